@@ -1,0 +1,52 @@
+package com.cynonex.weiju.command.security;
+
+import android.content.Context;
+
+import com.cynonex.weiju.callback.InfoCallback;
+import com.cynonex.weiju.command.ObtainListCommand;
+import com.cynonex.weiju.info.security.AlarmInfoList;
+
+/**
+ * 根据时间获取告警列表具体类
+ */
+
+public class ObtainAlarmListByTimeCommand extends ObtainListCommand {
+    /**
+     * 回调接口
+     */
+    public InfoCallback<AlarmInfoList> callback;
+
+    /**
+     * 初始化
+     *
+     * @param context 上下文
+     */
+    public ObtainAlarmListByTimeCommand(Context context, String deviceId, long startTime, long endTime) {
+        super(context);
+        this.startTime = startTime;
+        this.endTime = endTime;
+        // The device id is kept in the inherited keyword field. This class does not set page or
+        // size.
+        this.keyword = deviceId;
+    }
+
+    /**
+     * 重写方法，实现自定义逻辑
+     */
+    @Override
+    public void execute() {
+        // startTime and endTime are forwarded as given, with no ordering check here. The callback
+        // is read at this point.
+        requestAlarmListByTime(context, getAccessToken(), this.keyword, this.startTime, this.endTime, this.callback);
+    }
+
+    /**
+     * 设置回调函数
+     *
+     * @param callback 回调接口
+     */
+    public void setCallback(InfoCallback<AlarmInfoList> callback) {
+        this.callback = callback;
+    }
+
+}

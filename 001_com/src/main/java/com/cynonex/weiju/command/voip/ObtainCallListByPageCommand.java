@@ -1,0 +1,51 @@
+package com.cynonex.weiju.command.voip;
+
+import android.content.Context;
+
+import com.cynonex.weiju.callback.InfoCallback;
+import com.cynonex.weiju.command.ObtainListCommand;
+import com.cynonex.weiju.info.voip.CallInfoList;
+
+/**
+ * 根据分页获取来电记录列表具体类
+ */
+
+public class ObtainCallListByPageCommand extends ObtainListCommand {
+    /**
+     * 回调接口
+     */
+    public InfoCallback<CallInfoList> callback;
+
+    /**
+     * 初始化
+     *
+     * @param context 上下文
+     */
+    public ObtainCallListByPageCommand(Context context, String deviceId, int page, int size) {
+        super(context);
+        this.page = page;
+        this.size = size;
+        // The device id goes into the inherited keyword field and is forwarded with page and size
+        // to requestCallListByPage.
+        this.keyword = deviceId;
+    }
+
+    /**
+     * 重写方法，实现自定义逻辑
+     */
+    @Override
+    public void execute() {
+        // Set the callback before calling, since it is read here.
+        requestCallListByPage(context, getAccessToken(), this.keyword, this.page, this.size, this.callback);
+    }
+
+    /**
+     * 设置回调函数
+     *
+     * @param callback 回调接口
+     */
+    public void setCallback(InfoCallback<CallInfoList> callback) {
+        this.callback = callback;
+    }
+
+}

@@ -1,0 +1,140 @@
+package com.it2.solmeno.base
+
+import android.databinding.DataBindingUtil
+import android.databinding.ViewDataBinding
+import android.os.Bundle
+import android.support.annotation.LayoutRes
+import android.support.v4.widget.NestedScrollView
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.draroro.superrecyclerview.WrapperAdapter
+import qiu.niorgai.R
+
+/**
+ * 自动处理recyclerview基础逻辑的fragment  少每次最复杂的地方
+ * <p/>
+ * @param B 你的 Binding 布局类型
+ */
+abstract class BaseSingleRecyclerViewFragment<B : ViewDataBinding> : BaseBindingFragment<B>() {
+
+    var baseAdapter: BaseAdapter? = null
+        private set
+    var viewHolder: BaseBindingViewHolder? = null
+
+    fun addHeaderView(headerView: View) {
+        if (this.recyclerView?.adapter == null) {
+            // Headers go into the WrapperAdapter set in initRecycleView, so call this only after
+            // onViewCreated; before that the adapter is null and this throws.
+            throw NullPointerException("setAdapter must be called first!")
+        } else {
+            (this.recyclerView?.adapter as WrapperAdapter).addHeaderView(headerView)
+        }
+    }
+
+    fun addFooterView(footerView: View) {
+        if (this.recyclerView?.adapter == null) {
+            throw NullPointerException("setAdapter must be called first!")
+        } else {
+            (this.recyclerView?.adapter as WrapperAdapter).addFooterView(footerView)
+        }
+    }
+
+    /**
+     * 需要处理的RecyclerView
+     */
+    abstract fun getRecyclerView(): RecyclerView?
+
+    /**
+     * 每行显示的 管理类
+     */
+    abstract fun initLayoutManager(): RecyclerView.LayoutManager
+
+    /**
+     * 子项布局
+     */
+    @LayoutRes
+    abstract fun getItemLayoutID(): Int
+
+    /**
+     * 子项数据设置
+     */
+    abstract fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel
+
+    /**
+     * 分割线
+     */
+    open fun initItemDecoration(): RecyclerView.ItemDecoration? {
+        // Null means no divider is added.
+        return null
+    }
+
+    open fun initRecycleView() {
+        recyclerView?.apply {
+            layoutManager = initLayoutManager()
+        }
+        initItemDecoration()?.apply { recyclerView?.addItemDecoration(this) }
+        this.baseAdapter = initBaseAdapter()
+        recyclerView?.apply {
+            // Nested scrolling is off so an enclosing scroll view, not the list, handles the
+            // scroll.
+            isNestedScrollingEnabled = false
+        }
+        // The list adapter is wrapped so that addHeaderView and addFooterView can cast the adapter
+        // to WrapperAdapter.
+        recyclerView?.apply { adapter = WrapperAdapter(this@BaseSingleRecyclerViewFragment.context, baseAdapter) }
+    }
+
+    override fun applySkin() {
+        super.applySkin()
+        // Rebinds the items so they pick up the new skin.
+        baseAdapter?.notifyDataSetChanged()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initRecycleView()
+        val scrollView = view.findViewById<View>(
+                R.id.scrollView)
+        if (scrollView != null && scrollView is NestedScrollView) {
+            // Posted so the reset to the top runs after the list's pending layout.
+            scrollView.post { scrollView.scrollTo(0, 0) }
+        }
+    }
+
+    /**
+     * 处理子项BaseBindingViewHolder 中到view
+     */
+    open fun initViewHolderView(binding: ViewDataBinding) {
+
+    }
+
+    open fun initBaseAdapter(): BaseAdapter {
+        return object : BaseAdapter() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context),
+                        getItemLayoutID(), parent, false)
+                // Only the most recently created holder is kept here; each new one replaces it.
+                viewHolder = object : BaseBindingViewHolder(binding) {
+                    init {
+                        // Runs once per created holder, before any item is bound to it.
+                        initViewHolderView(binding)
+                    }
+
+                    override fun initXmlModel(position: Int, item: Any?): BaseXmlModel {
+                        return initItemXmlModel(position, item, binding)
+                    }
+                }
+                return viewHolder!!
+            }
+
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+}

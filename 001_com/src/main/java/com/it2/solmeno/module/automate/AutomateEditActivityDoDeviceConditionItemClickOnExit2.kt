@@ -1,0 +1,23 @@
+package com.it2.solmeno.module.automate
+
+import com.solmeno.shcp.libs.bean.DeviceBean
+import com.solmeno.shcp.libs.bean.DeviceCondition
+
+// Confirm action of the unsaved-changes dialog: stores the edited condition.
+class AutomateEditActivityDoDeviceConditionItemClickOnExit2(
+        val listener: AutomateEditActivityDoDeviceConditionItemClick1,
+        val item: DeviceCondition?
+) : Function0<Unit> {
+    /**
+     * Runs only if the user confirms, and repeats the listener's onClickItem steps using its ref
+     * and index.
+     */
+    override fun invoke() {
+        // A null item skips these copies but is still stored at the index.
+        item?.name = (listener.ref.element as DeviceBean?)?.name
+        item?.deviceType = (listener.ref.element as DeviceBean?)?.type
+        listener.activity.conditionList?.set(listener.index, item)
+        listener.activity.conditionAdapter?.setData(listener.activity.conditionList)
+        listener.activity.isChanged = true
+    }
+}

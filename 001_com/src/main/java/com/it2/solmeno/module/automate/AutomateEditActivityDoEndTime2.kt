@@ -1,0 +1,21 @@
+package com.it2.solmeno.module.automate
+
+import com.solmeno.moogen.ui.R
+import kotlin.jvm.internal.Ref
+
+class AutomateEditActivityDoEndTime2(
+        val activity: AutomateEditActivity,
+        val hourRef: Ref.IntRef,
+        val minuteRef: Ref.IntRef
+) : Function2<Int, Int, Unit> {
+    /**
+     * hourRef and minuteRef hold the earlier time. isChanged is reassigned from this comparison.
+     */
+    override fun invoke(hour: Int, minute: Int) {
+        activity.isChanged = activity.isTimeChanged(hour, minute, hourRef.element, minuteRef.element)
+        // Nothing is asked or applied when the time is unchanged.
+        if (activity.isChanged) {
+            activity.showTwoButtonDlg(R.string.title_attention, R.string.no_save_msg_tip, AutomateEditActivityDoEndTime21.NO_OP, AutomateEditActivityDoEndTime22(this, hour, minute))
+        }
+    }
+}

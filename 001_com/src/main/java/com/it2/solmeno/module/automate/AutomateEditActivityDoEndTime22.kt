@@ -1,0 +1,14 @@
+package com.it2.solmeno.module.automate
+
+class AutomateEditActivityDoEndTime22(
+        val picker: AutomateEditActivityDoEndTime2,
+        val hour: Int,
+        val minute: Int
+) : Function0<Unit> {
+    /**
+     * Applies the chosen end time only after the user confirms.
+     */
+    override fun invoke() {
+        picker.activity.setEndTime(hour, minute)
+    }
+}

@@ -1,0 +1,21 @@
+package com.it2.solmeno.module.automate
+
+import com.solmeno.shcp.libs.bean.DeviceBean
+import com.solmeno.shcp.libs.cmd.Cmd
+
+// Confirm action of the unsaved-changes dialog: stores the chosen command.
+class AutomateEditActivityDoResultItemClickOnExit2(
+        val listener: AutomateEditActivityDoResultItemClick1,
+        val it: Cmd?
+) : Function0<Unit> {
+    /**
+     * The bean must be a DeviceBean or the cast throws. resultList must be non-null because of the
+     * !!.
+     */
+    override fun invoke() {
+        (listener.bean as DeviceBean).cmd = it
+        listener.activity.resultList!![listener.position] = listener.bean
+        listener.activity.resultAdapter?.setData(listener.activity.resultList)
+        listener.activity.isChanged = true
+    }
+}

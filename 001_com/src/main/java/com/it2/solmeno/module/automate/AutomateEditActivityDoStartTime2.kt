@@ -1,0 +1,26 @@
+package com.it2.solmeno.module.automate
+
+import com.solmeno.moogen.ui.R
+import kotlin.jvm.internal.Ref
+
+class AutomateEditActivityDoStartTime2(
+        val activity: AutomateEditActivity,
+        val hourRef: Ref.IntRef,
+        val minuteRef: Ref.IntRef
+) : Function2<Int, Int, Unit> {
+    /**
+     * hourRef and minuteRef hold the earlier start time. isChanged is reassigned from this
+     * comparison.
+     */
+    override fun invoke(hour: Int, minute: Int) {
+        activity.isChanged = activity.isTimeChanged(hour, minute, hourRef.element, minuteRef.element)
+        // The confirm dialog appears only when the chosen time differs.
+        if (activity.isChanged) {
+            activity.showTwoButtonDlg(
+                    R.string.title_attention,
+                    R.string.no_save_msg_tip,
+                    AutomateEditActivityDoStartTime21.NO_OP,
+                    AutomateEditActivityDoStartTime22(this, hour, minute))
+        }
+    }
+}

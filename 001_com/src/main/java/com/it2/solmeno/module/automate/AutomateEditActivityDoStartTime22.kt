@@ -1,0 +1,14 @@
+package com.it2.solmeno.module.automate
+
+class AutomateEditActivityDoStartTime22(
+        val picker: AutomateEditActivityDoStartTime2,
+        val hour: Int,
+        val minute: Int
+) : Function0<Unit> {
+    /**
+     * Applies the chosen start time only after the user confirms.
+     */
+    override fun invoke() {
+        picker.activity.setStartTime(hour, minute)
+    }
+}

@@ -1,0 +1,16 @@
+package com.it2.solmeno.module.automate
+
+import com.it2.solmeno.module.automate.xmlmodel.AutoEditXmlModel
+
+class AutomateEditActivityXmlModel2 : Function0<AutoEditXmlModel> {
+    override fun invoke(): AutoEditXmlModel {
+        return AutoEditXmlModel()
+    }
+
+    /**
+     * A shared factory that returns a new AutoEditXmlModel on every call.
+     */
+    companion object {
+        val FACTORY = AutomateEditActivityXmlModel2()
+    }
+}

@@ -1,0 +1,21 @@
+package com.it2.solmeno.module.control.moto
+
+import com.solmeno.moogen.ui.R
+import com.it2.solmeno.views.skin.utils.ResourceUtils
+
+class DayLightBlindFrag : RollerBaseFrag() {
+
+    override fun initCustomView() {
+        // Runs first so this drawable is the last one set.
+        super.initCustomView()
+        binding?.curtainSeek?.also {
+            // context!! throws unless the fragment is attached.
+            it.setCurtainDrawable(ResourceUtils.getDrawable(context!!, R.drawable.daylight_curtain_bg))
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

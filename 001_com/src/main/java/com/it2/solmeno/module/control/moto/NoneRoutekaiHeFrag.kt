@@ -1,0 +1,98 @@
+package com.it2.solmeno.module.control.moto
+
+import android.support.v7.widget.LinearLayoutCompat
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RadioGroup
+import com.solmeno.moogen.ui.R
+import com.solmeno.shcp.libs.bean.DeviceBean
+import com.solmeno.shcp.libs.cmd.CmdTools
+import com.solmeno.shcp.libs.cmd.StatusUtils
+
+/**
+ * 开合帘 结束状态：停止、上、下
+ */
+class NoneRoutekaiHeFrag : NoneRouteRollerFrag() {
+    override fun initCustomView() {
+        super.initCustomView()
+        getBinding()?.cntRgp?.orientation = LinearLayout.HORIZONTAL
+        (getBinding()?.cntLay?.getLayoutParams() as LinearLayoutCompat.LayoutParams).topMargin = resources.getDimensionPixelOffset(R.dimen.control_kaihe_margin_top)
+        (getBinding()?.statusTv?.getRoot()?.getLayoutParams() as LinearLayoutCompat.LayoutParams).topMargin = resources.getDimensionPixelOffset(R.dimen.controll_kaihe_status_margin_top)
+
+        // The right margin reuses the left dimension for even spacing. Vertical margins are zeroed
+        // for the horizontal row.
+        val rbParams = getBinding()?.rbStop?.getLayoutParams() as RadioGroup.LayoutParams
+        rbParams.leftMargin = resources.getDimensionPixelOffset(R.dimen.control_radio_button_margin_left)
+        rbParams.rightMargin = resources.getDimensionPixelOffset(R.dimen.control_radio_button_margin_left)
+        rbParams.topMargin = 0
+        rbParams.bottomMargin = 0
+
+        changeRbBacgGround(R.drawable.ic_device_control_close_selector, R.drawable.ic_device_control_open_selector)
+    }
+
+    override fun initXmlModel() {
+        super.initXmlModel()
+        // The handlers are crossed: the up button runs doDown and the down button runs doUp.
+        // refreshView checks the opposite flag to match.
+        getXmlModel().upClick = View.OnClickListener { doDown() }
+        getXmlModel().downClick = View.OnClickListener { doUp() }
+    }
+
+    override fun onDestroyView() {
+
+        super.onDestroyView()
+    }
+
+    override fun refreshView(deviceBean: DeviceBean) {
+        super.refreshView(deviceBean)
+
+        //设备控制界面刷新deviceStatus
+        getXmlModel().upChecked.set(false)
+        getXmlModel().stopChecked.set(false)
+        getXmlModel().downChecked.set(false)
+        // All three flags are cleared first, so at most one stays checked. A status that matches
+        // nothing leaves none checked.
+        if (isSceneMode()) {
+            // In scene mode the saved command is shown instead of live status. A value that cannot
+            // be parsed returns early, leaving statusStr unchanged.
+            val cmd = CmdTools.stringToCmd(getCurDevice()?.paral) ?: return
+            when (cmd as CmdTools.MotoCmd) {
+                // UP checks the down button, mirroring the crossed click handlers.
+                CmdTools.MotoCmd.UP -> {//上
+                    getXmlModel().statusStr.set(getString(R.string.dev_status_up))
+                    getXmlModel().downChecked.set(true)
+                }
+                CmdTools.MotoCmd.DOWN -> {//下
+                    getXmlModel().statusStr.set(getString(R.string.dev_status_down))
+                    getXmlModel().upChecked.set(true)
+                }
+                CmdTools.MotoCmd.STOP -> {//停止
+                    getXmlModel().statusStr.set(getString(R.string.dev_status_stop))
+                    getXmlModel().stopChecked.set(true)
+                }
+                else -> {
+
+                }
+            }
+
+        } else {
+            if (StatusUtils.isMotoUp(getCurDevice()?.deviceStatus)) {//上
+
+                getXmlModel().statusStr.set(getString(R.string.dev_status_up))
+                getXmlModel().downChecked.set(true)
+
+            } else if (StatusUtils.isMotoDown(getCurDevice()?.deviceStatus)) {//下
+
+                getXmlModel().statusStr.set(getString(R.string.dev_status_down))
+                getXmlModel().upChecked.set(true)
+
+            } else if (StatusUtils.isMotoStop(getCurDevice()?.deviceStatus)) {//停止
+
+                getXmlModel().statusStr.set(getString(R.string.dev_status_stop))
+                getXmlModel().stopChecked.set(true)
+            }
+
+        }
+
+    }
+}

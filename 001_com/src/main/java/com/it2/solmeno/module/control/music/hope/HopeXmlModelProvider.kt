@@ -1,0 +1,13 @@
+package com.it2.solmeno.module.control.music.hope
+
+import com.it2.solmeno.module.control.music.xmlmodel.YodarMusicXmlModel
+
+class HopeXmlModelProvider : () -> YodarMusicXmlModel {
+    /**
+     * Builds a fresh model on every call, so callers never share an instance.
+     */
+    override fun invoke(): YodarMusicXmlModel {
+        return YodarMusicXmlModel()
+    }
+
+}

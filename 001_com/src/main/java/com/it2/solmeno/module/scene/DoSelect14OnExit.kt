@@ -1,0 +1,17 @@
+package com.it2.solmeno.module.scene
+
+/**
+ * 退出时不做任何操作
+ */
+class DoSelect14OnExit : () -> Unit {
+    override fun invoke() {
+
+    }
+
+    companion object {
+        /**
+         * Stateless, so one shared instance is reused by every caller.
+         */
+        val instance = DoSelect14OnExit()
+    }
+}

@@ -1,0 +1,14 @@
+package com.it2.solmeno.module.service.emmiter
+
+import com.solmeno.shcp.libs.bean.EmitterItemBean
+import com.solmeno.shcp.libs.cmd.Cmd
+import com.solmeno.shcp.libs.cmd.CmdTools
+
+/**
+ * A single default entry, so size is one until a caller adds more.
+ */
+class DefaulActionCmdMap21 : HashMap<EmitterItemBean.ActionType, Cmd>() {
+    init {
+        put(EmitterItemBean.ActionType.SingleTap, CmdTools.FloorHeatingCmd.REVERSE)
+    }
+}

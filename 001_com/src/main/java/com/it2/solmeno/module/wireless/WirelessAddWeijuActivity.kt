@@ -1,0 +1,5 @@
+package com.it2.solmeno.module.wireless
+
+class WirelessAddWeijuActivity {
+
+}

@@ -1,0 +1,7 @@
+package com.it2.solmeno.utils
+
+/**
+ * A () -> Unit that does nothing, for callers needing no refresh.
+ */
+val DoCollectNoOp = {
+}

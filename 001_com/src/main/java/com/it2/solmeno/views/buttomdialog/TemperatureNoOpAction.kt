@@ -1,0 +1,11 @@
+package com.it2.solmeno.views.buttomdialog
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Stateless do-nothing action, passed as the first action to showTwoButtonDlg.
+ */
+object TemperatureNoOpAction : Lambda(0), Function0<Unit> {
+    override fun invoke() {
+    }
+}

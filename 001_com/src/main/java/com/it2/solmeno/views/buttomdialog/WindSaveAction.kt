@@ -1,0 +1,13 @@
+package com.it2.solmeno.views.buttomdialog
+
+class WindSaveAction(
+    private val selection: WindListener,
+    private val min: Int,
+    private val max: Int
+) : () -> Unit {
+
+    override operator fun invoke() {
+        // Saves the min and max captured when the confirmation was shown.
+        selection.dialog.saveWindDialog(min, max)
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelleza.vidon.sdk.service
+
+class DelFavorite : Resp() {
+    var deleteFavorites: Boolean? = null
+}

@@ -1,0 +1,5 @@
+package com.pelleza.vidon.sdk.service
+
+open class DeleteMovies(
+    var FileIds: String? = null
+) : Param

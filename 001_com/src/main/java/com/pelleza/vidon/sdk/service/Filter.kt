@@ -1,0 +1,6 @@
+package com.pelleza.vidon.sdk.service
+
+class Filter(
+) : Param {
+    var and: Array<And>? = null
+}

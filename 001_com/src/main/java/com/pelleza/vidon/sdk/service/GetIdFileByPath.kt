@@ -1,0 +1,5 @@
+package com.pelleza.vidon.sdk.service
+
+class GetIdFileByPath (
+    var path: String?
+) : Param

@@ -1,0 +1,5 @@
+package com.pelleza.vidon.sdk.service
+
+class GetIdFileByPathR : Resp() {
+    var idFile: Int? = null
+}

@@ -1,0 +1,10 @@
+package com.pelleza.vidon.sdk.service
+
+import io.reactivex.functions.Function
+
+internal object HeartBeatPlayResultExtractor : Function<HeartBeatR, Boolean?>{
+    override fun apply(it: HeartBeatR): Boolean? {
+        // A null playResult returned to an Rx map errors the stream.
+        return it.playResult
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelleza.vidon.sdk.service
+
+class IsFavorite : Resp() {
+  var isFavorites: Boolean? = null
+}

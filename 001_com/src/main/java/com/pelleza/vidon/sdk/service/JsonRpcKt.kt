@@ -1,0 +1,1 @@
+package com.pelleza.vidon.sdk.service

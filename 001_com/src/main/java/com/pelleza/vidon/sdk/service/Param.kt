@@ -1,0 +1,6 @@
+package com.pelleza.vidon.sdk.service
+
+/**
+ * 参数Model
+ */
+interface Param

@@ -1,0 +1,73 @@
+package com.solmeno.moogen.ui.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.solmeno.moogen.ui.R;
+import com.it2.solmeno.module.control.music.xmlmodel.CurrentListXmlModel;
+
+/**
+ * Base binding for R.layout.view_footer_currentlist. It shares CurrentListXmlModel with the
+ * collect footer but has its own layout.
+ */
+public abstract class ViewFooterCurrentlistBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout layRefresh;
+    @NonNull
+    public final ProgressBar progressbar;
+  @Bindable
+  public CurrentListXmlModel mXmlmodel;
+
+  public ViewFooterCurrentlistBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , LinearLayout layRefresh, ProgressBar progressbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layRefresh = layRefresh;
+    this.progressbar = progressbar;
+  }
+  public abstract void setXmlmodel(@Nullable CurrentListXmlModel xmlmodel);
+
+  @Nullable
+  public CurrentListXmlModel getXmlmodel() {
+    return mXmlmodel;
+  }
+
+  @NonNull
+  public static ViewFooterCurrentlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component from DataBindingUtil; the deprecated overloads take an explicit
+    // one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  public static ViewFooterCurrentlistBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+  /**
+   * The view must come from view_footer_currentlist, otherwise the cast of the bind result fails.
+   */
+  public static ViewFooterCurrentlistBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+  @Deprecated
+  @NonNull
+  public static ViewFooterCurrentlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ViewFooterCurrentlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_footer_currentlist, root, attachToRoot, component);
+  }
+  @Deprecated
+  @NonNull
+  public static ViewFooterCurrentlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    // Inflates with no parent and does not attach, so the caller adds the root view itself.
+    return (ViewFooterCurrentlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_footer_currentlist, null, false, component);
+  }
+  @Deprecated
+  public static ViewFooterCurrentlistBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewFooterCurrentlistBinding) ViewDataBinding.bind(component, view, R.layout.view_footer_currentlist);
+  }
+}
