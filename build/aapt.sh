@@ -27,16 +27,22 @@ for jar in $(find "$target/test-aar-files" -name '*.aar' 2>/dev/null); do
   rm -f "$target/test-classes/classes.jar"
 done
 
-aapt package -f --auto-add-overlay -M "$root/002_night/src/main/AndroidManifest.xml" -S "$root/002_night/src/main/res" \
-  -I "$framework" -F "$target/assets/skins/night.skin"
+# aapt2 (Debian's aapt package holds it too) keeps every id that values/public.xml pins; aapt1 insists that attr be
+# type 1, while the first commit's R classes hold attrs of type 0x04.
+flat=$target/flat && rm -rf "$flat" && mkdir -p "$flat"
+aapt2 compile --dir "$root/002_night/src/main/res" -o "$flat/night.zip"
+aapt2 link -o "$target/assets/skins/night.skin" -I "$framework" --manifest "$root/002_night/src/main/AndroidManifest.xml" "$flat/night.zip"
 
-res=(-S "$root/001_com/src/main/res")
+aapt2 compile --dir "$root/001_com/src/main/res" -o "$flat/app.zip"
+res=()
 packages=com.zf.iosdialog:qiu.niorgai:com.pelleza.smarthome:org.linphone:com.zxinglib:com.solmeno.shcp.libs:com.obtavex.pplinphone.core:com.peldetia.meitu.wheelviewdemo
 for manifest in $(find "$target/aars" -name AndroidManifest.xml | sort); do
   dir=$(dirname "$manifest")
-  [ -d "$dir/res" ] && res+=(-S "$dir/res")
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    res+=(-R "$flat/aar${#res[@]}.zip") && aapt2 compile --dir "$dir/res" -o "${res[-1]}"  # the app's own res go last: they win
+  fi
   packages+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -n 1)
 done
 cp "$root/001_com/src/main/AndroidManifest.xml" "$target/AndroidManifest.xml"
-aapt package -f -m --auto-add-overlay -M "$target/AndroidManifest.xml" "${res[@]}" -A "$target/assets" \
-  -I "$framework" -J "$gen" -F "$target/resources.ap_" --extra-packages "$packages"
+aapt2 link -o "$target/resources.ap_" -I "$framework" --manifest "$target/AndroidManifest.xml" --java "$gen" \
+  --extra-packages "$packages" --auto-add-overlay -A "$target/assets" "${res[@]}" -R "$flat/app.zip"

@@ -267,10 +267,13 @@ public final class R {
         public static final int AmCurtainSeekBarStyle_bladeMaxDimen = 2;
         public static final int AmCurtainSeekBarStyle_bladeMinDimen = 3;
         public static final int AmCurtainSeekBarStyle_bladeSecondColor = 4;
+        public static final int AmCurtainSeekBarStyle_bladeColorForSecond = 4;
         public static final int AmCurtainSeekBarStyle_bladeShrinkBoth = 5;
         public static final int AmCurtainSeekBarStyle_bladeShrinkTop = 6;
         public static final int AmCurtainSeekBarStyle_bladeSpliteBanColor = 7;
+        public static final int AmCurtainSeekBarStyle_bladeSplitBanColor = 7;
         public static final int AmCurtainSeekBarStyle_bubbleBackgroundDrawable = 8;
+        public static final int AmCurtainSeekBarStyle_bubbleBackground = 8;
         public static final int AmCurtainSeekBarStyle_bubbleMarginBottom = 9;
         public static final int AmCurtainSeekBarStyle_bubbleShowMode = 10;
         public static final int AmCurtainSeekBarStyle_bubbleTextColor = 11;
@@ -310,6 +313,7 @@ public final class R {
         public static final int AmCurtainSeekBarStyle_curtainSecondThumbBarDrawable = 45;
         public static final int AmCurtainSeekBarStyle_curtainSideOffset = 46;
         public static final int AmCurtainSeekBarStyle_curtainSplitLineDrawable = 47;
+        public static final int AmCurtainSeekBarStyle_curtainSpliteLineDrawable = 47;
         public static final int AmCurtainSeekBarStyle_curtainSplitModeEnable = 48;
         public static final int AmCurtainSeekBarStyle_curtainThumbBarAsControl = 49;
         public static final int AmCurtainSeekBarStyle_curtainThumbBarAsProgress = 50;
@@ -362,6 +366,7 @@ public final class R {
         public static final int AmSeekBarStyle_progress = 30;
         public static final int AmSeekBarStyle_progressBackground = 31;
         public static final int AmSeekBarStyle_progressBackgroundColor = 32;
+        public static final int AmSeekBarStyle_proressBackgroundColor = 32;
         public static final int AmSeekBarStyle_progressBgScaleMode = 33;
         public static final int AmSeekBarStyle_progressColor = 34;
         public static final int AmSeekBarStyle_progressDimen = 35;
@@ -379,6 +384,7 @@ public final class R {
         public static final int AmSeekBarStyle_showThumbbar = 47;
         public static final int AmSeekBarStyle_thumbBarBottomOffset = 48;
         public static final int AmSeekBarStyle_thumbBarDrawable = 49;
+        public static final int AmSeekBarStyle_thumb = 49;
         public static final int AmSeekBarStyle_thumbBarLeftOffset = 50;
         public static final int AmSeekBarStyle_thumbBarRightOffset = 51;
         public static final int AmSeekBarStyle_thumbBarTopOffset = 52;
@@ -407,6 +413,7 @@ public final class R {
         public static final int PushWindowView_bubble_text_color = 5;
         public static final int PushWindowView_bubble_text_size = 6;
         public static final int PushWindowView_curtain_color = 7;
+        public static final int PushWindowView_curtainColor = 7;
         public static final int PushWindowView_curtain_corner_bottomleft = 8;
         public static final int PushWindowView_curtain_corner_bottomright = 9;
         public static final int PushWindowView_curtain_corner_topleft = 10;
@@ -417,7 +424,9 @@ public final class R {
         public static final int PushWindowView_style_3_ver = 15;
         public static final int PushWindowView_thumb_bar_radius = 16;
         public static final int PushWindowView_window_color = 17;
+        public static final int PushWindowView_windowColor = 17;
         public static final int PushWindowView_window_frame_color = 18;
+        public static final int PushWindowView_windowFrameColor = 18;
         public static final int PushWindowView_window_frame_corner_radius = 19;
         public static final int PushWindowView_window_frame_corner_radius_bottomleft = 20;
         public static final int PushWindowView_window_frame_corner_radius_bottomright = 21;
