@@ -1623,4 +1623,71 @@ public class BoShengAction {
         return getJosonNoParam(hostid, COMMAND.BoShengJsonCmd.HEART_BEAT.getType());
     }
 
+    /**
+     * 查询本地目录内容（分页）
+     */
+    public byte[] getLocalDir(String hostid, String path, int beginIndex, int num) {
+        JSONObject object = new JSONObject();
+        try {
+            JSONObject arg = new JSONObject();
+            arg.put("directoryMid", path);
+            arg.put("beginIndex", beginIndex);
+            arg.put("num", num);
+            object.put("arg", arg);
+            object.put("cmd", COMMAND.BoShengJsonCmd.GET_LOCAL_DIR.getType());
+            object.put("direction", "request");
+            object.put("recvId", hostid);
+            object.put("sendId", BoShengTermId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return getData(object);
+    }
+
+    /**
+     * 查询音效
+     */
+    public byte[] getSoundEffect(String hostid) {
+        return getJosonNoParam(hostid, COMMAND.BoShengJsonCmd.GET_SOUND_EFFECT.getType());
+    }
+
+    /**
+     * 设置音效，"eq" 为音效名称，回复与通知里读回的是同一个键
+     */
+    public byte[] setSoundEffect(String hostid, MusicBean.BOSHENG_SOUND_EFFECT effect) {
+        JSONObject object = new JSONObject();
+        try {
+            JSONObject arg = new JSONObject();
+            arg.put("eq", effect.getType());
+            object.put("arg", arg);
+            object.put("cmd", COMMAND.BoShengJsonCmd.SET_SOUND_EFFECT.getType());
+            object.put("direction", "request");
+            object.put("recvId", hostid);
+            object.put("sendId", BoShengTermId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return getData(object);
+    }
+
+    /**
+     * 切换音源，aux 音源的 "id" 区分 DVD(0) 与 AUX(1)，与回复里读回的键相同
+     */
+    public byte[] setAudioSource(String hostid, String audioSource, int id) {
+        JSONObject object = new JSONObject();
+        try {
+            JSONObject arg = new JSONObject();
+            arg.put("audioSource", audioSource);
+            arg.put("id", id);
+            object.put("arg", arg);
+            object.put("cmd", COMMAND.BoShengJsonCmd.SET_SOURCE.getType());
+            object.put("direction", "request");
+            object.put("recvId", hostid);
+            object.put("sendId", BoShengTermId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return getData(object);
+    }
+
 }

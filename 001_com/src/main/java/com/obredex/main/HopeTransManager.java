@@ -12,7 +12,7 @@ import com.obredex.data.HopeAction;
 import com.obredex.data.MusicBean;
 import com.obredex.data.MusicHost;
 import com.obredex.data.SongInfo;
-import com.obredex.util.StringToByte16;
+import com.solmeno.shcp.libs.internal.util.StringToByte16;
 import com.obredex.util.Util;
 import com.noveogroup.android.log.Logger;
 import com.noveogroup.android.log.LoggerManager;
