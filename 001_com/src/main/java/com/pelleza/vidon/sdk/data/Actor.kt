@@ -13,4 +13,6 @@ class Actor {
 
     var iColor: Int = 0
 
+    var actorThumb: Array<String?>? = null
+
 }

@@ -1046,7 +1046,7 @@ class VidonSdk private constructor() {
                         if (!useNetworkData)SchedulersCompat.emptyPublisher<Int>()
                         else
                             checkRpcException(vidonApiService.getIdFileByPath(JsonRpc.createRpcMethod("VLibrary.GetIdFileByPath",pathObj)))
-                                ?.map { JSONUtils.fromJson(it.result, IdFileResp::class.java)!!.idFile}?.map { it}
+                                ?.map { JSONUtils.fromJson(it.result, GetIdFileByPathR::class.java)!!.idFile}?.map { it}
 
                     return ApiObservable<Int>().observable(
                             Flowable.concat(cacheFlowable,sdkFlowable)
@@ -1176,10 +1176,10 @@ class VidonSdk private constructor() {
                         JsonRpc.createRpcMethod("Server.GetLibraries")
                     )
                 )?.map { rsp ->
-                    val libraries = JSONUtils.fromJson(rsp.result, Libraries::class.java)!!
+                    val libraries = JSONUtils.fromJson(rsp.result, MovieLibraries::class.java)!!
                     libraries
                 }?.map {
-                        it.result
+                        it.libraries
                     }
             )
         }
@@ -1505,7 +1505,7 @@ class VidonSdk private constructor() {
                         JsonRpc.createRpcMethod("VLibrary.IsFavoritesMovie", GetMovieDetails(idFile))
                     )
                 )?.map { rsp ->
-                    JSONUtils.fromJson(rsp.result,FavoritesResp::class.java)!!.isFavorites
+                    JSONUtils.fromJson(rsp.result,IsFavorite::class.java)!!.isFavorites
                 }?.map {
                     // A missing isFavorites in the response is reported as false.
                     idFile to (it ?: false)
@@ -1624,7 +1624,7 @@ class VidonSdk private constructor() {
                         JsonRpc.createRpcMethod("VLibrary.AddFavoritesMovie", GetMovieDetails(idFile))
                     )
                 )?.map { rsp ->
-                    JSONUtils.fromJson(rsp.result,AddFavoritesResp::class.java)!!
+                    JSONUtils.fromJson(rsp.result,AddFavorite::class.java)!!
                 }?.map { resp -> idFile to resp.addFavorites})
         }
         return null
