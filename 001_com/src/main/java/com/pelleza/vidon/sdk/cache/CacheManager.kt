@@ -55,7 +55,7 @@ class CacheManager private constructor(private var appContext: Context) {
         val movies = movieList.movieList
         if (movies != null) {
             GlobalScope.launch {
-                val list = movies.toList()
+                val list = movies.filterNotNull()
                 fillCacheList(list)
                 AppDataBase.getInstance(appContext).appDao().updateMovieList(list)
             }
@@ -121,7 +121,7 @@ class CacheManager private constructor(private var appContext: Context) {
             // The cache is replaced at once, while the database catches up in the background, so
             // reads right after this call already see the new list.
             delCacheMovies(vidonIdentity, category)
-            val list = movieList.movieList?.toList()
+            val list = movieList.movieList?.filterNotNull()
             fillCacheList(list)
 
             // The delete runs before the insert inside one coroutine, so the rows written here are
@@ -319,7 +319,7 @@ class CacheManager private constructor(private var appContext: Context) {
     private fun saveCategoryData(
         vidonIdentity: String?,
         libraryId: Int,
-        category: String?,
+        category: String,
         args: Array<String>?
     ) {
         // A null args still clears the cached and stored values for this player, library and

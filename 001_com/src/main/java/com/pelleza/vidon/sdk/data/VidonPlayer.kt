@@ -50,6 +50,9 @@ class VidonPlayer {
      * Not stored, so every player loaded from the database starts at true again.
      */
     @Ignore
+    var bandwidth: String? = null
+
+    @Ignore
     var needSetupControlChannel: Boolean = true
         internal set
 

@@ -14,14 +14,15 @@ import io.reactivex.schedulers.Schedulers
  * thread. dispose stops the stream and drops what has not been delivered yet.
  */
 class ApiObservable<T> {
-    private var flowable: Flowable<T>? = null
+    var observable: Flowable<T>? = null
+        private set
     private var successConsumer: Consumer<T>? = null
     private var errorConsumer: Consumer<ApiException>? = null
     private var disposable: Disposable? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun observable(flowable: Flowable<T>?): ApiObservable<T> {
-        this.flowable = flowable
+        this.observable = flowable
         return this
     }
 
@@ -38,7 +39,7 @@ class ApiObservable<T> {
     /** Starts the stream once; later calls keep the first subscription. */
     fun subscribe(): ApiObservable<T> {
         if (disposable == null) {
-            disposable = flowable?.subscribeOn(Schedulers.io())?.subscribe(
+            disposable = observable?.subscribeOn(Schedulers.io())?.subscribe(
                 { value -> onMain { successConsumer?.accept(value) } },
                 { e -> onMain { errorConsumer?.accept(e as? ApiException ?: ApiException.error(e)) } })
         }

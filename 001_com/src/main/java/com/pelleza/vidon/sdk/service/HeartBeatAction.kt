@@ -10,7 +10,7 @@ internal class HeartBeatAction(private val job: Ref.ObjectRef<VidonSdk.HeartBeat
         sdk.haertBeat(playerIdentity) {
             // Skipped when no job is held. It is set whether the player is online or not.
             job.element?.state = 2
-            VidonSdk.log.d("heartbeat for %s finish. online = %b", playerIdentity, it)
+            VidonSdk.Log.d("heartbeat for %s finish. online = %b", playerIdentity, it)
             sdk.fixVidonPlayerOnlineState(playerIdentity, it)
         }
 

@@ -69,7 +69,7 @@ class InnnerInterceptor : Interceptor {
 			// Buffers the whole body for logging. The clone below leaves the buffer unread for the
 			// caller.
 			source.request(Long.MAX_VALUE)
-			val buffer = source.buffer
+			val buffer = source.buffer()
 			var charset: Charset? = Charset.forName("UTF-8")
 			val contentType = responseBody.contentType()
 			if (contentType != null) {
@@ -93,7 +93,7 @@ class InnnerInterceptor : Interceptor {
 			val prefix = Buffer()
 			// Checks at most the first 64 bytes and 16 code points. A control character that is
 			// not whitespace means binary.
-			val byteCount = if (buffer.size < 64) buffer.size else 64.toLong()
+			val byteCount = if (buffer.size() < 64) buffer.size() else 64.toLong()
 			buffer.copyTo(prefix, 0, byteCount)
 			for (i in 0..15) {
 				if (prefix.exhausted()) {

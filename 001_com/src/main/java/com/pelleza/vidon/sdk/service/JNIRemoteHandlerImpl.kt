@@ -17,7 +17,7 @@ class JNIRemoteHandlerImpl(var vidonPlayer: VidonPlayer? = null) : JNIVidonPlayC
 	/**
 	 * A peer of zero or below, including a missing player, means not connected.
 	 */
-	fun isConnected() = peer > 0
+	val isConnected get() = peer > 0
 	/**
 	 * A non-positive p_client means the connection failed or dropped, so the player goes offline
 	 * and VidonSdk is told of a disconnect.
@@ -27,7 +27,7 @@ class JNIRemoteHandlerImpl(var vidonPlayer: VidonPlayer? = null) : JNIVidonPlayC
 		isConnecting = false
 		connectMonitor?.cancel()
 
-		vidonPlayer?.online = p_client > 0
+		vidonPlayer?.isOnline = p_client > 0
 		VidonSdk.getInstance().apply {
 			vidonPlayer.let {
 				if (p_client > 0) vidonPlayerConnected(it) else vidonPlayerDisconnect(it)
@@ -47,7 +47,7 @@ class JNIRemoteHandlerImpl(var vidonPlayer: VidonPlayer? = null) : JNIVidonPlayC
 		Log.w("OnServerBroken:peer = $p_client ip = $ip port = $port")
 		vidonPlayer?.peer = 0
 		isConnecting = false
-		vidonPlayer?.online = false
+		vidonPlayer?.isOnline = false
 		connectMonitor?.cancel()
 		VidonSdk.getInstance().apply {
 			vidonPlayerDisconnect(vidonPlayer)
@@ -61,7 +61,7 @@ class JNIRemoteHandlerImpl(var vidonPlayer: VidonPlayer? = null) : JNIVidonPlayC
 	 */
 	override fun OnStopClient(p_client: Int): Unit {
 		vidonPlayer?.peer = 0
-		vidonPlayer?.online = false
+		vidonPlayer?.isOnline = false
 		isConnecting = false
 		connectMonitor?.cancel()
 		Log.i("OnStopClient(${vidonPlayer?.deviceIdentifier}): peer = $p_client")

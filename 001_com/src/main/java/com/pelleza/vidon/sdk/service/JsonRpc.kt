@@ -83,6 +83,7 @@ object JsonRpc {
         var id: String? = null
         var type: String? = null
 
+        fun hasError() = error != null
     }
 
     class Error {

@@ -68,7 +68,7 @@ internal class MulticastManager {
                     multicastSocket = MulticastSocket()
                     multicastSocket?.setBroadcast(true)
                     multicastSocket?.setTimeToLive(5)
-                    val wIf = Utils.getWiFiNetworkInterface() //Network interface for multicast, for WiFi generally.
+                    val wIf = Utils.wiFiNetworkInterface //Network interface for multicast, for WiFi generally.
                     if (wIf != null) {
                         multicastSocket?.setNetworkInterface(wIf)
                     }
@@ -159,7 +159,7 @@ internal class MulticastManager {
                         val takeElement = receiveQueue.take()
                         if(!TextUtils.isEmpty(takeElement)){
                             val ret = DataUtils.parseSearchResponse(takeElement)
-                            VidonSdk.instance.vidonPlayerFound(ret, false, false, true)
+                            VidonSdk.getInstance().vidonPlayerFound(ret, false, false, true)
                         }
                     } catch (e: Exception) {
                         Log.w("consumData error :%s", e.toString())

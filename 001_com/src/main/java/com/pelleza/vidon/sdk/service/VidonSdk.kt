@@ -24,6 +24,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -553,7 +554,7 @@ class VidonSdk private constructor() {
     }
 
     @Deprecated("直接在请求收藏列表的时候，会优先返回缓存的数据,然后再返回网络请求的数据")
-    fun getCachedFavMovieList(playerIdentity: String?): MutableList<Movie>? {
+    fun getCachedFavMovieList(playerIdentity: String?): List<Movie>? {
         if (app != null) {
             return CacheManager.getInstance(app!!)?.getFavMovieList(playerIdentity)
         }
@@ -564,7 +565,7 @@ class VidonSdk private constructor() {
      * 获取缓存的电影列表,需要在请求之前调用 init 进行初始化
      */
     @Deprecated("直接在请求电影列表的时候，会优先返回缓存的数据,然后再返回网络请求的数据")
-    fun getCachedMovieList(playerIdentity: String?): MutableList<Movie>? {
+    fun getCachedMovieList(playerIdentity: String?): List<Movie>? {
         if (app != null) {
             return CacheManager.getInstance(app!!)?.getMovieList(playerIdentity)
         }
@@ -797,7 +798,7 @@ class VidonSdk private constructor() {
                                 "\"id\": \"$callId\",\n" +
                                 "\"method\": \"VideoPlayer.Control\",\n" +
                                 "\"params\":{\"url\":\"http://127.0.0.1:32082/stream_id=\"," +
-                                "\"title\":\"${movie?.title}\",\"coverurl\":\"${movie?.videoThumb?.cover}\",\"bandwidth\":\"${vidonPlayer?.bandwidth}\",\"player\":\"$mPlayer\"}," +
+                                "\"title\":\"${movie?.title}\",\"coverurl\":\"${movie?.poster}\",\"bandwidth\":\"${vidonPlayer?.bandwidth}\",\"player\":\"$mPlayer\"}," +
                                 "\"type\": \"request\"\n" +
                                 "}"
                         JNIVidonPlayControl.sendMsg(peer, msg)
@@ -1003,7 +1004,7 @@ class VidonSdk private constructor() {
 
                                 movieSdk
                             }?.map { movie ->
-                                DataUtils.reifiedMovieImageUrl(vidonPlayer, movie)
+                                DataUtils.reifiedImageUrl(vidonPlayer, movie)
                                 movie
                             }
                         }
@@ -1088,7 +1089,7 @@ class VidonSdk private constructor() {
                         )?.map { rsp ->
                             JSONUtils.fromJson(rsp.result, Movie::class.java)!!
                         }?.map { movie ->
-                            DataUtils.reifiedMovieImageUrl(vidonPlayer, movie)
+                            DataUtils.reifiedImageUrl(vidonPlayer, movie)
                             movie
                         }
 
@@ -1531,7 +1532,7 @@ class VidonSdk private constructor() {
                             CacheManager.getInstance(app)?.deleteMovie(deviceIdentity, idFile)
                         }
                     }
-                    idFile to obj.delete
+                    idFile to (obj.delete ?: false)
                 }
             )
         }
@@ -1742,18 +1743,22 @@ class VidonSdk private constructor() {
     /**
      * At most one pending entry per player. A new one is scheduled only when none is in the doing
      * state, and the entry removes itself after 3 s, so calls within that window are not repeated.
+     * It then runs one HTTP heartbeat (HeartBeatAction), whose answer sets the online state.
      */
     private fun doDelayHeartBeat(playerIdentity: String?) {
         synchronized(this) {
             if (playerIdentity != null) {
                 var heartBeatJob = heartBeatJobs[playerIdentity]
                 if (heartBeatJob?.state != HeartBeatJob.doing) {
+                    val jobRef = Ref.ObjectRef<HeartBeatJob?>()
                     val job = runJobDelay(3) {
                         //set http heart beat check again
                         heartBeatJobs.remove(playerIdentity);
+                        HeartBeatAction(jobRef, this, playerIdentity).invoke()
                     }
                     if (job != null) {
                         heartBeatJob = HeartBeatJob(playerIdentity,job)
+                        jobRef.element = heartBeatJob
                         heartBeatJobs[playerIdentity] = heartBeatJob
                     }
                 }
@@ -1766,7 +1771,7 @@ class VidonSdk private constructor() {
      * The callback gets true on any successful response, whatever the result holds. It gets false
      * on any error, including a JSON-RPC error turned into a stream error by checkRpcException.
      */
-    private fun haertBeat(deviceIdentity: String?, callback: ((Boolean) -> Unit)? = null) {
+    internal fun haertBeat(deviceIdentity: String?, callback: ((Boolean) -> Unit)? = null) {
         val vidonApiService = checkVidonApiService(deviceIdentity)
         if (vidonApiService != null) {
             ApiObservable<Boolean>().observable(
