@@ -1,0 +1,83 @@
+// Stand-in for the EZVIZ open SDK's (com.videogo) live player of one camera. There is no camera
+// stream here: a start reports on the handler that playing failed (message 103 with an
+// ErrorInfo), so nothing is playing, and sound, capture, recording and talk have nothing to act on.
+package com.videogo.openapi;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.SurfaceHolder;
+
+import com.videogo.errorlayer.ErrorInfo;
+
+public class EZPlayer {
+    /** What the handler gets when a live view fails to start. */
+    public static final int MSG_REALPLAY_PLAY_FAIL = 103;
+
+    private final String deviceSerial;
+    private final int cameraNo;
+    private Handler handler;
+    private SurfaceHolder surfaceHolder;
+    private String verifyCode;
+
+    EZPlayer(String deviceSerial, int cameraNo) {
+        this.deviceSerial = deviceSerial;
+        this.cameraNo = cameraNo;
+    }
+
+    public void setHandler(Handler handler) {
+        this.handler = handler;
+    }
+
+    public void setSurfaceHold(SurfaceHolder holder) {
+        this.surfaceHolder = holder;
+    }
+
+    public void setPlayVerifyCode(String verifyCode) {
+        this.verifyCode = verifyCode;
+    }
+
+    public boolean startRealPlay() {
+        if (handler != null) {
+            handler.obtainMessage(MSG_REALPLAY_PLAY_FAIL,
+                    new ErrorInfo(0, "no stream from camera " + deviceSerial + "/" + cameraNo)).sendToTarget();
+        }
+        return false;
+    }
+
+    public boolean stopRealPlay() {
+        return true;
+    }
+
+    public void release() {
+        handler = null;
+        surfaceHolder = null;
+    }
+
+    public boolean openSound() {
+        return false;
+    }
+
+    public boolean closeSound() {
+        return true;
+    }
+
+    public Bitmap capturePicture() {
+        return null;
+    }
+
+    public boolean startLocalRecordWithFile(String path) {
+        return false;
+    }
+
+    public boolean stopLocalRecord() {
+        return true;
+    }
+
+    public boolean startVoiceTalk() {
+        return false;
+    }
+
+    public boolean stopVoiceTalk() {
+        return true;
+    }
+}
