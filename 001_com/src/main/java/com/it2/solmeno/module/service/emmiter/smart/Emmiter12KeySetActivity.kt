@@ -27,7 +27,6 @@ import com.it2.solmeno.module.scene.SceneDeviceAddActivity
 import com.it2.solmeno.module.service.emmiter.xmlmodel.EmmiterKeyItemXmlModel
 import com.draroro.superrecyclerview.SuperRecyclerView
 
-import org.jetbrains.anko.intentFor
 
 class Emmiter12KeySetActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter12keysetBinding>() {
     private var device: DeviceBean? = null
@@ -250,7 +249,7 @@ class Emmiter12KeySetActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter12k
     companion object {
         fun start(activity: Activity, device: DeviceBean) {
             // The caller must handle request code 35 to receive "EmmiterItemBeans".
-            activity.startActivityForResult(activity.intentFor<Emmiter12KeySetActivity>("object" to device), 35)
+            activity.startActivityForResult(Intent(activity, Emmiter12KeySetActivity::class.java).putExtra("object", device), 35)
         }
 
     }

@@ -1,0 +1,17 @@
+// Stand-in for skin-support-cardview's skin.support.app.SkinCardViewInflater (the library is not
+// served). The CardView views are made as usual; SkinCompatManager sets the background of every
+// inflated view again from the skin, so this link of the chain makes no view of its own.
+package skin.support.app;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import skin.support.app.SkinLayoutInflater;
+
+public class SkinCardViewInflater implements SkinLayoutInflater {
+    @Override
+    public View createView(Context context, String name, AttributeSet attrs) {
+        return null;
+    }
+}
