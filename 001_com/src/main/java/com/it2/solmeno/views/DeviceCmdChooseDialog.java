@@ -703,7 +703,7 @@ public class DeviceCmdChooseDialog {
             public void OnCompleteList(int left, int center, int right) {
                 Cmd cmd;
                 if (left == 0) {
-                    if (center == 0) {
+                    if (right == 0) {
                         cmd = CmdTools.EmitterCmd.ALL_KEY_ENABLE;
                     }
                     else {
@@ -711,7 +711,7 @@ public class DeviceCmdChooseDialog {
                     }
                 }
                 else {
-                    if (center == 0) {
+                    if (right == 0) {
                         // left is narrowed to a byte, so key numbers above 127 wrap around; for
                         // example 128 is sent as -128.
                         cmd = CmdTools.EmitterCmd.KEY_ENABLE.setData(new byte[]{ (byte)left });
