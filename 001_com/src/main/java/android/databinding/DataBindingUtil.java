@@ -13,7 +13,7 @@ import com.solmeno.moogen.ui.R;
  * Utility class to create and use Data Binding.
  */
 public class DataBindingUtil {
-    private static DataBinderMapper a = new DataBinderMapper();
+    private static DataBinderMapper a = new com.solmeno.moogen.ui.DataBinderMapperImpl();
     /**
      * This is the default component for every overload that takes no component argument. It is a
      * process-wide static and stays null until setDefaultComponent is called.
@@ -27,7 +27,7 @@ public class DataBindingUtil {
     }
 
     // Always yields no binding.
-    static <T extends ViewDataBinding> T a() {
+    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots, int layoutId) {
         return null;
     }
 
@@ -35,11 +35,11 @@ public class DataBindingUtil {
      * This binds a single, already inflated root view directly. It is used when inflate did not
      * attach the hierarchy to a parent.
      */
-    static <T extends ViewDataBinding> T a(DataBindingComponent bindingComponent, View view,
+    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View view,
                                            int layoutId) {
         // The cast to T is unchecked. A mismatch between T and the layout's binding class surfaces
         // at the caller's assignment.
-        return (T) android.databinding.DataBinderMapper.getDataBinder(bindingComponent, view, layoutId);
+        return (T) a.getDataBinder(bindingComponent, view, layoutId);
     }
 
     private static <T extends ViewDataBinding> T a(
@@ -53,7 +53,7 @@ public class DataBindingUtil {
         if (count == 1) {
             // With count equal to 1, this index works out to firstChildIndex, the one new child.
             View child = parent.getChildAt(firstChildIndex + count - 1);
-            binding = (T) android.databinding.DataBinderMapper.getDataBinder(bindingComponent, child, layoutId);
+            binding = (T) a.getDataBinder(bindingComponent, child, layoutId);
         } else {
             // several added roots are collected but not bound
             View[] children = new View[count];
@@ -102,10 +102,10 @@ public class DataBindingUtil {
             // always leads to the exception below.
             if (tagObj instanceof String) {
                 String tag = (String) tagObj;
-                // Only the exact tags listed here resolve. Each one is "layout/" plus the layout
-                // name plus "_0", mapped to that layout's resource id. Any other string, including
-                // a tag with a qualified folder such as "layout-land/...", leaves layoutId at 0. A
-                // new binding layout needs its own case here before bind can wrap it.
+                // The tags listed here resolve directly. Each one is "layout/" plus the layout
+                // name plus "_0", mapped to that layout's resource id. Any other string is looked
+                // up in the app's mapper, and one that it doesn't know either, such as a tag with a
+                // qualified folder like "layout-land/...", leaves layoutId at 0.
                 switch(tag) {
                     case "layout/activity_push_msg_list_0": layoutId = R.layout.activity_push_msg_list; break;
                     case "layout/activity_fingerprint_edit_0": layoutId = R.layout.activity_fingerprint_edit; break;
@@ -353,6 +353,7 @@ public class DataBindingUtil {
                     case "layout/activity_timer_edit_0": layoutId = R.layout.activity_timer_edit; break;
                     case "layout/activity_set_wireless_pm25gate_0": layoutId = R.layout.activity_set_wireless_pm25gate; break;
                     case "layout/item_in_scene_cmd_0": layoutId = R.layout.item_in_scene_cmd; break;
+                    default: layoutId = a.getLayoutId(tag); break;
                 }
             }
             // The exception is thrown only when no binding was already attached and the tag did
@@ -362,7 +363,7 @@ public class DataBindingUtil {
             } else {
                 // The cast to T is unchecked. If the caller expects the wrong binding type, the
                 // failure appears as a ClassCastException where the result is assigned, not here.
-                result = (T)android.databinding.DataBinderMapper.getDataBinder(bindingComponent, root, layoutId);
+                result = (T)a.getDataBinder(bindingComponent, root, layoutId);
             }
         }
         return result;
@@ -521,7 +522,7 @@ public class DataBindingUtil {
         } else {
             // The view here is the inflated root itself, because the layout was either not
             // attached or had no parent.
-            return a(bindingComponent, view, layoutId);
+            return bind(bindingComponent, view, layoutId);
         }
     }
 
@@ -572,6 +573,14 @@ public class DataBindingUtil {
         // the new value. Bindings that already exist keep the component they were created with.
         // Passing null restores the initial state.
         b = bindingComponent;
+    }
+
+    /**
+     * Called by the application once skin-support is set up. The skin library themes the views that
+     * an activity's LayoutInflater creates, and every inflate here goes through the given or the
+     * activity's inflater, so bindings need nothing more.
+     */
+    public static void enableSkinCompat(boolean enable) {
     }
 
 }
