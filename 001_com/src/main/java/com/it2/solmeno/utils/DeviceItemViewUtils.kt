@@ -21,6 +21,7 @@ import com.solmeno.shcp.libs.bean.SequenceBean
 import com.solmeno.shcp.libs.cmd.Cmd
 import com.solmeno.shcp.libs.cmd.CmdTools
 import com.solmeno.shcp.libs.cmd.StatusUtils
+import com.solmeno.shcp.libs.internal.util.Utils.HostType
 import com.solmeno.shcp.libs.util.VersionUtil
 import com.it2.solmeno.BaseActivity
 import com.it2.solmeno.base.BaseBindingFragment

@@ -38,7 +38,7 @@ import com.it2.solmeno.module.common.NameActivity
 import com.it2.solmeno.module.scene.SceneDeviceAddActivity
 import com.it2.solmeno.utils.DataHolder
 import com.it2.solmeno.utils.DialogHelp
-import com.it2.solmeno.utils.HostType
+import com.solmeno.shcp.libs.internal.util.Utils.HostType
 import com.it2.solmeno.utils.PellezaUtils
 import com.it2.solmeno.utils.ToastUtils
 import com.it2.solmeno.views.CustomDialog

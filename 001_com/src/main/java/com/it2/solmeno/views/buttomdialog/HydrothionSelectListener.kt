@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Ref
  * Callback for a single-choice pick. index is a shared IntRef, so each call compares against the
  * current selection rather than a copied value.
  */
-class HydrothionSelectListener(dialog: SensorChooseDialog, index: Ref.IntRef, array: Array<String>) : Lambda(1), Function1<Int, Unit> {
+class HydrothionSelectListener(dialog: SensorChooseDialog, index: Ref.IntRef, array: Array<String>) : Lambda<Unit>(1), Function1<Int, Unit> {
     val dialog: SensorChooseDialog = dialog
     val index: Ref.IntRef = index
     val array: Array<out String> = array
 
     override fun invoke(pos: Int) {
         // Re-picking the held entry does nothing. Any other position is handed to
-        // SaveHydrothionAction.
+        // HydrothionConfirm.
         if (pos != index.element){
-            dialog.showTwoButtonDlg(R.string.title_attention, R.string.no_save_msg_tip, HydrothionNoOpAction, SaveHydrothionAction(this, pos))
+            dialog.showTwoButtonDlg(R.string.title_attention, R.string.no_save_msg_tip, HydrothionNoSaveTip, HydrothionConfirm(this, pos))
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Two-value callback. minValue and maxValue are shared IntRefs that hold the currently stored
  * range.
  */
-class LightNumberSelectListener(dialog: SensorChooseDialog,minValue: Ref.IntRef,maxValue: Ref.IntRef,device: DeviceBean) : Lambda(2),Function2<Int, Int, Unit>{
+class LightNumberSelectListener(dialog: SensorChooseDialog,minValue: Ref.IntRef,maxValue: Ref.IntRef,device: DeviceBean) : Lambda<Unit>(2),Function2<Int, Int, Unit>{
     val dialog = dialog
     val minValue = minValue
     val maxValue = maxValue

@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Stateless do-nothing action, passed as the first action to showTwoButtonDlg.
  */
-object LockNoOpAction : Lambda(0), Function0<Unit> {
+object LockNoOpAction : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {}
 }

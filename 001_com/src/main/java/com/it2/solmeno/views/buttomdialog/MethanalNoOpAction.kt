@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Stateless do-nothing action, passed as the first action to showTwoButtonDlg.
  */
-object MethanalNoOpAction : Lambda(0), Function0<Unit> {
+object MethanalNoOpAction : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
     }
 }

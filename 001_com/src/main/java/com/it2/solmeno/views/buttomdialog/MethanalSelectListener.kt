@@ -4,7 +4,7 @@ import com.solmeno.moogen.ui.R
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class MethanalSelectListener(dialog: SensorChooseDialog, index: Ref.IntRef, array: Array<String>) : Lambda(1), Function1<Int, Unit> {
+class MethanalSelectListener(dialog: SensorChooseDialog, index: Ref.IntRef, array: Array<String>) : Lambda<Unit>(1), Function1<Int, Unit> {
     val dialog: SensorChooseDialog = dialog
     val index: Ref.IntRef = index
     val array: Array<String> = array

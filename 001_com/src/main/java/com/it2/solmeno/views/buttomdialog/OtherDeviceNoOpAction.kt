@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Stateless do-nothing action, passed as the first action to showTwoButtonDlg.
  */
-object OtherDeviceNoOpAction : Lambda(0), Function0<Unit> {
+object OtherDeviceNoOpAction : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {}
 }

@@ -5,7 +5,7 @@ import com.solmeno.shcp.libs.bean.DeviceBean
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class OtherDeviceSelectListener(dialog: SensorChooseDialog, pos: Ref.IntRef, device: DeviceBean) : Lambda(1), Function1<Int, Unit> {
+class OtherDeviceSelectListener(dialog: SensorChooseDialog, pos: Ref.IntRef, device: DeviceBean) : Lambda<Unit>(1), Function1<Int, Unit> {
     val dialog: SensorChooseDialog = dialog
     val pos = pos
     val device: DeviceBean = device

@@ -4,7 +4,7 @@ import com.solmeno.moogen.ui.R
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class RainSelectListener(dialog: SensorChooseDialog,minValue: Ref.IntRef,maxValue: Ref.IntRef) : Lambda(2),Function2<Int, Int, Unit> {
+class RainSelectListener(dialog: SensorChooseDialog,minValue: Ref.IntRef,maxValue: Ref.IntRef) : Lambda<Unit>(2),Function2<Int, Int, Unit> {
     val dialog = dialog
     val minValue = minValue
     val maxValue = maxValue

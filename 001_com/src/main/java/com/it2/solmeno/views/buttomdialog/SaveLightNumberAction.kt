@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Captures the chosen min and max so the save happens only when invoked.
  */
-class SaveLightNumberAction(listener: LightNumberSelectListener,min : Int,max : Int) : Lambda(0), Function0<Unit> {
+class SaveLightNumberAction(listener: LightNumberSelectListener,min : Int,max : Int) : Lambda<Unit>(0), Function0<Unit> {
     val listener: LightNumberSelectListener = listener
     val min = min
     val max = max

@@ -2,7 +2,7 @@ package com.it2.solmeno.views.buttomdialog
 
 import kotlin.jvm.internal.Lambda
 
-class SaveLockAction(listener: LockSelectListener, position: Int) : Lambda(0), Function0<Unit> {
+class SaveLockAction(listener: LockSelectListener, position: Int) : Lambda<Unit>(0), Function0<Unit> {
     val listener = listener
     val position = position
     override fun invoke() {

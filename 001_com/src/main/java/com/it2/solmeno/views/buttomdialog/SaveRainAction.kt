@@ -2,7 +2,7 @@ package com.it2.solmeno.views.buttomdialog
 
 import kotlin.jvm.internal.Lambda
 
-class SaveRainAction(listener: RainSelectListener,min : Int,max : Int) : Lambda(0),Function0<Unit> {
+class SaveRainAction(listener: RainSelectListener,min : Int,max : Int) : Lambda<Unit>(0),Function0<Unit> {
     val listener = listener
     val min = min
     val max = max

@@ -2,7 +2,7 @@ package com.it2.solmeno.views.buttomdialog
 
 import kotlin.jvm.internal.Lambda
 
-class SaveSmokeAction(listener: SmokeSelectListener, position: Int) : Lambda(0), Function0<Unit> {
+class SaveSmokeAction(listener: SmokeSelectListener, position: Int) : Lambda<Unit>(0), Function0<Unit> {
     val listener: SmokeSelectListener = listener
     val position: Int = position
     override fun invoke() {

@@ -18,7 +18,7 @@ class TemperatureChangeHandler(val dialog: SensorChooseDialog,
             dialog.showTwoButtonDlg(
                 R.string.title_attention,
                 R.string.no_save_msg_tip,
-                TemperatureNoSaveTip,
+                TemperatureDiscardChanges,
                 TemperatureConfirm(
                     this,
                     min,

@@ -16,7 +16,7 @@ class TovcSelectionListener(
             dialog.showTwoButtonDlg(
                 R.string.title_attention,
                 R.string.no_save_msg_tip,
-                TovcDiscardAction,
+                TovcNoOpAction,
                 TovcSaveAction(this, position)
             )
         }
