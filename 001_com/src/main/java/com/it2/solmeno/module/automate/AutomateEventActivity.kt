@@ -22,7 +22,6 @@ import com.it2.solmeno.BaseActivity
 import com.it2.solmeno.utils.PellezaUtils
 import com.it2.solmeno.views.RoundRectDrawableWithShadow
 import com.zf.iosdialog.widget.BubbleListDialog
-import kotlinx.android.synthetic.main.activity_automate_event.*
 
 class AutomateEventActivity : BaseActivity<ActivityAutomateEventBinding>() {
 
