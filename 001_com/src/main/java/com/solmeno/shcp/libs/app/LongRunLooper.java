@@ -13,7 +13,7 @@ public class LongRunLooper implements Runnable{
         // looper.
         Looper.prepare();
         // 仅在尚未创建时设置该线程的 Handler
-        if (ShService.getMainHandler() == null)
+        if (ShService.getMainHandler2() == null)
         {
             ShService.setUiHandler(new Handler(Looper.myLooper()));
         }

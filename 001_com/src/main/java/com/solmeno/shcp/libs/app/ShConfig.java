@@ -7,7 +7,7 @@ import com.solmeno.shcp.libs.R;
 import com.solmeno.shcp.libs.bean.CloudHostInfo;
 import com.solmeno.shcp.libs.constants.SdkConfig;
 import com.solmeno.shcp.libs.internal.CloudProtolInfo;
-import com.solmeno.shcp.libs.internal.util.security.AesEncrypt;
+import com.solmeno.shcp.libs.encrypt.AesEncrypt;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;

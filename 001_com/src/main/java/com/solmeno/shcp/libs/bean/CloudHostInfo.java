@@ -29,6 +29,36 @@ public class CloudHostInfo implements Serializable {
 	 * 协议类型，默认 dooyashcp
 	 */
 	public String proType="dooyashcp";
+	/**
+	 * 云端ID与密钥 k1、k2（十六进制文本）
+	 */
+	public String cloudAppID;
+	public String cloudK1;
+	public String cloudK2;
+
+	public String getCloudAppID() {
+		return cloudAppID;
+	}
+
+	public void setCloudAppID(String cloudAppID) {
+		this.cloudAppID = cloudAppID;
+	}
+
+	public String getCloudK1() {
+		return cloudK1;
+	}
+
+	public void setCloudK1(String cloudK1) {
+		this.cloudK1 = cloudK1;
+	}
+
+	public String getCloudK2() {
+		return cloudK2;
+	}
+
+	public void setCloudK2(String cloudK2) {
+		this.cloudK2 = cloudK2;
+	}
 
 	public String getCloudDomainName() {
 		return cloudDomainName;

@@ -8,7 +8,7 @@ import com.solmeno.shcp.libs.internal.ProtocolBean;
 import com.solmeno.shcp.libs.internal.util.SerialNumCreater;
 import com.solmeno.shcp.libs.internal.util.StringToByte16;
 import com.solmeno.shcp.libs.internal.util.Utils;
-import com.solmeno.shcp.libs.internal.util.security.AesEncrypt;
+import com.solmeno.shcp.libs.encrypt.AesEncrypt;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -74,7 +74,7 @@ public class DeviceAction {
 												 dataFieldList);
 	}
 
-	public byte[] device_config_del(String deviceId) {
+	public byte[] device_config_del(String deviceId) throws UnsupportedEncodingException {
 
 		if (TextUtils.isEmpty(deviceId)) {
 			return null;
@@ -202,7 +202,7 @@ public class DeviceAction {
 
 	}
 
-	public byte[] device_del(String deviceId) {
+	public byte[] device_del(String deviceId) throws UnsupportedEncodingException {
 
 		if (TextUtils.isEmpty(deviceId)) {
 			return null;
@@ -265,19 +265,19 @@ public class DeviceAction {
 												 dataFieldList);
 	}
 
-	public byte[] device_exe(String deviceId, int op_type, byte[] operDatas) {
+	public byte[] device_exe(String deviceId, int op_type, byte[] operDatas) throws UnsupportedEncodingException {
 		return device_exe(deviceId, new byte[] { (byte) op_type }, operDatas);
 	}
 
-	public byte[] device_exe(String deviceId, String op_type) {
+	public byte[] device_exe(String deviceId, String op_type) throws UnsupportedEncodingException {
 		return device_exe(deviceId, op_type, null);
 	}
 
-	public byte[] device_exe(String deviceId, String op_type, byte[] operDatas) {
+	public byte[] device_exe(String deviceId, String op_type, byte[] operDatas) throws UnsupportedEncodingException {
 		return device_exe(deviceId, op_type.getBytes(), operDatas);
 	}
 
-	public byte[] device_exe(String deviceId, byte[] op_type, byte[] operDatas) {
+	public byte[] device_exe(String deviceId, byte[] op_type, byte[] operDatas) throws UnsupportedEncodingException {
 
 		if (TextUtils.isEmpty(deviceId)) {
 			return null;
@@ -306,7 +306,7 @@ public class DeviceAction {
 												 dataFieldList);
 	}
 
-	public byte[] device_force_del(String deviceId) {
+	public byte[] device_force_del(String deviceId) throws UnsupportedEncodingException {
 		if (TextUtils.isEmpty(deviceId)) {
 			return null;
 		}

@@ -4,7 +4,7 @@ import com.solmeno.shcp.libs.constants.SdkConfig;
 import com.solmeno.shcp.libs.internal.DataFieldBean;
 import com.solmeno.shcp.libs.internal.ProtocolBean;
 import com.solmeno.shcp.libs.internal.util.SerialNumCreater;
-import com.solmeno.shcp.libs.internal.util.security.AesEncrypt;
+import com.solmeno.shcp.libs.encrypt.AesEncrypt;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;

@@ -8,7 +8,7 @@ import com.solmeno.shcp.libs.constants.SdkConfig;
 import com.solmeno.shcp.libs.internal.DataFieldBean;
 import com.solmeno.shcp.libs.internal.ProtocolBean;
 import com.solmeno.shcp.libs.internal.util.StringToByte16;
-import com.solmeno.shcp.libs.internal.util.security.AesEncrypt;
+import com.solmeno.shcp.libs.encrypt.AesEncrypt;
 import com.solmeno.shcp.libs.util.MD5Encrypt;
 import com.solmeno.shcp.libs.util.StringUtil;
 import com.noveogroup.android.log.Logger;

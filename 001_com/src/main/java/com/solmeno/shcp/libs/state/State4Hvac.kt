@@ -5,8 +5,6 @@ import android.content.Context
 import com.solmeno.shcp.libs.bean.DeviceBean
 import com.solmeno.shcp.libs.cmd.CmdTools
 
-import okhttp3.internal.and
-
 object State4Hvac {
     fun getAirTemperature(deviceBean: DeviceBean, isScene: Boolean, context: Context?): Float {
         val status = deviceBean.paralData

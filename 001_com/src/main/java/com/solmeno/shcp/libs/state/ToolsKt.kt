@@ -206,3 +206,8 @@ const val KNX_MIN_VALUE = 10
  * kx阀门温度控制范围最大
  */
 const val KNX_MAX_VALUE = 35
+
+/**
+ * 字节按位与，结果为无符号整数
+ */
+infix fun Byte.and(mask: Int): Int = toInt() and mask

@@ -15,6 +15,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import com.pelleza.vidon.sdk.service.XDns;
+
 /**
  * http异步请求类
  */

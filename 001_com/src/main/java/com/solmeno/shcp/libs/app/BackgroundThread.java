@@ -1,0 +1,7 @@
+package com.solmeno.shcp.libs.app;
+
+/**
+ * 后台线程
+ */
+public class BackgroundThread extends Thread {
+}

@@ -1,0 +1,11 @@
+package lib.util.text.builder;
+
+/**
+ * 日志文本的拼接
+ */
+public class LogTextBuilder {
+
+    public static StringBuilder start(String text) {
+        return new StringBuilder(text);
+    }
+}
