@@ -39,7 +39,8 @@ public class LocalMsgExcute implements MsgExecte {
                 msgFlag[0] = protocolBean.getMsgFlag();
 
                 sendData[tempIndex] = protocolBean.getMsgFlag();
-                tempIndex += msgFlag.length;
+                // 报文长度（2字节）紧跟起始标志，写在协议名之前，与解析时的顺序相同
+                tempIndex += msgFlag.length + 2;
 
                 byte[] protoName = protocolBean.getProtoName();
                 System.arraycopy(protoName, 0, sendData, tempIndex, protoName.length);
