@@ -1,21 +1,22 @@
-// Stand-in for the Getui push SDK's GTIntentService (not served by any registry here): the base of
-// an app's receiver of push events; no push network delivers any here.
+// Stand-in for the Getui push SDK's com.igexin.sdk.GTIntentService (the SDK is not served): the
+// service that the push SDK hands its events to. With no push cloud, no event is delivered.
 package com.igexin.sdk;
 
-import android.app.Service;
+import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
-import android.os.IBinder;
 
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-public abstract class GTIntentService extends Service {
+public abstract class GTIntentService extends IntentService {
+    public GTIntentService() {
+        super("GTIntentService");
+    }
 
     @Override
-    public IBinder onBind(Intent intent) {
-        return null;
+    protected void onHandleIntent(Intent intent) {
     }
 
     public abstract void onReceiveServicePid(Context context, int pid);

@@ -1,48 +1,40 @@
-// Stand-in for the Getui push SDK's PushManager (not served by any registry here): no push network
-// is reached; the client id stays unset and alias bindings are kept in this process only.
+// Stand-in for the Getui push SDK's com.igexin.sdk.PushManager (the SDK is not served): the push
+// cloud is not reached, so no client id is given, aliases are not bound and no message arrives.
 package com.igexin.sdk;
 
+import android.app.Service;
 import android.content.Context;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class PushManager {
-
-    private static final PushManager INSTANCE = new PushManager();
-
-    private final Set<String> aliases = new HashSet<>();
-    private boolean pushOn;
+    private static final PushManager sInstance = new PushManager();
 
     public static PushManager getInstance() {
-        return INSTANCE;
+        return sInstance;
     }
 
-    public void initialize(Context context, Class<?> pushServiceClass) {
-        pushOn = true;
+    public void initialize(Context context, Class<? extends Service> pushService) {
     }
 
-    public void registerPushIntentService(Context context, Class<?> intentServiceClass) {
+    public void registerPushIntentService(Context context, Class<? extends GTIntentService> intentService) {
     }
 
-    /** No push server assigns an id here, so there is none. */
+    /** Null until the push cloud has given this device an id. */
     public String getClientid(Context context) {
         return null;
     }
 
-    public synchronized boolean bindAlias(Context context, String alias) {
-        return alias != null && aliases.add(alias);
+    public boolean bindAlias(Context context, String alias) {
+        return false;
     }
 
-    public synchronized boolean unBindAlias(Context context, String alias, boolean onlyThisClient) {
-        return aliases.remove(alias);
-    }
-
-    public void turnOffPush(Context context) {
-        pushOn = false;
+    public boolean unBindAlias(Context context, String alias, boolean isSelf) {
+        return false;
     }
 
     public boolean sendFeedbackMessage(Context context, String taskId, String messageId, int actionId) {
-        return pushOn && taskId != null && messageId != null;
+        return false;
+    }
+
+    public void turnOffPush(Context context) {
     }
 }

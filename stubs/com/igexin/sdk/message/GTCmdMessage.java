@@ -1,4 +1,4 @@
-// Stand-in for the Getui push SDK's GTCmdMessage (not served by any registry here): a command result.
+// Stand-in for the Getui push SDK's com.igexin.sdk.message.GTCmdMessage (the SDK is not served).
 package com.igexin.sdk.message;
 
 public class GTCmdMessage {

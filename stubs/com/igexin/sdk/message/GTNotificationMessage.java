@@ -1,5 +1,4 @@
-// Stand-in for the Getui push SDK's GTNotificationMessage (not served by any registry here): a
-// notification event.
+// Stand-in for the Getui push SDK's com.igexin.sdk.message.GTNotificationMessage (the SDK is not served).
 package com.igexin.sdk.message;
 
 public class GTNotificationMessage {

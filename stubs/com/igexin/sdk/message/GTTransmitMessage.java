@@ -1,15 +1,10 @@
-// Stand-in for the Getui push SDK's GTTransmitMessage (not served by any registry here): a
-// pass-through message with the fields its receiver reads.
+// Stand-in for the Getui push SDK's com.igexin.sdk.message.GTTransmitMessage (the SDK is not
+// served): a pass-through message and where it came from.
 package com.igexin.sdk.message;
 
 public class GTTransmitMessage {
-
-    private final String appid;
-    private final String taskId;
-    private final String messageId;
+    private final String appid, taskId, messageId, pkgName, clientId;
     private final byte[] payload;
-    private final String pkgName;
-    private final String clientId;
 
     public GTTransmitMessage(String appid, String taskId, String messageId, byte[] payload, String pkgName, String clientId) {
         this.appid = appid;
