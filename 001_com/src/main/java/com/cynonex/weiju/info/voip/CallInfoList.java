@@ -1,0 +1,17 @@
+package com.cynonex.weiju.info.voip;
+
+import com.cynonex.weiju.info.InfoList;
+
+import java.io.Serializable;
+import java.util.List;
+
+public final class CallInfoList extends InfoList implements Serializable
+{
+	public static final long serialVersionUID = 1L;
+	public List<CallInfo> list;
+
+	public List<CallInfo> getList()
+	{
+		return list;
+	}
+}
