@@ -1,0 +1,6 @@
+// Stand-in for liblinphone's CallDirection (old Java API).
+package org.linphone.core;
+
+public enum CallDirection {
+	Incoming, Outgoing
+}
