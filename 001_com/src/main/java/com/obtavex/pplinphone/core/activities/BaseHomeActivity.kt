@@ -51,7 +51,7 @@ abstract class BaseHomeActivity : LinphoneActivity(), OnHTTPRequestListener {
 
         val modeManager = ModeManager
 
-        if (Common.getInstance(this).isObtaVexMode) {
+        if (Common.getInstance(this).isObtaVexMode()) {
             val mgr = PPUserManager.getInstance()
             mgr.addListener(ppListener)
             // Replays the current state at once, so the status and the sync don't wait for the
@@ -131,7 +131,7 @@ abstract class BaseHomeActivity : LinphoneActivity(), OnHTTPRequestListener {
                                        smessage: String) {
             // In ObtaVex mode the state comes only from PPUserManager, so Linphone registration
             // events are ignored.
-            if (Common.getInstance(this@BaseHomeActivity).isObtaVexMode) {
+            if (Common.getInstance(this@BaseHomeActivity).isObtaVexMode()) {
                 return
             }
 

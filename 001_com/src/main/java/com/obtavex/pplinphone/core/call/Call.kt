@@ -37,7 +37,7 @@ class Call(val context: Context) {
         // A bare number gets the configured SIP domain appended, so "101" becomes "101@" plus that
         // domain.
         if (!destination.contains("@"))
-            destination += "@" + Common.getInstance(context).getSipDomain()
+            destination += "@" + Common.getInstance(context).sipDomain
 
         val text = AddressText(context,null)
         text.setText(destination);

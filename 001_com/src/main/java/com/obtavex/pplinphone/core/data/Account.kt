@@ -14,7 +14,7 @@ import com.obtavex.libppuser.PPUserManager
 class Account(context:Context) : DBHelper(context){
 
     private val keyOfServerIP = "SERVERIP";
-    private val sipServerIP : String = getPreference().getString(keyOfServerIP, "")!!
+    private val sipServerIP : String = preference.getString(keyOfServerIP, "")!!
 
     private val keyOfPassword = "PASSWORD";
     private val group : String = PPUserManager.getInstance().loadAccount(context).group!!;
@@ -22,14 +22,14 @@ class Account(context:Context) : DBHelper(context){
     private val account : String = PPUserManager.getInstance().loadAccount(context).account!!;
 
     fun clear(){
-        getPreference().edit().clear().commit();
+        preference.edit().clear().commit();
         // The rows are deleted later on the main looper, after clear returns. The preferences and
         // account are cleared at once.
-        Handler(getContext().mainLooper).post {
+        Handler(context.mainLooper).post {
             SugarRecord.deleteAll(PushMessage::class.java)
             SugarRecord.deleteAll(AddressBook.Item::class.java)
         }
-        PPUserManager.getInstance().clearAccount(getContext())
+        PPUserManager.getInstance().clearAccount(context)
     }
 
     fun getGroup() = group;
@@ -62,8 +62,8 @@ class Account(context:Context) : DBHelper(context){
      * writes synchronously.
      */
     fun save(qrCode: QRCode) {
-        PPUserManager.getInstance().saveAccount(getContext(), PPUserAccount(qrCode.account,qrCode.group,qrCode.boxToken))
-        getPreference()
+        PPUserManager.getInstance().saveAccount(context, PPUserAccount(qrCode.account,qrCode.group,qrCode.boxToken))
+        preference
             .edit()
                 .putString(keyOfServerIP, qrCode.ip)
                 .putString(keyOfPassword, qrCode.password)

@@ -12,7 +12,7 @@ class Common(context: Context) : DBHelper(context) {
      */
     val sipDomain: String =
             if (isObtaVexMode()) "127.0.0.1:5061"
-            else Account.getInstance(context).sipServerIP
+            else Account.getInstance(context).getSipServerIP()
 
     val domainOfForwardingICM: String
         get() = if (PPUserManager.getInstance().domainOfForwardingICM == null) "" else PPUserManager.getInstance().domainOfForwardingICM

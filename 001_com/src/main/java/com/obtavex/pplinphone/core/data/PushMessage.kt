@@ -9,10 +9,10 @@ data class PushMessage (val time: Long = 0, val message: String = "") : SugarRec
          * deletes two.
          */
         fun retainTo(limit : Int) {
-            var size = PushMessage.count(PushMessage::class.java)
+            var size = SugarRecord.count<PushMessage>(PushMessage::class.java)
             var expired : PushMessage
             while (size > limit) {
-                expired = PushMessage.first(PushMessage::class.java)
+                expired = SugarRecord.first(PushMessage::class.java)
                 expired.delete()
                 size--
             }

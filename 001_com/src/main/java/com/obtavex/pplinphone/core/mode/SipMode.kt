@@ -29,13 +29,13 @@ class SipMode(val modeManager: ModeManager) : Mode {
             if (_preferences.accountCount == 0) {
 
                 //判断服务器地址
-                if (Account.getInstance(context).sipServerIP.length == 0) {
+                if (Account.getInstance(context).getSipServerIP().length == 0) {
                     throw InvalidParameterException("The Sip Server IP is empty")
                 }
 
                 val accountBuilder = MgLinphonePreferences.AccountBuilder(LinphoneManager.getLc())
-                accountBuilder.setDomain(Account.getInstance(context).sipServerIP)
-                accountBuilder.setUsername(Account.getInstance(context).account)
+                accountBuilder.setDomain(Account.getInstance(context).getSipServerIP())
+                accountBuilder.setUsername(Account.getInstance(context).getAccount())
                 accountBuilder.setOutboundProxyEnabled(false)
                 accountBuilder.setEnabled(true)
                 accountBuilder.setNoDefault(false)

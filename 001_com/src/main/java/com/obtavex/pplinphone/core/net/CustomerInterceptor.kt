@@ -12,7 +12,7 @@ class CustomerInterceptor : Interceptor {
             .removeHeader("Accept-Encoding")
         val proceed = chain.proceed(requestBuilder.build())
         return proceed.newBuilder()
-            .body(ResponseBody.create(proceed.body!!.contentType(),proceed.body!!.string()))
+            .body(ResponseBody.create(proceed.body()!!.contentType(),proceed.body()!!.string()))
             .build()
     }
 }

@@ -13,12 +13,12 @@ class DeleteAccountRequest(context: Context, listener: OnHTTPRequestListener) : 
     override fun method(): String {
         val account = Account.getInstance(context)
         val macAddress = NetUtil.getInstance(account.context).macAddress
-        val str = if (account.account.length >= 12) {
-            account.account.substring(10, 12)
+        val str = if (account.getAccount().length >= 12) {
+            account.getAccount().substring(10, 12)
         } else {
             "00"
         }
 
-        return "/web_service/obtavex_clearDevice.aspx?ro=" + account.group + "&token_id=" + account.token + "&mac=" + macAddress + "&ext=" + str
+        return "/web_service/obtavex_clearDevice.aspx?ro=" + account.getGroup() + "&token_id=" + account.getToken() + "&mac=" + macAddress + "&ext=" + str
     }
 }

@@ -43,14 +43,14 @@ abstract class HTTPRequest(val context: Context, val listener: OnHTTPRequestList
         var response = ""
         if (httpResponse != null) {
             try {
-                response = httpResponse!!.body!!.string()
+                response = httpResponse!!.body()!!.string()
             } catch (e: Exception) {
                 httpResponse = null
                 error = e.message ?: e.javaClass.simpleName
             }
         }
         val data = response!!
-        Handler(context.mainLooper).post { listener.onResponded(if (httpResponse != null) httpResponse!!.code == 200 else false, data, if (httpResponse != null) httpResponse!!.message else error!!) }
+        Handler(context.mainLooper).post { listener.onResponded(if (httpResponse != null) httpResponse!!.code() == 200 else false, data, if (httpResponse != null) httpResponse!!.message() else error!!) }
     }
 
     private fun request(): Response {

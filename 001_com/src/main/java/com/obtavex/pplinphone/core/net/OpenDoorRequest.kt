@@ -12,6 +12,6 @@ class OpenDoorRequest(context: Context, listener: OnHTTPRequestListener) : HTTPR
 
     override fun method(): String {
         val account = Account.getInstance(context)
-        return "/open_door?ro=" + account.groupWithSymbol + "-01"
+        return "/open_door?ro=" + account.getGroupWithSymbol() + "-01"
     }
 }

@@ -1,0 +1,227 @@
+// Stand-in for LinphoneCore of the linphone fork org.linphone.mg (a renamed copy of liblinphone's
+// old Java API), written from its callers. As the old API's stand-in, it reaches no SIP server:
+// listeners hear, from iterate(), a registration go RegistrationProgress then RegistrationFailed,
+// and a call go through its setup states, end with Error and be released; each ended call leaves a
+// call log.
+package org.linphone.mg.core;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class LinphoneCore {
+	public enum RegistrationState {
+		RegistrationNone, RegistrationProgress, RegistrationOk, RegistrationCleared, RegistrationFailed
+	}
+
+	public enum MediaDirection {
+		Invalid, Inactive, SendOnly, RecvOnly, SendRecv
+	}
+
+	public static final String NO_NETWORK = org.linphone.core.LinphoneCore.NO_NETWORK;
+
+	public final List<LinphoneCoreListenerBase> listeners = new CopyOnWriteArrayList<LinphoneCoreListenerBase>();
+	public final ConcurrentLinkedQueue<Runnable> pending = new ConcurrentLinkedQueue<Runnable>();
+	public final List<LinphoneCall> calls = new CopyOnWriteArrayList<LinphoneCall>();
+	public final List<LinphoneCallLog> callLogs = new CopyOnWriteArrayList<LinphoneCallLog>();
+	public final List<LinphoneProxyConfig> proxies = new CopyOnWriteArrayList<LinphoneProxyConfig>();
+	public LinphoneProxyConfig defaultProxy;
+	public boolean speaker;
+	public boolean openH264Download;
+
+	public void post(Runnable event) {
+		pending.add(event);
+	}
+
+	/**
+	 * Delivers the events queued since the last call, in order, on the calling thread.
+	 */
+	public void iterate() {
+		Runnable event;
+		while ((event = pending.poll()) != null) {
+			event.run();
+		}
+	}
+
+	public void addListener(LinphoneCoreListenerBase listener) {
+		if (listener != null) {
+			listeners.add(listener);
+		}
+	}
+
+	public void removeListener(LinphoneCoreListenerBase listener) {
+		listeners.remove(listener);
+	}
+
+	public void setState(final LinphoneCall call, final LinphoneCall.State state, final String message) {
+		post(new Runnable() {
+			@Override
+			public void run() {
+				call.state = state;
+				if (state == LinphoneCall.State.CallReleased && calls.remove(call)) {
+					LinphoneAddress local = defaultProxy == null ? null : LinphoneAddress.parse(defaultProxy.getIdentity());
+					boolean in = call.direction == CallDirection.Incoming;
+					LinphoneCallLog.CallStatus status = in ? LinphoneCallLog.CallStatus.Missed : LinphoneCallLog.CallStatus.Aborted;
+					callLogs.add(0, new LinphoneCallLog(call.direction, in ? call.remoteAddress : local, in ? local : call.remoteAddress, status, call.startTime / 1000));
+				}
+				for (LinphoneCoreListenerBase l : listeners) {
+					l.callState(LinphoneCore.this, call, state, message);
+				}
+			}
+		});
+	}
+
+	public void setRegistration(final LinphoneProxyConfig cfg, final RegistrationState state, final String message) {
+		post(new Runnable() {
+			@Override
+			public void run() {
+				cfg.state = state;
+				for (LinphoneCoreListenerBase l : listeners) {
+					l.registrationState(LinphoneCore.this, cfg, state, message);
+				}
+			}
+		});
+	}
+
+	public void fail(LinphoneCall call) {
+		setState(call, LinphoneCall.State.Error, NO_NETWORK);
+		setState(call, LinphoneCall.State.CallReleased, "");
+	}
+
+	// accounts
+
+	public LinphoneProxyConfig createProxyConfig(String identity, String proxy, boolean enableRegister) throws LinphoneCoreException {
+		if (LinphoneAddress.parse(identity) == null) {
+			throw new LinphoneCoreException("Bad identity " + identity);
+		}
+		return new LinphoneProxyConfig(identity, proxy, enableRegister);
+	}
+
+	public void addProxyConfig(LinphoneProxyConfig cfg) {
+		proxies.add(cfg);
+		if (cfg.registerEnabled) {
+			setRegistration(cfg, RegistrationState.RegistrationProgress, "Registration in progress");
+			setRegistration(cfg, RegistrationState.RegistrationFailed, NO_NETWORK);
+		}
+	}
+
+	public void removeProxyConfig(LinphoneProxyConfig cfg) {
+		proxies.remove(cfg);
+		if (cfg == defaultProxy) {
+			defaultProxy = null;
+		}
+	}
+
+	public void clearProxyConfigs() {
+		for (LinphoneProxyConfig cfg : proxies) {
+			removeProxyConfig(cfg);
+		}
+	}
+
+	public LinphoneProxyConfig[] getProxyConfigList() {
+		return proxies.toArray(new LinphoneProxyConfig[0]);
+	}
+
+	public void setDefaultProxyConfig(LinphoneProxyConfig cfg) {
+		defaultProxy = cfg;
+	}
+
+	public LinphoneProxyConfig getDefaultProxyConfig() {
+		return defaultProxy;
+	}
+
+	// calls
+
+	/**
+	 * "user", "user@domain" or a SIP URI; a bare user takes the default account's domain.
+	 */
+	public LinphoneAddress interpretUrl(String destination) throws LinphoneCoreException {
+		String d = destination == null ? "" : destination.trim();
+		if (!d.contains("@") && defaultProxy != null && defaultProxy.getDomain() != null) {
+			d = d + "@" + defaultProxy.getDomain();
+		}
+		LinphoneAddress a = LinphoneAddress.parse(d.startsWith("sip:") || d.contains("<") ? d : "sip:" + d);
+		if (a == null) {
+			throw new LinphoneCoreException("Cannot interpret " + destination);
+		}
+		return a;
+	}
+
+	public LinphoneCallParams createCallParams(LinphoneCall call) {
+		return call != null ? call.getCurrentParamsCopy() : new LinphoneCallParams(false);
+	}
+
+	public LinphoneCall inviteAddressWithParams(LinphoneAddress to, LinphoneCallParams params) {
+		LinphoneCall call = new LinphoneCall(CallDirection.Outgoing, to, new LinphoneCallParams(false), params.copy());
+		calls.add(call);
+		setState(call, LinphoneCall.State.OutgoingInit, "Starting outgoing call");
+		setState(call, LinphoneCall.State.OutgoingProgress, "Outgoing call in progress");
+		fail(call);
+		return call;
+	}
+
+	public void acceptCallWithParams(LinphoneCall call, LinphoneCallParams params) throws LinphoneCoreException {
+		if (!calls.contains(call)) {
+			throw new LinphoneCoreException("No such call");
+		}
+		call.params = params.copy();
+		fail(call);
+	}
+
+	public void acceptEarlyMediaWithParams(LinphoneCall call, LinphoneCallParams params) {
+		call.params = params.copy();
+	}
+
+	public void terminateCall(LinphoneCall call) {
+		if (call != null && calls.contains(call) && call.state != LinphoneCall.State.CallEnd) {
+			setState(call, LinphoneCall.State.CallEnd, "Call terminated");
+			setState(call, LinphoneCall.State.CallReleased, "");
+		}
+	}
+
+	public LinphoneCall[] getCalls() {
+		return calls.toArray(new LinphoneCall[0]);
+	}
+
+	public int getCallsNb() {
+		return calls.size();
+	}
+
+	/**
+	 * The call with its streams up, else the latest one.
+	 */
+	public LinphoneCall getCurrentCall() {
+		LinphoneCall current = null;
+		for (LinphoneCall call : calls) {
+			if (call.state == LinphoneCall.State.StreamsRunning) {
+				return call;
+			}
+			current = call;
+		}
+		return current;
+	}
+
+	public LinphoneCallLog[] getCallLogs() {
+		return callLogs.toArray(new LinphoneCallLog[0]);
+	}
+
+	// settings
+
+	public void enableSpeaker(boolean enable) {
+		speaker = enable;
+	}
+
+	public boolean isSpeakerEnabled() {
+		return speaker;
+	}
+
+	public boolean downloadOpenH264Enabled() {
+		return openH264Download;
+	}
+
+	public void destroy() {
+		pending.clear();
+		listeners.clear();
+		calls.clear();
+	}
+}
