@@ -61,7 +61,7 @@ abstract class BaseSingleRecyclerViewActivity<B : ViewDataBinding> : BaseActivit
         // Lets the list scroll together with an enclosing NestedScrollView instead of scrolling on
         // its own.
         getRecyclerView()?.isNestedScrollingEnabled = false
-        getRecyclerView()?.adapter = WrapperAdapter<RecyclerView.Adapter<RecyclerView.ViewHolder>>(this, baseAdapter)
+        getRecyclerView()?.adapter = WrapperAdapter(this, baseAdapter)
     }
 
     /**
