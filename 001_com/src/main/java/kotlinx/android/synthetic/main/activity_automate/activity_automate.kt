@@ -1,0 +1,10 @@
+// The view accessors that the kotlinx.android.synthetic compiler plugin made for layout activity_automate (no Kotlin 2
+// compiler runs that plugin): each finds its view by id, as the plugin did.
+package kotlinx.android.synthetic.main.activity_automate
+
+import com.solmeno.moogen.ui.R
+
+val android.app.Activity.recyclerView get() = findViewById<android.support.v7.widget.RecyclerView>(R.id.recyclerView)
+val android.app.Activity.titleBack get() = findViewById<android.widget.TextView>(R.id.titleBack)
+val android.app.Activity.titleRightImg get() = findViewById<android.widget.ImageView>(R.id.titleRightImg)
+val android.app.Activity.titleRightText get() = findViewById<android.widget.TextView>(R.id.titleRightText)

@@ -1,0 +1,7 @@
+// The view accessors that the kotlinx.android.synthetic compiler plugin made for layout activity_tft_device_switch (no Kotlin 2
+// compiler runs that plugin): each finds its view by id, as the plugin did.
+package kotlinx.android.synthetic.main.activity_tft_device_switch
+
+import com.solmeno.moogen.ui.R
+
+val android.app.Activity.titleRightText get() = findViewById<android.widget.TextView>(R.id.titleRightText)
