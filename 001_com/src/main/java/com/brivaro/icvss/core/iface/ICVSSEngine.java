@@ -13,7 +13,7 @@ public interface ICVSSEngine {
 
     public void start();
 
-    public void stop();
+    public void quit();
 
     public void setDefaultHandler(EngineHandler h);
 

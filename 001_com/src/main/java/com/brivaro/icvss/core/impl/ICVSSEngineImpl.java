@@ -125,7 +125,7 @@ public class ICVSSEngineImpl extends Thread implements ICVSSEngine {
     }
 
     @Override
-    public void stop() {
+    public void quit() {
         // The Timer is cancelled first so no delayed task is posted after QUIT. Events already
         // queued ahead of QUIT still run. If the queue is full, QUIT is lost and the loop
         // continues.
@@ -144,11 +144,11 @@ public class ICVSSEngineImpl extends Thread implements ICVSSEngine {
         IncomingMessage msg = new IncomingMessage();
 
         try {
-            msg.json = new JSONObject(message);
+            msg.data = new JSONObject(message);
 
             // A missing "method" gives null and the message is dropped. Invalid JSON throws and is
             // also dropped.
-            msg.method = msg.json.optString("method", null);
+            msg.method = msg.data.optString("method", null);
             if (msg.method == null) {
                 ELog.w(TAG, "warning, not found method segment");
                 return;

@@ -201,7 +201,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
         p2pManager.onStop();
         userManager.onStop();
         
-        engine.stop();
+        engine.quit();
 
         try {
         	ELog.v(LOG_TAG, "join engine thread\n");

@@ -53,7 +53,7 @@ public class SettingsSender implements EngineHandler {
 	// A missing sender is only logged; the message is forwarded either way.
 	@Override
 	public void onMessage(IncomingMessage msg) {
-		JSONObject jmsg = msg.body;
+		JSONObject jmsg = msg.data;
 		if (StringUtils.isBlank(jmsg.optString("from"))) {
 			ELog.w(LOG_TAG, "settings message from addr is error");
 		}
@@ -1187,7 +1187,7 @@ public class SettingsSender implements EngineHandler {
 					try {
 						// This path writes straight to the channel that buildSender returned,
 						// bypassing session.refreshBuddyInfo.
-						addr.channel.sendMessage(json.toString());
+						addr.socket.sendMessage(json.toString());
 					} catch (IOException e) {
 						e.printStackTrace();
 					}

@@ -50,7 +50,7 @@ public class TransportNegotiator {
             p2pSession = sessionManager.createP2pSession(buddy, 0, new P2pListener());
             ELog.d(TAG, "wait for p2p");
 
-            engine.postTask(new EngineTask() {
+            engine.schedule(new EngineTask() {
                 @Override
                 public String getName() {
                     return "TransportNegotiation_waitingP2P";

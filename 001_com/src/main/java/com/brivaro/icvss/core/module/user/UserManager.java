@@ -1202,7 +1202,7 @@ public class UserManager implements EngineHandler {
 
     @Override
     public void onMessage(IncomingMessage msg) {
-        JSONObject json = msg.body;
+        JSONObject json = msg.data;
         String method = msg.method;
 
         try {

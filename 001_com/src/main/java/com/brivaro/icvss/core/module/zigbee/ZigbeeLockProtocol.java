@@ -66,7 +66,7 @@ public class ZigbeeLockProtocol implements EngineHandler {
     public void onMessage(IncomingMessage message) {
         // Every incoming payload is handed to the listener as-is, whatever its method. No parsing
         // or routing happens in this class.
-        listener.onMeaasgeResponse(message.payload);
+        listener.onMeaasgeResponse(message.data);
     }
 
 
