@@ -415,7 +415,7 @@ public class ShService extends Service {
 	 * Holds the current step of the post-login data pull, between 1 and 10.
 	 */
 	public byte connectState ;// 当前的网络连接状态
-    public Handler mainHandler;
+    public Handler mainHandler = serviceHandler;
 
 	/**
 	 * 逐个取出并处理收到的单包
@@ -863,7 +863,7 @@ public class ShService extends Service {
     public LinkThread linkThread;
     public boolean statusFlag;
     public boolean waitingReply;
-    public Handler cloudHandler;
+    public Handler cloudHandler = connectionHandler;
     public UserBean loginUser;
 
     // 单包头部20字节，包长在第18、19字节，包类型在第16字节
