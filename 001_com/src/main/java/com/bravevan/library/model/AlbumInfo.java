@@ -52,7 +52,7 @@ public class AlbumInfo implements Serializable {
         info.setArtist(info.getCreator());
         
        
-        Res[] resList =item.getResources();  
+        java.util.List<Res> resList =item.getResources();  
        
         String uri=null;  
         
@@ -68,7 +68,7 @@ public class AlbumInfo implements Serializable {
         info.setPlayUri(uri ==null ? "http://www.unknown.com/unknown.mp3" : uri);
         
         String albumArtURI="Unknown";
-        DIDLObject.Property[] plist=item.getProperties();  
+        java.util.List<DIDLObject.Property> plist=item.getProperties();  
         for (DIDLObject.Property property : plist) {  
             if(property.getDescriptorName().equalsIgnoreCase("albumArtURI")) {
                 albumArtURI=property.getValue().toString();  

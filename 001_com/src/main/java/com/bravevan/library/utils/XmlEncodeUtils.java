@@ -1,16 +1,16 @@
 package com.bravevan.library.utils;
 
-import org.teleal.cling.support.playqueue.callback.xml.d_2;
+import org.teleal.cling.support.playqueue.callback.xml.MetadataDecoder;
 
 public class XmlEncodeUtils {
 	/**
-	 * Encode calls d_2.a and Decode calls d_2.b; nothing else happens here.
+	 * Encode calls MetadataDecoder.escapeXml and Decode calls MetadataDecoder.decode; nothing else happens here.
 	 */
 	public static String Encode(String xml){
-		return d_2.a(xml);
+		return MetadataDecoder.escapeXml(xml);
 	}
 	
 	public static String Decode(String xml){
-		return d_2.b(xml);
+		return MetadataDecoder.decode(xml);
 	}
 }

@@ -38,8 +38,8 @@ public class WiimuPlayQueueImpl implements IWiimuPlayQueue {
     public void appendTracksInQueue(String queueName, Device device, final IWiimuActionCallback callback) {
         Service service = WiimuServiceScanner.findPlayQueueService(device);
 
-        org.teleal.cling.support.playqueue.callback.a_2 appendTracksInQueue =
-                new org.teleal.cling.support.playqueue.callback.a_2(service, queueName) {
+        org.teleal.cling.support.playqueue.callback.AppendTracksInQueue appendTracksInQueue =
+                new org.teleal.cling.support.playqueue.callback.AppendTracksInQueue(service, queueName) {
                     @Override
                     public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
                         // Only this method runs the base class's failure and success handling. It
@@ -70,7 +70,7 @@ public class WiimuPlayQueueImpl implements IWiimuPlayQueue {
 
         // Unlike appendTracksInQueue, success and failure here replace the base handling rather
         // than extend it, so only the caller sees the result. The remaining methods do the same.
-        WiimuUpnpActionCaller.execute(new org.teleal.cling.support.playqueue.callback.c_2(service, queueName) {
+        WiimuUpnpActionCaller.execute(new org.teleal.cling.support.playqueue.callback.BackUpQueue(service, queueName) {
             @Override
             public void success(ActionInvocation invocation) {
                 if (callback != null) {
@@ -121,7 +121,7 @@ public class WiimuPlayQueueImpl implements IWiimuPlayQueue {
 
         Service service = WiimuServiceScanner.findPlayQueueService(device);
 
-        org.teleal.cling.support.playqueue.callback.e_2 createQueue = new org.teleal.cling.support.playqueue.callback.e_2(service, queueName) {
+        org.teleal.cling.support.playqueue.callback.CreateQueue createQueue = new org.teleal.cling.support.playqueue.callback.CreateQueue(service, queueName) {
 
             @Override
             public void success(ActionInvocation invocation) {
@@ -146,7 +146,7 @@ public class WiimuPlayQueueImpl implements IWiimuPlayQueue {
 
         Service service = WiimuServiceScanner.findPlayQueueService(device);
 
-        org.teleal.cling.support.playqueue.callback.f_2 deleteQueue = new org.teleal.cling.support.playqueue.callback.f_2(service, queueName) {
+        org.teleal.cling.support.playqueue.callback.DeleteQueue deleteQueue = new org.teleal.cling.support.playqueue.callback.DeleteQueue(service, queueName) {
 
 
             @Override
@@ -172,7 +172,7 @@ public class WiimuPlayQueueImpl implements IWiimuPlayQueue {
 
         Service service = WiimuServiceScanner.findPlayQueueService(device);
 
-        org.teleal.cling.support.playqueue.callback.b.a_2 getKeyMappingCallback = new org.teleal.cling.support.playqueue.callback.b.a_2(service) {
+        org.teleal.cling.support.playqueue.callback.keymapping.GetKeyMappingCallback getKeyMappingCallback = new org.teleal.cling.support.playqueue.callback.keymapping.GetKeyMappingCallback(service) {
 
             @Override
             public void success(ActionInvocation invocation) {
@@ -197,8 +197,8 @@ public class WiimuPlayQueueImpl implements IWiimuPlayQueue {
 
         Service service = WiimuServiceScanner.findPlayQueueService(device);
 
-        org.teleal.cling.support.playqueue.callback.h_2 getQueueLoopMode =
-                new org.teleal.cling.support.playqueue.callback.h_2(service) {
+        org.teleal.cling.support.playqueue.callback.GetQueueLoopMode getQueueLoopMode =
+                new org.teleal.cling.support.playqueue.callback.GetQueueLoopMode(service) {
                     // Nothing in this method is parsed when callback is null; the loop mode reply
                     // is only read for a caller.
                     @Override
@@ -246,8 +246,8 @@ public class WiimuPlayQueueImpl implements IWiimuPlayQueue {
     public void getQueueOnline(String mediaUrl, String sourceURL, String sourceID, int maxSize, String sortcriteria, Device device, final IWiimuActionCallback callback) {
         Service service = WiimuServiceScanner.findPlayQueueService(device);
 
-        org.teleal.cling.support.playqueue.callback.i_2 getQueueOnline =
-                new org.teleal.cling.support.playqueue.callback.i_2(service,
+        org.teleal.cling.support.playqueue.callback.GetQueueOnline getQueueOnline =
+                new org.teleal.cling.support.playqueue.callback.GetQueueOnline(service,
                         mediaUrl, sourceURL, sourceID, maxSize, sortcriteria) {
                     @Override
                     public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
@@ -272,8 +272,8 @@ public class WiimuPlayQueueImpl implements IWiimuPlayQueue {
     public void playQueueWithIndex(String queueName, int index, Device device, final IWiimuActionCallback callback) {
         Service service = WiimuServiceScanner.findPlayQueueService(device);
 
-        org.teleal.cling.support.playqueue.callback.j_2 playQueueWithIndex =
-                new org.teleal.cling.support.playqueue.callback.j_2(service, queueName, new UnsignedIntegerFourBytes(index)) {
+        org.teleal.cling.support.playqueue.callback.PlayQueueWithIndex playQueueWithIndex =
+                new org.teleal.cling.support.playqueue.callback.PlayQueueWithIndex(service, queueName, new UnsignedIntegerFourBytes(index)) {
                     @Override
                     public void success(ActionInvocation invocation) {
                         if (callback != null) {
@@ -307,8 +307,8 @@ public class WiimuPlayQueueImpl implements IWiimuPlayQueue {
 
         Service service = WiimuServiceScanner.findPlayQueueService(device);
 
-        org.teleal.cling.support.playqueue.callback.n_2 replaceQueueCallback =
-                new org.teleal.cling.support.playqueue.callback.n_2(service, mediaUrl) {
+        org.teleal.cling.support.playqueue.callback.ReplaceQueueCallback replaceQueueCallback =
+                new org.teleal.cling.support.playqueue.callback.ReplaceQueueCallback(service, mediaUrl) {
                     @Override
                     public void success(ActionInvocation invocation) {
                         if (callback != null) {
@@ -330,8 +330,8 @@ public class WiimuPlayQueueImpl implements IWiimuPlayQueue {
     public void searchQueueOnline(String mediaUrl, String key, int maxSize, Device device, final IWiimuActionCallback callback) {
         Service service = WiimuServiceScanner.findPlayQueueService(device);
 
-        org.teleal.cling.support.playqueue.callback.o_2 searchQueueOnlineCallback =
-                new org.teleal.cling.support.playqueue.callback.o_2(service,
+        org.teleal.cling.support.playqueue.callback.SearchQueueOnlineCallback searchQueueOnlineCallback =
+                new org.teleal.cling.support.playqueue.callback.SearchQueueOnlineCallback(service,
                         mediaUrl, key, maxSize) {
                     @Override
                     public void received(String result, Object data) {
@@ -365,7 +365,7 @@ public class WiimuPlayQueueImpl implements IWiimuPlayQueue {
         Service service = WiimuServiceScanner.findPlayQueueService(device);
 
 
-        org.teleal.cling.support.playqueue.callback.b.d_2 keyMappingCallback = new org.teleal.cling.support.playqueue.callback.b.d_2(service, keyPairs) {
+        org.teleal.cling.support.playqueue.callback.keymapping.SetKeyMappingCallback keyMappingCallback = new org.teleal.cling.support.playqueue.callback.keymapping.SetKeyMappingCallback(service, keyPairs) {
             @Override
             public void success(ActionInvocation invocation) {
 
@@ -395,8 +395,8 @@ public class WiimuPlayQueueImpl implements IWiimuPlayQueue {
         // back with values()[n]. Reordering or inserting constants in WiimuQueueLoopMode changes
         // the wire values in both directions. A null mode throws NullPointerException here, before
         // anything is executed.
-        org.teleal.cling.support.playqueue.callback.p_2 setQueueLoopMode =
-                new org.teleal.cling.support.playqueue.callback.p_2(service, wiimuQueueLoopMode.ordinal()) {
+        org.teleal.cling.support.playqueue.callback.SetQueueLoopModeCallback setQueueLoopMode =
+                new org.teleal.cling.support.playqueue.callback.SetQueueLoopModeCallback(service, wiimuQueueLoopMode.ordinal()) {
                     @Override
                     public void success(ActionInvocation invocation) {
 
@@ -433,8 +433,8 @@ public class WiimuPlayQueueImpl implements IWiimuPlayQueue {
 
         Service service = WiimuServiceScanner.findPlayQueueService(device);
 
-        org.teleal.cling.support.playqueue.callback.r setQueueRecord =
-                new org.teleal.cling.support.playqueue.callback.r(service, key, mediaUrl, sourceURL) {
+        org.teleal.cling.support.playqueue.callback.SetQueueRecordCallback setQueueRecord =
+                new org.teleal.cling.support.playqueue.callback.SetQueueRecordCallback(service, key, mediaUrl, sourceURL) {
                     @Override
                     public void success(ActionInvocation invocation) {
 
@@ -458,8 +458,8 @@ public class WiimuPlayQueueImpl implements IWiimuPlayQueue {
     public void setSongsRecord(String key, String mediaUrl, String sourceURL, Device device, final IWiimuActionCallback callback) {
         Service service = WiimuServiceScanner.findPlayQueueService(device);
 
-        org.teleal.cling.support.playqueue.callback.s setSongsRecord =
-                new org.teleal.cling.support.playqueue.callback.s(service, key, mediaUrl, sourceURL) {
+        org.teleal.cling.support.playqueue.callback.SetSongsRecordCallback setSongsRecord =
+                new org.teleal.cling.support.playqueue.callback.SetSongsRecordCallback(service, key, mediaUrl, sourceURL) {
 
 
                     @Override
@@ -487,8 +487,8 @@ public class WiimuPlayQueueImpl implements IWiimuPlayQueue {
 
         Service service = WiimuServiceScanner.findPlayQueueService(device);
 
-        org.teleal.cling.support.playqueue.callback.t setQueueRecord =
-                new org.teleal.cling.support.playqueue.callback.t(service, key, mediaUrl, sourceURL) {
+        org.teleal.cling.support.playqueue.callback.UserRegisterCallback setQueueRecord =
+                new org.teleal.cling.support.playqueue.callback.UserRegisterCallback(service, key, mediaUrl, sourceURL) {
                     @Override
                     public void success(ActionInvocation invocation) {
 

@@ -23,7 +23,7 @@ public class SimpleTotalQueueParseHandler extends BaseInfoHandler
 	{
 		try
 		{
-			InputStream is = new ByteArrayInputStream(xmlValue.getBytes("utf-8"));
+			InputStream is = new ByteArrayInputStream(queueName.getBytes("utf-8"));
 			SAXParserFactory factory = SAXParserFactory.newInstance();
 			SAXParser parser = factory.newSAXParser();
 			parser.parse(is, this);
