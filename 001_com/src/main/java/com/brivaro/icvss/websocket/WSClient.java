@@ -4,6 +4,7 @@ import com.brivaro.icvss.digest.DigestAuth;
 import com.brivaro.icvss.nio.base.SimpleWebSocket;
 import com.brivaro.icvss.utils.ELog;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.ArrayList;
@@ -349,7 +350,7 @@ public class WSClient implements SimpleWebSocket {
     }
 
     @Override
-    public void sendMessage(String msg) {
+    public void sendMessage(String msg) throws IOException {
         int repass = msg.indexOf("\"method\":\"repass\"");
         int zigbee_open_lock = msg.indexOf("\"method\":\"zigbee_open_lock\"");
         // Bodies of these methods are left out of the log. The test is > 0 because a JSON object

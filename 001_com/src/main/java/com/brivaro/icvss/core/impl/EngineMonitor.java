@@ -28,7 +28,7 @@ public class EngineMonitor {
 
                 while (!monitorThread.isInterrupted()) {
 
-                    // after STATUS_LOG_INTERVAL ticks: log engine status and clean up sessions
+                    // after STATUS_LOG_INTERVAL ticks: log engine status, calls and transport sessions
                     if (i++ >= STATUS_LOG_INTERVAL) {
                         // Fires on the 31st pass. The first time is after 30 sleeps of 2 s (60 s),
                         // then every 31 sleeps (62 s), because the firing pass also sleeps.

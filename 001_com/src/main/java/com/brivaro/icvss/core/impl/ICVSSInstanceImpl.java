@@ -34,6 +34,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
+import java.io.IOException;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -164,7 +165,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
                 return null;
             }
         }
-        sender.from = userManager.getLocalUid();
+        sender.from = userManager.getLoginAccount();
         sender.to = buddy.getUid();
         sender.socket = ws;
         return sender;
@@ -192,7 +193,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
     }
     
     @Override
-    public void stop() {
+    public void onStop() {
 
       // Must only run after open(), because the managers are created there. Modules stop before
       // the engine, and the engine thread is joined before global state is finalised.
@@ -232,13 +233,13 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
         // in the reverse order and calls finiGlobal last.
         Global.initGlobal();
         engine = new ICVSSEngineImpl();
-        engine.setHandler(this);
+        engine.setDefaultHandler(this);
         engine.start();
         this.listener = listener;
-        roleType = config.roleType;
+        roleType = config.role;
         // Creation order follows the constructor dependencies. TransportManager needs userManager,
         // and CallManager needs both of them, so userManager must be built first.
-        userManager = new UserManager(config.serverUrl, roleType, this, engine, this.listener);
+        userManager = new UserManager(config.serverHost, roleType, this, engine, this.listener);
         // Each command name is bound to the module that handles it. A command missing from these
         // lists has no handler in this class.
         engine.registerHandler("bdylist", userManager);
@@ -267,14 +268,14 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
         engine.registerHandler("camera_switch", userManager);
         engine.registerHandler("switch_phone", userManager);
         p2pManager = new TransportManager(this, engine, userManager);
-        p2pManager.setRoleType(roleType);
+        p2pManager.onRoleChange(roleType);
         engine.registerHandler("punch", p2pManager);
         engine.registerHandler("turn", p2pManager);
         engine.registerHandler("lan", p2pManager);
         engine.registerHandler("relay", p2pManager);
         callManager = new CallManager(this, engine, userManager, p2pManager);
         callManager.setListener(this.listener);
-        callManager.setRoleType(roleType);
+        callManager.onRoleChange(roleType);
         CallPolicy policy = new CallPolicy();
         // A client is the caller and is active, with mode 1. Every other role is the callee and is
         // neither active nor passive.
@@ -299,7 +300,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
         engine.registerHandler("delalm", alarmManager);
         engine.registerHandler("delring", alarmManager);
         settingsManager = new SettingsSender(this, engine, userManager, listener);
-        settingsManager.setRoleType(roleType);
+        settingsManager.onRoleChange(roleType);
         engine.registerHandler("alarm_enable", settingsManager);
         engine.registerHandler("alarm_enable_result", settingsManager);
         engine.registerHandler("alarm_get", settingsManager);
@@ -359,7 +360,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
         engine.registerHandler("set_doorbell_ring_vol_result", settingsManager);
         engine.registerHandler("set_sleep_state_result", settingsManager);
         zigbeeManager = new ZigbeeLockProtocol(this, engine, listener);
-        zigbeeManager.setRoleType(roleType);
+        zigbeeManager.onRoleChange(roleType);
         engine.registerHandler("lockmsg", zigbeeManager);
         engine.registerHandler("new_lockmsg", zigbeeManager);
         engine.registerHandler("dellockmsg", zigbeeManager);
@@ -390,11 +391,11 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
             ELog.e(LOG_TAG, "callId is null, accept call is failed");
             return;
         }
-        callManager.acceptCall(callId,obj,isSnap,isRecord);
+        callManager.accept(callId,obj,isSnap,isRecord);
     }
 
 	public void addBuddy(String args1, String args2) {
-		userManager.addBuddy(args1, args2);
+		userManager.addBuddy(args1);
 	}
 
     
@@ -413,17 +414,17 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
             return;
         }
 		// UserManager.renameBuddy takes the new name first and the uid second.
-		userManager.renameBuddy(newName,buddyUid);
+		userManager.setNickName(newName,buddyUid);
 	}
 	
     
 	public void sendJsonRequest(String requestKey,String deviceId,String r,String t,JSONObject jsonData) {
-		userManager.sendJsonRequest(requestKey, deviceId, r, t, jsonData);
+		userManager.sendMessage2(jsonData.toString());
 	}	
 	
 	/**
-	 * Only stores the STUN host and LAN port on the transport manager. stopP2p takes the same two
-	 * values to undo them.
+	 * Only stores the STUN host and port on the transport manager; initRelay does the same for the
+	 * relay server.
 	 */
 	public void initP2p(String stunServer, int lanPort) {
 		p2pManager.setStunHost(stunServer);
@@ -436,48 +437,48 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
 
 	}
 
-	public void stopP2p(String arg0, int arg1) {
-		p2pManager.stopStunHost(arg0);
-		p2pManager.stopLanPort(arg1);
+	public void initRelay(String arg0, int arg1) {
+		p2pManager.setRelayHost(arg0);
+		p2pManager.setRelayPort(arg1);
 	}
 	
 	/**
-	 * Ends the current session only. The STUN host and LAN port set by initP2p are left unchanged.
+	 * Logs the transport sessions, as EngineMonitor does with the engine status.
 	 */
 	public void stopP2pSession() {
-		p2pManager.stopSession();
+		p2pManager.logSessions();
 	}
 	
 	public void refreshBuddy(String buddyUid) {
-		userManager.refreshBuddy(buddyUid);
+		userManager.requestBuddyList();
 	}
 	
 	public void refreshBuddyList() {
-		userManager.refreshBuddyList();
+		userManager.requestBuddyList();
 	}
 
 	public void resetCalls() {
-		callManager.resetCalls();
+		callManager.logCalls();
 	}
 
 	public void resumeCall(String callId) {
-		callManager.resumeCall(callId);
+		callManager.hangAllExcept(callId);
 	}
 
     public void enableAudioRecord(String callId) {
-    	callManager.enableAudioRecord(callId);
+    	callManager.resumeAudioRecord(callId);
     }
 
     public void disableAudioRecord(String callId) {
-    	callManager.disableAudioRecord(callId);
+    	callManager.pauseAudioRecord(callId);
     }
 
     public void enableAudioPlay(String callId) {
-    	callManager.enableAudioPlay(callId);
+    	callManager.resumeAudioPlay(callId);
     }
 
     public void disableAudioPlay(String callId) {
-    	callManager.disableAudioPlay(callId);
+    	callManager.pauseAudioPlay(callId);
     }
 
     /**
@@ -485,7 +486,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
      */
     public boolean isLoggedIn() {
     	if(userManager != null)
-        	return userManager.isLoggedIn();
+        	return userManager.isWsConnected();
         return false;
     }
 
@@ -495,7 +496,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
     public WSClient.State getConnectionState() {
     	
     	if(userManager != null)
-    		return userManager.getConnectionState();
+    		return userManager.getWsState();
         return WSClient.State.UNKNOWN;
     }
 
@@ -505,11 +506,11 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
     }
 
     public String getUserToken() {
-       return userManager.getUserToken();
+       return userManager.getToken();
     }
 
     public String getLocalUid() {
-       return userManager.getLocalUid();
+       return userManager.getLoginAccount();
     }
 
     public void setDeviceKey(String arg0) {
@@ -517,14 +518,14 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
     }
 
     public SimpleWebSocket getBuddySocket(String buddyUid) {
-    	return userManager.getBuddySocket(buddyUid);
+    	return userManager.getWebSocket(buddyUid);
     }
    
 	/**
 	 * Returns null, not an empty map, when there are no buddies, so callers must null-check.
 	 */
 	public Map<String, Buddy> getBuddyMap() {
-		HashMap<String, Buddy> map = userManager.getBuddyMap();
+		HashMap<String, Buddy> map = userManager.getBuddies();
 		if ( map.size() <= 0 ) {
 			ELog.i(LOG_TAG,"buddy list size is 0");
 			return null;
@@ -540,8 +541,8 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
 		return callManager.getCallCount();
 	}
 
-	public void refreshBuddyInfo(String buddyUid) {
-		userManager.refreshBuddyInfo(buddyUid);
+	public void refreshBuddyInfo(String buddyUid) throws IOException {
+		userManager.sendMessage2(buddyUid);
 		
 	}
 
@@ -554,46 +555,46 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
     
 	@Override
 	public void getDeviceInfo(String deviceID) {
-		settingsManager.getDeviceInfo(deviceID);		
+		settingsManager.sendDeviceInfo(deviceID);		
 	}
 
 	@Override
 	public void brivaroSetDeviceNick(String deviceID, String nickName) {
 		// Same argument order as renameBuddy, but without the blank checks.
-		userManager.renameBuddy(nickName,deviceID);
+		userManager.setNickName(nickName,deviceID);
 	}
 
     @Override
     public String getBrivaroSdkVersion() {
-        return userManager.getSdkVersion();
+        return userManager.getVersionName();
     }
 
     @Override
     public Buddy getBuddyByUid(String args) {
-       return userManager.getBuddyByUid(args);
+       return userManager.findBuddyByUid(args);
     }
 
     @Override
     public void brivaroGetDeviceList() {
     	   // Requests the device list and then refreshes the buddy list, in that order.
-    	   userManager.requestDeviceList();
-    	   userManager.refreshBuddyList();
+    	   userManager.searchDevices();
+    	   userManager.requestBuddyList();
     }
 
 	
 	@Override
 	public void brivaroAckAddResponse(String args, int response) {
-		userManager.ackAddResponse(args, response);
+		userManager.respondAddBuddy(args, response);
 	}
 
 	@Override
 	public void brivaroOpenEDevLock(String deviceID,String args) {
-		settingsManager.openEDevLock(deviceID,args);
+		settingsManager.sendOpenSmartLock(deviceID,args);
 	}
 
 	@Override
 	public void brivaroCameraSwitch(String deviceId) {
-		userManager.cameraSwitch(deviceId);
+		userManager.switchCamera(deviceId);
 		
 	}
 	@Override
@@ -613,60 +614,60 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
 	
 	@Override
 	public void brivaroDeviceLogUpload(String deviceId) {
-		settingsManager.uploadDeviceLog(deviceId, 5);
+		settingsManager.uploadLog(deviceId, 5);
 		
 	}
 	
 	@Override
 	public String brivaroGetDevStateDetailsUrl(String args1) {
-		return userManager.getDevStateDetailsUrl(args1);
+		return userManager.buildSignedUrl(args1);
 	}
 
 	@Override
 	public String brivaroGetDevSettingDetailsUrl(String args1, Long args2) {
-		return userManager.getDevSettingDetailsUrl(args1, args2);
+		return userManager.buildSignedUrl(args1, args2);
 	}
 
 	@Override
 	public String brivaroUpdateDevSettingsUrl(String deviceId) {
-		return userManager.getUpdateDevSettingsUrl(deviceId);
+		return userManager.buildSignedUrlAlt(deviceId);
 	}
 
 	@Override
 	public String brivaroSetUnLockRemindUrl(String args, int args2) {
-		return userManager.setUnLockRemindUrl(args, args2);
+		return userManager.buildSignedUrlAlt(args, args2);
 	}
 
 	@Override
 	public String brivaroDelLockAlarmUrl() {
-		return userManager.getDelLockAlarmUrl();
+		return userManager.buildTokenUrl();
 	}
 
 	@Override
 	public String brivaroDelLockMsgUrl() {
-		return userManager.getDelLockMsgUrl();
+		return userManager.buildSessionUrl();
 	}
 
 	@Override
 	public String brivaroGetLockAlarmListUrl(String deviceId, long args2, long args3,
 			int args4, int args5) {
-		return userManager.getLockAlarmListUrl(deviceId, args2, args3, args4, args5);
+		return userManager.buildSignedUrl(deviceId, args2, args3, args4, args5);
 	}
 
 	@Override
 	public String brivaroGetLockMsgListUrl(String deviceId, long args2, long args3,
 			int args4, int args5) {
-		return userManager.getLockMsgListUrl(deviceId, args2, args3, args4, args5);
+		return userManager.buildSignedUrlAlt(deviceId, args2, args3, args4, args5);
 	}
 
 	@Override
 	public boolean brivaroIsLogin() {
-		return userManager.isLoggedIn();
+		return userManager.isWsConnected();
 	}
 
 	@Override
 	public void removeBuddiesByBid(String bid) {
-		userManager.removeBuddiesByBid(bid);
+		userManager.removeBuddyRequest(bid);
 	}
 
 	@Override
@@ -684,7 +685,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
 
 	@Override
 	public void brivaroWakeUp(String deviceId) {
-		settingsManager.wakeUp(deviceId);
+		settingsManager.sendWakeUp(deviceId);
 	}
 
 	/**
@@ -695,7 +696,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
             ELog.e(LOG_TAG, "callId is null, hang up is failed");
             return;
         }
-		callManager.hangUp(callId);
+		callManager.hangup(callId);
 		
 	}
 
@@ -704,7 +705,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
 			int args4, boolean args5, int args6,boolean args7,boolean args8) {
 		// Returns null when the uid is not in the buddy list. Otherwise it returns whatever
 		// openCall returns.
-		Buddy buddy = userManager.getBuddyByUid(args1);
+		Buddy buddy = userManager.findBuddyByUid(args1);
         if (buddy ==  null) {
             ELog.e(LOG_TAG, "error the buddyId not exist");
             return null;
@@ -738,7 +739,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
 			args4=480;
 			break;
 		}
-		callManager.snapCapture(callId,args3,args4);
+		callManager.capturePicture(callId,args3,args4);
 	}
 
 	
@@ -764,23 +765,23 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
 
 	@Override
 	public void brivaroVoiceReply(String deviceId, int switchText) {
-		settingsManager.voiceReply(deviceId, switchText);
+		settingsManager.sendVoiceReply(deviceId, switchText);
 		
 	}
 
 	@Override
 	public URL brivaroGetRingPictureUrl(String args1, String args2) {
-		return userManager.getRingPictureUrl(args1, args2);
+		return userManager.buildHttpUrl(args1, args2);
 	}
 
 	@Override
 	public URL brivaroGetAlarmfileUrl(String args1, String args2) {
-		return userManager.getAlarmFileUrl(args1, args2);
+		return userManager.buildHttpsUrl(args1, args2);
 	}
 
 	@Override
 	public URL brivaroGetThumbUrl(String args1, String args2) {
-		return userManager.getAlarmFileUrl(args1, args2);
+		return userManager.buildHttpsUrl(args1, args2);
 	}
 
 	@Override
@@ -791,62 +792,62 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
 
 	@Override
 	public void brivaroNotifyDevUpgrade(String args) {
-		settingsManager.notifyDevUpgrade(args);
+		settingsManager.sendUpdateConfirm(args);
 		
 	}
 
 	@Override
 	public void brivaroNotifyDevRestore(String args) {
-		settingsManager.notifyDevRestore(args);
+		settingsManager.sendRestoreDevices(args);
 		
 	}
 
 	@Override
 	public void brivaroRemoteRestartDev(String args) {
-		settingsManager.remoteRestartDev(args);
+		settingsManager.sendRemoteRestart(args);
 		
 	}
 
 	@Override
 	public void brivaroDelDev(String args) {
 		
-		settingsManager.delDev(args);
+		settingsManager.sendRemoveDevice(args);
 	}
 
 	@Override
 	public void brivaroSetDoorbellSleepMode(String args, int args2) {
-		settingsManager.setDoorbellSleepMode(args, args2);
+		settingsManager.sendSleepMode(args, args2);
 		
 	}
 
 	@Override
 	public void brivaroSetDoorbellLight(String args, int args2) {
-		settingsManager.setDoorbellLight(args, args2);
+		settingsManager.sendDoorbellLightEnable(args, args2);
 		
 	}
 
 	@Override
 	public void brivaroSetDoorbellVol(String args, int args2) {
-		settingsManager.setDoorbellVol(args, args2);
+		settingsManager.sendDoorbellRingVolume(args, args2);
 		
 	}
 
 	@Override
 	public void brivaroSetDoorbellRingtone(String args, int args2) {
-		settingsManager.setDoorbellRingtone(args, args2);
+		settingsManager.sendDoorbellRing(args, args2);
 		
 	}
 
 	@Override
 	public void brivaroSetPirEnable(String deviceId,
 			int switchText) {
-		settingsManager.setDoorbellPirEnable(deviceId, switchText);
+		settingsManager.sendAlarmEnable(deviceId, switchText);
 		
 	}
 	
 	@Override
 	public void brivaroGetDevicePirInfo(String deviceId) {
-		settingsManager.getDevicePirInfo(deviceId);		
+		settingsManager.requestAlarmSettings(deviceId);		
 	}
 
 	@Override
@@ -863,7 +864,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
 		alarminfo.setCapture_num(args6);
 		alarminfo.setFormat(args8);
 		alarminfo.setVideoTime(args7);
-		settingsManager.setDevicePirInfo(deviceId,alarminfo);
+		settingsManager.sendAlarmSettings(deviceId,alarminfo);
 		
 	}
 
@@ -888,32 +889,32 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
 	public void brivaroDelAlarmMessage(String args1, String[] args2,int args3) {
 		// The argument order is reversed for the alarm service: count first, then the ids, then
 		// the device.
-		alarmManager.deleteAlarmMessages(args3, args2,args1);
+		alarmManager.deleteAlarms(args3, args2,args1);
 		
 	}
 
 	@Override
 	public void brivaroDelRingRecord(String args1, String[] args2,int args3) {
 		// Reversed argument order, the same as deleteAlarmMessages.
-		alarmManager.deleteRingRecords(args3, args2,args1);
+		alarmManager.deleteRings(args3, args2,args1);
 		
 	}
 
 	@Override
 	public void setStayWarningTone(String deviceId, int args1) {
-		settingsManager.setStayWarningTone(deviceId,args1);
+		settingsManager.sendStayWarningTone(deviceId,args1);
 		
 	}
 
 	@Override
 	public void brivaroGetDeviceInfo(String deviceId) {
-		settingsManager.queryDeviceInfo(deviceId);
+		settingsManager.requestDeviceInfo(deviceId);
 	}
 
 	@Override
 	public void euqesDelLockAlarm(String deviceId, String args1, int args2,
 			String[] args3) {
-		zigbeeManager.deleteLockAlarms(deviceId, args1, args2, args3);
+		zigbeeManager.delLockAlarm(deviceId, args1, args2, args3);
 		
 	}
 
@@ -950,85 +951,85 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
 	@Override
 	public void brivaroDelLockMsg(String deviceId, String args1, int args2,
 			String[] args3) {
-		zigbeeManager.deleteLockMessages(deviceId, args1, args2, args3);
+		zigbeeManager.delLockMsg(deviceId, args1, args2, args3);
 		
 	}
 
 	@Override
 	public void brivaroUpgradeDevice(String args) {
-		settingsManager.upgradeDevice(args);
+		settingsManager.sendDeviceUpgrade(args);
 		
 	}
 
 	@Override
 	public void brivaroRestartDevice(String args) {
-		settingsManager.restartDevice(args);
+		settingsManager.sendRestartDevice(args);
 		
 	}
 
 	@Override
 	public void setBellVol(String deviceId, int bellVol) {
-		settingsManager.setBellVol(deviceId, bellVol);
+		settingsManager.sendRingVolume(deviceId, bellVol);
 	}
 
 	@Override
 	public void setBellLight(String deviceId, int switchText) {
-		settingsManager.setBellLight(deviceId, switchText);
+		settingsManager.sendBellLight(deviceId, switchText);
 		
 	}
 
 	@Override
 	public void setCameraResol(String deviceId, int cameraResol) {
-		settingsManager.setCameraResol(deviceId, cameraResol);
+		settingsManager.sendCameraResolution(deviceId, cameraResol);
 	}
 
 	@Override
 	public void setScreenTimeout(String deviceId, int timeout) {
-		settingsManager.setScreenTimeout(deviceId, timeout);
+		settingsManager.sendScreenTimeout(deviceId, timeout);
 	}
 
 	@Override
 	public void setScreenLuminance(String deviceId, int args1) {
-		settingsManager.setScreenLuminance(deviceId, args1);
+		settingsManager.sendScreenLuminance(deviceId, args1);
 	}
 
 	@Override
 	public void setAlarmSensitivity(String deviceId, int args1) {
-		settingsManager.setAlarmSensitivity(deviceId, args1);
+		settingsManager.sendAlarmSensitivity(deviceId, args1);
 		
 	}
 
 	@Override
 	public void setAutoAlarmTime(String deviceId,
 			int autoAlarmTime) {
-		settingsManager.setAutoAlarmTime(deviceId, autoAlarmTime);
+		settingsManager.sendAutoAlarmTime(deviceId, autoAlarmTime);
 	}
 
 	@Override
 	public void setAlarmMode(String deviceId, int alarmMode) {
-		settingsManager.setAlarmMode(deviceId, alarmMode);
+		settingsManager.sendAlarmMode(deviceId, alarmMode);
 		
 	}
 
 	@Override
 	public void setDoorRingTone(String deviceId, int ringTone) {
-		settingsManager.setDoorRingTone(deviceId, ringTone);
+		settingsManager.sendDoorRingTone(deviceId, ringTone);
 	}
 
 	@Override
 	public void setPirEnable(String deviceId, int switchText) {
-		settingsManager.setPirEnable(deviceId, switchText);
+		settingsManager.sendPirEnable(deviceId, switchText);
 	}
 
 	@Override
 	public void setStayWarningToneVol(String deviceId, int soundNum) {
-		settingsManager.setStayWarningToneVol(deviceId, soundNum);
+		settingsManager.sendStayWarningToneVol(deviceId, soundNum);
 		
 	}
 
 	@Override
 	public void setStayWarningTime(String deviceId, int time) {
-		settingsManager.setStayWarningTime(deviceId, time);
+		settingsManager.sendStayWarningTime(deviceId, time);
 		
 	}
 
@@ -1038,12 +1039,12 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
 	@Override
 	public void brivaroLogin(Context context, String arg1, String arg2,
 			String arg3) {
-		userManager.login(context,arg1, arg2,arg3,false);
+		userManager.init(context,arg1, arg2,arg3,false);
 	}
 
 	@Override
 	public void brivaroOpenLock(String deviceId, String deviceId1, String args1) {
-		zigbeeManager.openLock(deviceId, deviceId1, args1);
+		zigbeeManager.openZigbeeLock(deviceId, deviceId1, args1);
 	}
 
 	@Override

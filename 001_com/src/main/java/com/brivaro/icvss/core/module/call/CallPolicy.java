@@ -34,6 +34,15 @@ public class CallPolicy {
 
 	public boolean hasENet = false;
 
+	/**
+	 * The side the instance opened as: a client calls and is active in mode 1, a device is called.
+	 */
+	public boolean caller = false;
+	public boolean callee = false;
+	public boolean active = false;
+	public boolean passive = false;
+	public int mode = 0;
+
 	@Override
 	public String toString() {
 		return "CallPolicy [hasAudioPlay=" + hasAudioPlay + ", hasAudioRecord=" + hasAudioRecord + ", hasDoubleTalk="

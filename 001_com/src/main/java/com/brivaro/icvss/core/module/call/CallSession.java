@@ -97,7 +97,7 @@ public class CallSession extends Session {
 		this.videoCall.setNativeVideoCallListener(nativeListener); 
 
 		TransportSession mediaChannel = getMediaChannel(); 
-		mediaChannel.open();
+		mediaChannel.markRunning();
 		long channel = mediaChannel.getChannel();
 		// A zero channel means no media handle, reported as 4003. videoCall stays set, so later
 		// startCall calls return early until close.

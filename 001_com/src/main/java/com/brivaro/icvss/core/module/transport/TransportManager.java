@@ -71,17 +71,17 @@ public class TransportManager implements EngineHandler {
     }
 
     public void handlePunchMessage(IncomingMessage msg) throws JSONException {
-        JSONObject obj = msg.c;
+        JSONObject obj = msg.data;
         String sid = obj.getString("sid");
         String state = obj.getString("state");
         String uid = obj.getString("from");
-        boolean intercept = msg.d instanceof WSClient;
+        boolean intercept = msg.socket instanceof WSClient;
 
         Buddy buddy = buddyManager.findBuddyByUid(uid);
         if (buddy == null) {
             ELog.e(TRANSPORT_TAG, "received a lan call from stranger, intercept: false");
             buddy = new Buddy();
-            buddy.setWebSocket(msg.d);
+            buddy.setWebSocket(msg.socket);
             buddy.setUid(uid);
         }
 
@@ -99,7 +99,7 @@ public class TransportManager implements EngineHandler {
             		roleType == ICVSSRoleType.DEVICE);
             transport.setListener(new P2PListenerImpl(session));
             session.setTransport(transport);
-            session.initialize();
+            session.markTrying();
             
             String[] host0 = obj.getString("host").split(":");
             String[] host1 = obj.getString("srvflx").split(":");
@@ -134,7 +134,7 @@ public class TransportManager implements EngineHandler {
                 return;
             }
 
-            session.start();
+            session.markOk();
 
         } else if (state.equals("close")) {
             if (session == null) {
@@ -142,22 +142,22 @@ public class TransportManager implements EngineHandler {
                 return;
             }
 
-            session.closeWithCode(4000);
+            session.handleEvent(4000);
         }
     }
 
     private void handleTurnMessage(IncomingMessage msg) throws JSONException {
-        JSONObject obj = msg.c;
+        JSONObject obj = msg.data;
         String sid = obj.getString("sid");
         String state = obj.getString("state");
         String uid = obj.getString("from");
-        boolean intercept = msg.d instanceof WSClient;
+        boolean intercept = msg.socket instanceof WSClient;
 
         Buddy buddy = buddyManager.findBuddyByUid(uid);
         if (buddy == null) {
             ELog.e(TRANSPORT_TAG, "received a lan call from stranger, intercept: false");
             buddy = new Buddy();
-            buddy.setWebSocket(msg.d);
+            buddy.setWebSocket(msg.socket);
             buddy.setUid(uid);
         }
 
@@ -170,7 +170,7 @@ public class TransportManager implements EngineHandler {
 
             session = new TurnSession(engine, this, sid);
             session.setBuddy(buddy);
-            session.initialize();
+            session.markTrying();
             
             String token = obj.getString("srvflx");
             session.setAddress(token);
@@ -179,11 +179,11 @@ public class TransportManager implements EngineHandler {
             try {
                 DeviceAddress address = sender.buildSender(buddy);
                 msgObj.put("method", "turn");
-                msgObj.put("from", address.a);
-                msgObj.put("to", address.b);
+                msgObj.put("from", address.from);
+                msgObj.put("to", address.to);
                 msgObj.put("sid", sid);
                 msgObj.put("state", "try");
-                address.c.sendMessage(msgObj.toString());
+                address.socket.sendMessage(msgObj.toString());
                 
                 TransportTurnClient tClient = new TransportTurnClient(turnHost, turnPort, token, new TurnClientListenerImpl(session));
                 if (StringUtils.isNotBlank(turnUsername) && StringUtils.isNotBlank(turnPassword)) {
@@ -229,13 +229,13 @@ public class TransportManager implements EngineHandler {
             	JSONObject msgObj = new JSONObject();
        		 	DeviceAddress address = sender.buildSender(session.getBuddy());
        		 	msgObj.put("method", "turn");
-       		 	msgObj.put("from", address.a);
-       		 	msgObj.put("to", address.b);
+       		 	msgObj.put("from", address.from);
+       		 	msgObj.put("to", address.to);
        		 	msgObj.put("state", "close");
        		 	msgObj.put("code", 4003);
        		 	msgObj.put("reason", "connect to relay address failed");
        		 	try {
-       		 		address.c.sendMessage(msgObj.toString());
+       		 		address.socket.sendMessage(msgObj.toString());
        		 	} catch (IOException e1) {
        		 		e1.printStackTrace();
        		 	}
@@ -251,22 +251,22 @@ public class TransportManager implements EngineHandler {
                 return;
             }
 
-            session.closeWithCode(4000);
+            session.handleEvent(4000);
         }
     }
     
     private void handleRelayMessage(IncomingMessage msg) throws JSONException {
-        JSONObject obj = msg.c;
+        JSONObject obj = msg.data;
         String sid = obj.getString("sid");
         String state = obj.getString("state");
         String uid = obj.getString("from");
-        boolean intercept = msg.d instanceof WSClient;
+        boolean intercept = msg.socket instanceof WSClient;
 
         Buddy buddy = buddyManager.findBuddyByUid(uid);
         if (buddy == null) {
             ELog.e(TRANSPORT_TAG, "received a lan call from stranger, intercept: false");
             buddy = new Buddy();
-            buddy.setWebSocket(msg.d);
+            buddy.setWebSocket(msg.socket);
             buddy.setUid(uid);
         }
 
@@ -282,7 +282,7 @@ public class TransportManager implements EngineHandler {
         	ELog.i(TRANSPORT_TAG," RelaySession ----> new RelaySession ");
             session = new RelaySession(engine, this, sid);
             session.setBuddy(buddy);
-            session.initialize();
+            session.markTrying();
 
             String token = obj.getString("srvflx");
             session.setAddress(token);
@@ -292,11 +292,11 @@ public class TransportManager implements EngineHandler {
             	ELog.i(TRANSPORT_TAG," RelaySession ----> core.getSender(buddy) ");
                 DeviceAddress address = sender.buildSender(buddy);
                 msgObj.put("method", "relay");
-                msgObj.put("from", address.a);
-                msgObj.put("to", address.b);
+                msgObj.put("from", address.from);
+                msgObj.put("to", address.to);
                 msgObj.put("sid", sid);
                 msgObj.put("state", "try");
-                address.c.sendMessage(msgObj.toString());
+                address.socket.sendMessage(msgObj.toString());
                 ELog.i(TRANSPORT_TAG," RelaySession ---->send relay try Message...");
 
                 TransportRelayClient rClient = new TransportRelayClient(relayHost, relayPort, token, sid, new RelayClientListenerImpl(session));
@@ -339,13 +339,13 @@ public class TransportManager implements EngineHandler {
             	JSONObject msgObj = new JSONObject();
        		 	DeviceAddress address = sender.buildSender(session.getBuddy());
        		 	msgObj.put("method", "turn");
-       		 	msgObj.put("from", address.a);
-       		 	msgObj.put("to", address.b);
+       		 	msgObj.put("from", address.from);
+       		 	msgObj.put("to", address.to);
        		 	msgObj.put("state", "close");
        		 	msgObj.put("code", 4003);
        		 	msgObj.put("reason", "connect to relay address failed");
        		 	try {
-       		 		address.c.sendMessage(msgObj.toString());
+       		 		address.socket.sendMessage(msgObj.toString());
        		 	} catch (IOException e1) {
        		 		e1.printStackTrace();
        		 	}
@@ -361,22 +361,22 @@ public class TransportManager implements EngineHandler {
                 return;
             }
 
-            session.closeWithCode(4000);
+            session.handleEvent(4000);
         }
     }
     
     private void handleLanMessage(IncomingMessage msg) throws JSONException {
-        JSONObject obj = msg.c;
+        JSONObject obj = msg.data;
         String sid = obj.getString("sid");
         String state = obj.getString("state");
         String uid = obj.getString("from");
-        boolean intercept = msg.d instanceof WSClient;
+        boolean intercept = msg.socket instanceof WSClient;
 
         Buddy buddy = buddyManager.findBuddyByUid(uid);
         if (buddy == null) {
             ELog.e(TRANSPORT_TAG, "received a lan call from stranger, intercept: false");
             buddy = new Buddy();
-            buddy.setWebSocket(msg.d);
+            buddy.setWebSocket(msg.socket);
             buddy.setUid(uid);
         }
 
@@ -390,22 +390,22 @@ public class TransportManager implements EngineHandler {
 
             session = new LanSession(engine, this, sid);
             session.setBuddy(buddy);
-            session.initialize();
+            session.markTrying();
             
             
             JSONObject msgObj = new JSONObject();
             try {
             	session.setServer(new TransportLanServer(new LanPeerListenerImpl(session)));
             	DeviceAddress address = sender.buildSender(buddy);
-            	msgObj.put("method", msg.b);
-            	msgObj.put("from", address.a);
-            	msgObj.put("to", address.b);
+            	msgObj.put("method", msg.method);
+            	msgObj.put("from", address.from);
+            	msgObj.put("to", address.to);
             	msgObj.put("sid", sid);
             	msgObj.put("state", "ok");
             	msgObj.put("port", lanPort);
-            	address.c.sendMessage(msgObj.toString());
+            	address.socket.sendMessage(msgObj.toString());
             	 
-            	session.start();
+            	session.markOk();
             	
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -442,13 +442,13 @@ public class TransportManager implements EngineHandler {
             	JSONObject msgObj = new JSONObject();
        		 	DeviceAddress address = sender.buildSender(session.getBuddy());
        		 	msgObj.put("method", "turn");
-       		 	msgObj.put("from", address.a);
-       		 	msgObj.put("to", address.b);
+       		 	msgObj.put("from", address.from);
+       		 	msgObj.put("to", address.to);
        		 	msgObj.put("state", "close");
        		 	msgObj.put("code", 4003);
        		 	msgObj.put("reason", "connect to lan address failed");
        		 	try {
-       		 		address.c.sendMessage(msgObj.toString());
+       		 		address.socket.sendMessage(msgObj.toString());
        		 	} catch (IOException e1) {
        		 		e1.printStackTrace();
        		 	}
@@ -464,7 +464,7 @@ public class TransportManager implements EngineHandler {
                 return;
             }
 
-            session.closeWithCode(4000);
+            session.handleEvent(4000);
         }
     }
     
@@ -482,7 +482,7 @@ public class TransportManager implements EngineHandler {
 	@Override
 	public void onMessage(IncomingMessage msg) {
 		
-		String method = msg.b;
+		String method = msg.method;
 		
 		try {
             if ("punch".equals(method)) {	
@@ -503,7 +503,7 @@ public class TransportManager implements EngineHandler {
 	}
 
 	@Override
-	public void stop() {
+	public void onStop() {
 		engine.postTask(new EngineTask() {
 			public String getName(){
 				return "TransportManager_close";
@@ -563,17 +563,17 @@ public class TransportManager implements EngineHandler {
     	return holder;
     }
     
-    public void removeLanSession(LanSession session) {
+    public void removeSession(LanSession session) {
     	
     	JSONObject msgObj = new JSONObject();
         try {
         	DeviceAddress address = sender.buildSender(session.getBuddy());
         	msgObj.put("method", "lan");
-        	msgObj.put("from", address.a);
-        	msgObj.put("to", address.b);
+        	msgObj.put("from", address.from);
+        	msgObj.put("to", address.to);
         	msgObj.put("sid", session.getSessionId());
         	msgObj.put("state", "close");
-            address.c.sendMessage(msgObj.toString());
+            address.socket.sendMessage(msgObj.toString());
        	 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -581,18 +581,18 @@ public class TransportManager implements EngineHandler {
         sessions.remove(session.getSessionId());
     }
     
-    public void removePunchSession(P2PSession session) {
+    public void removeSession(P2PSession session) {
        
     	JSONObject msgObj = new JSONObject();
         try {
         	DeviceAddress address = sender.buildSender(session.getBuddy());
         	if(address != null){
         		msgObj.put("method", "punch");
-        		msgObj.put("from", address.a);
-        		msgObj.put("to", address.b);
+        		msgObj.put("from", address.from);
+        		msgObj.put("to", address.to);
         		msgObj.put("sid", session.getSessionId());
         		msgObj.put("state", "close");
-        		address.c.sendMessage(msgObj.toString());
+        		address.socket.sendMessage(msgObj.toString());
         	}
        	 
 		} catch (Exception e) {
@@ -601,17 +601,17 @@ public class TransportManager implements EngineHandler {
         sessions.remove(session.getSessionId());
     }
     
-    public void removeRelaySession(RelaySession session) {
+    public void removeSession(RelaySession session) {
     	
     	JSONObject msgObj = new JSONObject();
         try {
         	DeviceAddress address = sender.buildSender(session.getBuddy());
         	msgObj.put("method", "relay");
-        	msgObj.put("from", address.a);
-        	msgObj.put("to", address.b);
+        	msgObj.put("from", address.from);
+        	msgObj.put("to", address.to);
         	msgObj.put("sid", session.getSessionId());
         	msgObj.put("state", "close");
-            address.c.sendMessage(msgObj.toString());
+            address.socket.sendMessage(msgObj.toString());
        	 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -619,17 +619,17 @@ public class TransportManager implements EngineHandler {
         sessions.remove(session.getSessionId());
     }
     
-    public void removeTurnSession(TurnSession session) {
+    public void removeSession(TurnSession session) {
     	
     	JSONObject msgObj = new JSONObject();
         try {
         	DeviceAddress address = sender.buildSender(session.getBuddy());
         	msgObj.put("method", "turn");
-        	msgObj.put("from", address.a);
-        	msgObj.put("to", address.b);
+        	msgObj.put("from", address.from);
+        	msgObj.put("to", address.to);
         	msgObj.put("sid", session.getSessionId());
         	msgObj.put("state", "close");
-            address.c.sendMessage(msgObj.toString());
+            address.socket.sendMessage(msgObj.toString());
        	 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -647,11 +647,11 @@ public class TransportManager implements EngineHandler {
         try {
         	DeviceAddress address = sender.buildSender(session.getBuddy());
         	msgObj.put("method", "lan");
-        	msgObj.put("from", address.a);
-        	msgObj.put("to", address.b);
+        	msgObj.put("from", address.from);
+        	msgObj.put("to", address.to);
         	msgObj.put("state", "open");
         	msgObj.put("sid", session.getSessionId());
-            address.c.sendMessage(msgObj.toString());
+            address.socket.sendMessage(msgObj.toString());
        	 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -680,12 +680,12 @@ public class TransportManager implements EngineHandler {
             try {
             	DeviceAddress address = sender.buildSender(session.getBuddy());
             	msgObj.put("method", "turn");
-            	msgObj.put("from", address.a);
-            	msgObj.put("to", address.b);
+            	msgObj.put("from", address.from);
+            	msgObj.put("to", address.to);
             	msgObj.put("state", "open");
             	msgObj.put("sid", session.getSessionId());
             	msgObj.put("srvflx", session.getToken());
-                address.c.sendMessage(msgObj.toString());
+                address.socket.sendMessage(msgObj.toString());
            	 
     		} catch (Exception e) {
     			e.printStackTrace();
@@ -714,12 +714,12 @@ public class TransportManager implements EngineHandler {
             try {
             	DeviceAddress address = sender.buildSender(session.getBuddy());
             	msgObj.put("method", "relay");
-            	msgObj.put("from", address.a);
-            	msgObj.put("to", address.b);
+            	msgObj.put("from", address.from);
+            	msgObj.put("to", address.to);
             	msgObj.put("state", "open");
             	msgObj.put("sid", session.getSessionId());
             	msgObj.put("srvflx", session.getToken());
-                address.c.sendMessage(msgObj.toString());
+                address.socket.sendMessage(msgObj.toString());
            	 
     		} catch (Exception e) {
     			e.printStackTrace();
@@ -788,7 +788,7 @@ public class TransportManager implements EngineHandler {
 				}
 				public void run() {
 	   				P2PSession session = getP2pSession();
-	   				session.closeWithCode(code);
+	   				session.handleEvent(code);
 				}
 			});
 			
@@ -821,8 +821,8 @@ public class TransportManager implements EngineHandler {
 						DeviceAddress address = sender.buildSender(session.getBuddy());
 						JSONObject msgObj = new JSONObject();
 						msgObj.put("method", "punch");
-						msgObj.put("from", address.a);
-						msgObj.put("to", address.b);
+						msgObj.put("from", address.from);
+						msgObj.put("to", address.to);
 
 						String state = null;
 						if (session.isPrepare()) {
@@ -833,7 +833,7 @@ public class TransportManager implements EngineHandler {
 
 						} else {
 							ELog.e(TRANSPORT_TAG, "p2p session invalid state: " + session.getState());
-							session.closeWithCode(4500);
+							session.handleEvent(4500);
 							return;
 						}
 
@@ -841,10 +841,10 @@ public class TransportManager implements EngineHandler {
 						msgObj.put("sid", session.getSessionId());
 						msgObj.put("host", host + ":" + port);
 						msgObj.put("srvflx", srvHost + ":" + srvPort);
-						address.c.sendMessage(msgObj.toString());
+						address.socket.sendMessage(msgObj.toString());
 
 					} catch (Exception e) {
-						session.closeWithCode(4500);
+						session.handleEvent(4500);
 						return;
 					}
 
@@ -874,15 +874,15 @@ public class TransportManager implements EngineHandler {
 					try {
 						DeviceAddress address = sender.buildSender(session.getBuddy());
 						msgObj.put("method", "punch");
-						msgObj.put("from", address.a);
-						msgObj.put("to", address.b);
+						msgObj.put("from", address.from);
+						msgObj.put("to", address.to);
 						msgObj.put("state", "ok");
 						msgObj.put("sid", session.getSessionId());
-						address.c.sendMessage(msgObj.toString());
+						address.socket.sendMessage(msgObj.toString());
 
 					} catch (Exception e) {
 						e.printStackTrace();
-						session.closeWithCode(4003);
+						session.handleEvent(4003);
 					}
 				}
 			});
@@ -910,7 +910,7 @@ public class TransportManager implements EngineHandler {
 				}
 				public void run() {
 					TurnSession session = getTurnSession();
-					session.closeWithCode(code);
+					session.handleEvent(code);
 				}
 			});			
 		}
@@ -943,16 +943,16 @@ public class TransportManager implements EngineHandler {
 					try {
 						DeviceAddress address = sender.buildSender(session.getBuddy());
 						msgObj.put("method", "turn");
-						msgObj.put("from", address.a);
-						msgObj.put("to", address.b);
+						msgObj.put("from", address.from);
+						msgObj.put("to", address.to);
 						msgObj.put("state", "open");
 						msgObj.put("sid", session.getSessionId());
 						msgObj.put("srvflx", session.getToken());
-						address.c.sendMessage(msgObj.toString());
+						address.socket.sendMessage(msgObj.toString());
 						
 					} catch (Exception e) {
 						e.printStackTrace();
-						session.closeWithCode(4003);
+						session.handleEvent(4003);
 					}
 				}
 			});
@@ -984,7 +984,7 @@ public class TransportManager implements EngineHandler {
 				}
 				public void run() {
 					RelaySession session = getRelaySession();
-					session.closeWithCode(code);
+					session.handleEvent(code);
 				}
 			});			
 		}
@@ -1017,16 +1017,16 @@ public class TransportManager implements EngineHandler {
 					try {
 						DeviceAddress address = sender.buildSender(session.getBuddy());
 						msgObj.put("method", "relay");
-						msgObj.put("from", address.a);
-						msgObj.put("to", address.b);
+						msgObj.put("from", address.from);
+						msgObj.put("to", address.to);
 						msgObj.put("state", "open");
 						msgObj.put("sid", session.getSessionId());
 						msgObj.put("srvflx", session.getToken());
-						address.c.sendMessage(msgObj.toString());
+						address.socket.sendMessage(msgObj.toString());
 						
 					} catch (Exception e) {
 						e.printStackTrace();
-						session.closeWithCode(4003);
+						session.handleEvent(4003);
 					}
 				}
 			});
@@ -1053,7 +1053,7 @@ public class TransportManager implements EngineHandler {
 					return "TurnClientListenerImpl_onError";
 				}
 				public void run() {
-				   	session.closeWithCode(code);
+				   	session.handleEvent(code);
 				}
 			});	
 		}  	
@@ -1074,22 +1074,22 @@ public class TransportManager implements EngineHandler {
 						return;
 					}
 					
-					session.start();
+					session.markOk();
 					
 					JSONObject msgObj = new JSONObject();
 					try {
 						DeviceAddress address = sender.buildSender(session.getBuddy());
 						msgObj.put("method", "turn");
-						msgObj.put("from", address.a);
-						msgObj.put("to", address.b);
+						msgObj.put("from", address.from);
+						msgObj.put("to", address.to);
 						msgObj.put("state", "ok");
 						msgObj.put("sid", session.getSessionId());
 						msgObj.put("relay", session.getRelayIp() + ":" + session.getRelayPort());
-						address.c.sendMessage(msgObj.toString());
+						address.socket.sendMessage(msgObj.toString());
 						
 					} catch (Exception e) {
 						e.printStackTrace();
-						session.closeWithCode(4003);
+						session.handleEvent(4003);
 					}
 				}
 			});					
@@ -1113,7 +1113,7 @@ public class TransportManager implements EngineHandler {
 				}
 
 				public void run() {
-					session.closeWithCode(code);
+					session.handleEvent(code);
 				}
 			});
 		}
@@ -1135,22 +1135,22 @@ public class TransportManager implements EngineHandler {
 						return;
 					}
 
-					session.start();
+					session.markOk();
 
 					JSONObject msgObj = new JSONObject();
 					try {
 						DeviceAddress address = sender.buildSender(session.getBuddy());
 						msgObj.put("method", "relay");
-						msgObj.put("from", address.a);
-						msgObj.put("to", address.b);
+						msgObj.put("from", address.from);
+						msgObj.put("to", address.to);
 						msgObj.put("state", "ok");
 						msgObj.put("sid", session.getSessionId());
 						msgObj.put("relay", session.getRelayIp() + ":" + session.getRelayPort());
-						address.c.sendMessage(msgObj.toString());
+						address.socket.sendMessage(msgObj.toString());
 
 					} catch (Exception e) {
 						e.printStackTrace();
-						session.closeWithCode(4003);
+						session.handleEvent(4003);
 					}
 				}
 			});
@@ -1174,7 +1174,7 @@ public class TransportManager implements EngineHandler {
 					return "TurnPeerListenerImpl onError";
 				}
 				public void run() {
-			   		session.closeWithCode(code);
+			   		session.handleEvent(code);
 				}
 			});		
 		}
@@ -1192,7 +1192,7 @@ public class TransportManager implements EngineHandler {
 						ELog.e(TRANSPORT_TAG, "this turn session is already closed");
 						return;
 					}					
-					session.start();
+					session.markOk();
 				}
 			});				
 		}
@@ -1216,7 +1216,7 @@ public class TransportManager implements EngineHandler {
 				}
 
 				public void run() {
-					session.closeWithCode(code);
+					session.handleEvent(code);
 				}
 			});
 		}
@@ -1236,7 +1236,7 @@ public class TransportManager implements EngineHandler {
 						ELog.e(TRANSPORT_TAG, "this Relay session is already closed");
 						return;
 					}
-					session.start();
+					session.markOk();
 				}
 			});
 		}
@@ -1263,7 +1263,7 @@ public class TransportManager implements EngineHandler {
 				}
 				public void run() {
 					LanSession session = getLanSession();
-					session.closeWithCode(code);
+					session.handleEvent(code);
 				}
 			});		
 		}
@@ -1277,7 +1277,7 @@ public class TransportManager implements EngineHandler {
 				}
 				public void run() {
 					LanSession session = getLanSession();
-					session.start();
+					session.markOk();
 				}
 			});		
 		}
@@ -1304,7 +1304,7 @@ public class TransportManager implements EngineHandler {
 				}
 				public void run() {
 					LanSession session = getLanSession();
-					session.closeWithCode(code);
+					session.handleEvent(code);
 				}
 			});		
 		}

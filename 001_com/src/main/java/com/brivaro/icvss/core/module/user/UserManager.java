@@ -222,12 +222,12 @@ public class UserManager implements EngineHandler {
 
         @Override
         public void onLoginSuccess(LoginInfo loginInfo) {
-            messageSender.renameBuddy(loginInfo.renameFrom, loginInfo.renameTo);
-            messageSender.addBuddy(loginInfo.buddyId, loginInfo.buddyName);
-            messageSender.startP2p(loginInfo.p2pServer, loginInfo.p2pPort, loginInfo.p2pUser, loginInfo.p2pPassword, loginInfo.p2pRealm);
+            messageSender.initP2p(loginInfo.stunIp, loginInfo.stunPort);
+            messageSender.initRelay(loginInfo.relayIp, loginInfo.relayPort);
+            messageSender.startP2p(loginInfo.turnIp, loginInfo.turnPort, loginInfo.turnUser, loginInfo.turnPass, loginInfo.srvflx);
 
             // 保存用户名密码
-            loginAccount = loginInfo.account;
+            loginAccount = loginInfo.uid;
             loginPassword = loginInfo.password;
 
             // 重置ping 状态
@@ -559,7 +559,7 @@ public class UserManager implements EngineHandler {
     }
 
     @Override
-    public void close() {
+    public void onStop() {
         stopDiscovery();
 
         engine.postTask(new EngineTask() {
@@ -760,7 +760,7 @@ public class UserManager implements EngineHandler {
         if (client == null) {
             return false;
         }
-        return client.isConnected();
+        return client.isLogined();
     }
 
     public void sendAwayMessage() {
