@@ -12,6 +12,8 @@ import android.view.SurfaceHolder;
 
 import com.videogo.util.LogUtil;
 
+import com.google.zxing.PlanarYUVLuminanceSource;
+
 import qrcode.scanner.camera.support.AutoFocusCallbackHandler;
 import qrcode.scanner.camera.support.ConfigManager;
 import qrcode.scanner.camera.support.PreviewCallbackHandler;

@@ -42,7 +42,7 @@ import com.it2.solmeno.utils.StatusBarUtils
 import com.it2.solmeno.utils.ToastUtils
 import com.videogo.util.Utils
 import com.zxing.widget.BeepManager
-import com.zxing.widget.InactivityTimer
+import qrcode.scanner.camera.support.InactivityTimer
 
 import java.io.IOException
 import java.net.MalformedURLException
