@@ -722,7 +722,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
                 .completed {
                     selectSimplePlayMode(it)
                 }
-                .dismiss(PlayModeAutoDismissListener(this))
+                .dismiss(PlayModeSelectLambda(this))
                 .title(getString(R.string.music_queue_mode)).show()
         } else {
             ListDialog(this@VidonPlayActivity)
@@ -731,7 +731,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
                 .completed {
                     selectPlayMode(it)
                 }
-                .dismiss(PlayModeDismissListener(this))
+                .dismiss(PlayModeAltSelectLambda(this))
                 .title(getString(R.string.music_queue_mode)).show()
         }
     }
@@ -744,7 +744,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
             .completed {
                 selectPlayProportion(it)
             }
-            .dismiss(PlayProportionDismissListener(this))
+            .dismiss(ProportionSelectLambda(this))
             .title(getString(R.string.vidon_play_proportion)).show()
     }
 
@@ -774,7 +774,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
             .completed {
                 selectSubtitle(it)
             }
-            .dismiss(SubtitleDismissListener(this, selectedIndex))
+            .dismiss(SubtitleSelectLambda(this, selectedIndex))
             .title(this.getString(R.string.tv_caption)).show()
     }
 
