@@ -2,14 +2,13 @@
 // speaks the gateway protocol as the app's own frame builder and parser define it (LocalMsgExcute,
 // ProtocolBean, DataFieldBean). It answers the connect request, signs in the user and password it is
 // given, answers the data pull from the small home it holds (floors, rooms, devices, scenes, timers,
-// automations, users), applies device commands to that home and pushes the new state back, and
-// answers anything else it is sent with an acknowledgement so the link stays alive.
+// automations, users), applies device commands to that home and pushes the new state back, sends
+// the keep-alive that the app answers, and acknowledges anything else it is sent.
+// Start: HomeGateway.main <port> <user> <password> (listens on 127.0.0.1).
 package com.solmeno.gateway;
 
 import com.solmeno.shcp.libs.internal.DataFieldBean;
 import com.solmeno.shcp.libs.internal.ProtocolBean;
-import com.solmeno.shcp.libs.internal.data.MsgDataRecode;
-import com.solmeno.shcp.libs.internal.util.StringToByte16;
 import com.solmeno.shcp.libs.msg.LocalMsgExcute;
 
 import java.io.DataInputStream;
@@ -20,6 +19,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -83,6 +83,12 @@ public class HomeGateway implements Runnable {
         return server.getLocalPort();
     }
 
+    public static void main(String[] args) throws Exception {
+        HomeGateway gateway = new HomeGateway(Integer.parseInt(args[0]), args[1], args[2]);
+        System.out.println("HomeGateway on 127.0.0.1:" + gateway.getPort());
+        gateway.start().join();
+    }
+
     public Thread start() {
         Thread thread = new Thread(this, "HomeGateway");
         thread.setDaemon(true);
@@ -129,8 +135,8 @@ public class HomeGateway implements Runnable {
                 if (type == 1 && link == 1) {
                     send(out, 1, 3, field(81, VERSION.getBytes()), field(136, MAC.getBytes()), field(160, new byte[]{0}));
                 } else if (type == 2 && link == 4) {
-                    byte[] name = MsgDataRecode.getValueByTypeInMsg(request, 12);
-                    byte[] pwd = MsgDataRecode.getValueByTypeInMsg(request, 13);
+                    byte[] name = value(request, 12);
+                    byte[] pwd = value(request, 13);
                     signedIn = name != null && pwd != null && user.equals(new String(name, StandardCharsets.UTF_8))
                             && password.equals(new String(pwd, StandardCharsets.UTF_8));
                     if (signedIn) {
@@ -142,15 +148,15 @@ public class HomeGateway implements Runnable {
                 } else if (!signedIn) {
                     send(out, 2, 5);
                 } else if (type == 3 && link == 7) {
-                    byte[] what = MsgDataRecode.getValueByTypeInMsg(request, 15);
+                    byte[] what = value(request, 15);
                     answerData(out, what == null ? 0 : what[0] & 0xff);
                 } else if (type == 4 && link == 9) {
-                    byte[] op = MsgDataRecode.getValueByTypeInMsg(request, 16);
+                    byte[] op = value(request, 16);
                     send(out, 4, 10);
                     if (op != null && op[0] == 1) {
                         applyCommand(out, request);
                     }
-                } else {
+                } else if (type != 6) {
                     send(out, 4, 10);
                 }
             }
@@ -160,15 +166,15 @@ public class HomeGateway implements Runnable {
     }
 
     /**
-     * Sends a keep-alive frame every 10 s while the link is open, so the app's read watchdog sees
-     * traffic on an idle link.
+     * Sends the keep-alive request (6, 13) every 10 s while the link is open; the app answers it
+     * (6, 14), and its read watchdog sees traffic on an idle link.
      */
     private void keepAlive(Socket socket, OutputStream out) {
         Thread thread = new Thread(() -> {
             try {
                 while (running && !socket.isClosed()) {
                     Thread.sleep(10000);
-                    send(out, 4, 0x0b);
+                    send(out, 6, 13);
                 }
             } catch (IOException | InterruptedException e) {
                 // link closed
@@ -192,7 +198,7 @@ public class HomeGateway implements Runnable {
             case 0x0b:
                 reply = 12;
                 for (Map.Entry<String, String[]> e : rooms.entrySet()) {
-                    f.add(field(48, MsgDataRecode.toRoomDspBytes(e.getKey())));
+                    f.add(field(48, hex(e.getKey())));
                     f.add(field(54, utf8(e.getValue()[0])));
                     f.add(field(153, hex(e.getValue()[1])));
                 }
@@ -201,7 +207,7 @@ public class HomeGateway implements Runnable {
                 reply = 4;
                 for (Device d : devices.values()) {
                     f.add(field(4, hex(d.id)));
-                    f.add(field(48, MsgDataRecode.toRoomDspBytes(d.room)));
+                    f.add(field(48, hex(d.room)));
                     f.add(field(49, new byte[]{(byte) d.function, (byte) (d.function >> 8)}));
                     f.add(field(6, utf8(d.name)));
                     f.add(field(11, new byte[]{(byte) d.status}));
@@ -249,10 +255,10 @@ public class HomeGateway implements Runnable {
      * command data becomes the device's state data. The new state is pushed back as an update.
      */
     private void applyCommand(OutputStream out, ProtocolBean request) throws IOException {
-        byte[] id = MsgDataRecode.getValueByTypeInMsg(request, 4);
-        byte[] cmd = MsgDataRecode.getValueByTypeInMsg(request, 9);
-        byte[] data = MsgDataRecode.getValueByTypeInMsg(request, 10);
-        Device d = id == null ? null : devices.get(StringToByte16.toHexString(id).toLowerCase());
+        byte[] id = value(request, 4);
+        byte[] cmd = value(request, 9);
+        byte[] data = value(request, 10);
+        Device d = id == null ? null : devices.get(HexFormat.of().formatHex(id));
         if (d == null || cmd == null) {
             return;
         }
@@ -276,8 +282,28 @@ public class HomeGateway implements Runnable {
         for (DataFieldBean f : fields) {
             list.add(f);
         }
-        out.write(frames.doMessage(type, link, list));
+        // The protocol name is static and shared with the app in one JVM: each frame carries the
+        // gateway's own.
+        ProtocolBean frame = new ProtocolBean() {
+            @Override
+            public byte[] getProtoName() {
+                return PROTOCOL_NAME.getBytes(StandardCharsets.US_ASCII);
+            }
+        };
+        frame.setProtoType(type);
+        frame.setLinkCode(link);
+        frame.setDataField(list);
+        out.write(frames.doMessage(frame));
         out.flush();
+    }
+
+    private static byte[] value(ProtocolBean frame, int type) {
+        for (DataFieldBean f : frame.getDataField()) {
+            if (f.getDataType() == type) {
+                return f.getDataValue();
+            }
+        }
+        return null;
     }
 
     private static DataFieldBean field(int type, byte[] value) {
@@ -285,7 +311,7 @@ public class HomeGateway implements Runnable {
     }
 
     private static byte[] hex(String id) {
-        return StringToByte16.HexStringtoBytes(id);
+        return HexFormat.of().parseHex(id);
     }
 
     private static byte[] utf8(String text) {

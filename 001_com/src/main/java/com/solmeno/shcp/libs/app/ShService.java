@@ -862,7 +862,6 @@ public class ShService extends Service {
     public BroadcastReceiver broadcastReceiver;
     public LinkThread linkThread;
     public boolean statusFlag;
-    public boolean waitingReply;
     public Handler cloudHandler = connectionHandler;
     public UserBean loginUser;
 
@@ -1070,11 +1069,12 @@ public class ShService extends Service {
     public void setServiceActive(boolean value) {
         active = value;
     }
+    // 登录是否在等待回应：login_server 置位的 m_Login
     public static boolean isWaitingReply(ShService service) {
-        return service.waitingReply;
+        return service.m_Login;
     }
     public static void setWaitingReply(ShService service, boolean value) {
-        service.waitingReply = value;
+        service.m_Login = value;
     }
     public static boolean isReady(ShService service) {
         return service.statusFlag;
@@ -1125,11 +1125,12 @@ public class ShService extends Service {
     public static void connectCloudAddress(ShService service) {
         service.connectCloudAddress();
     }
+    // 数据同步线程的运行标志是 connected2（实例的 connected 表示演示模式）
     public static boolean isConnected(ShService service) {
-        return service.connected;
+        return connected2;
     }
     public static void setConnected(ShService service, boolean value) {
-        service.connected = value;
+        connected2 = value;
     }
 
     private synchronized void closeAllThreads() {

@@ -22,8 +22,8 @@ public class TimerAction {
     public static final byte TIMER_EDIT = 10;
     public static final byte TIMER_DEL = 11;
     public static final byte TIMER_SWITCH = 12;
-    /** 请求单个定时器详情的数据类型，主机以数据类型 51 回应 */
-    public static final byte DATA_TIMER_DETAIL = 50;
+    /** 请求单个定时器详情的数据类型：比回应类型小一（同场景 19→20、序列 29→30），回应 53 由 ShService 交给 timerDetailData */
+    public static final byte DATA_TIMER_DETAIL = 52;
 
     public MsgExecte msgAction;
     public ArrayList<DataFieldBean> dataFieldList = new ArrayList<DataFieldBean>();

@@ -28,7 +28,7 @@ public class UserAction {
     public static final byte USER_EDIT = 14;
     public static final byte USER_PSW_EDIT = 26;
     public static final byte USER_DEL = 29;
-    /** 请求单个用户详情的数据类型，主机以数据类型 38 回应 */
+    /** 请求单个用户详情的数据类型：比回应类型小一（同场景 19→20、序列 29→30），回应 38 由 ShService 交给 userUpdated */
     public static final byte DATA_USER_DETAIL = 37;
 
     public MsgExecte msgAction;

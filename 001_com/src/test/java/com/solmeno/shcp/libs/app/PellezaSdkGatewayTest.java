@@ -1,0 +1,78 @@
+package com.solmeno.shcp.libs.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.solmeno.gateway.HomeGateway;
+import com.solmeno.shcp.libs.bean.DeviceBean;
+import com.solmeno.shcp.libs.cmd.CmdTools;
+import com.solmeno.shcp.libs.constants.ServiceConst;
+import com.solmeno.shcp.libs.internal.data.DataSet;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class PellezaSdkGatewayTest {
+
+    private HomeGateway gateway;
+
+    @After
+    public void tearDown() throws Exception {
+        if (gateway != null) gateway.stop();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            assertTrue("timed out: devices " + DataSet.deviceList.size() + ", floors " + DataSet.floorlist.size()
+                    + ", login " + ServiceConst.m_state,
+                    System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Sign-in with the manifest's app key, the data pull, and a light switched on through the SDK. */
+    @Test
+    public void signsInLoadsTheHomeAndADeviceCommandComesBackAsState() throws Exception {
+        gateway = new HomeGateway(0, "owner", "secret");
+        gateway.start();
+        Application app = RuntimeEnvironment.getApplication();
+        ShConfig config = ShConfig.getSharedInstance(app);
+        config.setHost("127.0.0.1");
+        config.setPort(gateway.getPort());
+
+        ShService service = Robolectric.buildService(ShService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ShService.class),
+                service.onBind(new Intent(app, ShService.class)));
+        PellezaSdk sdk = PellezaSdk.getSharedInstance();
+        sdk.startService(app);
+        waitFor(() -> sdk.mService != null);
+
+        sdk.login("owner", "secret");
+        waitFor(() -> DataSet.deviceList.size() == 3 && service.connectState == 10);
+        assertEquals(1, DataSet.floorlist.size());
+        assertEquals(2, DataSet.roomlist.size());
+        DeviceBean light = DataSet.getDevice("1000000000000001");
+        assertNotNull(light);
+        assertEquals(0, light.getStatus());
+
+        sdk.device_cmd_exe(light, CmdTools.LightCmd.OPEN);
+        waitFor(() -> gateway.devices.get("1000000000000001").status == 1
+                && DataSet.getDevice("1000000000000001").getStatus() == 1);
+    }
+}
