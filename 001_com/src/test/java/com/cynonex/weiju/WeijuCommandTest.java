@@ -1,0 +1,119 @@
+package com.cynonex.weiju;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.provider.Settings;
+
+import com.cynonex.weiju.callback.CommandCallback;
+import com.cynonex.weiju.callback.InfoCallback;
+import com.cynonex.weiju.command.apartment.ObtainApartmentListCommand;
+import com.cynonex.weiju.command.token.AccessTokenCommand;
+import com.cynonex.weiju.info.CommandError;
+import com.cynonex.weiju.info.apartment.ApartmentInfoList;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Weiju commands against a server on this machine: the SDK's server_url setting points at it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WeijuCommandTest {
+    final List<String> requests = new ArrayList<>();
+    HttpServer server;
+    int status = 200;
+    String reply = "";
+    Context context;
+    final Object[] outcome = new Object[1];
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            InputStream in = exchange.getRequestBody();
+            for (int b; (b = in.read()) >= 0; ) body.write(b);
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + body);
+            byte[] bytes = reply.getBytes("UTF-8");
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) { out.write(bytes); }
+        });
+        server.start();
+        context = RuntimeEnvironment.getApplication();
+        Settings.System.putString(context.getContentResolver(), "android_id", "a1b2c3d4");
+        context.getSharedPreferences("weiju_sdk", 0).edit()
+                .putString("server_url", "http://127.0.0.1:" + server.getAddress().getPort()).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    /** Runs the command off the main thread, where the blocking client answers before execute returns. */
+    void run(WeijuCommand command) throws Exception {
+        Thread t = new Thread(() -> WeijuManage.execute(command));
+        t.start();
+        t.join(10000);
+    }
+
+    CommandCallback commandCallback() {
+        return new CommandCallback() {
+            @Override public void onSuccess() { outcome[0] = "ok"; }
+            @Override public void onFailure(CommandError error) { outcome[0] = error; }
+        };
+    }
+
+    @Test
+    public void tokenFromTheSignInIsSentWithTheNextCommand() throws Exception {
+        reply = "{\"access_token\":\"t-42\",\"expires_in\":7200}";
+        AccessTokenCommand token = new AccessTokenCommand(context, "app", "secret", "host-1", 60);
+        token.setCallback(commandCallback());
+        run(token);
+        assertEquals("ok", outcome[0]);
+        assertTrue(requests.get(0), requests.get(0).startsWith("POST /oauth/token "));
+        assertTrue(requests.get(0), requests.get(0).contains("\"grant_type\":\"client_credentials\""));
+        assertTrue(requests.get(0), requests.get(0).contains("\"account_name\":\"host-1\""));
+
+        reply = "{\"total\":1,\"list\":[{\"id\":\"apt-7\"}]}";
+        ObtainApartmentListCommand list = new ObtainApartmentListCommand(context);
+        list.setCallback(new InfoCallback<ApartmentInfoList>() {
+            @Override public void onSuccess(ApartmentInfoList result) { outcome[0] = result; }
+            @Override public void onFailure(CommandError error) { outcome[0] = error; }
+        });
+        run(list);
+        assertTrue(requests.get(1), requests.get(1).startsWith("GET /apartments?access_token=t-42&cursor=0"));
+        assertEquals("apt-7", ((ApartmentInfoList) outcome[0]).getList().get(0).getId());
+    }
+
+    @Test
+    public void failuresCarryTheServersErrorOrTheMissingReply() throws Exception {
+        status = 400;
+        reply = "{\"status\":4001,\"message\":\"bad code\"}";
+        AccessTokenCommand token = new AccessTokenCommand(context, "app", "secret", "host-1");
+        token.setCallback(commandCallback());
+        run(token);
+        assertEquals(4001, ((CommandError) outcome[0]).getStatus());
+        assertEquals("bad code", ((CommandError) outcome[0]).getMessage());
+
+        // No server at all: no status came back, so the error reports 1000001.
+        server.stop(0);
+        run(token);
+        assertEquals(1000001, ((CommandError) outcome[0]).getStatus());
+    }
+}

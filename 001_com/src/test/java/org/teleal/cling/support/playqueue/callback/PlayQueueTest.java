@@ -1,0 +1,75 @@
+package org.teleal.cling.support.playqueue.callback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.bravevan.library.model.AlbumInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.teleal.cling.model.action.ActionInvocation;
+import org.teleal.cling.model.message.UpnpResponse;
+import org.teleal.cling.model.meta.Service;
+import org.teleal.cling.model.types.UDAServiceType;
+import org.teleal.cling.support.playqueue.callback.browsequeue.TotalQueueBrowse;
+import org.teleal.cling.support.playqueue.callback.browsequeue.total.DoubanSourceItem;
+import org.teleal.cling.support.playqueue.callback.browsequeue.total.ExtendedTotalQueue;
+import org.teleal.cling.support.playqueue.callback.browsequeue.total.PlayQueue;
+import org.teleal.cling.support.playqueue.callback.xml.MetadataDecoder;
+import org.teleal.cling.support.playqueue.callback.xml.XmlAlbumInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayQueueTest {
+
+    @Test
+    public void browsedQueueGivesEachSourceItsOwnFields() {
+        Service service = new Service(new UDAServiceType("PlayQueue"), null, "BrowseQueue");
+        final Object[] got = new Object[1];
+        TotalQueueBrowse browse = new TotalQueueBrowse(service) {
+            @Override public void received(String result, Object data) { got[0] = data; }
+            @Override public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) { }
+        };
+        assertEquals("TotalQueue", browse.getActionInvocation().getInput("QueueName").getValue());
+
+        ActionInvocation reply = browse.getActionInvocation();
+        reply.setOutput("QueueContext", "<TotalQueue>2</TotalQueue>\n<CurrentPlayList>\n<Name>Douban</Name>\n</CurrentPlayList>\n"
+                + "<PlayListInfo>\n"
+                + "<List1><ListInfo><Name>Douban</Name><Source>Douban</Source><StationID>42</StationID><PicUrl>http://p/1.jpg</PicUrl></ListInfo></List1>\n"
+                + "<List2><ListInfo><Name>Pandora</Name><Source>Pandora</Source><Login_username>ann</Login_username></ListInfo></List2>\n"
+                + "</PlayListInfo>");
+        browse.success(reply);
+
+        PlayQueue queue = (PlayQueue) got[0];
+        assertEquals("2", queue.totalQueue);
+        assertEquals("Douban", queue.currentPlaylistName);
+        assertEquals(2, queue.items.size());
+        DoubanSourceItem douban = (DoubanSourceItem) queue.items.get(0);
+        assertEquals("42", douban.stationId);
+        assertEquals("http://p/1.jpg", douban.picUrl);
+        assertEquals("ann", ((ExtendedTotalQueue) queue.items.get(1)).loginUsername);
+    }
+
+    @Test
+    public void trackMetadataCrossesTheQueueEscapedAndComesBackWhole() throws Exception {
+        AlbumInfo track = new AlbumInfo();
+        track.title = "Rock & Roll";
+        track.artist = "Band <1>";
+        track.creator = "Band <1>";
+        track.album = "Live";
+        track.albumArtURI = "http://art/1.jpg";
+        track.playUri = "http://media/1.mp3";
+        track.duration = 215000;
+
+        String metadata = XmlAlbumInfo.toXml(track);
+        assertFalse(metadata, metadata.contains("<"));
+
+        AlbumInfo back = XmlAlbumInfo.fromXml(MetadataDecoder.decode(metadata));
+        assertEquals("Rock & Roll", back.title);
+        assertEquals("Band <1>", back.artist);
+        assertEquals("Live", back.album);
+        assertEquals("http://art/1.jpg", back.albumArtURI);
+        assertEquals("http://media/1.mp3", back.playUri);
+        assertEquals(215000, back.duration);
+    }
+}
