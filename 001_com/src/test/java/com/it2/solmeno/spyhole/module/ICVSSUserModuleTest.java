@@ -1,0 +1,68 @@
+package com.it2.solmeno.spyhole.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.brivaro.icvss.api.ICVSSInstanceCreator;
+import com.brivaro.icvss.nio.base.SimpleWebSocket;
+
+import java.net.InetSocketAddress;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The peephole's native library (libicvss) is not in the repo: with its package instrumented,
+ * Robolectric skips loading it and its native calls return nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.brivaro.icvss.jni")
+public class ICVSSUserModuleTest {
+
+    /** The server connection: what the SDK sends on it. */
+    static class ServerSocket implements SimpleWebSocket {
+        final BlockingQueue<String> sent = new LinkedBlockingQueue<>();
+        @Override public void sendMessage(String message) { sent.add(message); }
+        @Override public void sendBinary(byte[] data) { }
+        @Override public void ping() { }
+        @Override public void close() { }
+        @Override public boolean isClosed() { return false; }
+        @Override public InetSocketAddress getRemoteAddress() { return null; }
+    }
+
+    @After
+    public void close() {
+        ICVSSUserModule.closeIcvss();
+    }
+
+    /** The device list names the online peephole; a call to it is opened on its connection. */
+    @Test
+    public void deviceListThenCallOpensOnTheDevicesConnection() throws Exception {
+        ICVSSUserModule module = ICVSSUserModule.getInstance(RuntimeEnvironment.getApplication());
+        ServerSocket server = new ServerSocket();
+        ICVSSInstanceCreator.mICVSSCoreImple.engine.dispatchMessage(server, null,
+                "{\"method\":\"bdylist\",\"bdylist\":[{\"bid\":\"b1\",\"name\":\"Door\",\"role\":46}],"
+                        + "\"onlines\":[{\"bid\":\"b1\",\"uid\":\"u1\",\"status\":1}]}");
+        for (int i = 0; i < 100 && !ICVSSUserModule.isEyeHoleDeviceOnline("Door"); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("u1", module.getEyeHoleDevices().get(0).uid);
+
+        String sid = module.getIcvss().brivaroOpenCall("u1", null, 1, 15, false, 46, true, true);
+        String sent = server.sent.poll(2, TimeUnit.SECONDS);
+        assertNotNull(sent);
+        JSONObject call = new JSONObject(sent);
+        assertEquals("call", call.getString("method"));
+        assertEquals("open", call.getString("state"));
+        assertEquals("u1", call.getString("to"));
+        assertEquals(sid, call.getString("sid"));
+    }
+}
