@@ -41,7 +41,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment(), SkinCompat
         val log: Logger = LoggerManager.getLogger(BaseActivity::class.java)
     }
 
-    private var binding: B? = null
+    @JvmField
+    var binding: B? = null
     var it1Sdk: PellezaSdk? = null
     var musicSdk: BackgroundMusic? = null
     val LOGIC_EDIT_DATA_TIME_OUT = 35
