@@ -1,0 +1,98 @@
+package com.it2.solmeno.module.camera.control
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.WindowManager
+
+import com.solmeno.moogen.ui.R
+import com.solmeno.moogen.ui.databinding.ActivityCameraControlBinding
+import com.solmeno.shcp.libs.bean.IpCameraBean
+import com.it2.solmeno.BaseActivity
+import com.it2.solmeno.module.camera.control.xmlmodel.CameraControlXmlModel
+import com.videogo.openapi.bean.EZCameraInfo
+import com.videogo.openapi.bean.EZDeviceInfo
+
+import java.io.Serializable
+
+/**
+ * Live view of one camera: an EZVIZ camera (its device and camera info) or an IP camera (its
+ * bean), each shown by its own control fragment. Full screen turns the page to landscape and
+ * hides the title; back leaves full screen first.
+ */
+class CameraControlActivity : BaseActivity<ActivityCameraControlBinding>() {
+
+    private val xmlModel by lazy { CameraControlXmlModel() }
+    private var fragment: CameraControlFragment<*>? = null
+    private var cameraName: String? = null
+
+    override fun getLayoutID(): Int = R.layout.activity_camera_control
+
+    override fun initIntentData() {
+        val ipCamera = intent.getSerializableExtra("Bean") as IpCameraBean?
+        val arguments = Bundle()
+        if (ipCamera != null) {
+            cameraName = ipCamera.name
+            arguments.putSerializable("Bean", ipCamera as Serializable)
+            fragment = IPCameraControlFragment()
+        } else {
+            val deviceInfo = intent.getParcelableExtra<EZDeviceInfo>("deviceInfo")
+            val cameraInfo = intent.getParcelableExtra<EZCameraInfo>("cameraInfo")
+            cameraName = cameraInfo?.cameraName ?: deviceInfo?.deviceName
+            arguments.putParcelable("deviceInfo", deviceInfo)
+            arguments.putParcelable("cameraInfo", cameraInfo)
+            fragment = YSCameraControlFragment()
+        }
+        fragment?.arguments = arguments
+    }
+
+    override fun initXmlModel() {
+        xmlModel.isIpCamera.set(fragment is IPCameraControlFragment)
+        binding?.xmlmodel = xmlModel
+    }
+
+    override fun initToolBar() {
+        super.initToolBar()
+        toolbarTitle?.text = cameraName
+    }
+
+    override fun initCustomView() {
+        fragment?.let { supportFragmentManager.beginTransaction().replace(R.id.contentPanel, it).commit() }
+    }
+
+    fun toggleFullScreenMode() {
+        val full = !xmlModel.isFullScrenMode.get()
+        xmlModel.isFullScrenMode.set(full)
+        requestedOrientation = if (full) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        if (full) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        }
+        fragment?.toggleView(full)
+    }
+
+    override fun onBackPressed() {
+        if (xmlModel.isFullScrenMode.get()) {
+            toggleFullScreenMode()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    companion object {
+        fun start(activity: Activity, deviceInfo: EZDeviceInfo, cameraInfo: EZCameraInfo) {
+            val intent = Intent(activity, CameraControlActivity::class.java)
+            intent.putExtra("deviceInfo", deviceInfo)
+            intent.putExtra("cameraInfo", cameraInfo)
+            activity.startActivity(intent)
+        }
+
+        fun start(activity: Activity, camera: IpCameraBean) {
+            val intent = Intent(activity, CameraControlActivity::class.java)
+            intent.putExtra("Bean", camera as Serializable)
+            activity.startActivity(intent)
+        }
+    }
+}
