@@ -29,7 +29,7 @@ class CmdChangeConfirmer(
                         // The selection is reset to just this device, so previous original and
                         // selected entries are dropped.
                         refBean.cmd = cmd
-                        (frag.activity as SceneDeviceAddActivity).setEdited(true)
+                        (frag.activity as SceneDeviceAddActivity).isEdited = true
                         (frag.activity as SceneDeviceAddActivity).originalList.clear()
                         (frag.activity as SceneDeviceAddActivity).selectList.clear()
                         (frag.activity as SceneDeviceAddActivity).selectList.add(refBean)

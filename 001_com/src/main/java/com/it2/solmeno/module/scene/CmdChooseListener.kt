@@ -20,7 +20,7 @@ class CmdChooseListener(
             frag.cmdDialog?.close()
             return
         }
-        (frag.activity as SceneDeviceAddActivity).setEdited(true)
+        (frag.activity as SceneDeviceAddActivity).isEdited = true
         // The scene is flagged edited before the pick is applied. A null command is still passed
         // on, with the has-command flag false.
         frag.onCmdChosen(bean,ref.element, position, bean != null,false)
@@ -31,7 +31,7 @@ class CmdChooseListener(
         // The pick is applied only if the user confirms the unsaved-changes prompt. Cancelling
         // does nothing.
         frag.showTwoButtonDlg(R.string.title_attention, R.string.no_save_msg_tip, {}) {
-            (frag.activity as SceneDeviceAddActivity).setEdited(true)
+            (frag.activity as SceneDeviceAddActivity).isEdited = true
             frag.onCmdChosen(bean,ref.element, position, bean != null,false)
         }
     }
