@@ -7,10 +7,9 @@ package org.linphone.core;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class LinphoneCore {
+public class LinphoneCore extends CoreEvents {
 	public enum RegistrationState {
 		RegistrationNone, RegistrationProgress, RegistrationOk, RegistrationCleared, RegistrationFailed
 	}
@@ -29,7 +28,6 @@ public class LinphoneCore {
 
 	public final LpConfig config;
 	public final List<LinphoneCoreListener> listeners = new CopyOnWriteArrayList<LinphoneCoreListener>();
-	public final ConcurrentLinkedQueue<Runnable> pending = new ConcurrentLinkedQueue<Runnable>();
 	public final List<LinphoneCall> calls = new CopyOnWriteArrayList<LinphoneCall>();
 	public final List<LinphoneProxyConfig> proxies = new CopyOnWriteArrayList<LinphoneProxyConfig>();
 	public final List<LinphoneAuthInfo> authInfos = new ArrayList<LinphoneAuthInfo>();
@@ -59,23 +57,6 @@ public class LinphoneCore {
 		transports.udp = 5060;
 		transports.tcp = 5060;
 		transports.tls = -1;
-	}
-
-	/**
-	 * Queues an event for the next iterate().
-	 */
-	public void post(Runnable event) {
-		pending.add(event);
-	}
-
-	/**
-	 * Delivers the events queued since the last call, in order, on the calling thread.
-	 */
-	public void iterate() {
-		Runnable event;
-		while ((event = pending.poll()) != null) {
-			event.run();
-		}
 	}
 
 	public void addListener(LinphoneCoreListener listener) {
@@ -184,15 +165,8 @@ public class LinphoneCore {
 
 	// calls
 
-	/**
-	 * "user", "user@domain" or a SIP URI; a bare user takes the default account's domain.
-	 */
 	public LinphoneAddress interpretUrl(String destination) throws LinphoneCoreException {
-		String d = destination == null ? "" : destination.trim();
-		if (!d.contains("@") && defaultProxy != null && defaultProxy.getDomain() != null) {
-			d = d + "@" + defaultProxy.getDomain();
-		}
-		LinphoneAddress a = LinphoneAddress.parse(d.startsWith("sip:") || d.contains("<") ? d : "sip:" + d);
+		LinphoneAddress a = LinphoneAddress.parse(sipUri(destination, defaultProxy == null ? null : defaultProxy.getDomain()));
 		if (a == null) {
 			throw new LinphoneCoreException("Cannot interpret " + destination);
 		}
@@ -248,10 +222,6 @@ public class LinphoneCore {
 		for (LinphoneCall call : calls) {
 			terminateCall(call);
 		}
-	}
-
-	public LinphoneCall[] getCalls() {
-		return calls.toArray(new LinphoneCall[0]);
 	}
 
 	public int getCallsNb() {

@@ -5,11 +5,12 @@
 // call log.
 package org.linphone.mg.core;
 
+import org.linphone.core.CoreEvents;
+
 import java.util.List;
-import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class LinphoneCore {
+public class LinphoneCore extends CoreEvents {
 	public enum RegistrationState {
 		RegistrationNone, RegistrationProgress, RegistrationOk, RegistrationCleared, RegistrationFailed
 	}
@@ -21,27 +22,12 @@ public class LinphoneCore {
 	public static final String NO_NETWORK = org.linphone.core.LinphoneCore.NO_NETWORK;
 
 	public final List<LinphoneCoreListenerBase> listeners = new CopyOnWriteArrayList<LinphoneCoreListenerBase>();
-	public final ConcurrentLinkedQueue<Runnable> pending = new ConcurrentLinkedQueue<Runnable>();
 	public final List<LinphoneCall> calls = new CopyOnWriteArrayList<LinphoneCall>();
 	public final List<LinphoneCallLog> callLogs = new CopyOnWriteArrayList<LinphoneCallLog>();
 	public final List<LinphoneProxyConfig> proxies = new CopyOnWriteArrayList<LinphoneProxyConfig>();
 	public LinphoneProxyConfig defaultProxy;
 	public boolean speaker;
 	public boolean openH264Download;
-
-	public void post(Runnable event) {
-		pending.add(event);
-	}
-
-	/**
-	 * Delivers the events queued since the last call, in order, on the calling thread.
-	 */
-	public void iterate() {
-		Runnable event;
-		while ((event = pending.poll()) != null) {
-			event.run();
-		}
-	}
 
 	public void addListener(LinphoneCoreListenerBase listener) {
 		if (listener != null) {
@@ -132,15 +118,8 @@ public class LinphoneCore {
 
 	// calls
 
-	/**
-	 * "user", "user@domain" or a SIP URI; a bare user takes the default account's domain.
-	 */
 	public LinphoneAddress interpretUrl(String destination) throws LinphoneCoreException {
-		String d = destination == null ? "" : destination.trim();
-		if (!d.contains("@") && defaultProxy != null && defaultProxy.getDomain() != null) {
-			d = d + "@" + defaultProxy.getDomain();
-		}
-		LinphoneAddress a = LinphoneAddress.parse(d.startsWith("sip:") || d.contains("<") ? d : "sip:" + d);
+		LinphoneAddress a = LinphoneAddress.parse(sipUri(destination, defaultProxy == null ? null : defaultProxy.getDomain()));
 		if (a == null) {
 			throw new LinphoneCoreException("Cannot interpret " + destination);
 		}
