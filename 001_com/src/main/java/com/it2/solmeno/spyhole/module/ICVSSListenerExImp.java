@@ -3,7 +3,8 @@ package com.it2.solmeno.spyhole.module;
 import org.json.JSONObject;
 
 /**
- * Does nothing on each peephole callback, so that a screen overrides only those it needs.
+ * A listener of the peephole module that ignores every event: a page overrides only those it
+ * needs.
  */
 public class ICVSSListenerExImp implements ICVSSUserModule.ICVSSListenerEx {
     @Override
