@@ -65,7 +65,7 @@ object DeviceItemViewUtils {
             // A repeat count of 2 gives three passes in all, so one run lasts 6 seconds.
             animator.setRepeatCount(2)
             animator.repeatMode = ObjectAnimator.RESTART
-            animator.addListener(RotateAnimatorListener(view))
+            animator.addListener(CreateAnimatorListener(view))
             // The plain tag must stay this ObjectAnimator: updateDeviceItemViews casts ivExecute's
             // tag back to ObjectAnimator. The model goes under key -1, so the two never overwrite
             // each other.
@@ -396,7 +396,7 @@ object DeviceItemViewUtils {
                     if (fragment is FavoriteFrag) {
                         // After a swipe delete on the favorites page, the page is refreshed only
                         // once it has become empty.
-                        if (fragment.isFavoriteDataEmpty) {
+                        if (fragment.isFavoriteDataEmpty()) {
                             (context as MainActivity).updateFavorite(
                                     fragment)
                         }
