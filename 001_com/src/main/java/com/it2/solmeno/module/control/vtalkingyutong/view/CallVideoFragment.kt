@@ -1,0 +1,40 @@
+package com.it2.solmeno.module.control.vtalkingyutong.view
+
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import org.linphone.mediastream.video.AndroidVideoWindowImpl
+
+/**
+ * The video of a call: the far end fills the view and this phone's camera shows in a corner. The
+ * call engine draws into the two surfaces through their video window.
+ */
+class CallVideoFragment : Fragment() {
+
+    var videoWindow: AndroidVideoWindowImpl? = null
+        private set
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val root = FrameLayout(context)
+        val renderView = SurfaceView(context)
+        val previewView = SurfaceView(context)
+        previewView.setZOrderMediaOverlay(true)
+        root.addView(renderView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        val previewSize = resources.displayMetrics.widthPixels / 4
+        root.addView(previewView, FrameLayout.LayoutParams(previewSize, previewSize * 4 / 3, Gravity.END or Gravity.BOTTOM))
+        videoWindow = AndroidVideoWindowImpl(renderView, previewView, null)
+        return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        videoWindow = null
+    }
+}
