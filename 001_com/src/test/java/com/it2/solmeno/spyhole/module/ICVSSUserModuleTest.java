@@ -17,14 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/**
- * The peephole's native library (libicvss) is not in the repo: with its package instrumented,
- * Robolectric skips loading it and its native calls return nothing.
- */
+/** The peephole's native side (libicvss) is skipped by robolectric.properties. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.brivaro.icvss.jni")
 public class ICVSSUserModuleTest {
 
     /** The server connection: what the SDK sends on it. */
