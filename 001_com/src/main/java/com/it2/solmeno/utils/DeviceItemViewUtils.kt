@@ -39,9 +39,9 @@ import com.it2.solmeno.views.skin.utils.ResourceUtils
  * switch and button events into SDK commands. One SDK instance is held for the whole process.
  */
 object DeviceItemViewUtils {
-    private var it1Sdk: PellezaSdk? = null
-    private var device: DeviceBean? = null
-    private var NEW_WIND_STEP_PRECENT = 0.01f
+    var it1Sdk: PellezaSdk? = null
+    var device: DeviceBean? = null
+    var NEW_WIND_STEP_PRECENT = 0.01f
 
     init {
         // 1 / 100f is 0.01, the same value as the field's initializer.

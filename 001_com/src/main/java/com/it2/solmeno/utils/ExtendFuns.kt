@@ -30,9 +30,13 @@ fun Context.dp2px(dpValue: Float): Int {
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, resources.displayMetrics).toInt()
 }
 
+fun dp2px(context: Context, dpValue: Float): Int {
+    return context.dp2px(dpValue)
+}
+
 fun String.equalsIgnoreCase(other: String): Boolean {
     // Lowercasing uses the default locale.
-    return this.toLowerCase().contentEquals(other.toLowerCase())
+    return this.lowercase().contentEquals(other.lowercase())
 }
 
 /**

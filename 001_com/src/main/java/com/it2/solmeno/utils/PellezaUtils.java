@@ -1511,13 +1511,13 @@ public class PellezaUtils {
 		return result;
 	}
 
-	/** What a media emitter's gesture keys are set to, or that they are not set. */
-	public static String getShakeEmmiterDescrit(Context context, DeviceBean bean) {
+	/** What a media emitter's gesture key is set to: the device (or scene) and its command. */
+	public static String getShakeEmmiterDescrit(Context context, MainBean bean) {
 		if (bean == null) {
 			return context.getString(R.string.not_configured);
 		}
 		String name = bean.name == null ? "" : bean.name;
-		String cmd = getSceneDeviceCmdDsp(context, bean);
+		String cmd = bean instanceof DeviceBean ? getSceneDeviceCmdDsp(context, (DeviceBean) bean) : "";
 		return TextUtils.isEmpty(cmd) ? name : name + " " + cmd;
 	}
 

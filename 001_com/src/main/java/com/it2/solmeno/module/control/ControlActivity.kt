@@ -310,7 +310,7 @@ class ControlActivity : BaseActivity<ActivityDeviceControlBinding>() {
             (binding?.main?.layoutParams as RelativeLayout.LayoutParams).height = RelativeLayout.LayoutParams.MATCH_PARENT
         } else {
             // Dark status bar text is used on day skins and light text on night skins.
-            val isBlackFont = !ResourceUtils.isNightSkin
+            val isBlackFont = !ResourceUtils.isNightSkin()
             StatusBarFontHelper.setStatusBarMode(this, isBlackFont)
             StatusBarCompat.translucentStatusBar(this, true)
         }

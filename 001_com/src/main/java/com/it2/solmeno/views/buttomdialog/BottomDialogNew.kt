@@ -39,6 +39,11 @@ abstract class BottomDialogNew(private val mContext: Context) {
         completeListener = listener
     }
 
+    @JvmName("putDismissListener")
+    fun setDismissListener(listener: View.OnClickListener?) {
+        dismissListener = listener
+    }
+
     open fun show() {
         val density = mContext.resources.displayMetrics.density
         val root = LinearLayout(mContext)

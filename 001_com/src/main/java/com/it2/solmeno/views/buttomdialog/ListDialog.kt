@@ -12,7 +12,6 @@ import com.it2.solmeno.utils.JavaUtils
 import com.it2.solmeno.utils.dp2px
 import com.it2.solmeno.views.skin.utils.ResourceUtils
 import com.zf.iosdialog.R
-import kotlin.jvm.functions.Function1
 
 class ListDialog(var context: Context) : BottomDialogNew(context) {
 

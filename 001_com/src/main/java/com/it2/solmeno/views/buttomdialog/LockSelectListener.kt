@@ -5,7 +5,7 @@ import com.solmeno.shcp.libs.bean.DeviceBean
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class LockSelectListener(dialog: SensorChooseDialog, pos: Ref.IntRef, childDvcList: ArrayList<DeviceBean.ChildDvc>) : Lambda<Unit>(1),Function1<Int, Unit>{
+class LockSelectListener(dialog: SensorChooseDialog, pos: Ref.IntRef, childDvcList: ArrayList<DeviceBean>) : Lambda<Unit>(1),Function1<Int, Unit>{
     val dialog = dialog
     val childDvcList = childDvcList
     val pos = pos

@@ -79,12 +79,12 @@ class RangeDialog(private val context: Context) : BottomDialogNew(context) {
             }
         }
 
-        contentView.findViewById<UISeekBar>(R.id.seekbar).setMin(min)
-        contentView.findViewById<UISeekBar>(R.id.seekbar).setMax(max)
-        contentView.findViewById<UISeekBar>(R.id.seekbar).setProgress(leftValue)
+        contentView.findViewById<UISeekBar>(R.id.seekbar).min = min
+        contentView.findViewById<UISeekBar>(R.id.seekbar).max = max
+        contentView.findViewById<UISeekBar>(R.id.seekbar).progress = leftValue
         contentView.findViewById<UISeekBar>(R.id.seekbar).setProgressRight(rightValue)
         contentView.findViewById<UISeekBar>(R.id.seekbar)
-            .setOnProgressChangedListener(object : UISeekBar.OnSeekBarChangeListener {
+            .onProgressChangedListener = object : UISeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: UISeekBar) {
                     // Only the left value is taken from this event. The right value keeps whatever
                     // the last right-thumb event stored.
@@ -107,12 +107,12 @@ class RangeDialog(private val context: Context) : BottomDialogNew(context) {
                             java.lang.String.format(format!!, leftValue, rightValue)
                     }
                 }
-            })
+            }
 
         contentView.findViewById<UISeekBar>(R.id.seekbar)
-            .setOnProgressRightChangedListener(object : UISeekBar.OnSeekBarChangeListener {
+            .onProgressRightChangedListener = object : UISeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: UISeekBar) {
-                    rightValue = seekBar.progressRight
+                    rightValue = seekBar.getProgressRight()
                     format?.let {
                         contentView.findViewById<Solmeno2TextView>(R.id.status).text =
                             java.lang.String.format(format!!, leftValue, rightValue)
@@ -124,13 +124,13 @@ class RangeDialog(private val context: Context) : BottomDialogNew(context) {
                 }
 
                 override fun onStopTrackingTouch(seekBar: UISeekBar) {
-                    rightValue = seekBar.progressRight
+                    rightValue = seekBar.getProgressRight()
                     format?.let {
                         contentView.findViewById<Solmeno2TextView>(R.id.status).text =
                             java.lang.String.format(format!!, leftValue, rightValue)
                     }
                 }
-            })
+            }
 
         return contentView
     }

@@ -39,7 +39,7 @@ class SeekbarDialog(private val context: Context) : BottomDialogNew(context) {
             progress
         }
         seekBar?.let {
-            it.setProgress(progress)
+            it.setProgress(progress.toFloat())
             curText?.let {
                 it.findViewById<TextView>(R.id.tv_value)?.text = "$progress$unit"
             }
@@ -72,7 +72,7 @@ class SeekbarDialog(private val context: Context) : BottomDialogNew(context) {
         }
 
         seekBar?.let {
-            it.setProgress(progress)
+            it.setProgress(progress.toFloat())
         }
 
         contentView.findViewById<AmSeekBar>(R.id.seekbar)

@@ -11,6 +11,7 @@ import com.solmeno.shcp.libs.cmd.CmdTools
 import com.it2.solmeno.BaseActivity
 import com.it2.solmeno.utils.DialogHelp
 import com.it2.solmeno.utils.PellezaUtils
+import kotlin.jvm.internal.Ref
 
 /**
  * Builds the one picker that matches deviceBean's type and reports the chosen trigger condition as
@@ -37,7 +38,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
      */
     private var sensorBean = SensorBean()
     private var pm2Dot5Dialog: PM2Dot5Dialog? = null
-    private var pm2pot5AddTypes: ArrayList<PM2Dot5Dialog.LEFTTYPE>? = typelist
+    var pm2pot5AddTypes: ArrayList<PM2Dot5Dialog.LEFTTYPE>? = typelist
     /**
      * Read only when a dialog completes, so setting it through completed() after construction
      * still reaches every save path, including the dialogs already shown in init.
@@ -343,7 +344,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
      * Makes the chosen child the trigger target with an equality condition of 1. An empty list
      * emits nothing.
      */
-    private fun saveLockDialog(i: Int, childDvcList: ArrayList<DeviceBean>) {
+    fun saveLockDialog(i: Int, childDvcList: ArrayList<DeviceBean>) {
         if (childDvcList.isNotEmpty()){
             sensorBean.objItemId = childDvcList[i].objItemId
             sensorBean.isValueEqual = true
@@ -579,7 +580,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
      * Temperature, humidity and CO2 target the first child of the matching type and emit nothing
      * when there is no such child.
      */
-    private fun savePm2pot5Dialog(leftType: PM2Dot5Dialog.LEFTTYPE, rightPosition: Int, deviceBean: DeviceBean, rightLastPos: Int) {
+    fun savePm2pot5Dialog(leftType: PM2Dot5Dialog.LEFTTYPE, rightPosition: Int, deviceBean: DeviceBean, rightLastPos: Int) {
         val isCustomSelected = rightPosition == rightLastPos
 
         when (leftType) {
@@ -635,14 +636,14 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
      * Inverse of the read-back in newOtherDeviceDialog: row 0 becomes 1 for a non-switch sensor
      * and 0 for a switch sensor. A value above 127 turns negative when cast to a byte.
      */
-    private fun saveOtherDevice(position: Int, deviceBean: DeviceBean) {
+    fun saveOtherDevice(position: Int, deviceBean: DeviceBean) {
         sensorBean.isValueEqual = true
         if (CmdTools.DeviceType.isSwitchSensor(deviceBean.type)) {
             sensorBean.equalValue = byteArrayOf(position.toByte())
         } else {
             sensorBean.equalValue = byteArrayOf((position + 1).toByte())
         }
-        sensorBean.deviceType = deviceBean.type
+        sensorBean.setDeviceType(deviceBean.type)
         listener?.invoke(sensorBean)
     }
 
@@ -651,7 +652,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
      * slider's ends in handleAirQualityDialog. An equality condition puts both thumbs on the
      * stored value.
      */
-    private fun saveAirQualityListDialog(position: Int, lastIndex: Int) {
+    fun saveAirQualityListDialog(position: Int, lastIndex: Int) {
         val isCustomSelected = position == lastIndex
         var minValue = 0
         var maxValue = 0
@@ -677,7 +678,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
     /**
      * Same seeding as saveAirQualityListDialog; only the fallback top value differs.
      */
-    private fun saveHydrothionListDialog(position: Int, lastIndex: Int) {
+    fun saveHydrothionListDialog(position: Int, lastIndex: Int) {
         val isCustomSelected = position == lastIndex
         var minValue = 0
         var maxValue = 0
@@ -703,7 +704,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
     /**
      * 76 matches the custom slider max in handleAmmoniaGasDialog.
      */
-    private fun saveAmmoniaGasListDialog(position: Int, lastIndex: Int) {
+    fun saveAmmoniaGasListDialog(position: Int, lastIndex: Int) {
         val isCustomSelected = position == lastIndex
         var minValue = 0
         var maxValue = 0
@@ -729,7 +730,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
     /**
      * 1000 matches the custom slider max in handleMethanalDialog.
      */
-    private fun saveMethanalListDialog(position: Int, lastIndex: Int) {
+    fun saveMethanalListDialog(position: Int, lastIndex: Int) {
         val isCustomSelected = position == lastIndex
         var minValue = 0
         var maxValue = 0
@@ -755,7 +756,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
     /**
      * 5000 matches the custom slider max in handleSmokeDialog.
      */
-    private fun saveSmokeListDialog(position: Int, lastIndex: Int) {
+    fun saveSmokeListDialog(position: Int, lastIndex: Int) {
         val isCustomSelected = position == lastIndex
         var minValue = 0
         var maxValue = 0
@@ -782,9 +783,9 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
      * Rain values go through getRain, whose open top end is 299 and matches the slider max.
      * deviceType becomes null if the SDK no longer knows the id.
      */
-    private fun saveRainDialog(startPosition: Int, endPosition: Int) {
+    fun saveRainDialog(startPosition: Int, endPosition: Int) {
         getRain(startPosition, endPosition, sensorBean)
-        sensorBean.deviceType = it1Sdk?.getDevice(sensorBean.objItemId)?.type
+        sensorBean.setDeviceType(it1Sdk?.getDevice(sensorBean.objItemId)?.type)
         listener?.invoke(sensorBean)
     }
 
@@ -792,13 +793,13 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
      * Wind reuses the UV conversion, so 255 is its open top end, which matches the wind slider
      * max.
      */
-    private fun saveWindDialog(startPosition: Int, endPosition: Int) {
+    fun saveWindDialog(startPosition: Int, endPosition: Int) {
         getUVLightDigital(startPosition, endPosition, sensorBean)
-        sensorBean.deviceType = it1Sdk?.getDevice(sensorBean.objItemId)?.type
+        sensorBean.setDeviceType(it1Sdk?.getDevice(sensorBean.objItemId)?.type)
         listener?.invoke(sensorBean)
     }
 
-    private fun saveTovcListDialog(position: Int, lastIndex: Int) {
+    fun saveTovcListDialog(position: Int, lastIndex: Int) {
         val isCustomSelected = position == lastIndex
         var minValue = 0
         var maxValue = 0
@@ -821,46 +822,46 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
         handleTovcDialog(isCustomSelected, sensorBean, position, isEdit, minValue, maxValue)
     }
 
-    private fun saveUVLightDigitalDialog(startPosition: Int, endPosition: Int) {
+    fun saveUVLightDigitalDialog(startPosition: Int, endPosition: Int) {
         getUVLightDigital(startPosition, endPosition, sensorBean)
-        sensorBean.deviceType = it1Sdk?.getDevice(sensorBean.objItemId)?.type
+        sensorBean.setDeviceType(it1Sdk?.getDevice(sensorBean.objItemId)?.type)
         listener?.invoke(sensorBean)
     }
 
-    private fun saveAirQualityCustomDialog(startPosition: Int, endPosition: Int) {
+    fun saveAirQualityCustomDialog(startPosition: Int, endPosition: Int) {
         getAirQuality(startPosition, endPosition, sensorBean)
-        sensorBean.deviceType = it1Sdk?.getDevice(sensorBean.objItemId)?.type
+        sensorBean.setDeviceType(it1Sdk?.getDevice(sensorBean.objItemId)?.type)
         listener?.invoke(sensorBean)
     }
 
-    private fun saveAmmoniaGasCustomDialog(startPosition: Int, endPosition: Int) {
+    fun saveAmmoniaGasCustomDialog(startPosition: Int, endPosition: Int) {
         getAmmoniaGas(startPosition, endPosition, sensorBean)
-        sensorBean.deviceType = it1Sdk?.getDevice(sensorBean.objItemId)?.type
+        sensorBean.setDeviceType(it1Sdk?.getDevice(sensorBean.objItemId)?.type)
         listener?.invoke(sensorBean)
     }
 
-    private fun saveMethanalCustomDialog(startPosition: Int, endPosition: Int) {
+    fun saveMethanalCustomDialog(startPosition: Int, endPosition: Int) {
         getMethanal(startPosition, endPosition, sensorBean)
-        sensorBean.deviceType = it1Sdk?.getDevice(sensorBean.objItemId)?.type
+        sensorBean.setDeviceType(it1Sdk?.getDevice(sensorBean.objItemId)?.type)
         listener?.invoke(sensorBean)
     }
 
-    private fun saveSmokeCustomDialog(startPosition: Int, endPosition: Int) {
+    fun saveSmokeCustomDialog(startPosition: Int, endPosition: Int) {
         getSmoke(startPosition, endPosition, sensorBean)
-        sensorBean.deviceType = it1Sdk?.getDevice(sensorBean.objItemId)?.type
+        sensorBean.setDeviceType(it1Sdk?.getDevice(sensorBean.objItemId)?.type)
         listener?.invoke(sensorBean)
     }
 
-    private fun saveTovcCustomDialog(startPosition: Int, endPosition: Int) {
+    fun saveTovcCustomDialog(startPosition: Int, endPosition: Int) {
         getTovc(startPosition, endPosition, sensorBean)
-        sensorBean.deviceType = it1Sdk?.getDevice(sensorBean.objItemId)?.type
+        sensorBean.setDeviceType(it1Sdk?.getDevice(sensorBean.objItemId)?.type)
         listener?.invoke(sensorBean)
 
     }
 
-    private fun saveHydrothionCustomDialog(startPosition: Int, endPosition: Int) {
+    fun saveHydrothionCustomDialog(startPosition: Int, endPosition: Int) {
         getHydrothion(startPosition, endPosition, sensorBean)
-        sensorBean.deviceType = it1Sdk?.getDevice(sensorBean.objItemId)?.type
+        sensorBean.setDeviceType(it1Sdk?.getDevice(sensorBean.objItemId)?.type)
         listener?.invoke(sensorBean)
     }
 
@@ -1774,33 +1775,26 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
      * These dismiss callbacks do nothing, so closing a dialog without completing it emits no
      * condition.
      */
-    private fun pm2Dot5Dismiss(dialogutil: SensorChooseDialog, deviceBean: DeviceBean, pm2Dot5Dialog: PM2Dot5Dialog): () -> Unit = {
-    }
+    private fun pm2Dot5Dismiss(dialogutil: SensorChooseDialog, deviceBean: DeviceBean, pm2Dot5Dialog: PM2Dot5Dialog) = Pm25TypeChangeHandler(dialogutil, deviceBean, pm2Dot5Dialog)
 
-    private fun temperatureListDismiss(dialogutil: SensorChooseDialog, position: Int, temperatureList: Array<String>): () -> Unit = {
-    }
+    private fun temperatureListDismiss(dialogutil: SensorChooseDialog, position: Int, temperatureList: Array<String>) = TemperatureSelectListener(dialogutil, Ref.IntRef().also { it.element = position }, temperatureList)
 
-    private fun co2ListDismiss(dialogutil: SensorChooseDialog, position: Int, co2List: Array<String>): () -> Unit = {
-    }
+    private fun co2ListDismiss(dialogutil: SensorChooseDialog, position: Int, co2List: Array<String>) = Co2ChangeHandler(dialogutil, Ref.IntRef().also { it.element = position }, co2List)
 
-    private fun humidityListDismiss(dialogutil: SensorChooseDialog, position: Int, humidityList: Array<String>): () -> Unit = {
-    }
+    private fun humidityListDismiss(dialogutil: SensorChooseDialog, position: Int, humidityList: Array<String>) = HumidityChangeHandler(dialogutil, Ref.IntRef().also { it.element = position }, humidityList)
 
-    private fun otherDeviceDismiss(dialogutil: SensorChooseDialog, position: Int, deviceBean: DeviceBean): () -> Unit = {
-    }
+    private fun otherDeviceDismiss(dialogutil: SensorChooseDialog, position: Int, deviceBean: DeviceBean) = OtherDeviceSelectListener(dialogutil, Ref.IntRef().also { it.element = position }, deviceBean)
 
-    private fun lockDismiss(dialogutil: SensorChooseDialog, position: Int, childDvcList: ArrayList<DeviceBean>): () -> Unit = {
-    }
+    private fun lockDismiss(dialogutil: SensorChooseDialog, position: Int, childDvcList: ArrayList<DeviceBean>) = LockSelectListener(dialogutil, Ref.IntRef().also { it.element = position }, childDvcList)
 
-    private fun lightNumberDismiss(dialogutil: SensorChooseDialog, leftValue: Int, rightValue: Int, deviceBean: DeviceBean): () -> Unit = {
-    }
+    private fun lightNumberDismiss(dialogutil: SensorChooseDialog, leftValue: Int, rightValue: Int, deviceBean: DeviceBean) = LightNumberSelectListener(dialogutil, Ref.IntRef().also { it.element = leftValue }, Ref.IntRef().also { it.element = rightValue }, deviceBean)
 
     /**
      * Light slider on 0..1000 lux. end == 1000 is tested before start == 0, so the full range
      * 0..1000 becomes "above 0"; the UV and rain paths test start first and give "below the top"
      * instead. deviceType comes from the passed bean, not from the SDK.
      */
-    private fun saveLightNumberDialog(start: Int, end: Int, deviceBean: DeviceBean) {
+    fun saveLightNumberDialog(start: Int, end: Int, deviceBean: DeviceBean) {
         var byteArray = getValue(end)
         if (start == end) {
             sensorBean.isValueEqual = true
@@ -1824,7 +1818,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
             sensorBean.smallerValue = getValue(end)
             sensorBean.largerValue = getValue(start)
         }
-        sensorBean.deviceType = deviceBean.type
+        sensorBean.setDeviceType(deviceBean.type)
         listener?.invoke(sensorBean)
     }
 
@@ -1849,7 +1843,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
             rangeDialog.show()
         } else {
             getAirQuality(position, sensorBean)
-            sensorBean.deviceType = it1Sdk?.getDevice(sensorBean.objItemId)?.type
+            sensorBean.setDeviceType(it1Sdk?.getDevice(sensorBean.objItemId)?.type)
             listener?.invoke(sensorBean)
         }
     }
@@ -1874,7 +1868,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
             rangeDialog.show()
         } else {
             getAmmoniaGas(position, sensorBean)
-            sensorBean.deviceType = it1Sdk?.getDevice(sensorBean.objItemId)?.type
+            sensorBean.setDeviceType(it1Sdk?.getDevice(sensorBean.objItemId)?.type)
             listener?.invoke(sensorBean)
         }
     }
@@ -1899,7 +1893,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
             rangeDialog.show()
         } else {
             getHydrothion(position, sensorBean)
-            sensorBean.deviceType = it1Sdk?.getDevice(sensorBean.objItemId)?.type
+            sensorBean.setDeviceType(it1Sdk?.getDevice(sensorBean.objItemId)?.type)
             listener?.invoke(sensorBean)
         }
     }
@@ -1924,7 +1918,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
             rangeDialog.show()
         } else {
             getMethanal(position, sensorBean)
-            sensorBean.deviceType = it1Sdk?.getDevice(sensorBean.objItemId)?.type
+            sensorBean.setDeviceType(it1Sdk?.getDevice(sensorBean.objItemId)?.type)
             listener?.invoke(sensorBean)
         }
     }
@@ -1949,7 +1943,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
             rangeDialog.show()
         } else {
             getSmoke(position, sensorBean)
-            sensorBean.deviceType = it1Sdk?.getDevice(sensorBean.objItemId)?.type
+            sensorBean.setDeviceType(it1Sdk?.getDevice(sensorBean.objItemId)?.type)
             listener?.invoke(sensorBean)
         }
     }
@@ -1974,64 +1968,48 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
             rangeDialog.show()
         } else {
             getTovc(position, sensorBean)
-            sensorBean.deviceType = it1Sdk?.getDevice(sensorBean.objItemId)?.type
+            sensorBean.setDeviceType(it1Sdk?.getDevice(sensorBean.objItemId)?.type)
             listener?.invoke(sensorBean)
         }
     }
 
-    private fun tovcCustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, minValue: Int, maxValue: Int): () -> Unit = {
-    }
+    private fun tovcCustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, minValue: Int, maxValue: Int) = TovcChangeHandler(dialogutil, isEdit, minValue, maxValue)
 
-    private fun tovcListDismiss(dialogutil: SensorChooseDialog, position: Int, tovcList: Array<String>): () -> Unit = {
-    }
+    private fun tovcListDismiss(dialogutil: SensorChooseDialog, position: Int, tovcList: Array<String>) = TovcSelectionListener(dialogutil, Ref.IntRef().also { it.element = position }, tovcList)
 
-    private fun hydrothionCustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, minValue: Int, maxValue: Int): () -> Unit = {
-    }
+    private fun hydrothionCustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, minValue: Int, maxValue: Int) = HydrothionValueListener(dialogutil, isEdit, minValue, maxValue)
 
-    private fun hydrothionListDismiss(dialogutil: SensorChooseDialog, position: Int, hydrothionList: Array<String>): () -> Unit = {
-    }
+    private fun hydrothionListDismiss(dialogutil: SensorChooseDialog, position: Int, hydrothionList: Array<String>) = HydrothionSelectListener(dialogutil, Ref.IntRef().also { it.element = position }, hydrothionList)
 
-    private fun ammoniaGasCustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, minValue: Int, maxValue: Int): () -> Unit = {
-    }
+    private fun ammoniaGasCustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, minValue: Int, maxValue: Int) = AmmoniaGasValueListener(dialogutil, isEdit, minValue, maxValue)
 
-    private fun ammoniaGasListDismiss(dialogutil: SensorChooseDialog, position: Int, ammoniaGasList: Array<String>): () -> Unit = {
-    }
+    private fun ammoniaGasListDismiss(dialogutil: SensorChooseDialog, position: Int, ammoniaGasList: Array<String>) = AmmoniaGasChangeHandler(dialogutil, Ref.IntRef().also { it.element = position }, ammoniaGasList)
 
-    private fun methanalCustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, minValue: Int, maxValue: Int): () -> Unit = {
-    }
+    private fun methanalCustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, minValue: Int, maxValue: Int) = MethanalValueListener(dialogutil, isEdit, minValue, maxValue)
 
-    private fun methanalListDismiss(dialogutil: SensorChooseDialog, position: Int, methanalList: Array<String>): () -> Unit = {
-    }
+    private fun methanalListDismiss(dialogutil: SensorChooseDialog, position: Int, methanalList: Array<String>) = MethanalSelectListener(dialogutil, Ref.IntRef().also { it.element = position }, methanalList)
 
-    private fun smokeCustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, minValue: Int, maxValue: Int): () -> Unit = {
-    }
+    private fun smokeCustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, minValue: Int, maxValue: Int) = SmokeValueListener(dialogutil, isEdit, minValue, maxValue)
 
-    private fun smokeListDismiss(dialogutil: SensorChooseDialog, position: Int, smokeList: Array<String>): () -> Unit = {
-    }
+    private fun smokeListDismiss(dialogutil: SensorChooseDialog, position: Int, smokeList: Array<String>) = SmokeSelectListener(dialogutil, Ref.IntRef().also { it.element = position }, smokeList)
 
-    private fun uvLightDigitalDismiss(dialogutil: SensorChooseDialog, leftValue: Int, rightValue: Int): () -> Unit = {
-    }
+    private fun uvLightDigitalDismiss(dialogutil: SensorChooseDialog, leftValue: Int, rightValue: Int) = UvLightDigitalListener(dialogutil, Ref.IntRef().also { it.element = leftValue }, Ref.IntRef().also { it.element = rightValue })
 
-    private fun windDismiss(dialogutil: SensorChooseDialog, leftValue: Int, rightValue: Int): () -> Unit = {
-    }
+    private fun windDismiss(dialogutil: SensorChooseDialog, leftValue: Int, rightValue: Int) = WindListener(dialogutil, Ref.IntRef().also { it.element = leftValue }, Ref.IntRef().also { it.element = rightValue })
 
-    private fun rainDismiss(dialogutil: SensorChooseDialog, leftValue: Int, rightValue: Int): () -> Unit = {
-    }
+    private fun rainDismiss(dialogutil: SensorChooseDialog, leftValue: Int, rightValue: Int) = RainSelectListener(dialogutil, Ref.IntRef().also { it.element = leftValue }, Ref.IntRef().also { it.element = rightValue })
 
-    private fun airQualityListDismiss(dialogutil: SensorChooseDialog, position: Int, airQualityList: Array<String>): () -> Unit = {
-    }
+    private fun airQualityListDismiss(dialogutil: SensorChooseDialog, position: Int, airQualityList: Array<String>) = AirQualityChangeHandler(dialogutil, Ref.IntRef().also { it.element = position }, airQualityList)
 
-    private fun airQualityCustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, minValue: Int, maxValue: Int): () -> Unit = {
-    }
+    private fun airQualityCustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, minValue: Int, maxValue: Int) = AirQualityValueListener(dialogutil, isEdit, minValue, maxValue)
 
-    private fun co2CustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, minValue: Int, maxValue: Int, itemId: String): () -> Unit = {
-    }
+    private fun co2CustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, minValue: Int, maxValue: Int, itemId: String) = Co2ValueListener(dialogutil, isEdit, minValue, maxValue, itemId)
 
     /**
      * Slider on 0..5000 ppm. A thumb resting at 0 or 5000 drops that bound, and values are written
      * in two bytes.
      */
-    private fun saveCo2CustomDialog(itemId: String, start: Int, end: Int) {
+    fun saveCo2CustomDialog(itemId: String, start: Int, end: Int) {
         sensorBean.objItemId = itemId
         if (start == end) {
             val byteArray = getTempValue(end)
@@ -2055,11 +2033,11 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
             sensorBean.smallerValue = minValue
             sensorBean.largerValue = maxValue
         }
-        sensorBean.deviceType = CmdTools.DeviceType.SENSOR_O2C
+        sensorBean.setDeviceType(CmdTools.DeviceType.SENSOR_O2C)
         listener?.invoke(sensorBean)
     }
 
-    private fun saveCo2ListDialog(position: Int, lastIndex: Int) {
+    fun saveCo2ListDialog(position: Int, lastIndex: Int) {
         var maxValue = 0
         var minValue = 0
         val deviceBean = deviceBean
@@ -2105,12 +2083,12 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
             // child of the PM2.5 device.
             sensorBean.objItemId = itemId
             getCo2(position, sensorBean)
-            sensorBean.deviceType = CmdTools.DeviceType.SENSOR_O2C
+            sensorBean.setDeviceType(CmdTools.DeviceType.SENSOR_O2C)
             listener?.invoke(sensorBean)
         }
     }
 
-    private fun saveHumidityListDialog(position: Int, lastIndex: Int) {
+    fun saveHumidityListDialog(position: Int, lastIndex: Int) {
         var maxValue = 0
         var minValue = 0
         val deviceBean = deviceBean
@@ -2154,19 +2132,18 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
         } else {
             sensorBean.objItemId = itemId
             getHumidity(position, sensorBean)
-            sensorBean.deviceType = CmdTools.DeviceType.SENSOR_HUMIDITY_NUMBER
+            sensorBean.setDeviceType(CmdTools.DeviceType.SENSOR_HUMIDITY_NUMBER)
             listener?.invoke(sensorBean)
         }
     }
 
-    private fun humidityCustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, minValue: Int, maxValue: Int, itemId: String): () -> Unit = {
-    }
+    private fun humidityCustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, minValue: Int, maxValue: Int, itemId: String) = HumidityValueListener(dialogutil, isEdit, minValue, maxValue, itemId)
 
     /**
      * Humidity fits in one byte (0..100), so each bound is a single byte, matching the presets in
      * getHumidity rather than the two-byte forms elsewhere.
      */
-    private fun saveHumidityCustomDialog(itemId: String, start: Int, end: Int) {
+    fun saveHumidityCustomDialog(itemId: String, start: Int, end: Int) {
         sensorBean.objItemId = itemId
         if (start == end) {
             val byteArray = byteArrayOf((end and 0xff).toByte())
@@ -2190,7 +2167,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
             sensorBean.smallerValue = minValue
             sensorBean.largerValue = maxValue
         }
-        sensorBean.deviceType = CmdTools.DeviceType.SENSOR_HUMIDITY_NUMBER
+        sensorBean.setDeviceType(CmdTools.DeviceType.SENSOR_HUMIDITY_NUMBER)
         listener?.invoke(sensorBean)
     }
 
@@ -2198,7 +2175,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
      * Seeds the custom slider with decoded temperatures. -40 and 50 are the slider ends in
      * handleTemperatureDialog.
      */
-    private fun saveTemperatureListDialog(position: Int, lastIndex: Int) {
+    fun saveTemperatureListDialog(position: Int, lastIndex: Int) {
         var leftValue = 0
         var rightValue = 0
         val deviceBean = deviceBean
@@ -2240,18 +2217,17 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
         } else {
             sensorBean.objItemId = itemId
             getTemperature(position, sensorBean)
-            sensorBean.deviceType = CmdTools.DeviceType.SENSOR_TEMP_NUMBER
+            sensorBean.setDeviceType(CmdTools.DeviceType.SENSOR_TEMP_NUMBER)
             listener?.invoke(sensorBean)
         }
     }
 
-    private fun temperatureCustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, leftValue: Int, rightValue: Int, itemId: String): () -> Unit = {
-    }
+    private fun temperatureCustomDismiss(dialogutil: SensorChooseDialog, isEdit: Boolean, leftValue: Int, rightValue: Int, itemId: String) = TemperatureChangeHandler(dialogutil, isEdit, leftValue, rightValue, itemId)
 
-    private fun saveTemperatureCustomDialog(itemId: String, start: Int, end: Int) {
+    fun saveTemperatureCustomDialog(itemId: String, start: Int, end: Int) {
         sensorBean.objItemId = itemId
         getTemperature(start, end, sensorBean)
-        sensorBean.deviceType = CmdTools.DeviceType.SENSOR_TEMP_NUMBER
+        sensorBean.setDeviceType(CmdTools.DeviceType.SENSOR_TEMP_NUMBER)
         listener?.invoke(sensorBean)
     }
 

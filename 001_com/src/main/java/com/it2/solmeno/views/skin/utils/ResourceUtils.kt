@@ -59,9 +59,8 @@ object ResourceUtils {
      * True only when the current skin name is exactly "night.skin". The default skin or any other
      * skin name gives false.
      */
-    val isNightSkin: Boolean
-        get() {
-            val instance = SkinCompatManager.getInstance()
-            return instance.curSkinName == "night.skin"
-        }
+    fun isNightSkin(): Boolean {
+        val instance = SkinCompatManager.getInstance()
+        return instance.curSkinName == "night.skin"
+    }
 }
