@@ -26,15 +26,15 @@ import com.it2.solmeno.views.skin.utils.ResourceUtils
  */
 class DeviceClickListener ( private val bean:MainBean?,
             private val context:Context?,
-            private val fragment:BaseBindingFragment?,
-            private val activity:BaseActivity?):View.OnClickListener{
+            private val fragment:BaseBindingFragment<*>?,
+            private val activity:BaseActivity<*>?):View.OnClickListener{
        override fun onClick(v: View) {
             bean?.let {it ->
                 if (it is DeviceBean) {
                     // Context must be a BaseActivity or this cast throws. This local also hides
                     // the constructor's activity, which is why that one is reached through
                     // this@DeviceClickListener.
-                    val activity=context as BaseActivity
+                    val activity=context as BaseActivity<*>
                     // Nothing is sent when checkPermission(3, true) fails.
                     if (!activity.checkPermission(3, true)) {
                         return

@@ -22,7 +22,7 @@ import com.it2.solmeno.views.skin.utils.ResourceUtils
  * The context must be a BaseActivity because onClick casts it. Clicks on anything that is not a
  * DeviceBean are ignored.
  */
-class DeviceControlClickListener(private val bean: MainBean, private val context: Context, private val fragment: BaseBindingFragment?, private val activity: BaseActivity<*>?) : View.OnClickListener {
+class DeviceControlClickListener(private val bean: MainBean, private val context: Context, private val fragment: BaseBindingFragment<*>?, private val activity: BaseActivity<*>?) : View.OnClickListener {
 
     override fun onClick(view: View) {
         if (bean !is DeviceBean) {
@@ -94,6 +94,8 @@ class DeviceControlClickListener(private val bean: MainBean, private val context
                                     BaseActivity.musicSdk?.close(bean.backMusicUdn, PellezaUtils.getMusicType(bean.type))
                                 }
                             }
+                        }
+                        else -> {
                         }
                     }
                 }

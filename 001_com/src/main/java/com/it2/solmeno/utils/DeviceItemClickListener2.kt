@@ -28,14 +28,14 @@ import com.it2.solmeno.views.skin.utils.ResourceUtils
 class DeviceItemClickListener2(
     val bean: MainBean,
     val context: Context?,
-    val fragment: BaseBindingFragment?,
-    val activity: BaseActivity?
+    val fragment: BaseBindingFragment<*>?,
+    val activity: BaseActivity<*>?
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (bean is DeviceBean) {
             // The context must be a BaseActivity. A null or different context throws here before
             // anything else runs. A failed permission check ends the click with no command sent.
-            if (!(context as BaseActivity).checkPermission(3, true)) return
+            if (!(context as BaseActivity<*>).checkPermission(3, true)) return
 
             // This is the "increase" direction. It is also the command checked by
             // StatusUtils.isMotoCanOperate below, so a reversed motor is checked for DOWN, not UP.
@@ -75,7 +75,7 @@ class DeviceItemClickListener2(
                         R.string.moto_unset_travel
                     )
                     val resources: Resources? =
-                        (context as BaseActivity).resources
+                        (context as BaseActivity<*>).resources
                     attentionDialog.setDetail(resources?.getString(R.string.moto_unset_travel))
                     attentionDialog.setProgressBarImage(
                         ResourceUtils.getDrawable(
@@ -142,7 +142,7 @@ class DeviceItemClickListener2(
                             )
                         ) {
                             val resources_matchcode: Resources? =
-                                (context as BaseActivity).resources
+                                (context as BaseActivity<*>).resources
                             val tv_content =
                                 resources_matchcode?.getString(R.string.device_close)
                                     ?: throw NullPointerException()
@@ -206,7 +206,7 @@ class DeviceItemClickListener2(
                             )
                         ) {
                             val resources_matchcode: Resources? =
-                                (context as BaseActivity).resources
+                                (context as BaseActivity<*>).resources
                             val tv_content =
                                 resources_matchcode?.getString(R.string.device_close)
                                     ?: throw NullPointerException()
@@ -225,7 +225,7 @@ class DeviceItemClickListener2(
                                     bean,
                                     false,
                                     context
-                                ) + 1).toByte()
+                                ) + 1).toInt().toByte()
                             )
                         )
                         if (DeviceItemViewUtils.it1Sdk == null) throw NullPointerException()
@@ -242,7 +242,7 @@ class DeviceItemClickListener2(
                             )
                         ) {
                             val resources_knx: Resources? =
-                                (context as BaseActivity).resources
+                                (context as BaseActivity<*>).resources
                             val tv_content =
                                 resources_knx?.getString(R.string.device_close)
                                     ?: throw NullPointerException()
@@ -274,7 +274,7 @@ class DeviceItemClickListener2(
                             )
                         ) {
                             val resources_heating: Resources? =
-                                (context as BaseActivity).resources
+                                (context as BaseActivity<*>).resources
                             val tv_content =
                                 resources_heating?.getString(R.string.device_close)
                                     ?: throw NullPointerException()
@@ -338,7 +338,7 @@ class DeviceItemClickListener2(
                             )
                         ) {
                             val resources_controll: Resources? =
-                                (context as BaseActivity).resources
+                                (context as BaseActivity<*>).resources
                             val tv_content =
                                 resources_controll?.getString(R.string.device_close)
                                     ?: throw NullPointerException()
@@ -406,7 +406,7 @@ class DeviceItemClickListener2(
                             )
                         ) {
                             val resources_air: Resources? =
-                                (context as BaseActivity).resources
+                                (context as BaseActivity<*>).resources
                             val tv_content =
                                 resources_air?.getString(R.string.device_close)
                                     ?: throw NullPointerException()
@@ -472,6 +472,8 @@ class DeviceItemClickListener2(
                             bean.objItemId,
                             cmd
                         )
+                    }
+                    else -> {
                     }
                 }
             }
