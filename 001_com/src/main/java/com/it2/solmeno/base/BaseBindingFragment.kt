@@ -106,7 +106,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment(), SkinCompat
         // attachToRoot is false because the fragment manager adds the returned root itself. The
         // binding is assigned before initXmlModel and initCustomView run, so both can use
         // getBinding.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutID, container, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutID(), container, false)
         //初始化数据模型
         initXmlModel()
         //初始化自定义View
@@ -141,7 +141,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment(), SkinCompat
      */
     abstract fun updateView()
 
-    abstract val layoutID: Int
+    abstract fun getLayoutID(): Int
 
     open fun setLinkStatusViews() {}
 

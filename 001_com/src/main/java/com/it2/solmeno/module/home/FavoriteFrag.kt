@@ -88,8 +88,8 @@ class FavoriteFrag
     override val itemLayoutID: Int
         get() = R.layout.item_device_card
 
-    override val layoutID: Int
-        get() = R.layout.frag_favorite
+    override fun getLayoutID(): Int =
+        R.layout.frag_favorite
 
     override val recyclerView: SuperRecyclerView?
         get() = binding?.recyclerView

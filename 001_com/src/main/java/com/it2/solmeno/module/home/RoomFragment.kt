@@ -62,8 +62,8 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
      */
     private var selectedIndex = -1
 
-    override val layoutID: Int
-        get() = R.layout.fragment_room
+    override fun getLayoutID(): Int =
+        R.layout.fragment_room
 
     override fun initCustomView() {
         super.initCustomView()

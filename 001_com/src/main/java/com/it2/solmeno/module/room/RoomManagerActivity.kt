@@ -183,8 +183,8 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
     override val itemLayoutID: Int
         get() = R.layout.item_scene
 
-    override val layoutID: Int
-        get() = R.layout.activity_room_manager
+    override fun getLayoutID(): Int =
+        R.layout.activity_room_manager
 
     override fun getRecyclerView(): RecyclerView? = binding?.recyclerView
 

@@ -24,8 +24,8 @@ import com.it2.solmeno.views.RoundProgressView
 
 class LightColor0x25Frag : ControlBaseFragment<FragmentLightColor0x25Binding>() {
 
-    override val layoutID: Int
-        get() = R.layout.fragment_light_color0x25
+    override fun getLayoutID(): Int =
+        R.layout.fragment_light_color0x25
 
     val xmlModel by lazy { ColorLightXmlModel() }
 

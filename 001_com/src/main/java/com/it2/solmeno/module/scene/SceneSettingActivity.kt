@@ -142,8 +142,8 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
         }
     }
 
-    override val layoutID: Int
-        get() = R.layout.activity_scene_setting_new
+    override fun getLayoutID(): Int =
+        R.layout.activity_scene_setting_new
 
     /**
      * 将指定位置元素置顶

@@ -17,8 +17,8 @@ import com.it2.solmeno.utils.PellezaUtils
 open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
 
 
-    override val layoutID: Int
-        get() = R.layout.fragment_roller_base
+    override fun getLayoutID(): Int =
+        R.layout.fragment_roller_base
 
     val xmlModel: RollerXmlModel by lazy { RollerXmlModel() }
 

@@ -297,7 +297,7 @@ class WeijuAddQRActivity : BaseActivity<ActivityWeijuAddQrBinding>() {
         showUseTimeDialog()
     }
 
-    override val layoutID = R.layout.activity_weiju_add_qr
+    override fun getLayoutID() = R.layout.activity_weiju_add_qr
 
     private fun initDateTime() {
         year = Calendar.getInstance()[Calendar.YEAR]

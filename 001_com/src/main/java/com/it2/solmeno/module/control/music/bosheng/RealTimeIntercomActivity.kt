@@ -141,8 +141,8 @@ class RealTimeIntercomActivity : BaseSwipeRecyclerViewActivity<ActivityRealtimeI
 
     override val itemLayoutID: Int
         get() = R.layout.item_music_group
-    override val layoutID: Int
-        get() = R.layout.activity_realtime_intercom
+    override fun getLayoutID(): Int =
+        R.layout.activity_realtime_intercom
 
     /**
      * On success, the same talkGroups instance is cleared and refilled, so the adapter keeps one

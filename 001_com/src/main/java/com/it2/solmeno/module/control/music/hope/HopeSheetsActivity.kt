@@ -70,8 +70,8 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
     private var currentEditItem: SongInfo<*>? = null
     private var musicBean: MusicBean<*>? = null
     private var titleCompleteView: TextView? = null
-    override val layoutID: Int
-        get() = R.layout.activity_hope_sheets
+    override fun getLayoutID(): Int =
+        R.layout.activity_hope_sheets
     override val recyclerView: SuperRecyclerView?
         get() = binding?.recyclerView
 

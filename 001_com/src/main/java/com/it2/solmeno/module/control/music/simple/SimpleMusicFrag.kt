@@ -32,8 +32,8 @@ import com.draroro.superrecyclerview.WrapperAdapter
 import com.zf.iosdialog.widget.BubbleListDialog
 
 class SimpleMusicFrag : ControlBaseFragment<FragSimpleMusicBinding>() {
-    override val layoutID: Int
-        get() = R.layout.frag_simple_music
+    override fun getLayoutID(): Int =
+        R.layout.frag_simple_music
 
     var currentCmd: Cmd? = null
     var playing = false

@@ -165,7 +165,7 @@ class Emmiter35KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter35
 
     override val itemLayoutID: Int get() = R.layout.item_emmiter_24keyset
 
-    override val layoutID: Int get() = R.layout.activity_emmiter_35keyset
+    override fun getLayoutID(): Int = R.layout.activity_emmiter_35keyset
 
     override fun applySkin() {
         super.applySkin()

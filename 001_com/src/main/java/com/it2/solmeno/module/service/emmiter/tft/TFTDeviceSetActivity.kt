@@ -55,8 +55,8 @@ class TFTDeviceSetActivity : BaseActivity<ActivityTftDeviceSetBinding>() {
     // 屏幕亮度
     private var lightLevel = 255
 
-    override val layoutID: Int
-        get() = R.layout.activity_tft_device_set
+    override fun getLayoutID(): Int =
+        R.layout.activity_tft_device_set
 
     private var xmlModel = EmmiterTFTDeviceSetXmlModel()
 

@@ -1,0 +1,35 @@
+package com.it2.solmeno.module.control.music.bosheng
+
+import android.support.v7.widget.RecyclerView
+
+import com.obredex.main.BackgroundMusic
+import com.solmeno.curtain.controls.AmSeekBar
+import com.solmeno.moogen.ui.R
+import com.solmeno.moogen.ui.databinding.FragBoshengMusicBinding
+import com.it2.solmeno.base.BaseAdapter
+import com.it2.solmeno.module.control.music.CloudMusicFrag
+import com.it2.solmeno.module.control.music.xmlmodel.YodarMusicXmlModel
+
+/**
+ * The control page of a Bosheng music host.
+ */
+class BoshengMusicFrag : CloudMusicFrag<FragBoshengMusicBinding>() {
+
+    override val musicType = BackgroundMusic.MusicType.BOSHENG
+
+    override val xmlModel: YodarMusicXmlModel by lazy(YodarMusicXmlModelFactory())
+
+    override fun getLayoutID(): Int = R.layout.frag_bosheng_music
+
+    override fun progressBar(): AmSeekBar? = binding?.seekbar
+
+    override fun sceneList(): RecyclerView? = binding?.recyclerView
+
+    override fun createAdapter(): BaseAdapter = BoshengMusicAdapter(this)
+
+    override fun initXmlModel() {
+        super.initXmlModel()
+        binding?.xmlmodel = xmlModel
+        binding?.seekbar?.setProgressBubbleTextCallback(ProgressBubbleCallback { xmlModel.currentTime.get() ?: "" })
+    }
+}
