@@ -68,7 +68,7 @@ class UIEditText : SkinCompatEditText, View.OnFocusChangeListener, TextWatcher {
      * 当ClearEditText焦点发生变化的时候，判断里面字符串长度设置清除图标的显示与隐藏
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        setClearIconVisible(hasFocus && text!=null && text.isNotEmpty())
+        setClearIconVisible(hasFocus && !text.isNullOrEmpty())
     }
 
     /**

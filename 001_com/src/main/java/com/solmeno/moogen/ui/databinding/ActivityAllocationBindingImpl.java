@@ -229,7 +229,7 @@ public class ActivityAllocationBindingImpl extends ActivityAllocationBinding  {
         // not on every model change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textSearch, (android.text.TextWatcher)null, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, textSearchandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textSearch, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textSearchandroidTextAttrChanged);
         }
     }
     // dirty flag
