@@ -2,6 +2,7 @@ package com.solmeno.moogen.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -9,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewParent;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
@@ -104,6 +106,29 @@ public class LayoutsTest {
             for (int i = 1; i < names.length; i++) {
                 assertNotNull(row + ": " + names[i], root.findViewById(R.id.class.getField(names[i]).getInt(null)));
             }
+        }
+    }
+
+    /** The lists that their screens page on scrolling to the bottom (or refresh on pulling down, or centre a tab in) sit inside the scroll view they watch. */
+    @Test
+    public void listsSitInsideTheScrollViewsTheirScreensWatch() throws Exception {
+        LayoutInflater inflater = inflater();
+        String[] rows = {
+            "activity_edit_song_list scrollView recyclerView", "activity_ezcamera_msg scrollView mRecyclerView",
+            "activity_scene_set_playlist scrollView recyclerView", "fragment_bosheng_search scrollView recyclerView",
+            "activity_bosheng_collect_music scrollView recyclerView", "activity_yodar_music_search scrollView recyclerView",
+            "activity_cloud_sort scrollView recyclerView1", "activity_camera_list scrollView mRecyclerView",
+            "fragment_room scroll_rg rg_2", "fragment_favorite scroll_rg rg_2", "activity_permission_description scrollView3 tx1_4",
+            "activity_permission_description scrollView1 scrollView2", "activity_permission_description scrollView2 img15_1",
+        };
+        for (String row : rows) {
+            String[] names = row.split(" ");
+            if (NOT_YET.contains(names[0])) continue;
+            View root = inflater.inflate(R.layout.class.getField(names[0]).getInt(null), null);
+            View scroll = root.findViewById(R.id.class.getField(names[1]).getInt(null));
+            ViewParent parent = root.findViewById(R.id.class.getField(names[2]).getInt(null)).getParent();
+            while (parent != null && parent != scroll) parent = parent.getParent();
+            assertSame(row, scroll, parent);
         }
     }
 }
