@@ -147,7 +147,7 @@ private class SkinLoaderCallback : SkinCompatManager.SkinLoaderListener {
             for (ob: Context in observers) {
                 // BaseActivity is checked first, so it always gets its own applySkin even if it
                 // also matches the branch below.
-                if (ob is BaseActivity) {
+                if (ob is BaseActivity<*>) {
                     ob.applySkin()
                 } else if (ob is SkinCompatSupportable) {
                     ob.applySkin()

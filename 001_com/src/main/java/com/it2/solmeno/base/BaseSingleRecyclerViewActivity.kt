@@ -75,12 +75,12 @@ abstract class BaseSingleRecyclerViewActivity<B : ViewDataBinding> : BaseActivit
                 viewHolder = object : BaseBindingViewHolder(binding) {
                     override fun initXmlModel(position: Int, any: Any?): BaseXmlModel {
                         return this@BaseSingleRecyclerViewActivity.initItemXmlModel(position, any,
-                                this.getBinding())
+                                this.binding)
                     }
 
                     init {
                         // Runs once per holder, at creation, not on every bind.
-                        initViewHolderView(getBinding())
+                        initViewHolderView(binding)
                     }
                 }
                 // Holds only the most recently created holder, since each new holder overwrites

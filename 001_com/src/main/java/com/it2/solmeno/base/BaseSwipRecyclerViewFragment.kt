@@ -24,20 +24,20 @@ abstract class BaseSwipRecyclerViewFragment<B : ViewDataBinding> : BaseBindingFr
     var viewHolder: BaseBindingViewHolder? = null
 
     fun addHeaderView(headerView: View) {
-        if (this.recyclerView?.adapter == null) {
+        if (getRecyclerView()?.adapter == null) {
             // Headers go into the WrapperAdapter set in initRecycleView, so call this only after
             // onViewCreated; before that the adapter is null and this throws.
             throw NullPointerException("setAdapter must be called first!")
         } else {
-            (this.recyclerView?.adapter as WrapperAdapter).addHeaderView(headerView)
+            (getRecyclerView()?.adapter as WrapperAdapter).addHeaderView(headerView)
         }
     }
 
     fun addFooterView(footerView: View) {
-        if (this.recyclerView?.adapter == null) {
+        if (getRecyclerView()?.adapter == null) {
             throw NullPointerException("setAdapter must be called first!")
         } else {
-            (this.recyclerView?.adapter as WrapperAdapter).addFooterView(footerView)
+            (getRecyclerView()?.adapter as WrapperAdapter).addFooterView(footerView)
         }
     }
 
@@ -70,19 +70,19 @@ abstract class BaseSwipRecyclerViewFragment<B : ViewDataBinding> : BaseBindingFr
     }
 
     open fun initRecycleView() {
-        recyclerView?.apply {
+        getRecyclerView()?.apply {
             layoutManager = initLayoutManager()
         }
-        initItemDecoration()?.apply { recyclerView?.addItemDecoration(this) }
+        initItemDecoration()?.apply { getRecyclerView()?.addItemDecoration(this) }
         this.baseAdapter = initSwipeAdapter()
-        recyclerView?.apply {
+        getRecyclerView()?.apply {
             // Nested scrolling is off so an enclosing scroll view, not the list, handles the
             // scroll.
             isNestedScrollingEnabled = false
         }
         // The list adapter is wrapped so that addHeaderView and addFooterView can cast the adapter
         // to WrapperAdapter.
-        recyclerView?.apply { adapter = WrapperAdapter(this@BaseSwipRecyclerViewFragment.context, baseAdapter) }
+        getRecyclerView()?.apply { adapter = WrapperAdapter(this@BaseSwipRecyclerViewFragment.context, baseAdapter) }
     }
 
     override fun applySkin() {

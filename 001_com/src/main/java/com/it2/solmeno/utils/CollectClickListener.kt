@@ -9,7 +9,7 @@ import com.it2.solmeno.module.home.xmlmodel.DeviceItemXmlModel
 /**
  * Toggles the favorite state of the item's bean and mirrors the result in model.isCollect.
  */
-class CollectClickListener(val bean: MainBean?, val context: Context, val fragment: BaseBindingFragment<*>, val binding: DeviceItemBinding, private val flag: Boolean, val model: DeviceItemXmlModel) : View.OnClickListener {
+class CollectClickListener(val bean: MainBean?, val context: Context?, val fragment: BaseBindingFragment<*>?, val binding: DeviceItemBinding?, private val flag: Boolean, val model: DeviceItemXmlModel) : View.OnClickListener {
     override fun onClick(v: View?) {
         val sdk = DeviceItemViewUtils.it1Sdk
         // favorite state before toggling, used to flip the collect flag afterwards

@@ -61,8 +61,8 @@ class DeviceClickListener ( private val bean:MainBean?,
                         if (DeviceType.isXCMotor(it.type) && !StatusUtils.isMotoCanOperate(it.deviceStatus, it.type, targetCmd)) {
                             val dlg = DialogHelp(activity, DialogHelp.DialogType.Execute, R.string.moto_unset_travel, R.string.moto_unset_travel)
                             val resources = activity.resources
-                            dlg.detail = resources?.getString(R.string.moto_unset_travel)
-                            dlg.progressBarImage = ResourceUtils.getDrawable(activity, R.drawable.ic_dlg_failure)
+                            dlg.setDetail(resources?.getString(R.string.moto_unset_travel))
+                            dlg.setProgressBarImage(ResourceUtils.getDrawable(activity, R.drawable.ic_dlg_failure))
 
                             dlg.show(1000) { _ ->
                                 fragment?.deviceUpdated(it as DeviceBean,false)

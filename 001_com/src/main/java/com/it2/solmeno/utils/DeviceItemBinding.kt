@@ -34,71 +34,86 @@ class DeviceItemBinding(
         }
     }
 
-    fun getIvCollect():Solmeno2ImageView?{
-        return deviceListBinding?.ivCollect ?: deviceCardBinding?.ivCollect
-    }
+    val ivCollect: Solmeno2ImageView?
+        get() {
+            return deviceListBinding?.ivCollect ?: deviceCardBinding?.ivCollect
+        }
 
     /**
      * Only the list layout's field is read, so in card mode this is always null.
      */
-    fun getMrecyclerviewSwipe():SwipeItemLayout?{
-        return deviceListBinding?.mrecyclerviewSwipe
-    }
+    val mrecyclerviewSwipe: SwipeItemLayout?
+        get() {
+            return deviceListBinding?.mrecyclerviewSwipe
+        }
 
-    fun getIvExecute():Solmeno2ImageView?{
-        return deviceListBinding?.ivExecute ?: deviceCardBinding?.ivExecute
-    }
+    val ivExecute: Solmeno2ImageView?
+        get() {
+            return deviceListBinding?.ivExecute ?: deviceCardBinding?.ivExecute
+        }
 
     /**
      * Only the card layout's field is read, so in list mode this is always null.
      */
-    fun getItemView():UIShadowLayout?{
-        return deviceCardBinding?.itemView
-    }
+    val itemView: UIShadowLayout?
+        get() {
+            return deviceCardBinding?.itemView
+        }
 
-    fun getIvIcon():Solmeno2ImageView?{
-        return deviceListBinding?.ivIcon ?: deviceCardBinding?.ivIcon
-    }
+    val ivIcon: Solmeno2ImageView?
+        get() {
+            return deviceListBinding?.ivIcon ?: deviceCardBinding?.ivIcon
+        }
 
-    fun getRoot():View?{
-        return deviceListBinding?.root ?: deviceCardBinding?.root
-    }
-    fun getLightSeekbar():AmSeekBar?{
-        return deviceListBinding?.lightSeekbar ?: deviceCardBinding?.lightSeekbar
-    }
+    val root: View?
+        get() {
+            return deviceListBinding?.root ?: deviceCardBinding?.root
+        }
+    val lightSeekbar: AmSeekBar?
+        get() {
+            return deviceListBinding?.lightSeekbar ?: deviceCardBinding?.lightSeekbar
+        }
 
-    fun getSwitchButton():SwitchButton?{
-        return deviceListBinding?.switchButton ?: deviceCardBinding?.switchButton
-    }
+    val switchButton: SwitchButton?
+        get() {
+            return deviceListBinding?.switchButton ?: deviceCardBinding?.switchButton
+        }
 
-    fun getIvSearch():Solmeno2ImageView?{
-        return deviceListBinding?.ivSearch ?: deviceCardBinding?.ivSearch
-    }
+    val ivSearch: Solmeno2ImageView?
+        get() {
+            return deviceListBinding?.ivSearch ?: deviceCardBinding?.ivSearch
+        }
 
-    fun getRbDown():Solmeno2RadioButton?{
-        return deviceListBinding?.rbDown ?: deviceCardBinding?.rbDown
-    }
+    val rbDown: Solmeno2RadioButton?
+        get() {
+            return deviceListBinding?.rbDown ?: deviceCardBinding?.rbDown
+        }
 
-    fun getRbStop():Solmeno2RadioButton?{
-        return deviceListBinding?.rbStop ?: deviceCardBinding?.rbStop
-    }
+    val rbStop: Solmeno2RadioButton?
+        get() {
+            return deviceListBinding?.rbStop ?: deviceCardBinding?.rbStop
+        }
 
-    fun getRbUp():Solmeno2RadioButton?{
-        return deviceListBinding?.rbUp ?: deviceCardBinding?.rbUp
-    }
+    val rbUp: Solmeno2RadioButton?
+        get() {
+            return deviceListBinding?.rbUp ?: deviceCardBinding?.rbUp
+        }
 
-    fun getTvName():Solmeno2TextView?{
-        return deviceListBinding?.tvName ?: deviceCardBinding?.tvName
-    }
+    val tvName: Solmeno2TextView?
+        get() {
+            return deviceListBinding?.tvName ?: deviceCardBinding?.tvName
+        }
 
-    fun getTvStatue():Solmeno2TextView?{
-        return deviceListBinding?.tvStatue ?: deviceCardBinding?.tvStatue
-    }
+    val tvStatue: Solmeno2TextView?
+        get() {
+            return deviceListBinding?.tvStatue ?: deviceCardBinding?.tvStatue
+        }
 
     /**
      * Returns null until a model has been set on the active binding.
      */
-    fun getXmlmodel():DeviceItemXmlModel?{
-        return deviceListBinding?.xmlmodel ?: deviceCardBinding?.xmlmodel
-    }
+    val xmlmodel: DeviceItemXmlModel?
+        get() {
+            return deviceListBinding?.xmlmodel ?: deviceCardBinding?.xmlmodel
+        }
 }

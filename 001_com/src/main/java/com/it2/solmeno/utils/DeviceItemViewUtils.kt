@@ -420,12 +420,12 @@ object DeviceItemViewUtils {
                                   xmlModel: DeviceItemXmlModel, isFolder: Boolean) {
         xmlModel.collectClick = CollectClickListener(item, context, frag, binding, isFolder, xmlModel)
         binding?.lightSeekbar?.setOnProgressChangedListnter(SeekBarProgressListener(context,binding,item))
-        binding?.switchButton?.setOnCheckedChangeListener(SwitchCheckedListener(context,item, binding))
-        xmlModel.itemClick = DeviceItemClickListener(item, context, xmlModel)
+        binding?.switchButton?.setOnCheckedChangeListener(SwitchCheckedListener(context!!,item!!, binding))
+        xmlModel.itemClick = DeviceItemClickListener(item!!, context, xmlModel)
         xmlModel.downClick = DeviceClickListener(item, context, frag, activity)
-        xmlModel.upClick = DeviceItemClickListener2(item, context, frag, activity)
-        xmlModel.stopClick = DeviceControlClickListener(item, context, frag, activity)
-        xmlModel.executeClick = DeviceSceneClickListener(item, context, xmlModel)
+        xmlModel.upClick = DeviceItemClickListener2(item!!, context, frag, activity)
+        xmlModel.stopClick = DeviceControlClickListener(item!!, context!!, frag, activity)
+        xmlModel.executeClick = DeviceSceneClickListener(item!!, context!!, xmlModel)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
@@ -19,6 +20,7 @@ public class SwitchButton extends CompoundButton {
 	private static final int DEFAULT_OFF = 0xFFCCCCCC;
 
 	private ColorStateList backColor;
+	private Drawable thumbDrawable;
 	private OnCheckedChangeListener listener;
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final RectF rect = new RectF();
@@ -48,6 +50,12 @@ public class SwitchButton extends CompoundButton {
 			this.backColor = backColor;
 			invalidate();
 		}
+	}
+
+	/** A drawable for the thumb instead of the plain white circle. */
+	public void setThumbDrawable(Drawable thumbDrawable) {
+		this.thumbDrawable = thumbDrawable;
+		invalidate();
 	}
 
 	@Override
@@ -85,7 +93,13 @@ public class SwitchButton extends CompoundButton {
 		canvas.drawRoundRect(rect, radius, radius, paint);
 		float inset = radius / 6;
 		float cx = isChecked() ? rect.right - radius : rect.left + radius;
+		float r = radius - inset;
+		if (thumbDrawable != null) {
+			thumbDrawable.setBounds((int) (cx - r), (int) (rect.centerY() - r), (int) (cx + r), (int) (rect.centerY() + r));
+			thumbDrawable.draw(canvas);
+			return;
+		}
 		paint.setColor(isEnabled() ? Color.WHITE : 0xFFEEEEEE);
-		canvas.drawCircle(cx, rect.centerY(), radius - inset, paint);
+		canvas.drawCircle(cx, rect.centerY(), r, paint);
 	}
 }
