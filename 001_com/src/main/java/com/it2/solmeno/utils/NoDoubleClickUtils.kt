@@ -12,18 +12,19 @@ object NoDoubleClickUtils {
         spaceTime = timeInMillions
     }
 
-    fun isDoubleClick(): Boolean {
-        val currentTime = System.currentTimeMillis()
-        val timeD = currentTime - lastClickTime
+    val isDoubleClick: Boolean
+        get() {
+            val currentTime = System.currentTimeMillis()
+            val timeD = currentTime - lastClickTime
 
-        // Only a gap of 1 to spaceTime−1 ms counts as a double click, and a rejected click
-        // does not move lastClickTime. With 500, clicks at 0, 300 and 600 ms give false, true,
-        // false. A zero or negative gap counts as a new click.
-        return if (timeD in 1 until spaceTime) {
-            true
-        } else {
-            lastClickTime = currentTime
-            false
+            // Only a gap of 1 to spaceTime−1 ms counts as a double click, and a rejected click
+            // does not move lastClickTime. With 500, clicks at 0, 300 and 600 ms give false, true,
+            // false. A zero or negative gap counts as a new click.
+            return if (timeD in 1 until spaceTime) {
+                true
+            } else {
+                lastClickTime = currentTime
+                false
+            }
         }
-    }
 }
