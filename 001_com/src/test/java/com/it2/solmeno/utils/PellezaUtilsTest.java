@@ -1,0 +1,43 @@
+package com.it2.solmeno.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.solmeno.shcp.libs.bean.SensorBean;
+import com.solmeno.shcp.libs.cmd.CmdTools.DeviceType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PellezaUtilsTest {
+
+    /** An automation's sensor condition reads back the low-byte-first values the sensor dialog stores. */
+    @Test
+    public void sensorConditionShowsTheStoredRange() {
+        Context context = RuntimeEnvironment.getApplication();
+        SensorBean temperature = new SensorBean();
+        temperature.setDeviceType(DeviceType.SENSOR_TEMP_NUMBER);
+        temperature.valueLarger = true;
+        temperature.largerValue = new byte[] { (byte) 0xF6, (byte) 0xFF };
+        temperature.valueSmaller = true;
+        temperature.smallerValue = new byte[] { 25, 0 };
+        assertEquals("-10 ~ 25", PellezaUtils.getSubTitleOfLogic(temperature, context));
+
+        SensorBean co2 = new SensorBean();
+        co2.setDeviceType(DeviceType.SENSOR_O2C);
+        co2.valueSmaller = true;
+        co2.smallerValue = new byte[] { (byte) 0xDC, 0x05 };
+        assertEquals("< 1500", PellezaUtils.getSubTitleOfLogic(co2, context));
+
+        SensorBean door = new SensorBean();
+        door.setDeviceType(DeviceType.SENSOR_DOOR_CONTACT);
+        door.valueEqual = true;
+        door.equalValue = new byte[] { 1 };
+        assertEquals(context.getString(com.solmeno.moogen.ui.R.string.sensor_state_triggered),
+                PellezaUtils.getSubTitleOfLogic(door, context));
+    }
+}
