@@ -1,6 +1,7 @@
-// Stand-in for the EZVIZ open SDK's (com.videogo) live player of one camera. There is no camera
-// stream here: a start reports on the handler that playing failed (message 103 with an
-// ErrorInfo), so nothing is playing, and sound, capture, recording and talk have nothing to act on.
+// Stand-in for the EZVIZ open SDK's (com.videogo) live and playback player of one camera. There is
+// no camera stream here: a start reports on the handler that playing failed (message 103 live, 206
+// playback, with an ErrorInfo), so nothing is playing, and sound, capture, recording and talk have
+// nothing to act on.
 package com.videogo.openapi;
 
 import android.graphics.Bitmap;
@@ -9,9 +10,13 @@ import android.view.SurfaceHolder;
 
 import com.videogo.errorlayer.ErrorInfo;
 
+import java.util.Calendar;
+
 public class EZPlayer {
     /** What the handler gets when a live view fails to start. */
     public static final int MSG_REALPLAY_PLAY_FAIL = 103;
+    /** What the handler gets when a playback fails to start. */
+    public static final int MSG_REMOTEPLAYBACK_PLAY_FAIL = 206;
 
     private final String deviceSerial;
     private final int cameraNo;
@@ -45,6 +50,23 @@ public class EZPlayer {
     }
 
     public boolean stopRealPlay() {
+        return true;
+    }
+
+    /** Plays the recording between start and stop. */
+    public boolean startPlayback(Calendar start, Calendar stop) {
+        if (handler != null) {
+            handler.obtainMessage(MSG_REMOTEPLAYBACK_PLAY_FAIL,
+                    new ErrorInfo(0, "no recording from camera " + deviceSerial + "/" + cameraNo)).sendToTarget();
+        }
+        return false;
+    }
+
+    public boolean stopPlayback() {
+        return true;
+    }
+
+    public boolean pausePlayback() {
         return true;
     }
 

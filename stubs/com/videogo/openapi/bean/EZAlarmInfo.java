@@ -1,5 +1,5 @@
 // Stand-in for the EZVIZ open SDK's (com.videogo) alarm message: id, start time
-// ("yyyy-MM-dd HH:mm:ss"), picture address and read flag (0 unread). Parcelable, as screens pass
+// ("yyyy-MM-dd HH:mm:ss"), picture address, read flag (0 unread), device and alarm names. Parcelable, as screens pass
 // it in intents.
 package com.videogo.openapi.bean;
 
@@ -11,12 +11,24 @@ public class EZAlarmInfo implements Parcelable {
     private String alarmStartTime;
     private String alarmPicUrl;
     private int isRead;
+    private String deviceName;
+    private String alarmName;
 
-    public EZAlarmInfo(String alarmId, String alarmStartTime, String alarmPicUrl, int isRead) {
+    public EZAlarmInfo(String alarmId, String alarmStartTime, String alarmPicUrl, int isRead, String deviceName, String alarmName) {
         this.alarmId = alarmId;
         this.alarmStartTime = alarmStartTime;
         this.alarmPicUrl = alarmPicUrl;
         this.isRead = isRead;
+        this.deviceName = deviceName;
+        this.alarmName = alarmName;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public String getAlarmName() {
+        return alarmName;
     }
 
     public String getAlarmId() {
@@ -50,12 +62,14 @@ public class EZAlarmInfo implements Parcelable {
         dest.writeString(alarmStartTime);
         dest.writeString(alarmPicUrl);
         dest.writeInt(isRead);
+        dest.writeString(deviceName);
+        dest.writeString(alarmName);
     }
 
     public static final Creator<EZAlarmInfo> CREATOR = new Creator<EZAlarmInfo>() {
         @Override
         public EZAlarmInfo createFromParcel(Parcel in) {
-            return new EZAlarmInfo(in.readString(), in.readString(), in.readString(), in.readInt());
+            return new EZAlarmInfo(in.readString(), in.readString(), in.readString(), in.readInt(), in.readString(), in.readString());
         }
 
         @Override

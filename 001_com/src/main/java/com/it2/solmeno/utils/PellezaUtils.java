@@ -30,6 +30,7 @@ import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.app.PellezaSdk;
 import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.bean.EmitterBean;
+import com.solmeno.shcp.libs.bean.EmitterItemBean;
 import com.solmeno.shcp.libs.bean.FavoriteBean;
 import com.solmeno.shcp.libs.bean.FloorBean;
 import com.solmeno.shcp.libs.bean.FolderBean;
@@ -676,10 +677,9 @@ public class PellezaUtils {
 				|| type == DeviceType.EMITTER_24_KEY_MQ8601 || type == DeviceType.EMITTER_16_KEY_MQ8060;
 	}
 
-	/** An emitter bean that names a device type and has an id. */
-	public static boolean isEmitterBeanValid(MainBean bean) {
-		return bean instanceof DeviceBean && !TextUtils.isEmpty(bean.objItemId)
-				&& ((DeviceBean) bean).getType() != null && ((DeviceBean) bean).getType() != DeviceType.UNKNOW;
+	/** An emitter key that is set: it names what it runs (a type) and its id. */
+	public static boolean isEmitterBeanValid(EmitterItemBean bean) {
+		return bean != null && bean.getType() != null && !TextUtils.isEmpty(bean.getObjId());
 	}
 
 	/** Blinds whose slat angle is set with their travel. */

@@ -55,14 +55,15 @@ import java.io.Serializable
 import java.util.ArrayList
 
 import kotlin.experimental.and
+import kotlin.jvm.internal.Ref
 
 /**
  * 智能联动编辑界面
  */
 class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEditBinding>() {
 
-    private var conditionAdapter: SwipeAdapter? = null
-    private var resultAdapter: SwipeAdapter? = null
+    var conditionAdapter: SwipeAdapter? = null
+    var resultAdapter: SwipeAdapter? = null
     private var securityBean: SecurityBean? = null
 
     //是否编辑状态
@@ -71,13 +72,13 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
     private var isEditBySelf = false
 
     private var completeView: TextView? = null
-    private var hasChanged = false
+    var hasChanged = false
     private val taskList = ArrayList<ResultLoadTask>()
 
     val xmlModel by lazy { AutoEditXmlModel() }
 
-    private var logicConditionList = ArrayList<Any>()
-    private var eventList = ArrayList<MainBean>()
+    var logicConditionList = ArrayList<Any>()
+    var eventList = ArrayList<MainBean>()
 
     //logic is edit
     val EDIT = 2
@@ -143,7 +144,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
      * 创建Adapter以及数据显示Model
      */
 
-    private fun createItemModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
+    fun createItemModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
         val model = AutoConditionXmlModel()
         model.iconFun.set(ResourceUtils.getDrawable(this, com.zf.iosdialog.R.drawable.ic_arrow_right))
         if (item is MainBean) {
@@ -159,7 +160,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
                     // the item because the gray icon below is built from the item, not the
                     // looked-up bean.
                     var scene: SceneBean? = item as SceneBean
-                    if (scene.name == null) {
+                    if (scene?.name == null) {
                         scene = it1Sdk?.getScene(item.objItemId)
                         item.pic = scene?.pic ?: 0
                     }
@@ -175,7 +176,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
                 }
                 HostType.Sequence -> {
                     var sequence: SequenceBean? = item as SequenceBean
-                    if (sequence.name == null) {
+                    if (sequence?.name == null) {
                         sequence = it1Sdk?.getSequence(item.objItemId)
                         item.pic = sequence?.pic ?: 0
                     }
@@ -189,6 +190,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
                         model.clickable.set(false)
                     }
                 }
+                else -> {}
             }
             val description = getDescription(item)
             model.subName.set(description)
@@ -196,8 +198,8 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
             // Hides the divider on the last row. With no adapter, the count falls back to 1, so
             // position 0 is treated as last.
             model.divideVisible.set(position != (resultAdapter?.itemCount ?: 1) - 1)
-            model.setItemClick(View.OnClickListener { onResultItemClick(item, position) })
-            model.setDeleteClick(View.OnClickListener { removeResult(item) })
+            model.itemClick = (View.OnClickListener { onResultItemClick(item, position) })
+            model.deleteClick = (View.OnClickListener { removeResult(item) })
         }
         return model
     }
@@ -241,23 +243,11 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
     }
 
     private fun createConditionAdapter(): SwipeAdapter {
-        return object : SwipeAdapter() {
-
-            override fun onCreateItemModel(position: Int, item: Any, binding: ViewDataBinding): BaseXmlModel {
-                return initItemXmlModel(position, item, binding)
-            }
-
-        }
+        return AutomateEditActivityInitConditionBaseAdapter1(this)
     }
 
     private fun createResultAdapter(): SwipeAdapter {
-        return object : SwipeAdapter() {
-
-            override fun onCreateItemModel(position: Int, item: Any, binding: ViewDataBinding): BaseXmlModel {
-                return createItemModel(position, item, binding)
-            }
-
-        }
+        return AutomateEditActivityInitResultBaseAdapter1(this)
     }
 
     private fun onConditionItemClick(item: MainBean, position: Int) {
@@ -315,8 +305,8 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
             model.icon.set(ResourceUtils.getDrawable(this, PellezaUtils.getGrayDeviceIcon(this, device)))
             // Same last-row divider rule as for results, using the condition adapter.
             model.divideVisible.set(position != (conditionAdapter?.itemCount ?: 1) - 1)
-            model.setItemClick(View.OnClickListener { onConditionItemClick(item, position) })
-            model.setDeleteClick(View.OnClickListener { removeCondition(item) })
+            model.itemClick = (View.OnClickListener { onConditionItemClick(item, position) })
+            model.deleteClick = (View.OnClickListener { removeCondition(item) })
         } else if (item is DeviceCondition) {
             val device = it1Sdk?.getDevice(item.deviceId) ?: return model
             model.name.set(device.name)
@@ -324,8 +314,8 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
             model.des.set(PellezaUtils.getSubTitleOfDeviceCondition(item, this))
             model.icon.set(ResourceUtils.getDrawable(this, PellezaUtils.getGrayDeviceIcon(this, device)))
             model.divideVisible.set(position != (conditionAdapter?.itemCount ?: 1) - 1)
-            model.setItemClick(View.OnClickListener { onDeviceConditionItemClick(item, position) })
-            model.setDeleteClick(View.OnClickListener { removeCondition(item) })
+            model.itemClick = (View.OnClickListener { onDeviceConditionItemClick(item, position) })
+            model.deleteClick = (View.OnClickListener { removeCondition(item) })
         }
         return model
     }
@@ -336,11 +326,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
         }
         val device = it1Sdk?.getDevice(item.deviceId)
         val deviceConditionDialog: DeviceConditionDialog = DeviceConditionDialog(this, device, item)
-        deviceConditionDialog.completed { deviceBean, condition ->
-            logicConditionList[position] = condition
-            conditionAdapter?.setData(logicConditionList)
-            hasChanged = true
-        }
+        deviceConditionDialog.completed(AutomateEditActivityDoDeviceConditionItemClick1(this, Ref.ObjectRef<DeviceBean?>().apply { element = device }, position))
         deviceConditionDialog.show()
     }
 
@@ -350,11 +336,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
                 showFourKeyEmitterDialog(item, position)
             } else {
                 val deviceCmdChooseDialog = DeviceCmdChooseDialog(this, item)
-                deviceCmdChooseDialog.setItemListener { _, _ ->
-                    eventList[position] = item
-                    resultAdapter?.setData(eventList)
-                    hasChanged = true
-                }
+                deviceCmdChooseDialog.setItemListener(AutomateEditActivityDoResultItemClick1(this, item, position))
                 deviceCmdChooseDialog.show()
             }
         }
@@ -448,7 +430,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
 
         showBackButton(true)
 
-        getToolbarIcon()?.setVisibility(View.GONE)
+        toolbarIcon?.setVisibility(View.GONE)
         completeView = findViewById(R.id.titleComplete) as TextView?
         completeView?.setText(getString(com.zf.iosdialog.R.string.complete))
         completeView?.setOnClickListener { save() }
@@ -473,15 +455,15 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
             xmlModel.endTime.set(getString(R.string.trigger_time, value2[1], value2[0]))
         }
         xmlModel.checked.set(securityBean?.isPushOn() == true)
-        xmlModel.setNameClick(View.OnClickListener { editName() })
+        xmlModel.nameClick = (View.OnClickListener { editName() })
         xmlModel.pushContent.set(securityBean?.getPushContent())
-        xmlModel.setStartTimeClick(View.OnClickListener { pickStartTime() })
-        xmlModel.setEndTimeClick(View.OnClickListener { pickEndTime() })
-        xmlModel.setConditionClick(View.OnClickListener { addCondition() })
-        xmlModel.setResultClick(View.OnClickListener { addResult() })
-        xmlModel.setDeleteClick(View.OnClickListener { deleteAutomate() })
-        xmlModel.setCustomInfoClick(View.OnClickListener { editCustomInfo() })
-        xmlModel.setCheckClick(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+        xmlModel.startTimeClick = (View.OnClickListener { pickStartTime() })
+        xmlModel.endTimeClick = (View.OnClickListener { pickEndTime() })
+        xmlModel.conditionClick = (View.OnClickListener { addCondition() })
+        xmlModel.resultClick = (View.OnClickListener { addResult() })
+        xmlModel.deleteClick = (View.OnClickListener { deleteAutomate() })
+        xmlModel.customInfoClick = (View.OnClickListener { editCustomInfo() })
+        xmlModel.checkClick = (CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             run {
                 securityBean?.setPushOn(isChecked)
                 hasChanged = true
@@ -489,7 +471,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
         })
         // Throws if isRepeat() returns null.
         xmlModel.isRepeat.set(securityBean?.isRepeat()!!)
-        xmlModel.setRepeatClick(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+        xmlModel.repeatClick = (CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             run {
                 securityBean?.setRepeat(isChecked)
                 hasChanged = true
@@ -511,7 +493,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
             if (hasChanged) {
                 setStartTime(hour, minute)
             }
-        }.dismiss {
+        }.dismiss { _, _ ->
         }.title(getString(R.string.automate_start_time)).show()
     }
 
@@ -526,12 +508,12 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
             if (hasChanged) {
                 setEndTime(hour, minute)
             }
-        }.dismiss {
+        }.dismiss { _, _ ->
         }.title(getString(R.string.automate_end_time)).show()
     }
 
 
-    private fun setStartTime(hour: Int, minute: Int) {
+    fun setStartTime(hour: Int, minute: Int) {
         xmlModel.startTime.set(getString(R.string.trigger_time, hour, minute))
         // Example: 7:05 gives {5, 7}.
         val value = ByteArray(2)
@@ -542,7 +524,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
         timerBean?.setValueLarger(true)
     }
 
-    private fun setEndTime(hour: Int, minute: Int) {
+    fun setEndTime(hour: Int, minute: Int) {
         xmlModel.endTime.set(getString(R.string.trigger_time, hour, minute))
         val value = ByteArray(2)
         value[1] = hour.toByte()
@@ -552,7 +534,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
         timerBean?.valueSmaller = true
     }
 
-    private fun isTimeChanged(hour: Int, minute: Int, lastHour: Int, lastMin: Int): Boolean {
+    fun isTimeChanged(hour: Int, minute: Int, lastHour: Int, lastMin: Int): Boolean {
         return !(hour == lastHour && minute == lastMin)
     }
 

@@ -30,9 +30,9 @@ class AutomateEditActivityDoDeviceConditionItemClick1(
         // creation.
         deviceCondition.name = (ref.element as DeviceBean?)?.name
         deviceCondition.deviceType = (ref.element as DeviceBean?)?.type
-        activity.conditionList?.set(index, deviceCondition)
+        activity.logicConditionList?.set(index, deviceCondition)
         // Passing the list back to the adapter makes the row show the change.
-        activity.conditionAdapter?.setData(activity.conditionList)
-        activity.isChanged = true
+        activity.conditionAdapter?.setData(activity.logicConditionList)
+        activity.hasChanged = true
     }
 }

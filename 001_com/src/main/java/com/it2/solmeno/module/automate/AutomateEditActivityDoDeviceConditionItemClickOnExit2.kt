@@ -13,11 +13,11 @@ class AutomateEditActivityDoDeviceConditionItemClickOnExit2(
      * and index.
      */
     override fun invoke() {
-        // A null item skips these copies but is still stored at the index.
+        // item is the condition the dialog handed back, never null.
         item?.name = (listener.ref.element as DeviceBean?)?.name
         item?.deviceType = (listener.ref.element as DeviceBean?)?.type
-        listener.activity.conditionList?.set(listener.index, item)
-        listener.activity.conditionAdapter?.setData(listener.activity.conditionList)
-        listener.activity.isChanged = true
+        listener.activity.logicConditionList?.set(listener.index, item!!)
+        listener.activity.conditionAdapter?.setData(listener.activity.logicConditionList)
+        listener.activity.hasChanged = true
     }
 }

@@ -12,9 +12,9 @@ class AutomateEditActivityDoEndTime2(
      * hourRef and minuteRef hold the earlier time. isChanged is reassigned from this comparison.
      */
     override fun invoke(hour: Int, minute: Int) {
-        activity.isChanged = activity.isTimeChanged(hour, minute, hourRef.element, minuteRef.element)
+        activity.hasChanged = activity.isTimeChanged(hour, minute, hourRef.element, minuteRef.element)
         // Nothing is asked or applied when the time is unchanged.
-        if (activity.isChanged) {
+        if (activity.hasChanged) {
             activity.showTwoButtonDlg(R.string.title_attention, R.string.no_save_msg_tip, AutomateEditActivityDoEndTime21.NO_OP, AutomateEditActivityDoEndTime22(this, hour, minute))
         }
     }

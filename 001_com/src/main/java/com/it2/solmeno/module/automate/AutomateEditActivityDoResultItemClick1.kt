@@ -27,9 +27,9 @@ class AutomateEditActivityDoResultItemClick1(
         }
         (bean as DeviceBean).cmd = cmd
         // Writes the same bean back so the adapter sees the new command.
-        activity.resultList!![position] = bean
-        activity.resultAdapter?.setData(activity.resultList)
-        activity.isChanged = true
+        activity.eventList!![position] = bean
+        activity.resultAdapter?.setData(activity.eventList)
+        activity.hasChanged = true
     }
 
     /**

@@ -14,8 +14,8 @@ class AutomateEditActivityDoResultItemClickOnExit2(
      */
     override fun invoke() {
         (listener.bean as DeviceBean).cmd = it
-        listener.activity.resultList!![listener.position] = listener.bean
-        listener.activity.resultAdapter?.setData(listener.activity.resultList)
-        listener.activity.isChanged = true
+        listener.activity.eventList!![listener.position] = listener.bean
+        listener.activity.resultAdapter?.setData(listener.activity.eventList)
+        listener.activity.hasChanged = true
     }
 }

@@ -13,9 +13,9 @@ class AutomateEditActivityDoStartTime2(
      * comparison.
      */
     override fun invoke(hour: Int, minute: Int) {
-        activity.isChanged = activity.isTimeChanged(hour, minute, hourRef.element, minuteRef.element)
+        activity.hasChanged = activity.isTimeChanged(hour, minute, hourRef.element, minuteRef.element)
         // The confirm dialog appears only when the chosen time differs.
-        if (activity.isChanged) {
+        if (activity.hasChanged) {
             activity.showTwoButtonDlg(
                     R.string.title_attention,
                     R.string.no_save_msg_tip,

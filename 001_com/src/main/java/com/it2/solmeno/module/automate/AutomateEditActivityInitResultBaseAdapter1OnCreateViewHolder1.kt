@@ -13,6 +13,6 @@ class AutomateEditActivityInitResultBaseAdapter1OnCreateViewHolder1(
     override fun initXmlModel(position: Int, data: Any?): BaseXmlModel? {
         // The activity builds the result row's model from position, data and this holder's own
         // binding.
-        return adapter.activity.initResultItemXmlModel(position, data, binding)
+        return adapter.activity.createItemModel(position, data, binding)
     }
 }

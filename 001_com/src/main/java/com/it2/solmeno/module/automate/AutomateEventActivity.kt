@@ -254,7 +254,7 @@ class AutomateEventActivity : BaseActivity<ActivityAutomateEventBinding>() {
             activity.selectedFloor = activity.floors[position]
             activity.toolbarRight?.text = activity.selectedFloor?.name
 
-            val mainViewpager = activity.viewpager
+            val mainViewpager = activity.binding?.viewpager
             if (mainViewpager != null) {
                 // The pager goes back to page 0 before the rebuild, so currentItem stays within
                 // the new, possibly smaller, page count.

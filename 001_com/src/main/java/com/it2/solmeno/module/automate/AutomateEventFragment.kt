@@ -79,7 +79,7 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                     if (CmdTools.DeviceType.isSensorHasOptPage(item.type)) {
                         isNotMaxSelect = false
                         for (child in allSubDeviceList) {
-                            if (getSelectedDeviceList2().indexOf(findSensorForDevice(child)) == -1) {
+                            if (getSelectedDeviceList2().indexOf<MainBean?>(findSensorForDevice(child)) == -1) {
                                 isNotMaxSelect = true
                             } else {
                                 isNotMaxSelect = false
@@ -100,7 +100,7 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                             if (item.type == CmdTools.DeviceType.SENSOR_LIGHT_NUMBER) {
                                 // The light range runs from 0 to 1000 lux. The ends 0 and 1000
                                 // stand for an open lower or upper bound in the completed handler.
-                                RangeDialog()
+                                RangeDialog(activity!!)
                                         .statusFormat(getString(R.string.light_number_status))
                                         .unit("lux")
                                         .min(0)
@@ -161,13 +161,13 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                                             }
                                         }
                                         .title(item.name)
-                                        .show(activity?.supportFragmentManager!!)
+                                        .show()
                             } else {
                                 // The position chosen in the list becomes the stored equality
                                 // value. Switch sensors store it as is; every other type stores it
                                 // plus one. Example: the first entry stores 0 for a switch sensor
                                 // and 1 otherwise.
-                                ListDialog().items(ArrayList(PellezaUtils.getTriggerDeviceStrings(activity, item.type).toList()))
+                                ListDialog(activity!!).items(ArrayList(PellezaUtils.getTriggerDeviceStrings(activity, item.type).toList()))
                                         .position(0)
                                         .completed {
                                             // valueEqual is set only when a new bean is made. A
@@ -196,12 +196,12 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                                             baseAdapter?.notifyDataSetChanged()
                                         }
                                         .title(item.name)
-                                        .show(activity?.supportFragmentManager!!)
+                                        .show()
                             }
                         } else if (item.type == CmdTools.DeviceType.SENSOR_PM2DOT5) {
                             // Both pickers start at their first entry.
-                            val dialog = PM2Dot5Dialog()
-                            dialog.left(0).right(0)
+                            val dialog = PM2Dot5Dialog(activity!!)
+                            dialog.setLeftItems(arrayListOf(PM2Dot5Dialog.LEFTTYPE.PM2POT5_AIR_QUALITY, PM2Dot5Dialog.LEFTTYPE.PM2POT5_TEMPERATURE, PM2Dot5Dialog.LEFTTYPE.PM2POT5_HUMIDITY)).left(0).right(0)
                                     .completed { leftPosition, rightPosition ->
                                         run {
                                             val subDeviceList = ArrayList<DeviceBean>().apply { addAll(it1Sdk!!.get_child_devicelist(item, true)) }
@@ -211,7 +211,7 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                                             // the device itself, 1 is the temperature child, 2 is
                                             // the humidity child.
                                             if (rightPosition != dialog.rightList.size - 1) {
-                                                when (leftPosition) {
+                                                when (leftPosition.ordinal) {
                                                     0 -> {
                                                         if (recDeviceBean != null && getSelectedDeviceList2().indexOf(recDeviceBean!!) == -1 && getSelectedDeviceList2().size >= VersionUtil.getMaxLogicsSizeInTrigger()) {
                                                             showAlert(String.format(getString(R.string.content_sensor_max_count), VersionUtil.getMaxLogicsSizeInTrigger()))
@@ -296,14 +296,14 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                                                     }
                                                 }
                                             } else {
-                                                when (leftPosition) {
+                                                when (leftPosition.ordinal) {
                                                     0 -> {
                                                         if (recDeviceBean != null && getSelectedDeviceList2().indexOf(recDeviceBean!!) == -1 && getSelectedDeviceList2().size >= VersionUtil.getMaxLogicsSizeInTrigger()) {
                                                             showAlert(String.format(getString(R.string.content_sensor_max_count), VersionUtil.getMaxLogicsSizeInTrigger()))
                                                         } else {
                                                             // Air quality uses 0..500. The value 500 must match
                                                             // the open-upper check in getAirQualityRange.
-                                                            RangeDialog()
+                                                            RangeDialog(activity!!)
                                                                     .statusFormat(getString(R.string.airquality_custom_range_status))
                                                                     .unit("%")
                                                                     .min(0)
@@ -327,8 +327,8 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                                                                         }
 
                                                                     }
-                                                                    .title(dialog.leftList[leftPosition])
-                                                                    .show(activity!!.supportFragmentManager)
+                                                                    .title(dialog.leftList[leftPosition.ordinal])
+                                                                    .show()
                                                         }
                                                     }
                                                     1 -> {
@@ -346,7 +346,7 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                                                         }
                                                         // The -40 and 50 limits must match the open-end
                                                         // checks in setTemperature.
-                                                        RangeDialog()
+                                                        RangeDialog(activity!!)
                                                                 .statusFormat(getString(R.string.temperature_custom_range_status))
                                                                 .unit("%")
                                                                 .min(-40)
@@ -385,8 +385,8 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                                                                     }
 
                                                                 }
-                                                                .title(dialog.leftList[leftPosition])
-                                                                .show(activity!!.supportFragmentManager)
+                                                                .title(dialog.leftList[leftPosition.ordinal])
+                                                                .show()
                                                     }
                                                     2 -> {
                                                         subDeviceList.forEach {
@@ -399,7 +399,7 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                                                         }
                                                         // The 0 and 100 limits must match the open-end
                                                         // checks in the humidity handler below.
-                                                        RangeDialog()
+                                                        RangeDialog(activity!!)
                                                                 .statusFormat(getString(R.string.humidity_custom_range_status))
                                                                 .unit("%")
                                                                 .min(0)
@@ -448,15 +448,15 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                                                                         }
                                                                     }
                                                                 }
-                                                                .title(dialog.leftList[leftPosition])
-                                                                .show(activity!!.supportFragmentManager)
+                                                                .title(dialog.leftList[leftPosition.ordinal])
+                                                                .show()
                                                     }
                                                 }
                                             }
                                         }
                                     }
                                     .title(item.name)
-                                    .show(activity?.supportFragmentManager!!)
+                                    .show()
                         }
                     }
                 }
@@ -494,7 +494,7 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
         // accepts. Otherwise it holds the room's sensor triggers.
         if (isResult) {
             val list = ArrayList<DeviceBean>()
-            list.addAll(it1Sdk!!.get_device_by_room(room?.objItemId, true))
+            list.addAll(it1Sdk!!.getDeviceList(room?.objItemId, true))
             val iterator = list.iterator()
             while (iterator.hasNext()) {
                 if (!PellezaUtils.isSceneDevice(iterator.next())) {
@@ -502,16 +502,16 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                     iterator.remove()
                 }
             }
-            baseAdapter?.data = list
+            baseAdapter?.setData(list)
             binding?.des?.text = getString(R.string.automate_please_select_device_and_scene)
 
         } else {
 
-            baseAdapter?.data = it1Sdk!!.get_sensor_triggers_in_room(room)
+            baseAdapter?.setData(it1Sdk!!.get_sensor_triggers_in_room(room))
             binding?.des?.text = getString(R.string.automate_please_select_sensor)
         }
         // A null or empty list hides the shadow layout.
-        if (baseAdapter?.data == null || baseAdapter?.data?.size == 0) {
+        if (baseAdapter?.getData() == null || baseAdapter?.getData()?.size == 0) {
             binding?.shadowLayout?.visibility = View.GONE
         } else {
             binding?.shadowLayout?.visibility = View.VISIBLE

@@ -180,7 +180,7 @@ class LightColor0x25Frag : ControlBaseFragment<FragmentLightColor0x25Binding>() 
 
     override fun initToolBar(view: View) {
         super.initToolBar(view)
-        val toolbarSubtitle = this.requireView().findViewById<Solmeno2TextView>(R.id.subTitleName)
+        val toolbarSubtitle = this.view!!.findViewById<Solmeno2TextView>(R.id.subTitleName)
         // The subtitle carries the RGB text or the off label set by `refreshTextView`.
         toolbarSubtitle.visibility = View.VISIBLE
     }
@@ -340,7 +340,7 @@ class LightColor0x25Frag : ControlBaseFragment<FragmentLightColor0x25Binding>() 
                 setPercent(valuePercent)
                 // Scene mode has no device feedback to recolour the ring, so it is recoloured
                 // here.
-                if (isSceneMode()) {
+                if (isSceneMode) {
                     binding?.roundProgress?.setProgressColor(Color.rgb(red, green, blue))
                 }
 
@@ -361,10 +361,10 @@ class LightColor0x25Frag : ControlBaseFragment<FragmentLightColor0x25Binding>() 
 
         binding?.leftButton?.setOnClickListener {
             // Both arrows flip between the same two pages.
-            xmlModel.isPageOne().set(!xmlModel.isPageOne().get())
+            xmlModel.isPageOne.set(!xmlModel.isPageOne.get())
         }
         binding?.rightButton?.setOnClickListener {
-            xmlModel.isPageOne().set(!xmlModel.isPageOne().get())
+            xmlModel.isPageOne.set(!xmlModel.isPageOne.get())
         }
 
         binding?.color1?.setOnClickListener {

@@ -173,7 +173,7 @@ class LightColorlFrag : ControlBaseFragment<FragmentLightColorBinding>() {
 
     override fun initToolBar(view: View) {
         super.initToolBar(view)
-        requireView().findViewById<Solmeno2TextView>(R.id.subTitleName).apply {
+        view!!.findViewById<Solmeno2TextView>(R.id.subTitleName).apply {
             visibility = View.VISIBLE
         }
     }

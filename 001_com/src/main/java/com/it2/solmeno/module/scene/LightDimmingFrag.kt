@@ -56,7 +56,7 @@ open class LightDimmingFrag : LightNormalFrag() {
             }
 
             override fun onStopTrackingTouch(amSeekBar: AmSeekBar) {
-                progress = binding?.lightSeekbar?.progress!!
+                progress = binding?.lightSeekbar?.progress!!.toInt()
                 if (curMode == MODE.CONTROL_MODE) {
                     //有锁提示拒绝
                     if (setForbidByLock()) return
@@ -96,7 +96,7 @@ open class LightDimmingFrag : LightNormalFrag() {
     }
 
     fun adjustLevel(isAdd:Boolean) {
-        if (isSceneMode()) {
+        if (isSceneMode) {
             level = progress
         } else {
             if (setForbidByLock()) return
@@ -117,8 +117,8 @@ open class LightDimmingFrag : LightNormalFrag() {
                 --level
             }
         }
-        binding!!.lightSeekbar.setProgressWithShowBubble(level, true)
-        if (isSceneMode() || curDevice == null) {
+        binding!!.lightSeekbar.setProgressWithShowBubble(level.toFloat(), true)
+        if (isSceneMode || curDevice == null) {
             progress = level
             isOpen = level > 0
             refreshView(curDevice!!)
@@ -144,7 +144,7 @@ open class LightDimmingFrag : LightNormalFrag() {
         } else {
             binding?.lightImage?.setImageResource(R.drawable.device_light_close)
         }
-        binding?.lightSeekbar?.progress = progress
+        binding?.lightSeekbar?.progress = progress.toFloat()
         setStatuText_2()
     }
 

@@ -11,7 +11,7 @@ import com.it2.solmeno.module.control.ControlBaseFragment
 import com.it2.solmeno.utils.DialogHelp
 import com.it2.solmeno.views.skin.utils.ResourceUtils
 
-class LightNormalFrag : ControlBaseFragment<FragmentLightNormalBinding>() {
+open class LightNormalFrag : ControlBaseFragment<FragmentLightNormalBinding>() {
 
     var isOpen: Boolean = false
 
@@ -25,7 +25,7 @@ class LightNormalFrag : ControlBaseFragment<FragmentLightNormalBinding>() {
     override fun refreshView(deviceBean: DeviceBean) {
         // Only control mode takes state from the device; otherwise isOpen keeps the value chosen
         // for the scene.
-        if (getCurMode() == ControlActivity.MODE.CONTROL_MODE) {
+        if (curMode == ControlActivity.MODE.CONTROL_MODE) {
             curDevice = deviceBean
             isOpen = StatusUtils.isOpen(curDevice!!.type, curDevice!!.deviceStatus)
         }
@@ -45,8 +45,8 @@ class LightNormalFrag : ControlBaseFragment<FragmentLightNormalBinding>() {
         refreshView(curDevice!!)
     }
 
-    fun doClickLight() {
-        if (getCurMode() == ControlActivity.MODE.CONTROL_MODE) {
+    open fun doClickLight() {
+        if (curMode == ControlActivity.MODE.CONTROL_MODE) {
             // A locked device gets no command here; the dialog only offers to send an unlock.
             if (setForbidByLock()) {
                 return
@@ -73,7 +73,7 @@ class LightNormalFrag : ControlBaseFragment<FragmentLightNormalBinding>() {
         binding!!.statusText.text = getString(if (isOpen) R.string.socket_status_on else R.string.socket_status_off)
         // Offline text replaces on/off only in control mode; scene editing still shows the chosen
         // state.
-        if (!curDevice!!.isOnline && getCurMode() == ControlActivity.MODE.CONTROL_MODE) {
+        if (!curDevice!!.isOnline && curMode == ControlActivity.MODE.CONTROL_MODE) {
             binding!!.statusText.text = getString(R.string.device_not_online)
         }
     }

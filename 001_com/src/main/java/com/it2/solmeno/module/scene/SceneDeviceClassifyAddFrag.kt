@@ -213,7 +213,7 @@ class SceneDeviceClassifyAddFrag : BaseRecyclerViewFragment<FragmentSceneAddDevi
      */
     fun getDeviceList(room: RoomBean?): ArrayList<MainBean> {
         val deviceBeans = ArrayList<MainBean>()
-        val deviceBeanTemp: ArrayList<DeviceBean>? = getIt1Sdk()?.getDeviceList(room?.objItemId, true)
+        val deviceBeanTemp: ArrayList<DeviceBean>? = it1Sdk?.getDeviceList(room?.objItemId, true)
         deviceBeans.addAll(deviceBeanTemp ?: return deviceBeans)
         return deviceBeans
     }
@@ -225,12 +225,12 @@ class SceneDeviceClassifyAddFrag : BaseRecyclerViewFragment<FragmentSceneAddDevi
     private fun getSceneDevices(room: RoomBean?): ArrayList<MainBean> {
         val beans = ArrayList<MainBean>()
         val sceneDevices = ArrayList<MainBean>()
-        val deviceBeanTemp: ArrayList<DeviceBean>? = getIt1Sdk()?.getDeviceList(room?.objItemId, true)
+        val deviceBeanTemp: ArrayList<DeviceBean>? = it1Sdk?.getDeviceList(room?.objItemId, true)
         deviceBeanTemp?.let {
             beans.addAll(deviceBeanTemp)
         }
         // Only four-key emitters from the room's emitters are taken in
-        val emitterBeans: ArrayList<MainBean>? = BaseActivity.getIt1Sdk()?.getEmitterList(room?.objItemId)
+        val emitterBeans: ArrayList<MainBean>? = BaseActivity.it1Sdk?.getEmitterList(room?.objItemId)
         emitterBeans?.forEach {
             if (it is DeviceBean && CmdTools.DeviceType.isFourKeyEmitter(it.type)) {
                 beans.add(it)

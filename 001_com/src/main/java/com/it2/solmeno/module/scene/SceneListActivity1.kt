@@ -39,6 +39,7 @@ import com.it2.solmeno.views.Solmeno2TextView
 import com.it2.solmeno.views.SolmenoTabTextView
 import com.zf.iosdialog.OnSheetMyItemClickListner
 import com.zf.iosdialog.bean.SheetItem
+import com.it2.solmeno.views.skin.utils.ResourceUtils
 import com.zf.iosdialog.widget.AndroidDialog
 
 import java.io.Serializable
@@ -104,8 +105,8 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
         // An empty query shows the whole cached list directly, with no background task. Clearing
         // the box therefore restores every scene and sequence.
         if (target.isEmpty()) {
-            baseAdapter.setData(allScenes)
-            baseAdapter.notifyDataSetChanged()
+            baseAdapter!!.setData(allScenes)
+            baseAdapter!!.notifyDataSetChanged()
         } else {
             var preTask = searchTask
             // Cancelling the previous task keeps an older, slower search from overwriting newer
@@ -126,8 +127,8 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
         val dialog = AndroidDialog(this as Activity)
         dialog.setTitle(getString(R.string.create))
         var listY = ArrayList<SheetItem>()
-        listY.add(SheetItem(getString(R.string.new_scene), 0, R.drawable.ic_scene_gray, com.zf.iosdialog.R.color.bottom_item))
-        listY.add(SheetItem(getString(R.string.new_sequence), 1, R.drawable.ic_scene_gray, com.zf.iosdialog.R.color.bottom_item))
+        listY.add(SheetItem(getString(R.string.new_scene), 0, R.drawable.ic_scene_gray, ResourceUtils.getColorStateList(this, com.zf.iosdialog.R.color.bottom_item)))
+        listY.add(SheetItem(getString(R.string.new_sequence), 1, R.drawable.ic_scene_gray, ResourceUtils.getColorStateList(this, com.zf.iosdialog.R.color.bottom_item)))
         dialog.setSheetItems(listY, object : OnSheetMyItemClickListner {
             override fun onClickItem(position: Int) {
                 when (position) {
@@ -158,7 +159,7 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
     override fun initBaseAdapter(): BaseAdapter {
         return object : BaseAdapter() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
-                val itemBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@SceneListActivity1), itemLayoutID, parent, false)
+                val itemBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@SceneListActivity1), getItemLayoutID(), parent, false)
                 viewHolder = object : BaseBindingViewHolder(itemBinding) {
                     init {
                         this@SceneListActivity1.initViewHolderView(binding)
@@ -185,20 +186,20 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
     fun initItemXmlModel(position: Int, item: Any?, viewHolder: RecyclerView.ViewHolder?): BaseXmlModel {
         var model = SceneListItemXmlModel()
         if (item is MainBean) {
-            model.getName().set(item.getName())
+            model.name.set(item.getName())
 
             if (item is SceneBean) {
                 if (TextUtils.isEmpty(item.roomId)) {
-                    model.getSubVisible().set(false)
+                    model.subVisible.set(false)
                 } else {
                     val roomB = it1Sdk?.getRoomBeanByDesc(item.roomId)
                     val roomName = roomB?.name
 
                     // Rooms with the id PUBLIC_ROOM_ID never get a subtitle. Any other non-empty
                     // room id tries to show floor and room.
-                    model.getSubVisible().set(item.roomId != "PUBLIC_ROOM_ID")
+                    model.subVisible.set(item.roomId != "PUBLIC_ROOM_ID")
                     //非公共房间时显示楼层和房间名
-                    if (model.getSubVisible().get()) {
+                    if (model.subVisible.get()) {
                         //获取楼层信息
                         val floor = it1Sdk?.getFloor(roomB?.floorId)
                         val floorName = floor?.name
@@ -209,29 +210,29 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
                         if (roomNameNotEmpty && floorNameNotEmpty) {
                             // With floor "1F" and room "Hall" the subtitle is "1F Hall". With only
                             // one name present, that name is shown alone.
-                            model.getSubname().set(floorName + " " + roomName)
+                            model.subname.set(floorName + " " + roomName)
                         } else if (floorNameNotEmpty) {
-                            model.getSubname().set(floorName)
+                            model.subname.set(floorName)
                         } else if (roomNameNotEmpty) {
-                            model.getSubname().set(roomName)
+                            model.subname.set(roomName)
                         }
 
                         // This hides the subtitle again when neither the room name nor the floor
                         // name could be resolved. As a result, a room id that matches nothing
                         // shows no empty line.
-                        model.getSubVisible().set(floorNameNotEmpty || roomNameNotEmpty)
+                        model.subVisible.set(floorNameNotEmpty || roomNameNotEmpty)
                     }
                 }
             } else if (item is SequenceBean) {
                 if (TextUtils.isEmpty(item.getRoomId())) {
-                    model.getSubVisible().set(false)
+                    model.subVisible.set(false)
                 } else {
                     val roomB = it1Sdk?.getRoomBeanByDesc(item.roomId)
                     val roomName = roomB?.name
 
-                    model.getSubVisible().set(item.roomId != "PUBLIC_ROOM_ID")
+                    model.subVisible.set(item.roomId != "PUBLIC_ROOM_ID")
                     //非公共房间时显示楼层和房间名
-                    if (model.getSubVisible().get()) {
+                    if (model.subVisible.get()) {
                         //获取楼层信息
                         val floor = it1Sdk?.getFloor(roomB?.floorId)
                         val floorName = floor?.name
@@ -240,44 +241,44 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
                         val roomNameNotEmpty = !roomName.isNullOrEmpty()
                         val floorNameNotEmpty = !floorName.isNullOrEmpty()
                         if (roomNameNotEmpty && floorNameNotEmpty) {
-                            model.getSubname().set(floorName + " " + roomName)
+                            model.subname.set(floorName + " " + roomName)
                         } else if (floorNameNotEmpty) {
-                            model.getSubname().set(floorName)
+                            model.subname.set(floorName)
                         } else if (roomNameNotEmpty) {
-                            model.getSubname().set(roomName)
+                            model.subname.set(roomName)
                         }
 
-                        model.getSubVisible().set(floorNameNotEmpty || roomNameNotEmpty)
+                        model.subVisible.set(floorNameNotEmpty || roomNameNotEmpty)
                     }
                 }
             }
 
-            model.setEditClick(object : View.OnClickListener {
+            model.editClick = (object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     doItemClick(item)
                 }
             })
-            model.setItemClick(object : View.OnClickListener {
+            model.itemClick = (object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     doItemClick(item)
                 }
             })
 
-            model.getIcon().set(ContextCompat.getDrawable(this, R.drawable.ic_scene_gray))
+            model.icon.set(ContextCompat.getDrawable(this, R.drawable.ic_scene_gray))
 
             // The last row hides its divider. The test uses the adapter's item count at bind time.
-            if (position == baseAdapter.itemCount - 1) {
-                model.getDivideVisible().set(false)
+            if (position == baseAdapter!!.itemCount - 1) {
+                model.divideVisible.set(false)
             } else {
-                model.getDivideVisible().set(true)
+                model.divideVisible.set(true)
             }
 
             // Rows with a non-zero resourceType swap the edit button for the info mark. Either
             // click still goes to doItemClick, which shows the no-permission dialog for these
             // rows.
             if (item.resourceType != 0) {
-                model.isEditVis().set(false)
-                model.isInfoVis().set(true)
+                model.isEditVis.set(false)
+                model.isInfoVis.set(true)
             }
         }
         return model
@@ -373,11 +374,11 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
     }
 
     fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
-        if (fromPosition < baseAdapter.itemCount
-                && toPosition < baseAdapter.itemCount) {
+        if (fromPosition < baseAdapter!!.itemCount
+                && toPosition < baseAdapter!!.itemCount) {
             // The swap only happens when both positions are below the item count; otherwise it
             // returns false and the data is unchanged.
-            Collections.swap(baseAdapter.data, fromPosition, toPosition)
+            Collections.swap(baseAdapter!!.getData(), fromPosition, toPosition)
             return true
         }
         return false
@@ -391,7 +392,7 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
     }
 
     fun refresh() {
-        baseAdapter.setData(searchResults)
+        baseAdapter!!.setData(searchResults)
     }
 
     override fun sceneCreated(scene: SceneBean) {

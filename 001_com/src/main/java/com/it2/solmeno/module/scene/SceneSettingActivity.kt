@@ -56,9 +56,9 @@ import kotlin.jvm.internal.Ref
 
 class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSettingNewBinding>() {
 
-    private var mySceneBean: SceneBean? = null
+    var mySceneBean: SceneBean? = null
     private var isNewScene: Boolean = false
-    private var isEditSceneDetail = false
+    var isEditSceneDetail = false
     /**
      * 已确认是自己编辑的，而不是别人编辑的  编辑，新建，复制，删除
      */
@@ -73,7 +73,7 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
     /**
      * 本次编辑后，是否有尚未保存的编辑内容
      */
-    private var isEdited = false
+    var isEdited = false
     private var headBinding: ViewSceneSetSettingHeadBinding? = null
     val xmlModel: SceneSettingXmlModel by lazy { SceneSettingXmlModel() }
     /**
@@ -249,7 +249,7 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
                 return
             }
             deviceCmdDialog = DeviceCmdChooseDialog(this, item)
-            deviceCmdDialog?.setItemListener { cmd, isPreset -> setDeviceCmd(cmd, item, isPreset) }
+            deviceCmdDialog?.setItemListener(DoItemClickListener(this, item))
             deviceCmdDialog?.show()
         }
     }
@@ -261,7 +261,7 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
      * @param item
      * @param isPreset
      */
-    fun setDeviceCmd(cmd: Cmd, item: DeviceBean, isPreset: Boolean) {
+    fun setDeviceCmd(cmd: Cmd?, item: DeviceBean, isPreset: Boolean) {
         // A preset command applies at once. Otherwise the control screen picks the command and
         // returns it through onActivityResult.
         if (isPreset) {
@@ -357,7 +357,7 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
         // 所有房间
         val rooms = arrayListOf<RoomBean>()
         // 是否支持楼层
-        if (PellezaUtils.isAllowFloorSwitch) {
+        if (PellezaUtils.isAllowFloorSwitch()) {
             // 楼层数量为0，则不可能有房间
             val floorList = it1Sdk?.floorList
             if (floorList != null && floorList.size > 0) {
@@ -430,7 +430,7 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
         items.add(SheetItem(getString(R.string.house_capture), 1, R.drawable.ic_door_contact_dgray, ResourceUtils.getColorStateList(this, com.zf.iosdialog.R.color.bottom_item)))
 
         // 允许楼层切换时才提供楼层设备选取
-        if (PellezaUtils.isAllowFloorSwitch) {
+        if (PellezaUtils.isAllowFloorSwitch()) {
             items.add(SheetItem(getString(R.string.floor_capture), 0, R.drawable.ic_floor_manager, ResourceUtils.getColorStateList(this, com.zf.iosdialog.R.color.bottom_item)))
         }
 
@@ -1012,9 +1012,9 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
             4 -> {
                 // 场景设备修改
                 isEdited = true
-                val list = DataHolder.getInstance<ArrayList<MainBean>>().get("object")
+                val list = DataHolder.getInstance().get("object") as ArrayList<MainBean>?
                 // DataHolder is cleared after reading so a later result cannot pick up this list.
-                DataHolder.getInstance<Any>().clear()
+                DataHolder.getInstance().clear()
                 // Cancelled before the list is replaced, in the same order as in sceneDetailData.
                 cancelTasks()
                 mySceneBean?.setBeanList(list)
@@ -1269,23 +1269,7 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
         if (timePickerDialog != null && timePickerDialog?.isShow() == true) {
             return
         }
-        timePickerDialog = object : CalculagraphPickerDialog(this, getString(R.string.delay_time), hour.element, minute.element, second.element) {
-            override fun onTimeSelected(selHour: Int, selMinute: Int, selSecond: Int) {
-                hour.element = selHour
-                minute.element = selMinute
-                second.element = selSecond
-                val tempTime = if (hour.element < 0 || minute.element < 0 || second.element < 0) {
-                    0
-                } else {
-                    // This reverses the split above: 2, 3 and 400 give 2*600 + 3*10 + 400/100 =
-                    // 1234. Any negative picker value stores 0.
-                    hour.element * 60 * 10 + minute.element * 10 + second.element / 100
-                }
-                val item = mySceneBean?.getBeanList()?.get(dataPos) ?: return
-                setDelayTime(item, tempTime)
-                baseAdapter.notifyDataSetChanged()
-            }
-        }
+        timePickerDialog = SceneTimeSelDialog(this, hour, minute, second, dataPos, pos, this, getString(R.string.delay_time), hour.element, minute.element, second.element)
         timePickerDialog?.setOnDismissListener(EmptyDismissListener)
         timePickerDialog?.show()
     }

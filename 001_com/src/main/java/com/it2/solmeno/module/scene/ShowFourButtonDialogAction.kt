@@ -15,7 +15,7 @@ class ShowFourButtonDialogAction(private val outer: ShowFourButtonDialogCallback
         (outer.frag.activity as SceneDeviceAddActivity).selectList.clear()
         (outer.frag.activity as SceneDeviceAddActivity).selectList.add(outer.selectItem)
         //当前选中指令
-        (outer.frag.activity as SceneDeviceAddActivity).selectCmds = cmds
+        (outer.frag.activity as SceneDeviceAddActivity).selectCmds = arrayOf<Cmd?>(*cmds)
         // The list is refreshed only if the adapter exists.
         outer.frag.baseAdapter?.notifyDataSetChanged()
     }

@@ -1188,6 +1188,14 @@ public class CmdTools {
         }
 
         /**
+         * A sensor whose option page picks among its child sensors (the PM2.5 box: air quality,
+         * temperature, humidity).
+         */
+        public static boolean isSensorHasOptPage(DeviceType type) {
+            return type == SENSOR_PM2DOT5 || type == SENSOR_PM2DOT5_WIRED || type == SENSOR_PM2DOT5_WIRED_2;
+        }
+
+        /**
          * 开关量传感器
          */
         public static boolean isSwitchSensor(DeviceType type) {

@@ -290,7 +290,7 @@ class EzMsgEditActivity : BaseActivity<ActivityEzmsgEditBinding>() {
             isInstall = false
             if (null != pInfo) {
                 for (i in pInfo.indices) {
-                    if (equalsIgnoreCase(pInfo[i].packageName, "com.tencent.mm")) {
+                    if (pInfo[i].packageName.equalsIgnoreCase("com.tencent.mm")) {
                         isInstall = true
                     }
                 }
@@ -306,7 +306,7 @@ class EzMsgEditActivity : BaseActivity<ActivityEzmsgEditBinding>() {
             for (i in pInfo.indices) {
                 val packageName = pInfo[i].packageName
                 // Any one of these three packages counts as QQ being installed.
-                if (equalsIgnoreCase(packageName, "com.tencent.mobileqq") || equalsIgnoreCase(packageName, "com.tencent.qqlite") || equalsIgnoreCase(packageName, "com.tencent.tim")) {
+                if (packageName.equalsIgnoreCase("com.tencent.mobileqq") || packageName.equalsIgnoreCase("com.tencent.qqlite") || packageName.equalsIgnoreCase("com.tencent.tim")) {
                     isInstall = true
                 }
             }

@@ -68,14 +68,14 @@ internal class PlayBackHandler(private val fragment: YSPlayBackFragment) : Handl
             }
             106 -> {
                 BaseBindingFragment.log.v("ysyun MSG_SET_VEDIOMODE_FAIL")
-                fragment.xmlModel.isVideoPlayingGoing().set(false)
+                fragment.xmlModel.isVideoPlayingGoing.set(false)
             }
             // Sent 3000 ms after a ruler release; ignored while playIndex is -1.
             fragment.MSG_TIMER_PLAY -> {
                 BaseBindingFragment.log.v("ysyun MSG_TIMER_PLAY ")
                 if (fragment.playIndex > -1) {
                     BaseBindingFragment.log.v("ysyun 超時執行playTimeoutTask")
-                    fragment.xmlModel.isVideoPlayingGoing().set(true)
+                    fragment.xmlModel.isVideoPlayingGoing.set(true)
                     // All three fields at -1 mean no time was chosen, so the segment plays from
                     // its start.
                     if (fragment.hour == -1 && fragment.sec == -1 && fragment.min == -1) {
@@ -87,7 +87,7 @@ internal class PlayBackHandler(private val fragment: YSPlayBackFragment) : Handl
             }
             fragment.MSG_TIMER_SURFACEVIEW -> {
                 BaseBindingFragment.log.v("ysyun MSG_TIMER_PLAY ")
-                fragment.xmlModel.isFullTouchedTimeout().set(true)
+                fragment.xmlModel.isFullTouchedTimeout.set(true)
             }
             else -> {
             }

@@ -498,7 +498,7 @@ class EmmiterDetailsEditActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
             }
         }
         if (dataChanged) {
-            baseAdapter.data = channelList
+            baseAdapter.data = channelList as ArrayList<Any>
         }
         return dataChanged
     }
@@ -683,7 +683,7 @@ class EmmiterDetailsEditActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
             title.xmlmodel = this.xmlModel
             addHeaderView(title.root)
         }
-        recyclerView?.recyclerView?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
+        getRecyclerView()?.recyclerView?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
     }
 
     override fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
@@ -1733,7 +1733,7 @@ class EmmiterDetailsEditActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
         // edited through header buttons. A smart key set emitter opened as the waggle page still
         // shows its rows.
         if (!DeviceType.isFourKeyEmitter(device?.type) && !(PellezaUtils.isSmartKetSetEmmiter(device?.type) && !hasExtraChannels) && !PellezaUtils.isTFTEmmiter(device?.type)) {
-            baseAdapter.data = channelList
+            baseAdapter.data = channelList as ArrayList<Any>
         }
     }
 

@@ -51,6 +51,8 @@ class EmmiterListActivity : BaseActivity<ActivityMotoListBinding>() {
 
     }
 
+    override fun getLayoutID() = R.layout.activity_moto_list
+
     override fun initXmlModel() {
         binding?.xmlmodel = xmlModel
     }

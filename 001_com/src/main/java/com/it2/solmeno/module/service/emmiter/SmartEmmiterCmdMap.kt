@@ -468,26 +468,26 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.GROUP_LIGHT_CT,
                     CmdTools.DeviceType.GROUP_LIGHT_TUNING,
                     CmdTools.DeviceType.GROUP_LIGHT_COLOR
-                ), getDefaultActionEntry1()
+                ), SmartEmmiterCmdMapDefaulActionCmdMap1_1()
             )
             put(
                 arrayOf(
                     CmdTools.DeviceType.GROUP_MOTO_COMM,
                     CmdTools.DeviceType.GROUP_MOTO_XC,
                     CmdTools.DeviceType.GROUP_MOTO_ANGLE
-                ), getDefaultActionEntry2()
+                ), DefaulActionCmdMap2()
             )
             put(
                 arrayOf(
                     CmdTools.DeviceType.LIGHT_COMM,
                     CmdTools.DeviceType.LIGHT_CT
-                ), getDefaultActionEntry3()
+                ), SmartEmmiterCmdMapDefaulActionCmdMap3()
             )
             //EMITTER_KNX
             put(
                 arrayOf(
                     CmdTools.DeviceType.KNX_LIGHT_COMM
-                ), getDefaultActionEntry4()
+                ), SingleTapOpenDoubleTapCloseCmdMap()
             )
 
             put(
@@ -495,33 +495,33 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.LIGHT_TUNING,
                     CmdTools.DeviceType.LIGHT_BRICH_TUNING
 
-                ), getDefaultActionEntry5()
+                ), LightDimmingCircleCmdMap()
             )
             put(
                 arrayOf(
                     CmdTools.DeviceType.KNX_LIGHT_TUNING
 
-                ), getDefaultActionEntry6()
+                ), LightDimmingIncCmdMap()
             )
             put(
                 arrayOf(
                     CmdTools.DeviceType.KNX_CT_LIGTH
 
-                ), getDefaultActionEntry7()
+                ), TemperatureCmdMap()
             )
             put(
                 arrayOf(
 
                     CmdTools.DeviceType.LIGHT_COLOR_TUNING,
                     CmdTools.DeviceType.LIGHT_COLORW_TUNING
-                ), getDefaultActionEntry8()
+                ), SingleTapReverseCmdMap()
             )
             put(
                 arrayOf(
 
                     CmdTools.DeviceType.KNX_LIGHT_COLOR_TUNING,
                     CmdTools.DeviceType.KNX_LIGHT_COLORW_TUNING
-                ), getDefaultActionEntry9()
+                ), SingleTapOpenCmdMap()
             )
             put(
                 arrayOf(
@@ -530,7 +530,7 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.ELECTRIC_BLIND_ELECTRIC_X,
                     CmdTools.DeviceType.ELECTRIC_BLIND_MECH_X,
                     CmdTools.DeviceType.ELECTRIC_VERTICAL_BLIND_X
-                ), getDefaultActionEntry10()
+                ), SmartEmmiterCmdMapDefaulActionCmdMap1_10()
             )
 
             put(
@@ -538,13 +538,13 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.ELECTRIC_ROLLER,
                     CmdTools.DeviceType.ELECTRIC_CURTAIN_WINDOW,
                     CmdTools.DeviceType.ELECTRIC_WINDOW_OPENER
-                ), getDefaultActionEntry11()
+                ), SmartEmmiterCmdMapDefaulActionCmdMap1_11()
             )
 
             put(
                 arrayOf(CmdTools.DeviceType.KNX_ROLLER,
                     CmdTools.DeviceType.KNX_SHUTTER),
-                getDefaultActionEntry12()
+                SmartEmmiterCmdMapDefaulActionCmdMap1_12()
             )
             put(
                 arrayOf(
@@ -559,30 +559,30 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.ELECTRIC_ROLLER_E,
                     CmdTools.DeviceType.ELECTRIC_TIANPENG_X
 
-                ), getDefaultActionEntry13()
+                ), SmartEmmiterCmdMapDefaulActionCmdMap1_13()
             )
             put(
                 arrayOf(
 
                     CmdTools.DeviceType.ELECTRIC_CURTAIN_X
 
-                ), getDefaultActionEntry14()
+                ), SmartEmmiterCmdMapDefaulActionCmdMap1_14()
             )
             put(
                 arrayOf(
                     CmdTools.DeviceType.KNX_SHUTTER_X,
                     CmdTools.DeviceType.KNX_ROLLER_X
                 ),
-                getDefaultActionEntry15()
+                SmartEmmiterCmdMapDefaulActionCmdMap1_15()
             )
 
             put(
-                arrayOf(CmdTools.DeviceType.SOCKET), getDefaultActionEntry16()
+                arrayOf(CmdTools.DeviceType.SOCKET), DefaulActionCmdMap16()
             )
             put(
                 arrayOf(
                     CmdTools.DeviceType.DRY_CONTACT
-                ), getDefaultActionEntry17()
+                ), DefaulActionCmdMap17()
             )
 
             put(
@@ -611,7 +611,7 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.PELLEZA_BACKGROUND_MUSIC,
                     CmdTools.DeviceType.HOPE_BACKGROUND_MUSIC
                 ),
-                getDefaultActionEntry18()
+                DefaulActionCmdMap18()
             )
 
             put(
@@ -619,7 +619,7 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.TEMP_CONTROLLER,
                     CmdTools.DeviceType.AIRCONDITIONER_MATCHCODE,
                     CmdTools.DeviceType.AIRCONDITIONER_LEARN
-                ), getDefaultActionEntry19()
+                ), DefaulActionCmdMap19()
             )
             put(
                 arrayOf(
@@ -627,17 +627,17 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.KNX_AIRCONDITIONER,
                     CmdTools.DeviceType.KNX_THERMOSTAT
                 ),
-                getDefaultActionEntry20()
+                DefaulActionCmdMap20()
             )
             put(
                 arrayOf(
                     CmdTools.DeviceType.FLOOR_HEATING
-                ), getDefaultActionEntry21()
+                ), DefaulActionCmdMap21()
             );
             put(
                 arrayOf(//新风
                     CmdTools.DeviceType.FRESH_AIR_SYSTEM
-                ), getDefaultActionEntry22()
+                ), SmartEmmiterCmdMapDefaulActionCmdMap22()
             );
             put(
                 arrayOf(
@@ -649,7 +649,7 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.TOILET,
                     CmdTools.DeviceType.FISH_TANK
                 )
-                , getDefaultActionEntry23())
+                , SmartEmmiterCmdMapDefaulActionCmdMap23())
 
             put(
                 arrayOf(
@@ -657,26 +657,26 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.LOCK_STANDARD,
                     CmdTools.DeviceType.LOCK_TONGCHUANG
                 ),
-                getDefaultActionEntry24()
+                SmartEmmiterCmdMapDefaulActionCmdMap24()
             )
             put(
                 arrayOf(
                     CmdTools.DeviceType.EMITTER_POE_VOICE_PANEL,
                     CmdTools.DeviceType.EMITTER_WIFI_VOICE_PANEL
                 ),
-                getDefaultActionEntry25()
+                SmartEmmiterCmdMapDefaulActionCmdMap25()
             )
 
             put(
                 arrayOf(
                     CmdTools.DeviceType.TV_VIDON
-                ), getDefaultActionEntry26()
+                ), SmartEmmiterCmdMapDefaulActionCmdMap26()
             )
 
             put(
                 arrayOf(
                     CmdTools.DeviceType.DINGDONG_BOX
-                ), getDefaultActionEntry27()
+                ), SmartEmmiterCmdMapDefaulActionCmdMap27()
             )
         }
     }

@@ -65,7 +65,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
         // The room comes from the "object" argument set by newInstance; without it curRoom is null
         // and the preference key ends in "null".
         curRoom = arguments?.getSerializable("object") as RoomBean?
-        (activity as FavoriteSetActivity).getRoomsInFloor()
+        (activity as FavoriteSetActivity).roomsInFloor
     }
 
     override fun initItemXmlModel(position: Int, item: Any?, holder: RecyclerView.ViewHolder?): BaseXmlModel {
@@ -80,24 +80,24 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
             xmlModel.icon.set(ResourceUtils.getDrawable(activity!!, drawable))
         }
 
-        xmlModel.setDeleteClick(View.OnClickListener {
+        xmlModel.deleteClick = (View.OnClickListener {
             val bean = FavoriteBean()
             bean.objItemId = (item as MainBean).objItemId
             bean.setFavoBeanType(item.mainType)
             bean.setItemIcon(item.pic)
-            getIt1Sdk()?.favorite_del(bean)
+            it1Sdk?.favorite_del(bean)
             baseAdapter?.remove(item)
             baseAdapter?.notifyDataSetChanged()
             // Removing the last favorite hands the refresh to the activity; otherwise the list is
             // rebuilt from the SDK.
-            if (baseAdapter?.data?.size == 0) {
+            if (baseAdapter?.getData()?.size == 0) {
                 (activity as FavoriteSetActivity).updateData()
             } else {
                 updateView()
             }
         })
 
-        xmlModel.setSortClick(View.OnLongClickListener {
+        xmlModel.sortClick = (View.OnLongClickListener {
             if (isSortMode) {
                 // Dragging starts only in sort mode; returning true consumes the long click either
                 // way.
@@ -105,7 +105,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
             }
             true
         })
-        xmlModel.setTopClick(View.OnClickListener {
+        xmlModel.topClick = (View.OnClickListener {
             val count = baseAdapter?.itemCount
             // Moving to top needs at least two rows, and position is the one captured when the row
             // was bound.
@@ -144,7 +144,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
             val bean = tempList2[fromPosition]
             tempList2.remove(bean)
             tempList2.add(toPosition, bean)
-            Collections.swap(baseAdapter?.data, fromPosition, toPosition)
+            Collections.swap(baseAdapter?.getData(), fromPosition, toPosition)
             isItemMove = true
             return true
         }
@@ -157,10 +157,10 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
     }
 
     fun removeItem(item: MainBean) {
-        if (baseAdapter?.data?.contains(item) == true) {
+        if (baseAdapter?.getData()?.contains(item) == true) {
             // The adapter keeps at least one row; removing the only one makes the activity rebuild
             // instead.
-            if (baseAdapter?.data != null && baseAdapter?.data?.size!! > 1) {
+            if (baseAdapter?.getData() != null && baseAdapter?.getData()?.size!! > 1) {
                 baseAdapter?.remove(item)
             } else {
                 (activity as FavoriteSetActivity).updateData()
@@ -187,12 +187,12 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
         // to Normal. SortType.valueOf throws if the stored text is not a SortType name.
         val sortType = ShareUtils.getString(activity, SortModeUtils.SORTMODE_FAVORTIE + curRoom?.objItemId, SortType.Normal.name)
 
-        val sdk = getIt1Sdk()
+        val sdk = it1Sdk
         val roomFavoritesList = sdk?.getFavoriteList(curRoom?.objItemId, false, SortType.valueOf(sortType))
 
         if (roomFavoritesList != null) {
             for (mfb in roomFavoritesList) {
-                val favoriteBean = getIt1Sdk()?.getDataFromFavirote(mfb)
+                val favoriteBean = it1Sdk?.getDataFromFavirote(mfb)
                 // The public room only lists scenes and sequences
                 if (curRoom?.objItemId == "PUBLIC_ROOM_ID") {
                     if (favoriteBean is SceneBean || favoriteBean is SequenceBean) {
@@ -225,7 +225,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
             // tempList2 now points to the same list as tempList, so clearing tempList in
             // loadFavorites or updateView also empties tempList2 until it is refilled.
             tempList2 = tempList
-            baseAdapter?.data = tempList
+            baseAdapter?.setData(tempList)
             baseAdapter?.notifyDataSetChanged()
         }
     }
@@ -280,7 +280,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
     }
 
     fun saveSort() {
-        getIt1Sdk()?.saveSortsOfFavo(tempList2, curRoom?.objItemId)
+        it1Sdk?.saveSortsOfFavo(tempList2, curRoom?.objItemId)
         // Once the manual order is saved, the room goes back to Normal so later loads use the
         // saved sort ids instead of name order.
         ShareUtils.putString(activity, SortModeUtils.SORTMODE_FAVORTIE + curRoom?.objItemId, SortType.Normal.name)
@@ -292,18 +292,18 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
         sceneList.clear()
         tempList.clear()
         // An already empty adapter skips the SDK query and lets the activity rebuild.
-        if (baseAdapter?.data?.size == 0) {
+        if (baseAdapter?.getData()?.size == 0) {
             (activity as FavoriteSetActivity).updateData()
             return
         }
         val sortType = ShareUtils.getString(activity, SortModeUtils.SORTMODE_FAVORTIE + curRoom?.objItemId, SortType.Normal.name)
 
-        val sdk = getIt1Sdk()
+        val sdk = it1Sdk
         val roomFavoritesList = sdk?.getFavoriteList(curRoom?.objItemId, false, SortType.valueOf(sortType))
 
         if (roomFavoritesList != null) {
             for (mfb in roomFavoritesList) {
-                val favoriteBean = getIt1Sdk()?.getDataFromFavirote(mfb)
+                val favoriteBean = it1Sdk?.getDataFromFavirote(mfb)
                 // The public room only lists scenes and sequences
                 if (curRoom?.objItemId == "PUBLIC_ROOM_ID") {
                     if (favoriteBean is SceneBean || favoriteBean is SequenceBean) {

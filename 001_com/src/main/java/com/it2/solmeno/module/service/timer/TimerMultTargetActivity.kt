@@ -48,6 +48,7 @@ import com.it2.solmeno.views.skin.utils.ResourceUtils
 import com.draroro.superrecyclerview.SuperRecyclerView
 import com.peldetia.meitu.wheelviewdemo.view.OnItemSelectedListener
 import com.zf.iosdialog.widget.CalculagraphPickerDialog
+import kotlin.jvm.internal.Ref
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -58,7 +59,7 @@ import java.util.Date
  * 多目标定时器
  */
 class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMulttargetEditBinding>() {
-    private var timerBean: TimerBean? = null
+    var timerBean: TimerBean? = null
     private var isNewTimer: Boolean = false
     private var timerName: String? = null
     private var hour: Int = 0
@@ -68,8 +69,8 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
     private val hourList = ArrayList<String>()
     private val minuteList = ArrayList<String>()
     private var repeatDays = BooleanArray(7){false}
-    private var isEditBySelf = false
-    private var isModified: Boolean = false
+    var isEditBySelf = false
+    var isModified: Boolean = false
     private var pendingOn: Boolean = false
     private var sortMode: Boolean = false  //排序模式
     private var isDirty: Boolean = false  //布局是否有变化
@@ -79,13 +80,13 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
     private var loadItemsTask: LoadItemsTask? = null
     private var headBinding: ViewTimerEditHeadBinding? = null
 
-    private var result: Int? = null
+    var result: Int? = null
 
     /**
      * Handles only failure codes 0 (add), 1 (edit) and 2 (delete). Each closes the loading dialog
      * and shows the matching error toast.
      */
-    private var handler: Handler? = object : Handler() {
+    var handler: Handler? = object : Handler() {
         override fun handleMessage(msg: Message) {
             closeLoadingDialog()
             when (msg.what) {
@@ -207,7 +208,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
                 showFourKeyEmitterDialog(item)
             } else {
                 deviceCmdDialog = DeviceCmdChooseDialog(this, item)
-                deviceCmdDialog?.setItemListener { cmd, applyDirectly -> applyDeviceCmd(cmd, item, applyDirectly) }
+                deviceCmdDialog?.setItemListener(SheetItemClickListener(this, item))
                 deviceCmdDialog?.show()
             }
         }
@@ -217,7 +218,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
      * applyDirectly false opens ControlActivity for a full command pick; its result comes back as
      * request code 1 in onActivityResult and replaces the item at editPosition.
      */
-    private fun applyDeviceCmd(cmd: Cmd, bean: DeviceBean, applyDirectly: Boolean) {
+    fun applyDeviceCmd(cmd: Cmd?, bean: DeviceBean, applyDirectly: Boolean) {
         if (!applyDirectly) {
             ControlActivity.startForResult(this@TimerMultTargetActivity, bean, ControlActivity.MODE.SCENE_MODE)
         } else {
@@ -402,7 +403,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
                     item.learnKeyName = reloaded.learnKeyName
                     item.learnKeyValue = reloaded.learnKeyValue
                     item.netwayMac = reloaded.netwayMac
-                    item.deviceType = reloaded.type
+                    item.setDeviceType(reloaded.type)
                     item.version = reloaded.version
                 }
             } else if (item is DeviceBean) {
@@ -417,7 +418,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
                     item.learnKeyName = reloaded.learnKeyName
                     item.learnKeyValue = reloaded.learnKeyValue
                     item.netwayMac = reloaded.netwayMac
-                    item.deviceType = reloaded.type
+                    item.setDeviceType(reloaded.type)
                     item.version = reloaded.version
                     item.channelSum = reloaded.channelSum
                     item.backMusicUdn = reloaded.backMusicUdn
@@ -607,7 +608,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
         // row to the front.
         if (baseAdapter.isSingleMode) {
             itemModel.timeVisible.set(false)
-            itemModel.setSortClick(View.OnLongClickListener {
+            itemModel.sortClick = (View.OnLongClickListener {
                 if (isSortMode()) {
                     // Only effective in sort mode; the listener stays attached but ignores presses
                     // otherwise.
@@ -617,7 +618,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
             })
 
             // Adapter position minus 1 skips the header view.
-            itemModel.setTopClick(View.OnClickListener { moveToTop(viewHolder!!.getAdapterPosition() - 1) })
+            itemModel.topClick = (View.OnClickListener { moveToTop(viewHolder!!.getAdapterPosition() - 1) })
         } else {
             // The delay time is shown only on the even row of each pair; the odd row carries the
             // command.
@@ -626,7 +627,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
             } else {
                 itemModel.timeVisible.set(false)
             }
-            itemModel.setTimeClick(View.OnClickListener {
+            itemModel.timeClick = (View.OnClickListener {
                 timeSelDialog(item as MainBean, position / 2, position)
             })
         }
@@ -673,11 +674,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
      */
     override fun initXmlModel() {
         xmlmodel.delBtnVis.set(!isNewTimer)
-        xmlmodel.delBtnClick = View.OnClickListener {
-            isEditBySelf = true
-            BaseActivity.it1Sdk?.timer_delete(timerBean)
-            showLoadingDlg(R.string.timer_del, 2, BaseActivity.DATA_TIME_OUT, handler)
-        }
+        xmlmodel.delBtnClick = DeleteTimerClickListener(this)
 
         xmlmodel.timerNameClick = View.OnClickListener {
             NameActivity.start(this@TimerMultTargetActivity,xmlmodel.timerName.get(),6)
@@ -991,7 +988,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
         val delaytime = getDelayTime(bean)
 
         // Splits tenths of a second into the picker's fields. For example 1234 gives min 2, sec 3,
-        // ms 400; onTimeSelected rebuilds 2 * 600 + 3 * 10 + 400 / 100 = 1234.
+        // ms 400; TimeSelectDialog rebuilds 2 * 600 + 3 * 10 + 400 / 100 = 1234.
         var min = delaytime / 600
         var sec = (delaytime - min * 600) / 10
         var ms = delaytime % 10 * 100
@@ -1000,16 +997,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
         if (timeDialog != null && timeDialog!!.isShow) {
             return
         }
-        timeDialog = object : CalculagraphPickerDialog(this, getString(R.string.delay_time), min, sec, ms) {
-            override fun onTimeSelected(minutes: Int, seconds: Int, millis: Int) {
-                min = minutes
-                sec = seconds
-                ms = millis
-                val item = timerBean?.items?.get(i) ?: return
-                setDelayTime(item, min * 600 + sec * 10 + ms / 100)
-                baseAdapter.notifyDataSetChanged()
-            }
-        }
+        timeDialog = TimeSelectDialog(this, Ref.IntRef().apply { element = min }, Ref.IntRef().apply { element = sec }, Ref.IntRef().apply { element = ms }, i, position, this, getString(R.string.delay_time), min, sec, ms)
         timeDialog?.setOnDismissListener(DialogInterface.OnDismissListener {
         })
         timeDialog?.show()

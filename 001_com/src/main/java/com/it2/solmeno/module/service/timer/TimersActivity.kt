@@ -92,7 +92,7 @@ class TimersActivity : BaseSingleRecyclerViewActivity<ActivityTimersBinding>(), 
                         return@OnClickListener
                     }
                     if (item.resourceType == 0) {
-                        if (VersionUtil.isTimerSupportMultiExecuteTarget)
+                        if (VersionUtil.isTimerSupportMultiExecuteTarget())
                             TimerMultTargetActivity.start(this, item)
                         else
                             TimerEditActivity.start(this, item)
@@ -190,8 +190,7 @@ class TimersActivity : BaseSingleRecyclerViewActivity<ActivityTimersBinding>(), 
         log.v("定时器测试：")
     }
 
-    override val recyclerView: RecyclerView?
-        get() {
+    override fun getRecyclerView(): RecyclerView? {
             return binding?.recyclerView
         }
 
@@ -208,7 +207,7 @@ class TimersActivity : BaseSingleRecyclerViewActivity<ActivityTimersBinding>(), 
         super.initRecycleView()
         // Relies on super.initRecycleView having installed a WrapperAdapter; any other adapter, or
         // none, makes this cast throw.
-        val wrapperAdapter = recyclerView?.adapter as WrapperAdapter
+        val wrapperAdapter = getRecyclerView()?.adapter as WrapperAdapter
         wrapperAdapter.setItemTouchHelperAdapter(object : ItemTouchHelperAdapter {
             override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
                 return this@TimersActivity.onItemMove(fromPosition, toPosition)
@@ -220,7 +219,7 @@ class TimersActivity : BaseSingleRecyclerViewActivity<ActivityTimersBinding>(), 
         })
 
         itemTouchHelper = ItemTouchHelper(SimpleItemTouchHelperCallback(wrapperAdapter))
-        itemTouchHelper?.attachToRecyclerView(recyclerView)
+        itemTouchHelper?.attachToRecyclerView(getRecyclerView())
     }
 
     //data adapter
@@ -351,7 +350,7 @@ class TimersActivity : BaseSingleRecyclerViewActivity<ActivityTimersBinding>(), 
 
     fun addTimer() {
         if (checkPermission(9, true)) {
-            if (VersionUtil.isTimerSupportMultiExecuteTarget)
+            if (VersionUtil.isTimerSupportMultiExecuteTarget())
                 TimerMultTargetActivity.start(this, null)
             else
                 TimerEditActivity.start(this, null)

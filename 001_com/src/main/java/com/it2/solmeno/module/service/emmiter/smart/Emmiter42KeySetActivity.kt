@@ -58,7 +58,7 @@ class Emmiter42KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter42
         const val Channl34 = 34
         const val Channl33 = 33
         const val Channl25= 25
-        fun start(activity : Activity, device : DeviceBean, roomBean: RoomBean?, beans: ArrayList<EmitterItemBean> ) {
+        fun start(activity : Activity, device : DeviceBean, roomBean: RoomBean?, beans: ArrayList<out EmitterItemBean?> ) {
             // These keys must match the ones read in initIntentData and returned in doDone.
             val extras = arrayOf<Pair<String, Any?>>("object" to device, "roomBean" to roomBean, "EmmiterItemBeans" to beans)
             val intent = Intent(activity, Emmiter42KeySetActivity::class.java)
@@ -246,6 +246,7 @@ class Emmiter42KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter42
                         objs.add(sequence )
                     }
                 }
+                else -> {}
             }
             EmmiterSmartChannelEditActivity.start54KeyEmmiter(
                     this@Emmiter42KeySetActivity, 7, name!!, objs, room!!)

@@ -55,7 +55,7 @@ class Emmiter54KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter54
             activity: Activity,
             device: DeviceBean,
             roomBean: RoomBean?,
-            beans: ArrayList<EmitterItemBean>
+            beans: ArrayList<out EmitterItemBean?>
         ) {
             val pairs = arrayOf<Pair<String, Any?>>(
                 "object" to device,

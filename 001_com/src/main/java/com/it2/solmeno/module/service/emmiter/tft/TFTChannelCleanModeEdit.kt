@@ -26,7 +26,7 @@ class TFTChannelCleanModeEdit : BaseActivity<ActivityTftChannelCleanModeEditBind
     private var allItemBeans = arrayListOf<EmitterItemBean?>()
 
     companion object {
-        fun start(activity: Activity, device: DeviceBean?, beans: ArrayList<EmitterItemBean>) {
+        fun start(activity: Activity, device: DeviceBean?, beans: ArrayList<out EmitterItemBean?>) {
             val keySetintent = Intent(activity, TFTChannelCleanModeEdit::class.java)
             if (device != null) {
                 keySetintent.putExtra("object", device as Serializable)

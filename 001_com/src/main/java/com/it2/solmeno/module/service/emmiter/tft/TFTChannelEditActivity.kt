@@ -152,7 +152,7 @@ class TFTChannelEditActivity : BaseSwipeSortRecyclerViewActivity<ActivityTftChan
 
     private val xmlmodel: EmmiterChannlEditXmlModel by lazy { EmmiterChannlEditXmlModel() }
     override fun initXmlModel() {
-        xmlmodel.setOnBtClick(View.OnClickListener {
+        xmlmodel.onBtClick = (View.OnClickListener {
             // The add screen needs a room, so this throws if no roomBean extra was supplied.
             SceneDeviceAddActivity.start(this, "AddNormalForTFT", null, roomBean
                     ?: throw NullPointerException())
@@ -165,7 +165,7 @@ class TFTChannelEditActivity : BaseSwipeSortRecyclerViewActivity<ActivityTftChan
             xmlmodel.name.set(getString(R.string.pls_set))
 
 
-        xmlmodel.setNameClick(View.OnClickListener {
+        xmlmodel.nameClick = (View.OnClickListener {
             // A null buttonName opens the name editor with an empty string.
             val name = if (EmitterItemBeans?.buttonName != null) EmitterItemBeans?.buttonName
                     ?: throw NullPointerException() else ""
@@ -266,6 +266,7 @@ class TFTChannelEditActivity : BaseSwipeSortRecyclerViewActivity<ActivityTftChan
                     EmitterItemBean.ItemType.Extend -> {
                         EmitterItemBeans = itemBean
                     }
+                    else -> {}
                 }
             }
         }
@@ -331,7 +332,7 @@ class TFTChannelEditActivity : BaseSwipeSortRecyclerViewActivity<ActivityTftChan
     }
 
     companion object {
-        fun start(activity: Activity, requestCode: Int, title: String, existList: ArrayList<EmitterItemBean>?, roomBean: RoomBean, channelNum: Int) {
+        fun start(activity: Activity, requestCode: Int, title: String, existList: ArrayList<out EmitterItemBean?>?, roomBean: RoomBean, channelNum: Int) {
 
             // The existing item list goes through DataHolder under "object" rather than as an
             // intent extra. initIntentData reads it back under the same key, so both sides must

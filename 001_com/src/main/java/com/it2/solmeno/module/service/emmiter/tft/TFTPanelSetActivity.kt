@@ -85,7 +85,7 @@ class TFTPanelSetActivity :BaseActivity<ActivityTftPanelSetBinding>() {
          * @param roomBean 主机所在的房间对象
          * @param beans 主机对应的对象
          */
-        fun start(activity: Activity,device: DeviceBean?,roomBean: RoomBean?,beans:ArrayList<EmitterItemBean>){
+        fun start(activity: Activity,device: DeviceBean?,roomBean: RoomBean?,beans:ArrayList<out EmitterItemBean?>){
             cleanMode = false
             val intent = Intent(activity, TFTPanelSetActivity::class.java)
             // A null value matches no branch, so its extra is left out; initIntentData treats a
@@ -101,7 +101,7 @@ class TFTPanelSetActivity :BaseActivity<ActivityTftPanelSetBinding>() {
                     is Float -> intent.putExtra(pair.first, value)
                     is Boolean -> intent.putExtra(pair.first, value)
                     is Serializable -> intent.putExtra(pair.first, value)
-                    is Parcelable -> intent.putExtra(pair.first, value)
+                    is Parcelable -> intent.putExtra(pair.first, value as Parcelable)
                 }
             }
             // The request code (35 here, 38 for clean mode) lets the caller tell the two launches
@@ -109,7 +109,7 @@ class TFTPanelSetActivity :BaseActivity<ActivityTftPanelSetBinding>() {
             activity.startActivityForResult(intent, 35)
         }
 
-        fun startForCleanMode(activity: Activity,device: DeviceBean?,roomBean: RoomBean?,beans:ArrayList<EmitterItemBean>,pageNo:Int) {
+        fun startForCleanMode(activity: Activity,device: DeviceBean?,roomBean: RoomBean?,beans:ArrayList<out EmitterItemBean?>,pageNo:Int) {
             cleanMode = true
             // The page number is 1-based; setupFragments subtracts 1 to get the ViewPager index.
             cleanPageNo = pageNo
@@ -124,7 +124,7 @@ class TFTPanelSetActivity :BaseActivity<ActivityTftPanelSetBinding>() {
                     is Float -> intent.putExtra(pair.first, value)
                     is Boolean -> intent.putExtra(pair.first, value)
                     is Serializable -> intent.putExtra(pair.first, value)
-                    is Parcelable -> intent.putExtra(pair.first, value)
+                    is Parcelable -> intent.putExtra(pair.first, value as Parcelable)
                 }
             }
             activity.startActivityForResult(intent, 38)
@@ -206,6 +206,7 @@ class TFTPanelSetActivity :BaseActivity<ActivityTftPanelSetBinding>() {
                                 }
 
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -358,8 +359,8 @@ class TFTPanelSetActivity :BaseActivity<ActivityTftPanelSetBinding>() {
     override fun initToolBar() {
         super.initToolBar()
 
-        getToolbarRightDone()?.visibility = View.VISIBLE
-        getToolbarRightDone()?.setOnClickListener {
+        toolbarRightDone?.visibility = View.VISIBLE
+        toolbarRightDone?.setOnClickListener {
             doDone()
         }
         if(cleanMode) {

@@ -64,6 +64,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
             CmdTools.DeviceType.EMITTER_LED_TFT_4 -> baseXmlModel.isPanel4.set(true)
             CmdTools.DeviceType.EMITTER_LED_TFT_6 -> baseXmlModel.isPanel6.set(true)
             CmdTools.DeviceType.EMITTER_LED_TFT_9 -> baseXmlModel.isPanel9.set(true)
+            else -> {}
         }
         if (item is EmitterItemBean) {
             val bean: EmitterItemBean = item
@@ -80,9 +81,10 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
                 if (bean.type != null) {
                     var mainBean: MainBean? = null
                     when (bean.type) {
-                        EmitterItemBean.ItemType.Device -> mainBean = getIt1Sdk()?.getDevice(bean.objId)
-                        EmitterItemBean.ItemType.Scene -> mainBean = getIt1Sdk()?.getScene(bean.objId)
-                        EmitterItemBean.ItemType.Sequence -> mainBean = getIt1Sdk()?.getSequence(bean.objId)
+                        EmitterItemBean.ItemType.Device -> mainBean = it1Sdk?.getDevice(bean.objId)
+                        EmitterItemBean.ItemType.Scene -> mainBean = it1Sdk?.getScene(bean.objId)
+                        EmitterItemBean.ItemType.Sequence -> mainBean = it1Sdk?.getSequence(bean.objId)
+                        else -> {}
                     }
                     if (mainBean != null) {
                         val resId = PellezaUtils.getDeviceWhiteIconDrawableRes(activity, mainBean.pic!!, mainBean)
@@ -95,7 +97,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
                 }
             }
             if (context != null) {
-                var resImg: Drawable = ResourceUtils.getDrawable(context!!, R.drawable.bg_tft_item_gray)
+                var resImg: Drawable? = ResourceUtils.getDrawable(context!!, R.drawable.bg_tft_item_gray)
                 // In clean-mode selection, bound tiles are deep gray, clean-mode tiles are blue
                 // and the rest are gray. Otherwise, bound or clean-mode tiles are blue.
                 if (TFTPanelSetActivity.isCleanModeSelect()) {
@@ -109,7 +111,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
                 }
                 baseXmlModel.backgroud.set(resImg)
             }
-            var name = if (bean.isCleanMode) getString(R.string.panel_screen_clean) else getString(R.string.emmiter_key_no, bean.channelno)
+            var name: String? = if (bean.isCleanMode) getString(R.string.panel_screen_clean) else getString(R.string.emmiter_key_no, bean.channelno)
             // A non-empty stored button name replaces the default key label.
             if (nameBeans.containsKey(bean.channelno)) {
                 val nameBean = nameBeans[bean.channelno]
@@ -117,7 +119,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
                     name = nameBean?.buttonName
             }
             baseXmlModel.name.set(name)
-            baseXmlModel.setItemClick(View.OnClickListener {
+            baseXmlModel.itemClick = (View.OnClickListener {
                 // While clean-mode selection is on, or on a clean-mode tile, a tap never opens the
                 // editor. Only an empty channel (objId null) can be toggled.
                 if (TFTPanelSetActivity.isCleanModeSelect() || bean.isCleanMode) {
@@ -164,6 +166,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
             CmdTools.DeviceType.EMITTER_LED_TFT_4 -> layoutManager = GridLayoutManager(activity, 2)
             CmdTools.DeviceType.EMITTER_LED_TFT_6 -> layoutManager = GridLayoutManager(activity, 2)
             CmdTools.DeviceType.EMITTER_LED_TFT_9 -> layoutManager = GridLayoutManager(activity, 3)
+            else -> {}
         }
         return layoutManager
     }

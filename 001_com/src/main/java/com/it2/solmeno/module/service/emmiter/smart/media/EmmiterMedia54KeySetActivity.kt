@@ -180,7 +180,7 @@ class EmmiterMedia54KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmi
 
         topAdapter = object : SwipeAdapter() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SwipeViewHolder {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@EmmiterMedia54KeySetActivity), itemLayoutID, parent, false)
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@EmmiterMedia54KeySetActivity), getItemLayoutID(), parent, false)
                 return object : SwipeViewHolder(binding) {
                     override fun initXmlModel(position: Int, bean: Any?): BaseXmlModel? {
                         return initItemXmlModel(position, bean, this@EmmiterMedia54KeySetActivity.binding!!)
@@ -202,7 +202,7 @@ class EmmiterMedia54KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmi
     private fun createBottomAdapter(): SwipeAdapter {
         return object : SwipeAdapter() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SwipeViewHolder {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@EmmiterMedia54KeySetActivity), itemLayoutID, parent, false)
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@EmmiterMedia54KeySetActivity), getItemLayoutID(), parent, false)
                 return object : SwipeViewHolder(binding) {
                     override fun initXmlModel(position: Int, bean: Any?): BaseXmlModel? {
                         return createItemModel(position, bean, binding)
@@ -566,7 +566,7 @@ class EmmiterMedia54KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmi
         private const val Index11 = 11
         private const val Index33 = 33
 
-        fun start(activity: Activity, device: DeviceBean, roomBean: RoomBean, beans: ArrayList<EmitterItemBean>, tag: Int, buttonName: String) {
+        fun start(activity: Activity, device: DeviceBean, roomBean: RoomBean, beans: ArrayList<out EmitterItemBean?>, tag: Int, buttonName: String) {
             val params = arrayOf<Pair<String, Any?>>("object" to device, "roomBean" to roomBean, "EmmiterItemBeans" to beans, "tag" to tag, "ButtonName" to buttonName)
             val intent = Intent(activity, EmmiterMedia54KeySetActivity::class.java)
             // 按值的类型放入Intent，其他类型忽略

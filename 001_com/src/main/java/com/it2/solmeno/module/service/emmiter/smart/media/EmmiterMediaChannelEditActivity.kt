@@ -53,7 +53,7 @@ class EmmiterMediaChannelEditActivity : BaseSwipeSortRecyclerViewActivity<Activi
     private var tag : String? = ""
 
     companion object {
-        fun start54KeyEmmiter(activity: Activity, requestCode: Int, title : String, existList : HashMap<EmitterItemBean.ActionType,MainBean>?, roomBean: RoomBean) {
+        fun start54KeyEmmiter(activity: Activity, requestCode: Int, title : String, existList : HashMap<EmitterItemBean.ActionType, out MainBean?>?, roomBean: RoomBean) {
             // The map is passed through DataHolder under "object" rather than the Intent;
             // initIntentData reads it back under the same key.
             DataHolder.getInstance().save("object", existList)

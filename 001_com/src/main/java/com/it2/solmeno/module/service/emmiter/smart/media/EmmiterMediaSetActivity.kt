@@ -54,7 +54,7 @@ class EmmiterMediaSetActivity : BaseActivity<ActivityEmmiterMediaSetBinding>() {
                     is Float -> intent.putExtra(param.first, value)
                     is Boolean -> intent.putExtra(param.first, value)
                     is Serializable -> intent.putExtra(param.first, value)
-                    is Parcelable -> intent.putExtra(param.first, value)
+                    is Parcelable -> intent.putExtra(param.first, value as Parcelable)
                 }
             }
             // The edited list comes back under "EmmiterItemBeans", which doDone puts into the
