@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # The resource step of the build (pom.xml runs it). It unpacks each AAR (copied by Maven into target/aar-files)
-# into target/aars, and its classes into target/classes (those of test-aar-files into target/test-classes); then Debian's aapt makes
+# into target/aars, and its classes into target/classes (those of test-aar-files into target/test-classes); then aapt2
+# (from Debian's aapt package) makes
 #  - the night skin package, target/assets/skins/night.skin, from 002_night/src/main/res;
 #  - R.java for the app and every package whose R the code imports, and for each AAR's package;
 #  - target/resources.ap_ (resources and assets) and target/AndroidManifest.xml, which Robolectric loads.
