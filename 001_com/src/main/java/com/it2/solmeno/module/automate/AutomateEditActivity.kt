@@ -196,8 +196,8 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
             // Hides the divider on the last row. With no adapter, the count falls back to 1, so
             // position 0 is treated as last.
             model.divideVisible.set(position != (resultAdapter?.itemCount ?: 1) - 1)
-            model.setItemClick(View.OnClickListener { onResultItemClick(item, position) })
-            model.setDeleteClick(View.OnClickListener { removeResult(item) })
+            model.itemClick = View.OnClickListener { onResultItemClick(item, position) }
+            model.deleteClick = View.OnClickListener { removeResult(item) }
         }
         return model
     }
@@ -315,8 +315,8 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
             model.icon.set(ResourceUtils.getDrawable(this, PellezaUtils.getGrayDeviceIcon(this, device)))
             // Same last-row divider rule as for results, using the condition adapter.
             model.divideVisible.set(position != (conditionAdapter?.itemCount ?: 1) - 1)
-            model.setItemClick(View.OnClickListener { onConditionItemClick(item, position) })
-            model.setDeleteClick(View.OnClickListener { removeCondition(item) })
+            model.itemClick = View.OnClickListener { onConditionItemClick(item, position) }
+            model.deleteClick = View.OnClickListener { removeCondition(item) }
         } else if (item is DeviceCondition) {
             val device = it1Sdk?.getDevice(item.deviceId) ?: return model
             model.name.set(device.name)
@@ -324,8 +324,8 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
             model.des.set(PellezaUtils.getSubTitleOfDeviceCondition(item, this))
             model.icon.set(ResourceUtils.getDrawable(this, PellezaUtils.getGrayDeviceIcon(this, device)))
             model.divideVisible.set(position != (conditionAdapter?.itemCount ?: 1) - 1)
-            model.setItemClick(View.OnClickListener { onDeviceConditionItemClick(item, position) })
-            model.setDeleteClick(View.OnClickListener { removeCondition(item) })
+            model.itemClick = View.OnClickListener { onDeviceConditionItemClick(item, position) }
+            model.deleteClick = View.OnClickListener { removeCondition(item) }
         }
         return model
     }
@@ -448,7 +448,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
 
         showBackButton(true)
 
-        getToolbarIcon()?.setVisibility(View.GONE)
+        toolbarIcon?.setVisibility(View.GONE)
         completeView = findViewById(R.id.titleComplete) as TextView?
         completeView?.setText(getString(com.zf.iosdialog.R.string.complete))
         completeView?.setOnClickListener { save() }
@@ -473,14 +473,14 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
             xmlModel.endTime.set(getString(R.string.trigger_time, value2[1], value2[0]))
         }
         xmlModel.checked.set(securityBean?.isPushOn() == true)
-        xmlModel.setNameClick(View.OnClickListener { editName() })
+        xmlModel.nameClick = View.OnClickListener { editName() }
         xmlModel.pushContent.set(securityBean?.getPushContent())
-        xmlModel.setStartTimeClick(View.OnClickListener { pickStartTime() })
-        xmlModel.setEndTimeClick(View.OnClickListener { pickEndTime() })
-        xmlModel.setConditionClick(View.OnClickListener { addCondition() })
-        xmlModel.setResultClick(View.OnClickListener { addResult() })
-        xmlModel.setDeleteClick(View.OnClickListener { deleteAutomate() })
-        xmlModel.setCustomInfoClick(View.OnClickListener { editCustomInfo() })
+        xmlModel.startTimeClick = View.OnClickListener { pickStartTime() }
+        xmlModel.endTimeClick = View.OnClickListener { pickEndTime() }
+        xmlModel.conditionClick = View.OnClickListener { addCondition() }
+        xmlModel.resultClick = View.OnClickListener { addResult() }
+        xmlModel.deleteClick = View.OnClickListener { deleteAutomate() }
+        xmlModel.customInfoClick = View.OnClickListener { editCustomInfo() }
         xmlModel.setCheckClick(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             run {
                 securityBean?.setPushOn(isChecked)

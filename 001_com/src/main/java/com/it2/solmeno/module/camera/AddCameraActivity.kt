@@ -373,13 +373,13 @@ class AddCameraActivity : BaseActivity<ActivityAddCameraBinding>() {
                     return
                 }
                 val f1 = fragments.get(1) as EzAddFragment1
-                serialNo = f1.getCameraCode()
+                serialNo = f1.cameraCode
             }
             // First-time network pairing leaves this activity at step 4. Otherwise the flow
             // continues to step 5, which hands off with enterCode.
             4 -> {
                 val f = fragments.get(4) as EzAddFragment4
-                firstPairNet = f.isFirstPairnet()
+                firstPairNet = f.isFirstPairnet
                 if (firstPairNet) {
                     WifiConnectActivity.start(this, autoCode, serialNo, verifyCode, deviceType)
                     finish()

@@ -178,7 +178,7 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding>(), OnDateSelected
     override fun initToolBar() {
         super.initToolBar()
         showBackButton(true)
-        getToolbarIcon()?.visibility = View.GONE
+        toolbarIcon?.visibility = View.GONE
         rightIcon = findViewById(R.id.iv_right)
         rightIcon?.visibility = View.GONE
         completeText = findViewById(R.id.titleComplete)

@@ -48,7 +48,7 @@ class IpCameraEditActivity : BaseActivity<ActivityEditIpcameraBinding>() {
         cameraType = intent.getSerializableExtra(CAMEAR_TYPE) as String?
         cameraId = intent.getSerializableExtra(CAMERA_ID) as Int?
         if (cameraId != null) {
-            camera = getIt1Sdk()?.getIpCamera(cameraId!!)
+            camera = it1Sdk?.getIpCamera(cameraId!!)
         } else {
             isNew = true
         }
@@ -60,7 +60,7 @@ class IpCameraEditActivity : BaseActivity<ActivityEditIpcameraBinding>() {
             deviceName = camera?.name
             // originalCamera is the baseline that confirmExit compares against. camera is the bean
             // that onActivityResult and save write into.
-            originalCamera = getIt1Sdk()?.getIpCamera(cameraId!!)
+            originalCamera = it1Sdk?.getIpCamera(cameraId!!)
         } else {
             isNew = true
         }
@@ -116,7 +116,7 @@ class IpCameraEditActivity : BaseActivity<ActivityEditIpcameraBinding>() {
                     R.string.title_delete_warming, R.string.content_delete_camera_warming)
             checkDialog.setTitleColor(R.color.red)
             checkDialog.setOkBtnOnClickListener {
-                val result = getIt1Sdk()?.delIpCamera(camera)
+                val result = it1Sdk?.delIpCamera(camera)
                 if (result!!) {
                     // The "tag" extra marks a deletion, so the caller can tell it apart from an
                     // edit result.
@@ -359,7 +359,7 @@ class IpCameraEditActivity : BaseActivity<ActivityEditIpcameraBinding>() {
             } else if (cameraType.equals("IS_DAHUA_CAMERA")) {
                 camera?.type = IpCameraBean.CameraType.DAHUA
             }
-            val isIt1Sdk = getIt1Sdk()
+            val isIt1Sdk = it1Sdk
             // Without an SDK nothing is saved, and the screen stays open with no message.
             if (isIt1Sdk != null) {
 
@@ -393,7 +393,7 @@ class IpCameraEditActivity : BaseActivity<ActivityEditIpcameraBinding>() {
             }
 
 
-            val isIt1Sdk = getIt1Sdk()
+            val isIt1Sdk = it1Sdk
             if (isIt1Sdk != null) {
                 val result = isIt1Sdk.updateIpCamera(camera)
                 if (result) {

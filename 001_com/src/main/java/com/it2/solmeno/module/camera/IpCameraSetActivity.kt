@@ -58,7 +58,7 @@ class IpCameraSetActivity : BaseActivity<ActivityIpcameraSetBinding>() {
 
     override fun initXmlModel() {
         if (netMode) {
-            xmlmodel.isNet().set(true)
+            xmlmodel.isNet.set(true)
             xmlmodel.titleText.set(getString(R.string.hub_internet_setting))
             xmlmodel.set1Text.set(getString(R.string.ip_address))
             binding?.etPort?.inputType = InputType.TYPE_CLASS_NUMBER
@@ -84,7 +84,7 @@ class IpCameraSetActivity : BaseActivity<ActivityIpcameraSetBinding>() {
                 xmlmodel.set3Edit.set(ipCameraBean?.channel.toString())
             }
         } else {
-            xmlmodel.isNet().set(false)
+            xmlmodel.isNet.set(false)
             xmlmodel.titleText.set(getString(R.string.user_set))
             // In user mode the first field holds the user name, so it is set back to text input.
             binding?.etAddress?.inputType = InputType.TYPE_CLASS_TEXT

@@ -83,7 +83,7 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
     fun doSort(){
         if (isSortMode){
             isSortMode=!isSortMode
-            xmlModel.isSortMode().set(isSortMode)
+            xmlModel.isSortMode.set(isSortMode)
             binding?.sortItemBtn?.visibility=View.VISIBLE
             binding?.newItemBtn?.visibility=View.VISIBLE
             binding?.sortFinishBtn?.visibility=View.GONE
@@ -203,7 +203,7 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
                 }else if (position==1){
                     // Only enters sort mode. Nothing is saved until doSort runs again.
                     isSortMode=!isSortMode
-                    xmlModel.isSortMode().set(isSortMode)
+                    xmlModel.isSortMode.set(isSortMode)
                     binding?.sortItemBtn?.visibility=View.GONE
                     binding?.newItemBtn?.visibility=View.GONE
                     binding?.sortFinishBtn?.visibility=View.VISIBLE
@@ -219,7 +219,7 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
         xmlModel.setAddClick(View.OnClickListener {
             doAdd()
         })
-        xmlModel.setSortClick(View.OnClickListener {
+        xmlModel.sortClick = View.OnClickListener 
             doSort()
         })
         binding?.xmlmodel=xmlModel
@@ -281,13 +281,13 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
             })
             // Returning true consumes the long press even outside sort mode, where it does
             // nothing.
-            bean.setSortClick(View.OnLongClickListener {
+            bean.sortClick = View.OnLongClickListener 
                  if (isSortMode){
                      onStartDrag(viewHolder)
                  }
                 true
             })
-            bean.setTopClick(View.OnClickListener {
+            bean.topClick = View.OnClickListener 
                // The holder's adapter position is one past the floor's index in floors, so one is
                // subtracted.
                moveToTop(viewHolder.adapterPosition - 1)

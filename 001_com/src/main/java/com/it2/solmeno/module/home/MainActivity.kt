@@ -141,8 +141,8 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initToolBar() {
         super.initToolBar()
-        iconRight = getToolbar()!!.findViewById(R.id.icon_rignt)
-        titleRight = getToolbar()!!.findViewById(R.id.titleright)
+        iconRight = toolbar!!.findViewById(R.id.icon_rignt)
+        titleRight = toolbar!!.findViewById(R.id.titleright)
         iconRight?.visibility = View.GONE
         toolbarIcon?.visibility = View.VISIBLE
         toolbarBack?.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.drawable.ic_search), null, null, null)
@@ -175,7 +175,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             showFavoriteTab()
         })
-        xmlModel.setRoomClick(View.OnClickListener {
+        xmlModel.roomClick = View.OnClickListener 
             when (curFragment) {
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
                 is FavoriteFragment -> (curFragment as FavoriteFragment).findRoom()
@@ -183,7 +183,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             switchRoomTab(false)
         })
-        xmlModel.setHapitClick(View.OnClickListener {
+        xmlModel.hapitClick = View.OnClickListener 
             when (curFragment) {
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
                 is FavoriteFragment -> (curFragment as FavoriteFragment).findRoom()
@@ -191,7 +191,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             switchRoomTab(true)
         })
-        xmlModel.setMyClick(View.OnClickListener {
+        xmlModel.myClick = View.OnClickListener 
             when (curFragment) {
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
                 is FavoriteFragment -> (curFragment as FavoriteFragment).findRoom()

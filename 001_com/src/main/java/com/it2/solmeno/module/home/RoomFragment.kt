@@ -127,7 +127,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
             }
         })
         xmlmodel.setLinkListener(View.OnClickListener {
-            if (getIt1Sdk()?.isActive == false) {
+            if (it1Sdk?.isActive == false) {
                 (activity as MainActivity).relogin()
                 (activity as MainActivity).showLinkErrorView()
             }
@@ -154,7 +154,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
                 rooms.addAll(roomlist)
         } else {
             val type = ShareUtils.getString(activity!!, SortModeUtils.SORTMODE_ROOM, SortType.Normal.name)
-            roomlist = BaseActivity.getIt1Sdk()?.getRoomlist(SortType.valueOf(type))
+            roomlist = BaseActivity.it1Sdk?.getRoomlist(SortType.valueOf(type))
             if (roomlist != null)
                 rooms.addAll(roomlist)
         }

@@ -278,7 +278,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     override fun initXmlModel() {
-        xmlModel.setCancelClick(View.OnClickListener { finish() })
+        xmlModel.cancelClick = View.OnClickListener { finish() }
         binding?.xmlmodel = xmlModel
     }
 

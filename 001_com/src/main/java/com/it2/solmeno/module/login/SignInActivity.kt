@@ -94,7 +94,7 @@ class SignInActivity : BaseActivity<ActivitySigninBinding>() {
      * sign in.
      */
     override fun initXmlModel() {
-        xmlmodel.setSignInClick(View.OnClickListener { attemptLogin() })
+        xmlmodel.signInClick = View.OnClickListener { attemptLogin() }
         shConfig = it1Sdk!!.getConfig(this)
         if (shConfig != null) {
             xmlmodel.account.set(shConfig?.remindUser)

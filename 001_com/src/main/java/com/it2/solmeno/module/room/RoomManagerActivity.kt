@@ -248,7 +248,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
                     itemLayoutID, parent, false
                 )
 
-                setViewHolder(object : BaseBindingViewHolder(binding) {
+                viewHolder = object : BaseBindingViewHolder(binding) 
                     init {
                         initViewHolderView(binding)
                     }
@@ -307,7 +307,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
                     xmlModel.isEditVis.set(false)
                     xmlModel.isInfoVis.set(true)
                 }
-                xmlModel.setItemClick(xmlModel.editClick)
+                xmlModel.itemClick = xmlModel.editClick
             }
             // The long press is always consumed, but it starts a drag only in sort mode.
             xmlModel.setSortClick(View.OnLongClickListener {
@@ -315,7 +315,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
                     onStartDrag(viewHolder)
                 true
             })
-            xmlModel.setTopClick(View.OnClickListener {
+            xmlModel.topClick = View.OnClickListener 
                 // The position reported by the view holder is shifted down by one before indexing
                 // the data, so adapter position 3 tops data item 2.
                 moveItemToTop(viewHolder.adapterPosition - 1)

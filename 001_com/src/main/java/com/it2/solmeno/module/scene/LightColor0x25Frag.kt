@@ -361,10 +361,10 @@ class LightColor0x25Frag : ControlBaseFragment<FragmentLightColor0x25Binding>() 
 
         binding?.leftButton?.setOnClickListener {
             // Both arrows flip between the same two pages.
-            xmlModel.isPageOne().set(!xmlModel.isPageOne().get())
+            xmlModel.isPageOne.set(!xmlModel.isPageOne.get())
         }
         binding?.rightButton?.setOnClickListener {
-            xmlModel.isPageOne().set(!xmlModel.isPageOne().get())
+            xmlModel.isPageOne.set(!xmlModel.isPageOne.get())
         }
 
         binding?.color1?.setOnClickListener {

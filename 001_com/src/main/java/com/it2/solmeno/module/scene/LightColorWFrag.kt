@@ -402,10 +402,10 @@ class LightColorWFrag : ControlBaseFragment<FragmentLightColorwBinding>() {
                 colorDialog?.showAtLocation(binding?.leftButton, true)
                 colorDialog?.setOnCancelListener(object : DialogInterface.OnCancelListener {
                     override fun onCancel(dialog: DialogInterface?) {
-                        xmlModel.isShowWPanel().set(false)
+                        xmlModel.isShowWPanel.set(false)
                     }
                 })
-                xmlModel.isShowWPanel().set(true)
+                xmlModel.isShowWPanel.set(true)
 
                 // 将progress设置传递给对话框
                 colorDialog?.let { colorDialog?.setProgress(if (isOpen) wValue else 0) }
@@ -416,11 +416,11 @@ class LightColorWFrag : ControlBaseFragment<FragmentLightColorwBinding>() {
 
 
         binding?.rightButton?.setOnClickListener {
-            xmlModel.isPageOne().set(!xmlModel.isPageOne().get())
+            xmlModel.isPageOne.set(!xmlModel.isPageOne.get())
         }
         binding?.color1?.setOnClickListener {
 
-            xmlModel.getColorIndex().set(0)
+            xmlModel.colorIndex.set(0)
             setOriginColorValue(allColors[0])
             setColorValue(allColors[0])
             if (curMode == MODE.CONTROL_MODE) {
@@ -430,7 +430,7 @@ class LightColorWFrag : ControlBaseFragment<FragmentLightColorwBinding>() {
             }
         }
         binding?.color2?.setOnClickListener {
-            xmlModel.getColorIndex().set(1)
+            xmlModel.colorIndex.set(1)
             setOriginColorValue(allColors[1])
             setColorValue(allColors[1])
             if (curMode == MODE.CONTROL_MODE) {
@@ -440,7 +440,7 @@ class LightColorWFrag : ControlBaseFragment<FragmentLightColorwBinding>() {
             }
         }
         binding?.color3?.setOnClickListener {
-            xmlModel.getColorIndex().set(2)
+            xmlModel.colorIndex.set(2)
             setOriginColorValue(allColors[2])
             setColorValue(allColors[2])
             if (curMode == MODE.CONTROL_MODE) {
@@ -450,7 +450,7 @@ class LightColorWFrag : ControlBaseFragment<FragmentLightColorwBinding>() {
             }
         }
         binding?.color4?.setOnClickListener {
-            xmlModel.getColorIndex().set(3)
+            xmlModel.colorIndex.set(3)
 
             setOriginColorValue(allColors[3])
             setColorValue(allColors[3])
@@ -461,7 +461,7 @@ class LightColorWFrag : ControlBaseFragment<FragmentLightColorwBinding>() {
             }
         }
         binding?.color5?.setOnClickListener {
-            xmlModel.getColorIndex().set(4)
+            xmlModel.colorIndex.set(4)
 
             setOriginColorValue(allColors[4])
             setColorValue(allColors[4])
@@ -472,7 +472,7 @@ class LightColorWFrag : ControlBaseFragment<FragmentLightColorwBinding>() {
             }
         }
         binding?.color6?.setOnClickListener {
-            xmlModel.getColorIndex().set(5)
+            xmlModel.colorIndex.set(5)
 
             setOriginColorValue(allColors[5])
             setColorValue(allColors[5])
@@ -483,7 +483,7 @@ class LightColorWFrag : ControlBaseFragment<FragmentLightColorwBinding>() {
             }
         }
         binding?.color7?.setOnClickListener {
-            xmlModel.getColorIndex().set(6)
+            xmlModel.colorIndex.set(6)
 
 
             setOriginColorValue(allColors[6])
@@ -495,7 +495,7 @@ class LightColorWFrag : ControlBaseFragment<FragmentLightColorwBinding>() {
             }
         }
         binding?.color8?.setOnClickListener {
-            xmlModel.getColorIndex().set(7)
+            xmlModel.colorIndex.set(7)
             setOriginColorValue(allColors[7])
 
             setColorValue(allColors[7])
@@ -543,7 +543,7 @@ class LightColorWFrag : ControlBaseFragment<FragmentLightColorwBinding>() {
         // highlighted swatch. The comparison includes alpha, and Color.rgb always yields alpha
         // 0xFF.
         val indexOf = allColors.indexOf(rgbOpenColor)
-        xmlModel.getColorIndex().set(indexOf)
+        xmlModel.colorIndex.set(indexOf)
 
     }
 

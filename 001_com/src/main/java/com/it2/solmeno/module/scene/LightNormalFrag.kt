@@ -25,7 +25,7 @@ class LightNormalFrag : ControlBaseFragment<FragmentLightNormalBinding>() {
     override fun refreshView(deviceBean: DeviceBean) {
         // Only control mode takes state from the device; otherwise isOpen keeps the value chosen
         // for the scene.
-        if (getCurMode() == ControlActivity.MODE.CONTROL_MODE) {
+        if (curMode == ControlActivity.MODE.CONTROL_MODE) {
             curDevice = deviceBean
             isOpen = StatusUtils.isOpen(curDevice!!.type, curDevice!!.deviceStatus)
         }
@@ -46,7 +46,7 @@ class LightNormalFrag : ControlBaseFragment<FragmentLightNormalBinding>() {
     }
 
     fun doClickLight() {
-        if (getCurMode() == ControlActivity.MODE.CONTROL_MODE) {
+        if (curMode == ControlActivity.MODE.CONTROL_MODE) {
             // A locked device gets no command here; the dialog only offers to send an unlock.
             if (setForbidByLock()) {
                 return
@@ -73,7 +73,7 @@ class LightNormalFrag : ControlBaseFragment<FragmentLightNormalBinding>() {
         binding!!.statusText.text = getString(if (isOpen) R.string.socket_status_on else R.string.socket_status_off)
         // Offline text replaces on/off only in control mode; scene editing still shows the chosen
         // state.
-        if (!curDevice!!.isOnline && getCurMode() == ControlActivity.MODE.CONTROL_MODE) {
+        if (!curDevice!!.isOnline && curMode == ControlActivity.MODE.CONTROL_MODE) {
             binding!!.statusText.text = getString(R.string.device_not_online)
         }
     }

@@ -208,7 +208,7 @@ class SceneCopyListActivity : BaseSingleRecyclerViewActivity<ActivitySceneCopyLi
                             getItemLayoutID(), parent, false)
                     ) {
                         init {
-                            this@SceneCopyListActivity.initViewHolderView(getBinding())
+                            this@SceneCopyListActivity.initViewHolderView(binding)
                         }
 
                         override fun initXmlModel(

@@ -230,7 +230,7 @@ class SceneDeviceClassifyAddFrag : BaseRecyclerViewFragment<FragmentSceneAddDevi
             beans.addAll(deviceBeanTemp)
         }
         // Only four-key emitters from the room's emitters are taken in
-        val emitterBeans: ArrayList<MainBean>? = BaseActivity.getIt1Sdk()?.getEmitterList(room?.objItemId)
+        val emitterBeans: ArrayList<MainBean>? = BaseActivity.it1Sdk?.getEmitterList(room?.objItemId)
         emitterBeans?.forEach {
             if (it is DeviceBean && CmdTools.DeviceType.isFourKeyEmitter(it.type)) {
                 beans.add(it)

@@ -185,20 +185,20 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
     fun initItemXmlModel(position: Int, item: Any?, viewHolder: RecyclerView.ViewHolder?): BaseXmlModel {
         var model = SceneListItemXmlModel()
         if (item is MainBean) {
-            model.getName().set(item.getName())
+            model.name.set(item.getName())
 
             if (item is SceneBean) {
                 if (TextUtils.isEmpty(item.roomId)) {
-                    model.getSubVisible().set(false)
+                    model.subVisible.set(false)
                 } else {
                     val roomB = it1Sdk?.getRoomBeanByDesc(item.roomId)
                     val roomName = roomB?.name
 
                     // Rooms with the id PUBLIC_ROOM_ID never get a subtitle. Any other non-empty
                     // room id tries to show floor and room.
-                    model.getSubVisible().set(item.roomId != "PUBLIC_ROOM_ID")
+                    model.subVisible.set(item.roomId != "PUBLIC_ROOM_ID")
                     //非公共房间时显示楼层和房间名
-                    if (model.getSubVisible().get()) {
+                    if (model.subVisible.get()) {
                         //获取楼层信息
                         val floor = it1Sdk?.getFloor(roomB?.floorId)
                         val floorName = floor?.name
@@ -209,29 +209,29 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
                         if (roomNameNotEmpty && floorNameNotEmpty) {
                             // With floor "1F" and room "Hall" the subtitle is "1F Hall". With only
                             // one name present, that name is shown alone.
-                            model.getSubname().set(floorName + " " + roomName)
+                            model.subname.set(floorName + " " + roomName)
                         } else if (floorNameNotEmpty) {
-                            model.getSubname().set(floorName)
+                            model.subname.set(floorName)
                         } else if (roomNameNotEmpty) {
-                            model.getSubname().set(roomName)
+                            model.subname.set(roomName)
                         }
 
                         // This hides the subtitle again when neither the room name nor the floor
                         // name could be resolved. As a result, a room id that matches nothing
                         // shows no empty line.
-                        model.getSubVisible().set(floorNameNotEmpty || roomNameNotEmpty)
+                        model.subVisible.set(floorNameNotEmpty || roomNameNotEmpty)
                     }
                 }
             } else if (item is SequenceBean) {
                 if (TextUtils.isEmpty(item.getRoomId())) {
-                    model.getSubVisible().set(false)
+                    model.subVisible.set(false)
                 } else {
                     val roomB = it1Sdk?.getRoomBeanByDesc(item.roomId)
                     val roomName = roomB?.name
 
-                    model.getSubVisible().set(item.roomId != "PUBLIC_ROOM_ID")
+                    model.subVisible.set(item.roomId != "PUBLIC_ROOM_ID")
                     //非公共房间时显示楼层和房间名
-                    if (model.getSubVisible().get()) {
+                    if (model.subVisible.get()) {
                         //获取楼层信息
                         val floor = it1Sdk?.getFloor(roomB?.floorId)
                         val floorName = floor?.name
@@ -240,30 +240,30 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
                         val roomNameNotEmpty = !roomName.isNullOrEmpty()
                         val floorNameNotEmpty = !floorName.isNullOrEmpty()
                         if (roomNameNotEmpty && floorNameNotEmpty) {
-                            model.getSubname().set(floorName + " " + roomName)
+                            model.subname.set(floorName + " " + roomName)
                         } else if (floorNameNotEmpty) {
-                            model.getSubname().set(floorName)
+                            model.subname.set(floorName)
                         } else if (roomNameNotEmpty) {
-                            model.getSubname().set(roomName)
+                            model.subname.set(roomName)
                         }
 
-                        model.getSubVisible().set(floorNameNotEmpty || roomNameNotEmpty)
+                        model.subVisible.set(floorNameNotEmpty || roomNameNotEmpty)
                     }
                 }
             }
 
-            model.setEditClick(object : View.OnClickListener {
+            model.editClick = object : View.OnClickListener 
                 override fun onClick(v: View?) {
                     doItemClick(item)
                 }
             })
-            model.setItemClick(object : View.OnClickListener {
+            model.itemClick = object : View.OnClickListener 
                 override fun onClick(v: View?) {
                     doItemClick(item)
                 }
             })
 
-            model.getIcon().set(ContextCompat.getDrawable(this, R.drawable.ic_scene_gray))
+            model.icon.set(ContextCompat.getDrawable(this, R.drawable.ic_scene_gray))
 
             // The last row hides its divider. The test uses the adapter's item count at bind time.
             if (position == baseAdapter.itemCount - 1) {

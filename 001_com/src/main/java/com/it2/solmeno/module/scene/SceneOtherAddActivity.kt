@@ -227,7 +227,7 @@ class SceneOtherAddActivity : BaseSingleRecyclerViewActivity<ActivitySceneAddOth
 
     override fun initToolBar() {
         super.initToolBar()
-        toolbarRightText = getToolbar()?.findViewById(com.pelleza.smarthome.R.id.titleRightText)
+        toolbarRightText = toolbar?.findViewById(com.pelleza.smarthome.R.id.titleRightText)
         if ("addRoomForScene" == type) {
             val floorList = BaseActivity.it1Sdk?.floorList
             if (floorList != null) {
@@ -251,7 +251,7 @@ class SceneOtherAddActivity : BaseSingleRecyclerViewActivity<ActivitySceneAddOth
         } else {
             toolbarRightText?.text = ""
         }
-        getToolbarBack()?.text = ""
+        toolbarBack?.text = ""
     }
 
     override fun onStart() {

@@ -312,7 +312,7 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
                 true
             })
 
-            sceneBeanItemXmlModel.setTopClick(View.OnClickListener {
+            sceneBeanItemXmlModel.topClick = View.OnClickListener 
                 topItem(viewHolder?.adapterPosition ?: -1)
             })
         } else {
@@ -390,19 +390,19 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
         xmlModel.setNameClick(View.OnClickListener {
             startNameEdit(currentSequence?.name)
         })
-        xmlModel.setIconClick(View.OnClickListener {
+        xmlModel.iconClick = View.OnClickListener 
             pickPicture()
         })
-        xmlModel.setDeleteClick(View.OnClickListener {
+        xmlModel.deleteClick = View.OnClickListener 
             confirmDelete()
         })
-        xmlModel.setAddDeviceClick(View.OnClickListener {
+        xmlModel.addDeviceClick = View.OnClickListener 
             addScenes()
         })
-        xmlModel.setSortClick(View.OnClickListener {
+        xmlModel.sortClick = View.OnClickListener 
             doSort()
         })
-        xmlModel.setRoomClick(View.OnClickListener {
+        xmlModel.roomClick = View.OnClickListener 
             pickRoom()
         })
 

@@ -215,7 +215,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         if (app.evVoipAccount != null) {
             app.evVoipAccount?.logout()
             app.evVoipAccount = null
-            WeijuUtils.setDoVoipLogin(false)
+            WeijuUtils.doVoipLogin = false
         }
         BaseActivity.setLogingout(true)
         finish()

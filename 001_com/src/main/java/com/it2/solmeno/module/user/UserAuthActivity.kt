@@ -288,7 +288,7 @@ class UserAuthActivity : BaseSingleRecyclerViewActivity<ActivityUserAuthBinding>
     override fun initToolBar() {
         super.initToolBar()
         showBackButton(true)
-        getToolbarIcon()?.visibility = View.GONE
+        toolbarIcon?.visibility = View.GONE
         titleCompleteView = findViewById(R.id.titleComplete)
         titleCompleteView?.text = getString(R.string.permission_description_state)
         titleCompleteView?.setOnClickListener { UserPermissionDescriptionActivity.start(this@UserAuthActivity) }

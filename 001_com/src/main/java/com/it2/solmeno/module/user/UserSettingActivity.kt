@@ -56,7 +56,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
     }
 
     override fun getRecyclerView(): RecyclerView? {
-        return getBinding()?.recyclerView
+        return binding?.recyclerView
     }
 
     override fun initIntentData() {}
@@ -64,10 +64,10 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
     override fun initXmlModel() {}
 
     override fun initCustomView() {
-        getBinding()?.add?.setOnClickListener { _ -> onAddUserClick() }
-        getBinding()?.addNewUser?.setOnClickListener { _ -> onAddUserClick() }
-        getBinding()?.sortUserBtn?.setOnClickListener { showSortDialog() }
-        getBinding()?.sortFinishBtn?.setOnClickListener { exitSortMode() }
+        binding?.add?.setOnClickListener { _ -> onAddUserClick() }
+        binding?.addNewUser?.setOnClickListener { _ -> onAddUserClick() }
+        binding?.sortUserBtn?.setOnClickListener { showSortDialog() }
+        binding?.sortFinishBtn?.setOnClickListener { exitSortMode() }
     }
 
     fun showSortDialog() {
@@ -84,7 +84,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
                         val data = it1Sdk?.getUserList(SortType.Name)
                         data?.let {
                             userList.addAll(it)
-                            getBaseAdapter()?.setData(data)
+                            baseAdapter?.setData(data)
                         }
                         // Storing Name makes the next updateView, run on every onStart, load the
                         // list sorted by name.
@@ -92,7 +92,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
                     }
                     1 -> {
                         enterSortMode()
-                        getBaseAdapter()?.notifyDataSetChanged()
+                        baseAdapter?.notifyDataSetChanged()
                     }
                 }
                 dlg.close()
@@ -103,26 +103,26 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
 
     private fun enterSortMode() {
         sortMode = true
-        getBinding()?.tips?.setText(getString(R.string.user_select_for_sort))
-        getBinding()?.addNewUser?.visibility = View.GONE
-        getBinding()?.add?.visibility = View.GONE
-        getBinding()?.sortUserBtn?.visibility = View.GONE
-        getBinding()?.sortFinishBtn?.visibility = View.VISIBLE
-        getBaseAdapter()?.notifyDataSetChanged()
+        binding?.tips?.setText(getString(R.string.user_select_for_sort))
+        binding?.addNewUser?.visibility = View.GONE
+        binding?.add?.visibility = View.GONE
+        binding?.sortUserBtn?.visibility = View.GONE
+        binding?.sortFinishBtn?.visibility = View.VISIBLE
+        baseAdapter?.notifyDataSetChanged()
     }
 
     private fun exitSortMode() {
         sortMode = false
-        getBinding()?.tips?.setText(getString(R.string.user_select_for_set))
-        getBinding()?.addNewUser?.visibility = View.VISIBLE
-        getBinding()?.add?.visibility = View.VISIBLE
-        getBinding()?.sortUserBtn?.visibility = View.VISIBLE
-        getBinding()?.sortFinishBtn?.visibility = View.GONE
+        binding?.tips?.setText(getString(R.string.user_select_for_set))
+        binding?.addNewUser?.visibility = View.VISIBLE
+        binding?.add?.visibility = View.VISIBLE
+        binding?.sortUserBtn?.visibility = View.VISIBLE
+        binding?.sortFinishBtn?.visibility = View.GONE
         it1Sdk?.saveSortsOfUser(userList)
         // Storing Normal makes later loads request SortType.Normal, after the current userList
         // order has been handed to saveSortsOfUser.
         ShareUtils.putString(this, SortModeUtils.SORTMODE_USER, SortType.Normal.name)
-        getBaseAdapter()?.notifyDataSetChanged()
+        baseAdapter?.notifyDataSetChanged()
         // Cleared after saving so that back no longer asks about unsaved changes.
         dataChanged = false
     }
@@ -135,7 +135,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
         return object : BaseAdapter() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
                 val mViewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@UserSettingActivity), getItemLayoutID(), parent, false)
-                setViewHolder(object : BaseBindingViewHolder(mViewDataBinding) {
+                viewHolder = object : BaseBindingViewHolder(mViewDataBinding) 
                     init {
                         initViewHolderView(getBinding())
                     }
@@ -144,7 +144,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
                         return this@UserSettingActivity.initItemXmlModel(position, data, this)
                     }
                 })
-                return getViewHolder()!!
+                return viewHolder!!
 
             }
 

@@ -1067,7 +1067,7 @@ class YSCameraControlFragment : CameraControlFragment<FragmentYsCameraControlBin
     private fun loadSavedQuality() {
         cameraPlayInfo?.run {
             cameraInfo ?: return
-            val moogen = getIt1Sdk()
+            val moogen = it1Sdk
             val savedQuality = SharedPreferencesHelper(
                 context,
                 "YSCAMERA-" + moogen?.getHostId(false)
@@ -1105,7 +1105,7 @@ class YSCameraControlFragment : CameraControlFragment<FragmentYsCameraControlBin
             player ?: return
             val savedQuality = SharedPreferencesHelper(
                 context,
-                "YSCAMERA-" + getIt1Sdk()?.getHostMac()
+                "YSCAMERA-" + it1Sdk?.getHostMac()
             )
             savedQuality.put(cameraInfo!!.deviceSerial, currentQulityMode.videoLevel)
         }

@@ -56,7 +56,7 @@ class FloorHeatFrag : ControlBaseFragment<FragmentFloorheatBinding>() {
         if (isSupportParaRequest) {
             it1Sdk?.device_parameter_request(curDevice)
         } else {
-            if ((activity as ControlActivity).isDegreesFahrenheit()) {
+            if ((activity as ControlActivity).isDegreesFahrenheit) {
                 MAX_VALUE =
                     Convertion.centigradeToFahrenheit(MAX_VALUE)
                 MIN_VALUE =
@@ -74,7 +74,7 @@ class FloorHeatFrag : ControlBaseFragment<FragmentFloorheatBinding>() {
         // the Fahrenheit conversion above, so this call is the one that applies the final bounds.
         binding?.roundProgress?.initView(180f, 180f, MIN_VALUE, MAX_VALUE)
 
-        if ((activity as ControlActivity).isDegreesFahrenheit()) {
+        if ((activity as ControlActivity).isDegreesFahrenheit) {
             binding?.roundProgress?.setBottomText("°F")
         } else {
             binding?.roundProgress?.setBottomText("°C")
@@ -95,7 +95,7 @@ class FloorHeatFrag : ControlBaseFragment<FragmentFloorheatBinding>() {
                 // nothing is sent; the value is only kept for convertStateToSceneCmd and redrawn.
                 if (curMode === ControlActivity.MODE.CONTROL_MODE) {
                     val v =
-                        if ((activity as ControlActivity).isDegreesFahrenheit()) {
+                        if ((activity as ControlActivity).isDegreesFahrenheit) {
                             Convertion.fahrenheitToCentigrade(
                                 pv.value
                             )
@@ -106,7 +106,7 @@ class FloorHeatFrag : ControlBaseFragment<FragmentFloorheatBinding>() {
                 } else if (curMode === ControlActivity.MODE.SCENE_MODE) {
                     temperature = pv.value
                     temperature =
-                        if ((activity as ControlActivity).isDegreesFahrenheit()) {
+                        if ((activity as ControlActivity).isDegreesFahrenheit) {
                             Convertion.fahrenheitToCentigrade(
                                 pv.value
                             )
@@ -172,7 +172,7 @@ class FloorHeatFrag : ControlBaseFragment<FragmentFloorheatBinding>() {
                         data,
                         15
                     )
-                if ((activity as ControlActivity).isDegreesFahrenheit()) {
+                if ((activity as ControlActivity).isDegreesFahrenheit) {
                     MAX_VALUE = Convertion.centigradeToFahrenheit(maxTemp)
                     MIN_VALUE = Convertion.centigradeToFahrenheit(minTemp)
                 } else {
@@ -216,7 +216,7 @@ class FloorHeatFrag : ControlBaseFragment<FragmentFloorheatBinding>() {
                     this.curDevice = deviceBean
                     loadStatus()
                     val ct: Float = StatusUtils.getAirRoomTemperature(curDevice, curDevice!!.version)
-                    if ((activity as ControlActivity).isDegreesFahrenheit()) {
+                    if ((activity as ControlActivity).isDegreesFahrenheit) {
                         val f_ct = Convertion.centigradeToFahrenheit(ct)
                         tvSub?.text =
                             String.format(getString(R.string.current_fahrenheit_temp), f_ct)
@@ -275,7 +275,7 @@ class FloorHeatFrag : ControlBaseFragment<FragmentFloorheatBinding>() {
         // setpoint.
         return if (isOpen) {
             val v =
-                if ((activity as ControlActivity).isDegreesFahrenheit()) {
+                if ((activity as ControlActivity).isDegreesFahrenheit) {
                     Convertion.fahrenheitToCentigrade(
                         temperature
                     )
@@ -324,7 +324,7 @@ class FloorHeatFrag : ControlBaseFragment<FragmentFloorheatBinding>() {
             // in display units.
             if (PellezaUtils.setTempControlForbidByLock(curDevice, activity)) {
                 val v =
-                    if ((activity as ControlActivity).isDegreesFahrenheit()) {
+                    if ((activity as ControlActivity).isDegreesFahrenheit) {
                         Convertion.centigradeToFahrenheit(
                             this.temperature
                         )
@@ -355,7 +355,7 @@ class FloorHeatFrag : ControlBaseFragment<FragmentFloorheatBinding>() {
             return
         }
         var value = binding?.roundProgress?.value
-        value = if ((activity as ControlActivity).isDegreesFahrenheit()) {
+        value = if ((activity as ControlActivity).isDegreesFahrenheit) {
             Convertion.fahrenheitToCentigrade(
                 value!!
             )

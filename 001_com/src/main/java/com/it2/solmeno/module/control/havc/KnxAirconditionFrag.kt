@@ -75,7 +75,7 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
         super.airconEdit(device)
         var fharp = binding?.roundProgress?.value!!
         // The dial shows the display unit, but the command takes Celsius.
-        if ((activity as ControlActivity).isDegreesFahrenheit()) {
+        if ((activity as ControlActivity).isDegreesFahrenheit) {
             val value = binding?.roundProgress?.value!!
             fharp = Convertion.fahrenheitToCentigrade(value)
         }
@@ -177,7 +177,7 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
             return cmd
         }
         var fahp = temperature
-        if ((activity as ControlActivity).isDegreesFahrenheit()) {
+        if ((activity as ControlActivity).isDegreesFahrenheit) {
             fahp = Convertion.fahrenheitToCentigrade(temperature)
         }
         cmd= CmdUtils.getAirconKnxSceneCmd(curDevice?.type,isOpen, airMode.value(), windSpeed.value(), hvacMode.value(), fahp)
@@ -318,13 +318,13 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
             }
         })
         // The dial range is kept in the display unit, for example 10..35 °C becomes 50..95 °F.
-        if ((activity as ControlActivity).isDegreesFahrenheit()) {
+        if ((activity as ControlActivity).isDegreesFahrenheit) {
             MAX_VALUE = Convertion.centigradeToFahrenheit(MAX_VALUE)
             MIN_VALUE = Convertion.centigradeToFahrenheit(MIN_VALUE)
         }
         binding?.roundProgress?.initView(180F,180F, MIN_VALUE, MAX_VALUE)
 
-        if ((activity as ControlActivity).isDegreesFahrenheit()) {
+        if ((activity as ControlActivity).isDegreesFahrenheit) {
             binding?.roundProgress?.setBottomText("\u00b0F")
         } else {
             binding?.roundProgress?.setBottomText("\u00b0C")
@@ -337,7 +337,7 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
                 if (curMode == ControlActivity.MODE.CONTROL_MODE) {
                     // The device command takes Celsius, so a Fahrenheit dial value is converted
                     // first.
-                    val isDf = (activity as ControlActivity).isDegreesFahrenheit()
+                    val isDf = (activity as ControlActivity).isDegreesFahrenheit
                     var hp = progressView.value
                     if (isDf) {
                         hp = Convertion.fahrenheitToCentigrade(hp)
@@ -345,7 +345,7 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
                     sendTemperature(hp)
                 } else if (curMode == ControlActivity.MODE.SCENE_MODE) {
                     temperature = progressView.value
-                    temperature = if ((activity as ControlActivity).isDegreesFahrenheit()) {
+                    temperature = if ((activity as ControlActivity).isDegreesFahrenheit) {
                         Convertion.fahrenheitToCentigrade(progressView.value)
                     } else {
                         progressView.value
@@ -445,7 +445,7 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
         if (curMode == ControlActivity.MODE.CONTROL_MODE) {
             curDevice = deviceBean
             loadDeviceStatus()
-            if ((activity as ControlActivity).isDegreesFahrenheit()) {
+            if ((activity as ControlActivity).isDegreesFahrenheit) {
                 // The room temperature is held in Celsius and converted only for the subtitle.
                 val fahp = Convertion.centigradeToFahrenheit(roomTemperature)
                 if (toolbarSubTitle != null) {

@@ -20,11 +20,11 @@ class MediaProjectorFragment : MediaBaseFragment<FragmentMediaProjectorBinding>(
         // holding an integer, or the cast or the parse throws.
         super.doCmd(v, code)
         // In scene mode the button's tag holds its index
-        if (getCurMode() == ControlActivity.MODE.SCENE_MODE) xmlModel.curBtn.set((v?.tag!! as String).toInt())
+        if (curMode == ControlActivity.MODE.SCENE_MODE) xmlModel.curBtn.set((v?.tag!! as String).toInt())
     }
 
     override fun initXmlModel() {
-        xmlModel.isScene.set(getCurMode() == ControlActivity.MODE.SCENE_MODE)
+        xmlModel.isScene.set(curMode == ControlActivity.MODE.SCENE_MODE)
         binding?.xmlmodel = xmlModel
     }
 

@@ -34,7 +34,7 @@ class MediaTvFragment : MediaBaseFragment<FragmentMediaTvBinding>() {
     override fun initXmlModel() {
         // The scene flag is set before the model is attached to the binding, so the layout gets
         // the final value when it first binds.
-        xmlModel.isScene().set(curMode === ControlActivity.MODE.SCENE_MODE)
+        xmlModel.isScene.set(curMode === ControlActivity.MODE.SCENE_MODE)
         binding?.xmlmodel = xmlModel
     }
 

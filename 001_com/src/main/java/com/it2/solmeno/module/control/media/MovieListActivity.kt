@@ -104,7 +104,7 @@ class MovieListActivity : BaseSingleRecyclerViewActivity<ActivityMovieListBindin
     private fun updateTips() {
         // Runs on every onStart and rebinds the list filled in initIntentData, so returning to the
         // screen shows the same items.
-        getBaseAdapter()?.setData(movieItems)
+        baseAdapter?.setData(movieItems)
         binding!!.tips.setText(getString(R.string.pls_choose_movie))
     }
 
@@ -131,7 +131,7 @@ class MovieListActivity : BaseSingleRecyclerViewActivity<ActivityMovieListBindin
         }
 
         // The last item has no divider below it
-        if (position == (getBaseAdapter()?.itemCount ?: 0) - 1) {
+        if (position == (baseAdapter?.itemCount ?: 0) - 1) {
             model.divideVisible.set(false)
         } else {
             model.divideVisible.set(true)

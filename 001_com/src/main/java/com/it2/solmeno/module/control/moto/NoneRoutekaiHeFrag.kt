@@ -34,8 +34,8 @@ class NoneRoutekaiHeFrag : NoneRouteRollerFrag() {
         super.initXmlModel()
         // The handlers are crossed: the up button runs doDown and the down button runs doUp.
         // refreshView checks the opposite flag to match.
-        getXmlModel().upClick = View.OnClickListener { doDown() }
-        getXmlModel().downClick = View.OnClickListener { doUp() }
+        xmlModel.upClick = View.OnClickListener { doDown() }
+        xmlModel.downClick = View.OnClickListener { doUp() }
     }
 
     override fun onDestroyView() {
@@ -47,28 +47,28 @@ class NoneRoutekaiHeFrag : NoneRouteRollerFrag() {
         super.refreshView(deviceBean)
 
         //设备控制界面刷新deviceStatus
-        getXmlModel().upChecked.set(false)
-        getXmlModel().stopChecked.set(false)
-        getXmlModel().downChecked.set(false)
+        xmlModel.upChecked.set(false)
+        xmlModel.stopChecked.set(false)
+        xmlModel.downChecked.set(false)
         // All three flags are cleared first, so at most one stays checked. A status that matches
         // nothing leaves none checked.
         if (isSceneMode()) {
             // In scene mode the saved command is shown instead of live status. A value that cannot
             // be parsed returns early, leaving statusStr unchanged.
-            val cmd = CmdTools.stringToCmd(getCurDevice()?.paral) ?: return
+            val cmd = CmdTools.stringToCmd(curDevice?.paral) ?: return
             when (cmd as CmdTools.MotoCmd) {
                 // UP checks the down button, mirroring the crossed click handlers.
                 CmdTools.MotoCmd.UP -> {//上
-                    getXmlModel().statusStr.set(getString(R.string.dev_status_up))
-                    getXmlModel().downChecked.set(true)
+                    xmlModel.statusStr.set(getString(R.string.dev_status_up))
+                    xmlModel.downChecked.set(true)
                 }
                 CmdTools.MotoCmd.DOWN -> {//下
-                    getXmlModel().statusStr.set(getString(R.string.dev_status_down))
-                    getXmlModel().upChecked.set(true)
+                    xmlModel.statusStr.set(getString(R.string.dev_status_down))
+                    xmlModel.upChecked.set(true)
                 }
                 CmdTools.MotoCmd.STOP -> {//停止
-                    getXmlModel().statusStr.set(getString(R.string.dev_status_stop))
-                    getXmlModel().stopChecked.set(true)
+                    xmlModel.statusStr.set(getString(R.string.dev_status_stop))
+                    xmlModel.stopChecked.set(true)
                 }
                 else -> {
 
@@ -76,20 +76,20 @@ class NoneRoutekaiHeFrag : NoneRouteRollerFrag() {
             }
 
         } else {
-            if (StatusUtils.isMotoUp(getCurDevice()?.deviceStatus)) {//上
+            if (StatusUtils.isMotoUp(curDevice?.deviceStatus)) {//上
 
-                getXmlModel().statusStr.set(getString(R.string.dev_status_up))
-                getXmlModel().downChecked.set(true)
+                xmlModel.statusStr.set(getString(R.string.dev_status_up))
+                xmlModel.downChecked.set(true)
 
-            } else if (StatusUtils.isMotoDown(getCurDevice()?.deviceStatus)) {//下
+            } else if (StatusUtils.isMotoDown(curDevice?.deviceStatus)) {//下
 
-                getXmlModel().statusStr.set(getString(R.string.dev_status_down))
-                getXmlModel().upChecked.set(true)
+                xmlModel.statusStr.set(getString(R.string.dev_status_down))
+                xmlModel.upChecked.set(true)
 
-            } else if (StatusUtils.isMotoStop(getCurDevice()?.deviceStatus)) {//停止
+            } else if (StatusUtils.isMotoStop(curDevice?.deviceStatus)) {//停止
 
-                getXmlModel().statusStr.set(getString(R.string.dev_status_stop))
-                getXmlModel().stopChecked.set(true)
+                xmlModel.statusStr.set(getString(R.string.dev_status_stop))
+                xmlModel.stopChecked.set(true)
             }
 
         }

@@ -332,14 +332,14 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         favoFootXmlModel.isLoading.set(true)
         BaseActivity.log.v("movieList startfavoLoading pageIndex:" + favoPageIndex)
         addObservable(VidonSdk.getInstance().getFavoriteMovies(curDevice?.backMusicUdn, 0, favoPageIndex * PAGE_SIZE, (favoPageIndex + 1) * PAGE_SIZE,true,false)?.success(Consumer<MovieList>() {
-            BaseActivity.log.v("movieList favo Limits start:" + it.getLimits()?.start + "  end:" + it.getLimits()?.end + "  total:" + it.getLimits()?.total)
-            val num = it.getLimits()?.total
+            BaseActivity.log.v("movieList favo Limits start:" + it.limits?.start + "  end:" + it.limits?.end + "  total:" + it.limits?.total)
+            val num = it.limits?.total
             if (num != null) {
                 favoTotal = num
                 BaseActivity.log.v("movieList let favoTotalSize:" + num)
             }
 
-            val list = it.getMovieList()
+            val list = it.movieList
             if (list != null) {
                 for (element in list) {
                     favoMovies.add(element)
@@ -389,21 +389,21 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         loadingMore = true
         BaseActivity.log.v("movieList startLocalLoading pageIndex:" + localPageIndex)
         addObservable(VidonSdk.getInstance().getMovies(curDevice?.backMusicUdn, 1, localPageIndex * PAGE_SIZE, (localPageIndex + 1) * PAGE_SIZE, null, null, null,null,null,"year",false,false)?.success(Consumer<MovieList>() {
-            BaseActivity.log.v("movieList local Limits start:" + it.getLimits()?.start + "  end:" + it.getLimits()?.end + "  total:" + it.getLimits()?.total)
-            val num = it.getLimits()?.total
+            BaseActivity.log.v("movieList local Limits start:" + it.limits?.start + "  end:" + it.limits?.end + "  total:" + it.limits?.total)
+            val num = it.limits?.total
             if (num != null) {
                 localTotal = num
                 BaseActivity.log.v("movieList let localTotalSize:" + num)
             }
 
-            val list = it.getMovieList()
+            val list = it.movieList
             if (list != null) {
                 for (element in list) {
                     localMovies.add(element)
                 }
 
             }
-            BaseActivity.log.v("movieList localcurlist index:" + localPageIndex+"  这一次拉的数据："+it.getMovieList()?.size)
+            BaseActivity.log.v("movieList localcurlist index:" + localPageIndex+"  这一次拉的数据："+it.movieList?.size)
             BaseActivity.log.v("movieList localcurlist localTotalSize:" + localMovies.size)
             // Adapter data is replaced only while the local tab is selected.
             if (xmlModel.isLocalMode.get()) {
@@ -414,7 +414,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
             if (total != null) {
                 localFootXmlModel.isLocalFinish.set(localMovies.size >= localTotal ?: 0 && total != 0)
             }
-            if (it.getMovieList() == null) {
+            if (it.movieList == null) {
                 localFootXmlModel.isLocalFinish.set(true)
             }
             localFootXmlModel.isLoading.set(false)
@@ -447,7 +447,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         model.name.set(movieItem.title)
         model.score.set(movieItem.rating)
         model.url.set(movieItem.poster)
-        model.setItemClick(object : View.OnClickListener{
+        model.itemClick = object : View.OnClickListener
             override fun onClick(v: View) {
                 BaseActivity.log.v("vidon move id :"+movieItem?.idFile)
                 if (fromScene) {
@@ -595,14 +595,14 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
             }
 
         })
-        xmlModel.setMovSoundClick(object : View.OnClickListener{
+        xmlModel.movSoundClick = object : View.OnClickListener
             override fun onClick(v: View) {
                 volumeStatusRequested = true
                 VidonSdk.getInstance().volumeInquiry(curDevice?.backMusicUdn)
             }
 
         })
-        xmlModel.setControlViewClick(object : View.OnClickListener{
+        xmlModel.controlViewClick = object : View.OnClickListener
             override fun onClick(v: View) {
                 if (playingMovieId != null) {
                     VidonPlayActivity.start(this@VidonListActivity, playingMovieId!!, curDevice?.backMusicUdn)
@@ -614,7 +614,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
             xmlModel.isRemoteShow.set(false)
         }
 
-        xmlModel.setRemoteClick(object : View.OnClickListener{
+        xmlModel.remoteClick = object : View.OnClickListener
             override fun onClick(v: View) {
                 VidonRemoteActivity.start(this@VidonListActivity,curDevice)
             }
@@ -787,7 +787,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         super.vidonPlayerStatusChanged(player, status)
         if (!fromScene) {
             if (status?.playInfo != null) {
-                val info = status.getPlayInfo()
+                val info = status.playInfo
                 if (status?.playState.toString() == "playing" || status.playState.toString() == "pause") {
                     if (info != null && info.idMovie == -1) {
 

@@ -304,7 +304,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
         callId = VidonSdk.getInstance().setAudioChannel(playerId, audioChannels.get(index))
         xmlModel.audioTrackText.set(audioTrackNames.get(index))
         // The stored index is what showAudioTrackDialog preselects next time.
-        audioChannelsInfo?.getCurrentAudio()?.index = index
+        audioChannelsInfo?.currentAudio?.index = index
     }
 
     private fun selectPlayMode(index: Int) {
@@ -410,7 +410,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
     private fun showAudioTrackDialog() {
         ListDialog(this@VidonPlayActivity)
             .items(audioTrackNames)
-            .position(audioChannelsInfo?.getCurrentAudio()?.index ?: 0)
+            .position(audioChannelsInfo?.currentAudio?.index ?: 0)
             .completed {
                 selectAudioTrack(it)
             }
@@ -428,7 +428,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
         } else {
             VidonSdk.getInstance().setSubTitle(playerId, subtitles.get(index))
         }
-        subTitlesInfo?.getCurrentSubtitle()?.index = index
+        subTitlesInfo?.currentSubtitle?.index = index
         xmlModel.subTitleText.set(subtitleNames[index])
     }
 
@@ -948,9 +948,9 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
         // Channels are listed only when there is more than one. Otherwise only the current channel
         // is listed, and its language must be non-null or !! throws. Unlike subtitles, no "close"
         // entry is added.
-        if (audioChannelsInfo?.getAudiochannels() != null && audioChannelsInfo!!.getAudiochannels().size > 1) {
+        if (audioChannelsInfo?.audiochannels != null && audioChannelsInfo!!.audiochannels.size > 1) {
             audioChannels.clear()
-            audioChannelsInfo.getAudiochannels().forEach {
+            audioChannelsInfo.audiochannels.forEach {
                 audioChannels.add(it)
                 if (it.language.isNullOrEmpty())
                     audioTrackNames.add(" ")
@@ -958,12 +958,12 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
                     audioTrackNames.add(it.language!!)
             }
         } else {
-            if (audioChannelsInfo?.getCurrentAudio() != null) {
-                audioChannels.add(audioChannelsInfo.getCurrentAudio()!!)
-                audioTrackNames.add(audioChannelsInfo.getCurrentAudio()?.language!!)
+            if (audioChannelsInfo?.currentAudio != null) {
+                audioChannels.add(audioChannelsInfo.currentAudio!!)
+                audioTrackNames.add(audioChannelsInfo.currentAudio?.language!!)
             }
         }
-        xmlModel.audioTrackText.set(if (audioChannelsInfo?.getCurrentAudio() != null) audioChannelsInfo?.getCurrentAudio()?.language else null)
+        xmlModel.audioTrackText.set(if (audioChannelsInfo?.currentAudio != null) audioChannelsInfo?.currentAudio?.language else null)
     }
 
     /**
@@ -997,8 +997,8 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
         // With more than one track all are listed. With one or none, only the current track is
         // listed. A "close" entry always goes last. Blank languages become " " so names stay
         // aligned by index with subtitles.
-        if (subTitlesInfo?.getSubtitles() != null && subTitlesInfo!!.getSubtitles().size > 1) {
-            subTitlesInfo.getSubtitles()!!.forEach {
+        if (subTitlesInfo?.subtitles != null && subTitlesInfo!!.subtitles.size > 1) {
+            subTitlesInfo.subtitles!!.forEach {
                 subtitles.add(it)
                 if (it.language.isNullOrEmpty())
                     subtitleNames.add(" ")
@@ -1011,10 +1011,10 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
             subtitles.add(subtitle)
             subtitleNames.add(getString(R.string.aircond_close))
 
-        } else if (subTitlesInfo?.getCurrentSubtitle() != null) {
-            subtitles.add(subTitlesInfo?.getCurrentSubtitle()!!)
+        } else if (subTitlesInfo?.currentSubtitle != null) {
+            subtitles.add(subTitlesInfo?.currentSubtitle!!)
             // The current subtitle's language must be non-null here, because !! throws otherwise.
-            subtitleNames.add(subTitlesInfo?.getCurrentSubtitle()?.language!!)
+            subtitleNames.add(subTitlesInfo?.currentSubtitle?.language!!)
 
             var subtitle = Subtitle()
             subtitle.language = getString(R.string.aircond_close)
@@ -1025,10 +1025,10 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
 
         // A disabled subtitle shows the "close" label, which is the same text selectSubtitle
         // matches on.
-        if (subTitlesInfo?.getDisable() != null && subTitlesInfo?.getDisable() ==true){
+        if (subTitlesInfo?.disable != null && subTitlesInfo?.disable ==true){
             xmlModel.subTitleText.set(getString(R.string.aircond_close))
         }else{
-            xmlModel.subTitleText.set(if (subTitlesInfo?.getCurrentSubtitle() != null) subTitlesInfo?.getCurrentSubtitle()?.language else null)
+            xmlModel.subTitleText.set(if (subTitlesInfo?.currentSubtitle != null) subTitlesInfo?.currentSubtitle?.language else null)
         }
     }
 

@@ -29,7 +29,7 @@ class VidonSceneFragment : MediaBaseFragment<FragmentVidonScenecontrolBinding>()
         xmlModel.voiceText.set(getString(R.string.play_volume_edit))
 
         // A null emitter flag counts as false, which leaves the movie list visible.
-        xmlModel.isMovieListVisible().set(!((activity as ControlActivity).isAddByEmitter ?: false))
+        xmlModel.isMovieListVisible.set(!((activity as ControlActivity).isAddByEmitter ?: false))
 
         binding?.xmlmodel = xmlModel
     }

@@ -152,7 +152,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
                         // list is fetched now; otherwise the cached results are shown.
                         if (localTotal == null)
                             reloadLocalMovies()
-                        localTotal?.let { getBaseAdapter()?.setData(filterLocalMovies) }
+                        localTotal?.let { baseAdapter?.setData(filterLocalMovies) }
                     }
                     R.id.rb_my_favo -> {
                         xmlModel.isNullTipShow.set(editStr.isNotEmpty() && (favoTotal == null || favoTotal == 0))
@@ -361,7 +361,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
         // An empty query clears the list without calling the SDK.
         if (name.isEmpty()) {
             filterLocalMovies.clear()
-            getBaseAdapter()?.setData(filterLocalMovies)
+            baseAdapter?.setData(filterLocalMovies)
         } else
             searchLocalMovies(name)
     }
@@ -389,7 +389,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
                     // Results reach the adapter only while this tab is shown. Otherwise they wait
                     // in filterLocalMovies until the tab switch in the radio listener sets them.
                     if (xmlModel.isLocalMode.get()) {
-                        getBaseAdapter()?.setData(filterLocalMovies)
+                        baseAdapter?.setData(filterLocalMovies)
                         xmlModel.isNullTipShow.set(filterLocalMovies.isEmpty())
                     }
 

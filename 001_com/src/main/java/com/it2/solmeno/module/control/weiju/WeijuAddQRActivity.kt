@@ -370,7 +370,7 @@ class WeijuAddQRActivity : BaseActivity<ActivityWeijuAddQrBinding>() {
     }
 
     override fun initXmlModel() {
-        xmlModel.setPassTimeClick(View.OnClickListener { openTimePicker() })
+        xmlModel.passTimeClick = View.OnClickListener { openTimePicker() }
         binding?.xmlmodel = xmlModel
     }
 

@@ -16,7 +16,7 @@ class WeijuCallDialog : BaseActivity<ActivityWeijuCallDialogBinding>() {
 	override fun getLayoutID(): Int = R.layout.activity_weiju_call_dialog
 
 	override fun initIntentData() {
-		evVoipCall = (application as PellezaApplication).getIncomingCall()
+		evVoipCall = (application as PellezaApplication).incomingCall
 		// finish() does not return early, so the state callback below is still registered.
 		if (evVoipCall?.callState == EVVoipCall.CallState.END) {
 			finish()

@@ -173,8 +173,8 @@ class WeijuIpcControlActivity : BaseActivity<ActivityWeijuIpcplayBinding>() {
                 val evVoipCallParams = EVVoipCallParams()
                 evVoipCallParams.display = displayView
                 try {
-                    (application as PellezaApplication).setMonitorCall(EVVoipManager.call(toNumber, evVoipCallParams))
-                    evVoipCall = (application as PellezaApplication).getMonitorCall()
+                    (application as PellezaApplication).monitorCall = EVVoipManager.call(toNumber, evVoipCallParams)
+                    evVoipCall = (application as PellezaApplication).monitorCall
                     // Runs on the voip thread right after the call is placed; CONNECTED later sets
                     // the same flags again through the main handler.
                     markVideoPlaying()

@@ -289,10 +289,10 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
         weijuQrListItemXmlModel.setShareClick(View.OnClickListener {
             showShareDialog(info.password)
         })
-        weijuQrListItemXmlModel.setDeleteClick(View.OnClickListener {
+        weijuQrListItemXmlModel.deleteClick = View.OnClickListener 
             deletePassword(info)
         })
-        weijuQrListItemXmlModel.setItemClick(View.OnClickListener {
+        weijuQrListItemXmlModel.itemClick = View.OnClickListener 
         })
     }
 

@@ -129,7 +129,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
     }
 
     override fun getRecyclerView(): RecyclerView? {
-        val binding = getBinding()
+        val binding = binding
         return binding?.mRecyclerView
     }
 
@@ -277,7 +277,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                     parent,
                     false
                 )
-                setViewHolder(object : BaseBindingViewHolder(mBinding) {
+                viewHolder = object : BaseBindingViewHolder(mBinding) 
                     init {
                         initViewHolderView(getBinding())
                     }
@@ -288,7 +288,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                         return this@WeijuUnlockMsgActivity.initItemXmlModel(position, item, getBinding(), viewType)
                     }
                 })
-                return getViewHolder()!!
+                return viewHolder!!
             }
         }
     }
@@ -393,7 +393,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                         WeijuVisitorPicActivity.start(this@WeijuUnlockMsgActivity, item.getThumb_url(), 1, item.user_room)
                 }
 
-                model2.getReadStatuVisible().set(false)
+                model2.readStatuVisible.set(false)
                 val statuView = binding1.ezmsgStatus
                 statuView.visibility = View.GONE
             }
@@ -405,9 +405,9 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                 // divider is hidden. The last row in the data keeps whatever the model defaults
                 // to.
                 if (baseAdapter?.getItem(nextPosition) is String && baseAdapter?.getItem(nextPosition) == "0x02") {
-                    model2.getDivideVisible().set(false)
+                    model2.divideVisible.set(false)
                 } else {
-                    model2.getDivideVisible().set(true)
+                    model2.divideVisible.set(true)
                 }
             }
 

@@ -73,7 +73,7 @@ class EmmiterFingerprintEditActivity :
     override fun initToolBar() {
         super.initToolBar()
         showBackButton(true)
-        getToolbarIcon()?.visibility =
+        toolbarIcon?.visibility =
             View.GONE
         completeView =
             findViewById(R.id.titleComplete)
@@ -99,22 +99,22 @@ class EmmiterFingerprintEditActivity :
         )!!
         val name = device?.getName()
         if (name != null) {
-            getBinding()?.tvName?.setText(name)
+            binding?.tvName?.setText(name)
         }
     }
 
     override fun initXmlModel() {
         // A new entry has nothing saved to delete, so the delete button is hidden.
-        if (isNewEntry) getBinding()?.btDelete?.visibility =
+        if (isNewEntry) binding?.btDelete?.visibility =
             View.GONE else {
-            getBinding()?.btDelete?.visibility = View.VISIBLE
+            binding?.btDelete?.visibility = View.VISIBLE
         }
-        getBinding()?.layName?.setOnClickListener(object : View.OnClickListener {
+        binding?.layName?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 openNameEditor()
             }
         })
-        getBinding()?.btDelete?.setOnClickListener(object : View.OnClickListener {
+        binding?.btDelete?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 deleteFingerprint()
             }
@@ -124,7 +124,7 @@ class EmmiterFingerprintEditActivity :
     fun openNameEditor() {
         NameActivity.startDevice(
             this,
-            getBinding()?.tvName?.text.toString(), 22, device
+            binding?.tvName?.text.toString(), 22, device
         )
     }
 
@@ -144,7 +144,7 @@ class EmmiterFingerprintEditActivity :
     }
 
     fun doDone() {
-        val name: String = getBinding()?.tvName?.text.toString()
+        val name: String = binding?.tvName?.text.toString()
         // An empty name is rejected before operating is set, so no request or loading dialog is
         // started.
         if (name.isEmpty()) {
@@ -175,7 +175,7 @@ class EmmiterFingerprintEditActivity :
         if (-1 == resultCode) {
             if (5 == requestCode) {
                 val newName = data?.getStringExtra("object")
-                getBinding()?.tvName?.setText(newName)
+                binding?.tvName?.setText(newName)
                 nameChanged = true
             }
         }

@@ -70,7 +70,7 @@ class FavoriteSetActivity : BaseActivity<ActivityFavoritesSetBinding>() {
             // appears. With no pages the screen closes at once.
             if (fragments.size > 0) {
                 for (fragment in fragments) {
-                    if (fragment is FavoriteSetFrag && fragment.isItemMove()) {
+                    if (fragment is FavoriteSetFrag && fragment.isItemMove) {
                         haveSortPage = true
                         break
                     }
@@ -326,7 +326,7 @@ class FavoriteSetActivity : BaseActivity<ActivityFavoritesSetBinding>() {
     override fun onBackPressed() {
         if (fragments.size > 0) {
             for (fragment in fragments) {
-                if (fragment is FavoriteSetFrag && fragment.isItemMove()) {
+                if (fragment is FavoriteSetFrag && fragment.isItemMove) {
                     haveSortPage = true
                     break
                 }
@@ -366,7 +366,7 @@ class FavoriteSetActivity : BaseActivity<ActivityFavoritesSetBinding>() {
     fun saveSortAndFinish() {
         // Only pages whose items were moved save their order.
         for (fragment in fragments) {
-            if (fragment is FavoriteSetFrag && fragment.isItemMove()) {
+            if (fragment is FavoriteSetFrag && fragment.isItemMove) {
                 fragment.saveSort()
             }
         }

@@ -65,7 +65,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
         // The room comes from the "object" argument set by newInstance; without it curRoom is null
         // and the preference key ends in "null".
         curRoom = arguments?.getSerializable("object") as RoomBean?
-        (activity as FavoriteSetActivity).getRoomsInFloor()
+        (activity as FavoriteSetActivity).roomsInFloor
     }
 
     override fun initItemXmlModel(position: Int, item: Any?, holder: RecyclerView.ViewHolder?): BaseXmlModel {
@@ -85,7 +85,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
             bean.objItemId = (item as MainBean).objItemId
             bean.setFavoBeanType(item.mainType)
             bean.setItemIcon(item.pic)
-            getIt1Sdk()?.favorite_del(bean)
+            it1Sdk?.favorite_del(bean)
             baseAdapter?.remove(item)
             baseAdapter?.notifyDataSetChanged()
             // Removing the last favorite hands the refresh to the activity; otherwise the list is
@@ -97,7 +97,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
             }
         })
 
-        xmlModel.setSortClick(View.OnLongClickListener {
+        xmlModel.sortClick = View.OnLongClickListener 
             if (isSortMode) {
                 // Dragging starts only in sort mode; returning true consumes the long click either
                 // way.
@@ -105,7 +105,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
             }
             true
         })
-        xmlModel.setTopClick(View.OnClickListener {
+        xmlModel.topClick = View.OnClickListener 
             val count = baseAdapter?.itemCount
             // Moving to top needs at least two rows, and position is the one captured when the row
             // was bound.

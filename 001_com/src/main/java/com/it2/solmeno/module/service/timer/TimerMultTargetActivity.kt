@@ -617,7 +617,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
             })
 
             // Adapter position minus 1 skips the header view.
-            itemModel.setTopClick(View.OnClickListener { moveToTop(viewHolder!!.getAdapterPosition() - 1) })
+            itemModel.topClick = View.OnClickListener { moveToTop(viewHolder!!.getAdapterPosition() - 1) }
         } else {
             // The delay time is shown only on the even row of each pair; the odd row carries the
             // command.

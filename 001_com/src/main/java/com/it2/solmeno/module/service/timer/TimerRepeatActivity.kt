@@ -107,7 +107,7 @@ class TimerRepeatActivity : BaseActivity<ActivityWeekSelectBinding>() {
                 edited = true
             }
         }
-        getBinding()?.xmlmodel = xmlmodel
+        binding?.xmlmodel = xmlmodel
     }
 
     override fun initToolBar() {

@@ -343,7 +343,7 @@ class AddIntercomGroupActivity: BaseSingleRecyclerViewActivity<ActivityAddInterc
 				val isAll = floorSelectState[bean.objItemId]
 				if (isAll!=null)
 					xmlModel.isAllSelect.set(isAll)
-				xmlModel.setSelectAllClick(object  : View.OnClickListener{
+				xmlModel.selectAllClick = object  : View.OnClickListener
 					override fun onClick(p0: View?) {
 						selectFloorDevices(bean,xmlModel.isAllSelect.get())
 					}
@@ -360,12 +360,12 @@ class AddIntercomGroupActivity: BaseSingleRecyclerViewActivity<ActivityAddInterc
 				xmlModel.subname.set(room?.name)
 				xmlModel.name.set(name.name)
 				xmlModel.isSelect.set(selectedDevices.contains(name))
-				xmlModel.setSelectClick(object  : View.OnClickListener{
+				xmlModel.selectClick = object  : View.OnClickListener
 					override fun onClick(p0: View?) {
 						toggleDevice(name)
 					}
 				})
-				xmlModel.setItemClick(xmlModel.selectClick)
+				xmlModel.itemClick = xmlModel.selectClick
 			}
 
 			// A device row just above a spacer hides its divider, so the spacer alone separates

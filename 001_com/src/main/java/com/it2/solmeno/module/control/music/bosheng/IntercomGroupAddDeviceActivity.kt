@@ -224,7 +224,7 @@ class IntercomGroupAddDeviceActivity : BaseSingleRecyclerViewActivity<ActivityIn
         super.onStart()
         // The list is handed to the adapter again on every start, including when returning from
         // other screens.
-        getBaseAdapter()?.setData(allData)
+        baseAdapter?.setData(allData)
     }
 
     override fun initBaseAdapter(): BaseAdapter {
@@ -352,7 +352,7 @@ class IntercomGroupAddDeviceActivity : BaseSingleRecyclerViewActivity<ActivityIn
             selectedUdns.add(udn)
         }
         updateSelectState()
-        getBaseAdapter()?.notifyDataSetChanged()
+        baseAdapter?.notifyDataSetChanged()
     }
 
     fun selectFloor(item: FloorBean?, isAllSelected: Boolean) {
@@ -374,7 +374,7 @@ class IntercomGroupAddDeviceActivity : BaseSingleRecyclerViewActivity<ActivityIn
             }
         }
         updateSelectState()
-        getBaseAdapter()?.notifyDataSetChanged()
+        baseAdapter?.notifyDataSetChanged()
     }
 
     companion object {

@@ -162,15 +162,15 @@ class HopeMusicFrag : ControlBaseFragment<FragmentHopeMusicBinding>() {
             if (musicBean != null) {
                 updateView()
             }
-            xmlModel.setCloudClick(View.OnClickListener { onCloudClick() })
-            xmlModel.setVolumeClick(View.OnClickListener { toggleMute() })
-            xmlModel.setSourceClick(View.OnClickListener { showSourceCmdClick() })
-            xmlModel.setModeClick(View.OnClickListener { switchPlayMode() })
-            xmlModel.setListClick(View.OnClickListener { openPlayList() })
-            xmlModel.setPreviousClick(View.OnClickListener { playPreviousTrack() })
-            xmlModel.setPlayClick(View.OnClickListener { togglePlay() })
-            xmlModel.setNextClick(View.OnClickListener { playNextTrack() })
-            xmlModel.setLikeClick(View.OnClickListener { openSheets() })
+            xmlModel.cloudClick = View.OnClickListener { onCloudClick() }
+            xmlModel.volumeClick = View.OnClickListener { toggleMute() }
+            xmlModel.sourceClick = View.OnClickListener { showSourceCmdClick() }
+            xmlModel.modeClick = View.OnClickListener { switchPlayMode() }
+            xmlModel.listClick = View.OnClickListener { openPlayList() }
+            xmlModel.previousClick = View.OnClickListener { playPreviousTrack() }
+            xmlModel.playClick = View.OnClickListener { togglePlay() }
+            xmlModel.nextClick = View.OnClickListener { playNextTrack() }
+            xmlModel.likeClick = View.OnClickListener { openSheets() }
             // 进度条变动
             if (binding?.seekbar != null) {
                 binding?.seekbar?.setOnProgressChangedListnter(object : AmSeekBar.OnProgressChangedListener {

@@ -138,10 +138,10 @@ class HopeSongsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSongsBinding
                     }
                 }
             })
-            xmlModel.setSelectClick(View.OnClickListener {
+            xmlModel.selectClick = View.OnClickListener 
                 selectSong(item)
             })
-            xmlModel.setAddToClick(View.OnClickListener {
+            xmlModel.addToClick = View.OnClickListener 
                 showAddToDialog(item)
             })
         }
@@ -262,7 +262,7 @@ class HopeSongsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSongsBinding
         xmlModel.setDeleteClick(View.OnClickListener {
             deleteSong(currentEditItem)
         })
-        xmlModel.setAddtoClick(View.OnClickListener {
+        xmlModel.addtoClick = View.OnClickListener 
             showAddToDialog(currentEditItem)
 
         })

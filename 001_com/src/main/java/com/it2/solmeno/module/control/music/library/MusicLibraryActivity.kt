@@ -310,7 +310,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
             else
                 getString(R.string.yodar_music_library)
         }
-        setTitle(title)
+        title = title
     }
 
     fun deleteItem(bean: DirItem<*>?) {
@@ -882,7 +882,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
             title = folderName
         } else
             title = getString(R.string.yodar_music_library)
-        setTitle(title)
+        title = title
         refreshList()
     }
 

@@ -222,16 +222,16 @@ class SetPlayListSecondActivity : BaseSingleRecyclerViewActivity<ActivitySceneSe
 
     override fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
         val model = MusicSceneItemXmlModel()
-        model.isArrow().set(false)
-        model.isSelect().set(false)
-        model.isSelect().set(selectedPosition == position)
+        model.isArrow.set(false)
+        model.isSelect.set(false)
+        model.isSelect.set(selectedPosition == position)
         if (item is DirItem<*>) {
             model.icon.set(ResourceUtils.getDrawable(this, R.drawable.ic_music_list))
             val name = item.name?.trim()?.toString()
             // For folder rows, both the arrow and the selection follow rootPath, replacing the
             // selectedPosition value set above.
-            model.isArrow().set(rootPath)
-            model.isSelect().set(rootPath)
+            model.isArrow.set(rootPath)
+            model.isSelect.set(rootPath)
             if (name != null) {
                 model.name.set(name)
             } else {

@@ -107,7 +107,7 @@ class SimpleMusicFrag : ControlBaseFragment<FragSimpleMusicBinding>() {
 
     fun updatePlayIcon(playing: Boolean) {
         this.playing = playing
-        xmlModel.isStop().set(!this.playing)
+        xmlModel.isStop.set(!this.playing)
 
         // Three states: a stop status shows the grey icon, an actual play status shows the play
         // icon, and any other non-stop status shows the pause icon.
@@ -355,7 +355,7 @@ class SimpleMusicFrag : ControlBaseFragment<FragSimpleMusicBinding>() {
         if (item is Cmd) {
             xmlModel.name.set(PellezaUtils.getMusicCmdStr(item, activity, curDevice?.type))
             xmlModel.icon.set(ResourceUtils.getDrawable(activity!!, PellezaUtils.getMusicCmdIcon(item)))
-            xmlModel.isSelect().set(false)
+            xmlModel.isSelect.set(false)
             xmlModel.itemClick = object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     selectCmd(item, position)
@@ -364,16 +364,16 @@ class SimpleMusicFrag : ControlBaseFragment<FragSimpleMusicBinding>() {
             // The source row is always drawn selected and with an arrow, whatever selectedIndex
             // is. Its subtitle comes from subTitle.
             if (item == CmdTools.MeSimpleMusicCmd.SOURCE_LOCAL) {
-                xmlModel.isArrow().set(true)
-                xmlModel.isSelect().set(true)
+                xmlModel.isArrow.set(true)
+                xmlModel.isSelect.set(true)
                 if (subTitle.isNotEmpty()) {
                     xmlModel.subTitle.set(subTitle)
                 } else {
                     xmlModel.subTitle.set("")
                 }
             } else {
-                xmlModel.isArrow().set(false)
-                xmlModel.isSelect().set(selectedIndex != null && position == selectedIndex)
+                xmlModel.isArrow.set(false)
+                xmlModel.isSelect.set(selectedIndex != null && position == selectedIndex)
                 xmlModel.subTitle.set("")
             }
         }
@@ -412,7 +412,7 @@ class SimpleMusicFrag : ControlBaseFragment<FragSimpleMusicBinding>() {
 
     override fun initXmlModel() {
         super.initXmlModel()
-        xmlModel.isSceneMode().set(this.isSceneMode)
+        xmlModel.isSceneMode.set(this.isSceneMode)
 
         if (!this.isSceneMode) {
             xmlModel.reduceClick = View.OnClickListener { volumeDown() }

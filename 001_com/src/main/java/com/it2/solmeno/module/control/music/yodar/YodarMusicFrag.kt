@@ -1389,10 +1389,10 @@ fun onCmdSelected(position:Int) {
 
                     }
                     getString(com.solmeno.moogen.ui.R.string.all_control_open) -> {
-                        musicSdk?.setOpenAll(getCurDevice()?.backMusicUdn, PellezaUtils.getMusicType(getCurDevice()?.type))
+                        musicSdk?.setOpenAll(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
                     }
                     getString(com.solmeno.moogen.ui.R.string.all_control_close) -> {
-                        musicSdk?.setCloseAll(getCurDevice()?.backMusicUdn, PellezaUtils.getMusicType(getCurDevice()?.type))
+                        musicSdk?.setCloseAll(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
                     }
                     getString(com.solmeno.moogen.ui.R.string.party) -> {
                         if(open){
@@ -1406,13 +1406,13 @@ fun onCmdSelected(position:Int) {
                         if(open){
                             // The fractional part of volume is dropped when it is handed to the
                             // effect screen.
-                            MusicEffectActivity.start(activity!!, getCurDevice(),volume.toInt(),volumeHigh,volumeLow)
+                            MusicEffectActivity.start(activity!!, curDevice,volume.toInt(),volumeHigh,volumeLow)
                         }else{
                             showStopAttentionDialog()
                         }
                     }
                     getString(com.solmeno.moogen.ui.R.string.setting) -> {
-                        DeviceSettingActivity.start(activity!!, getCurDevice())
+                        DeviceSettingActivity.start(activity!!, curDevice)
                     }
                     else -> {
                     }
@@ -1432,13 +1432,13 @@ fun onCmdSelected(position:Int) {
                         // Both open and close go to the current device's backMusicUdn, using the
                         // music type derived from its device type.
                         musicSdk?.open(
-                            getCurDevice()?.backMusicUdn,
-                            PellezaUtils.getMusicType(getCurDevice()?.type)
+                            curDevice?.backMusicUdn,
+                            PellezaUtils.getMusicType(curDevice?.type)
                         )
                     } else {
                         musicSdk?.close(
-                            getCurDevice()?.backMusicUdn,
-                            PellezaUtils.getMusicType(getCurDevice()?.type)
+                            curDevice?.backMusicUdn,
+                            PellezaUtils.getMusicType(curDevice?.type)
                         )
                     }
                 }
@@ -1620,8 +1620,8 @@ fun onCmdSelected(position:Int) {
         // In scene mode the fragment only builds commands, so no live party or play info is
         // requested.
         if (!isSceneMode()) {
-            getMusicSdk()?.getPartyInfo(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
-            getMusicSdk()?.getPlayInfo(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
+            musicSdk?.getPartyInfo(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
+            musicSdk?.getPlayInfo(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
         }
     }
 
@@ -1653,7 +1653,7 @@ fun onCmdSelected(position:Int) {
             showVolumeWindow()
             return
         }
-        getMusicSdk()?.setMuteOrCancel(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
+        musicSdk?.setMuteOrCancel(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
 
     }
 
@@ -1683,7 +1683,7 @@ fun onCmdSelected(position:Int) {
     }
 
     fun hasCloudMusic(): Boolean{
-        val systemLanguage = BaseActivity.getIt1Sdk()?.getSystemLanguage()!!
+        val systemLanguage = BaseActivity.it1Sdk?.getSystemLanguage()!!
         // Cloud music is offered only for simplified or traditional Chinese. This throws if the
         // SDK is unavailable.
         return systemLanguage == CmdTools.Language.CHINESE_SIMPLE || systemLanguage == CmdTools.Language.CHINESE_TRADITIONAL
@@ -1699,7 +1699,7 @@ fun onCmdSelected(position:Int) {
                 getString(R.string.title_attention),
                 getString(R.string.yodar_stop_attention),
                 getString(org.linphone.R.string.confirm), DialogInterface.OnClickListener { di, i ->
-            getMusicSdk()?.open((getCurDevice()?.backMusicUdn), PellezaUtils.getMusicType(getCurDevice()?.type))
+            musicSdk?.open((curDevice?.backMusicUdn), PellezaUtils.getMusicType(curDevice?.type))
         })
     }
 

@@ -135,7 +135,7 @@ class YodarMusicSearchActivity :
         if (item is SongInfo<*>) {
             xmlModel.icon.set(ResourceUtils.getDrawable(this, R.drawable.ic_music_library))
 
-            xmlModel.isArrow().set(false)
+            xmlModel.isArrow.set(false)
 
             // A null song name falls back to the unknown string.
             item.songName?.trim()?.let { xmlModel.name.set(it) } ?: xmlModel.name.set(getString(R.string.unknow))
@@ -149,21 +149,21 @@ class YodarMusicSearchActivity :
             if (!albumName.isNullOrEmpty() && !artist.isNullOrEmpty()) {
                 "$artist - $albumName".let {
                     xmlModel.subname.set(it)
-                    xmlModel.isNotNull().set(true)
+                    xmlModel.isNotNull.set(true)
                 }
             } else {
                 if (albumName.isNullOrEmpty() && !artist.isNullOrEmpty()) {
                     artist.let {
                         xmlModel.subname.set(it)
-                        xmlModel.isNotNull().set(true)
+                        xmlModel.isNotNull.set(true)
                     }
                 } else if (!albumName.isNullOrEmpty() && artist.isNullOrEmpty()) {
                     albumName.let {
                         xmlModel.subname.set(it)
-                        xmlModel.isNotNull().set(true)
+                        xmlModel.isNotNull.set(true)
                     }
                 } else {
-                    xmlModel.isNotNull().set(false)
+                    xmlModel.isNotNull.set(false)
                 }
             }
 

@@ -86,7 +86,7 @@ class YodarSongListActivity : BaseSwipeRecyclerViewActivity<ActivitySongListBind
     override fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
         val xmlModel ={ MusicXmlModel() }()
         if (item is DirItem<*>) {
-            val iconDrawable = xmlModel.getIcon()
+            val iconDrawable = xmlModel.icon
             when (tag) {
                 // In the My list the first row gets the like icon and all later rows get the list
                 // icon.
@@ -99,7 +99,7 @@ class YodarSongListActivity : BaseSwipeRecyclerViewActivity<ActivitySongListBind
             }
 
             xmlModel.name.set(item.name)
-            xmlModel.setItemClick(object : View.OnClickListener{
+            xmlModel.itemClick = object : View.OnClickListener
                 override fun onClick(p0: View?) {
                     YodarSongEditActivity.start(this@YodarSongListActivity,device,item,tag,musicBean)
                 }

@@ -70,9 +70,9 @@ class Emmiter12KeySetActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter12k
             // old item until it is bound again.
             val item = channelItemMap[channel]
             xmlModel.title.set(k)
-            xmlModel.isAddecDevice().set(channelItemMap[channel] != null)
+            xmlModel.isAddecDevice.set(channelItemMap[channel] != null)
             xmlModel.setItemClick(View.OnClickListener {
-                startChannelSelection(item, channel, k, xmlModel.isAddecDevice().get())
+                startChannelSelection(item, channel, k, xmlModel.isAddecDevice.get())
             })
         }
         return xmlModel

@@ -358,8 +358,8 @@ class TFTPanelSetActivity :BaseActivity<ActivityTftPanelSetBinding>() {
     override fun initToolBar() {
         super.initToolBar()
 
-        getToolbarRightDone()?.visibility = View.VISIBLE
-        getToolbarRightDone()?.setOnClickListener {
+        toolbarRightDone?.visibility = View.VISIBLE
+        toolbarRightDone?.setOnClickListener {
             doDone()
         }
         if(cleanMode) {

@@ -80,9 +80,9 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
                 if (bean.type != null) {
                     var mainBean: MainBean? = null
                     when (bean.type) {
-                        EmitterItemBean.ItemType.Device -> mainBean = getIt1Sdk()?.getDevice(bean.objId)
-                        EmitterItemBean.ItemType.Scene -> mainBean = getIt1Sdk()?.getScene(bean.objId)
-                        EmitterItemBean.ItemType.Sequence -> mainBean = getIt1Sdk()?.getSequence(bean.objId)
+                        EmitterItemBean.ItemType.Device -> mainBean = it1Sdk?.getDevice(bean.objId)
+                        EmitterItemBean.ItemType.Scene -> mainBean = it1Sdk?.getScene(bean.objId)
+                        EmitterItemBean.ItemType.Sequence -> mainBean = it1Sdk?.getSequence(bean.objId)
                     }
                     if (mainBean != null) {
                         val resId = PellezaUtils.getDeviceWhiteIconDrawableRes(activity, mainBean.pic!!, mainBean)
