@@ -78,7 +78,7 @@ class AutomateActivity: BaseSingleRecyclerViewActivity<ActivityAutomateBinding>(
     override fun initBaseAdapter(): BaseAdapter {
         return object : BaseAdapter() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
-                viewHolder = object:BaseBindingViewHolder(DataBindingUtil.inflate(LayoutInflater.from(this@AutomateActivity),getItemLayoutID(),parent,false))
+                setViewHolder(object:BaseBindingViewHolder(DataBindingUtil.inflate(LayoutInflater.from(this@AutomateActivity),getItemLayoutID(),parent,false)){
                     init {
                         initViewHolderView(binding)
                     }

@@ -219,7 +219,7 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
         xmlModel.setAddClick(View.OnClickListener {
             doAdd()
         })
-        xmlModel.sortClick = View.OnClickListener 
+        xmlModel.setSortClick(View.OnClickListener {
             doSort()
         })
         binding?.xmlmodel=xmlModel
@@ -281,13 +281,13 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
             })
             // Returning true consumes the long press even outside sort mode, where it does
             // nothing.
-            bean.sortClick = View.OnLongClickListener 
+            bean.setSortClick(View.OnLongClickListener {
                  if (isSortMode){
                      onStartDrag(viewHolder)
                  }
                 true
             })
-            bean.topClick = View.OnClickListener 
+            bean.setTopClick(View.OnClickListener {
                // The holder's adapter position is one past the floor's index in floors, so one is
                // subtracted.
                moveToTop(viewHolder.adapterPosition - 1)

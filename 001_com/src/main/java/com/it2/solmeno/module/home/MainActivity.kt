@@ -175,7 +175,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             showFavoriteTab()
         })
-        xmlModel.roomClick = View.OnClickListener 
+        xmlModel.setRoomClick(View.OnClickListener {
             when (curFragment) {
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
                 is FavoriteFragment -> (curFragment as FavoriteFragment).findRoom()
@@ -183,7 +183,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             switchRoomTab(false)
         })
-        xmlModel.hapitClick = View.OnClickListener 
+        xmlModel.setHapitClick(View.OnClickListener {
             when (curFragment) {
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
                 is FavoriteFragment -> (curFragment as FavoriteFragment).findRoom()
@@ -191,7 +191,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             switchRoomTab(true)
         })
-        xmlModel.myClick = View.OnClickListener 
+        xmlModel.setMyClick(View.OnClickListener {
             when (curFragment) {
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
                 is FavoriteFragment -> (curFragment as FavoriteFragment).findRoom()

@@ -227,50 +227,50 @@ class MotoParameterSettingActivity: BaseActivity<ActivityMotoParameterSettingBin
             showParameterChoices(0)
         })
 
-        xmlmodel.waitingCodeClick = View.OnClickListener 
+        xmlmodel.setWaitingCodeClick(View.OnClickListener {
             // Masking turns the stored value into an unsigned 0..255 before it is shown for
             // editing. The second argument is the kind that comes back as "tag" in
             // onActivityResult.
             startParameterSet((effectiveTimeData and 0xFF).toString(), 1)
         })
 
-        xmlmodel.steeringTimeClick = View.OnClickListener 
+        xmlmodel.setSteeringTimeClick(View.OnClickListener {
             startParameterSet((timeDoubleRotationData and 0xFF).toString(), 2)
         })
 
-        xmlmodel.resistanceTimeClick = View.OnClickListener 
+        xmlmodel.setResistanceTimeClick(View.OnClickListener {
             startParameterSet((encounterReboundData and 0xFF).toString(), 3)
         })
 
-        xmlmodel.resistanceClick = View.OnClickListener 
+        xmlmodel.setResistanceClick(View.OnClickListener {
             startParameterSet((curtainHinderData and 0xFF).toString(), 4)
         })
 
-        xmlmodel.angleClick = View.OnClickListener 
+        xmlmodel.setAngleClick(View.OnClickListener {
             startParameterSet((angleFactorData and 0xFF).toString(), 5)
         })
 
-        xmlmodel.angleDeviationClick = View.OnClickListener 
+        xmlmodel.setAngleDeviationClick(View.OnClickListener {
             startParameterSet((angleDeviationData and 0xFF).toString(), 7)
         })
 
-        xmlmodel.stallTimeClick = View.OnClickListener 
+        xmlmodel.setStallTimeClick(View.OnClickListener {
             startParameterSet((timeStallData and 0xFF).toString(), 11)
         })
 
-        xmlmodel.deviceSteeringClick = View.OnClickListener 
+        xmlmodel.setDeviceSteeringClick(View.OnClickListener {
             showParameterChoices(6)
         })
 
-        xmlmodel.angleSteeringClick = View.OnClickListener 
+        xmlmodel.setAngleSteeringClick(View.OnClickListener {
             showParameterChoices(8)
         })
 
-        xmlmodel.powerSwitchClick = View.OnClickListener 
+        xmlmodel.setPowerSwitchClick(View.OnClickListener {
             showParameterChoices(9)
         })
 
-        xmlmodel.weakSwitchClick = View.OnClickListener 
+        xmlmodel.setWeakSwitchClick(View.OnClickListener {
             showParameterChoices(10)
         })
 

@@ -248,7 +248,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
                     itemLayoutID, parent, false
                 )
 
-                viewHolder = object : BaseBindingViewHolder(binding) 
+                setViewHolder(object : BaseBindingViewHolder(binding) {
                     init {
                         initViewHolderView(binding)
                     }
@@ -315,7 +315,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
                     onStartDrag(viewHolder)
                 true
             })
-            xmlModel.topClick = View.OnClickListener 
+            xmlModel.setTopClick(View.OnClickListener {
                 // The position reported by the view holder is shifted down by one before indexing
                 // the data, so adapter position 3 tops data item 2.
                 moveItemToTop(viewHolder.adapterPosition - 1)

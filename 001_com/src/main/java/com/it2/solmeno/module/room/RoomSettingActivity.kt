@@ -314,7 +314,7 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
             model.isSortMode.set(isSortMode);
             // In sort mode no edit click is set, so tapping a row does nothing while reordering.
             if (!isSortMode) {
-                model.editClick = object : View.OnClickListener 
+                model.setEditClick(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         if (item is DeviceBean) {
                             DeviceSettingActivity.start(this@RoomSettingActivity, item as DeviceBean?);
@@ -329,7 +329,7 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
                 });
                 model.itemClick = model.editClick;
             }
-            model.sortClick = object : View.OnLongClickListener 
+            model.setSortClick(object : View.OnLongClickListener {
                 override fun onLongClick(v: View?): Boolean {
                     if (isSortMode) {
                         onStartDrag(viewHolder!!);
@@ -338,7 +338,7 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
                     return true;
                 }
             })
-            model.topClick = object : View.OnClickListener 
+            model.setTopClick(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // The header view takes adapter position 0, so 1 is subtracted to get the data
                     // index. For example, the first data row at adapter position 1 maps to index
@@ -348,7 +348,7 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
             })
             // Swipe on the row is turned off.
             layout?.setCanTouch(false);
-            model.deleteClick = object : View.OnClickListener 
+            model.setDeleteClick(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Folders cannot be removed from this list.
                     if (item is FolderBean) {
@@ -408,22 +408,22 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
                 doAdd();
             }
         });
-        xmlModel.sortClick = object : View.OnClickListener 
+        xmlModel.setSortClick(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 doSort();
             }
         });
-        xmlModel.nameClick = object : View.OnClickListener 
+        xmlModel.setNameClick(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 openNameEdit();
             }
         });
-        xmlModel.floorClick = object : View.OnClickListener 
+        xmlModel.setFloorClick(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 openFloorSelect();
             }
         });
-        xmlModel.deleteClick = object : View.OnClickListener 
+        xmlModel.setDeleteClick(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 confirmDeleteRoom();
             }

@@ -252,12 +252,12 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
                 }
             }
 
-            model.editClick = object : View.OnClickListener 
+            model.setEditClick(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     doItemClick(item)
                 }
             })
-            model.itemClick = object : View.OnClickListener 
+            model.setItemClick(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     doItemClick(item)
                 }

@@ -312,7 +312,7 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
                 true
             })
 
-            sceneBeanItemXmlModel.topClick = View.OnClickListener 
+            sceneBeanItemXmlModel.setTopClick(View.OnClickListener {
                 topItem(viewHolder?.adapterPosition ?: -1)
             })
         } else {
@@ -390,19 +390,19 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
         xmlModel.setNameClick(View.OnClickListener {
             startNameEdit(currentSequence?.name)
         })
-        xmlModel.iconClick = View.OnClickListener 
+        xmlModel.setIconClick(View.OnClickListener {
             pickPicture()
         })
-        xmlModel.deleteClick = View.OnClickListener 
+        xmlModel.setDeleteClick(View.OnClickListener {
             confirmDelete()
         })
-        xmlModel.addDeviceClick = View.OnClickListener 
+        xmlModel.setAddDeviceClick(View.OnClickListener {
             addScenes()
         })
-        xmlModel.sortClick = View.OnClickListener 
+        xmlModel.setSortClick(View.OnClickListener {
             doSort()
         })
-        xmlModel.roomClick = View.OnClickListener 
+        xmlModel.setRoomClick(View.OnClickListener {
             pickRoom()
         })
 

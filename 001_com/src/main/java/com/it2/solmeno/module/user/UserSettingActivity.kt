@@ -135,7 +135,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
         return object : BaseAdapter() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
                 val mViewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@UserSettingActivity), getItemLayoutID(), parent, false)
-                viewHolder = object : BaseBindingViewHolder(mViewDataBinding) 
+                setViewHolder(object : BaseBindingViewHolder(mViewDataBinding) {
                     init {
                         initViewHolderView(getBinding())
                     }

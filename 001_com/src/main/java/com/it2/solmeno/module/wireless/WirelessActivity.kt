@@ -533,17 +533,17 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
             } else {
                 (binding as ItemWirelessBinding).swipeItemlayout.isCanTouch = false
             }
-            wirelessItemModel.deleteClick = View.OnClickListener 
+            wirelessItemModel.setDeleteClick(View.OnClickListener {
                 doDetele(item)
             })
-            wirelessItemModel.itemLongClick = View.OnLongClickListener 
+            wirelessItemModel.setItemLongClick(View.OnLongClickListener {
                 if (!wirelessItemModel.setable.get()) {
                     onStartDrag(viewHolder)
                     return@OnLongClickListener true
                 }
                 false
             })
-            wirelessItemModel.topClick = View.OnClickListener 
+            wirelessItemModel.setTopClick(View.OnClickListener {
                 if (viewHolder != null && viewHolder.adapterPosition != 0) {
                     // The adapter position is one ahead of the deviceList index, so adapter
                     // position 3 moves deviceList[2]. Position 0 is skipped.

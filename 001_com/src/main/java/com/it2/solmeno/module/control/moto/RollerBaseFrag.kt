@@ -119,32 +119,32 @@ open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
         xmlModel.angleCntVisible.set(false)
         xmlModel.veritcalMode.set(true)
 
-        xmlModel.upClick = object : View.OnClickListener 
+        xmlModel.setUpClick(object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 doUp()
             }
         })
-        xmlModel.stopClick = object : View.OnClickListener 
+        xmlModel.setStopClick(object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 stop()
             }
         })
-        xmlModel.downClick = object : View.OnClickListener 
+        xmlModel.setDownClick(object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 doDown()
             }
         })
 
-        xmlModel.littleDownClick = object : View.OnClickListener 
+        xmlModel.setLittleDownClick(object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 doLittleDown()
             }
         })
-        xmlModel.littleUpClick = object : View.OnClickListener 
+        xmlModel.setLittleUpClick(object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 doLittleUp()

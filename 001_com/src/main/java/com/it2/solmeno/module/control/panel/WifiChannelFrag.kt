@@ -36,7 +36,7 @@ class WifiChannelFrag : ControlBaseFragment<FragmentWifichannelBinding>() {
     }
 
     override fun initXmlModel() {
-        xmlModel.doClick = object : View.OnClickListener 
+        xmlModel.setDoClick(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 doControl()
             }

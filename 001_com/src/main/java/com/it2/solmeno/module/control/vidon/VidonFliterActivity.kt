@@ -510,7 +510,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
             // set(true) is overridden here.
             xmlModel.isDelModel.set(section != 0)
         })
-        itemXmlModel.itemClick = View.OnClickListener 
+        itemXmlModel.setItemClick(View.OnClickListener {
             // When picking for a scene, the movie path and title go back to the caller instead of
             // opening any movie screen.
             if (fromScene) { //来自情景模式选择电影页面

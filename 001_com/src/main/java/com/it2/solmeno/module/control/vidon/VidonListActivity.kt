@@ -447,7 +447,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         model.name.set(movieItem.title)
         model.score.set(movieItem.rating)
         model.url.set(movieItem.poster)
-        model.itemClick = object : View.OnClickListener
+        model.setItemClick(object : View.OnClickListener{
             override fun onClick(v: View) {
                 BaseActivity.log.v("vidon move id :"+movieItem?.idFile)
                 if (fromScene) {
@@ -595,14 +595,14 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
             }
 
         })
-        xmlModel.movSoundClick = object : View.OnClickListener
+        xmlModel.setMovSoundClick(object : View.OnClickListener{
             override fun onClick(v: View) {
                 volumeStatusRequested = true
                 VidonSdk.getInstance().volumeInquiry(curDevice?.backMusicUdn)
             }
 
         })
-        xmlModel.controlViewClick = object : View.OnClickListener
+        xmlModel.setControlViewClick(object : View.OnClickListener{
             override fun onClick(v: View) {
                 if (playingMovieId != null) {
                     VidonPlayActivity.start(this@VidonListActivity, playingMovieId!!, curDevice?.backMusicUdn)
@@ -614,7 +614,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
             xmlModel.isRemoteShow.set(false)
         }
 
-        xmlModel.remoteClick = object : View.OnClickListener
+        xmlModel.setRemoteClick(object : View.OnClickListener{
             override fun onClick(v: View) {
                 VidonRemoteActivity.start(this@VidonListActivity,curDevice)
             }

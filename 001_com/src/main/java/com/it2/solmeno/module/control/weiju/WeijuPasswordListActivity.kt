@@ -289,10 +289,10 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
         weijuQrListItemXmlModel.setShareClick(View.OnClickListener {
             showShareDialog(info.password)
         })
-        weijuQrListItemXmlModel.deleteClick = View.OnClickListener 
+        weijuQrListItemXmlModel.setDeleteClick(View.OnClickListener {
             deletePassword(info)
         })
-        weijuQrListItemXmlModel.itemClick = View.OnClickListener 
+        weijuQrListItemXmlModel.setItemClick(View.OnClickListener {
         })
     }
 

@@ -277,7 +277,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                     parent,
                     false
                 )
-                viewHolder = object : BaseBindingViewHolder(mBinding) 
+                setViewHolder(object : BaseBindingViewHolder(mBinding) {
                     init {
                         initViewHolderView(getBinding())
                     }

@@ -442,7 +442,7 @@ class WeijuVisitorListActivity: BaseSingleRecyclerViewActivity<ActivityEzcameraM
                                 })
                                 .into(ezmsg3Binding.alarmPic)
 
-                        itemModel.itemClick = object : View.OnClickListener 
+                        itemModel.setItemClick(object : View.OnClickListener {
                             override fun onClick(v: View) {
                                 it.thumb_url.let { url ->
                                     if (!url.isNullOrEmpty() && !ifLoadPicFail) {

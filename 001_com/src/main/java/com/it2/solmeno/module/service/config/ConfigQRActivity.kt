@@ -51,7 +51,7 @@ class ConfigQRActivity : BaseActivity<ActivityConfigQrBinding>() {
         }
         // Sharing is attempted only when WeChat is installed; otherwise a failure dialog is shown
         // for 1000.
-        xmlModel.weChatClick = View.OnClickListener { if (PellezaUtils.checkWeChat(this@ConfigQRActivity,wxApi)) 
+        xmlModel.setWeChatClick(View.OnClickListener { if (PellezaUtils.checkWeChat(this@ConfigQRActivity,wxApi)) {
             shareToWeChat(true,qrCodeValue)
         } else {
             val dh=DialogHelp(this@ConfigQRActivity, DialogHelp.DialogType.Execute,R.string.none_wechat_app, R.string.none_wechat_app)
@@ -60,7 +60,7 @@ class ConfigQRActivity : BaseActivity<ActivityConfigQrBinding>() {
             dh.show(1000)
         }
         })
-        xmlModel.qqClick = View.OnClickListener 
+        xmlModel.setQqClick(View.OnClickListener {
             if (PellezaUtils.checkQQ(this@ConfigQRActivity)) {
                 shareToQQ(qrCodeValue)
             } else {

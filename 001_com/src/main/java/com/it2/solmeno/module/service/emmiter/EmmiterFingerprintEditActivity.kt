@@ -109,12 +109,12 @@ class EmmiterFingerprintEditActivity :
             View.GONE else {
             binding?.btDelete?.visibility = View.VISIBLE
         }
-        binding?.layName?.setOnClickListener(object : View.OnClickListener {
+        getBinding()?.layName?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 openNameEditor()
             }
         })
-        binding?.btDelete?.setOnClickListener(object : View.OnClickListener {
+        getBinding()?.btDelete?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 deleteFingerprint()
             }

@@ -97,7 +97,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
             }
         })
 
-        xmlModel.sortClick = View.OnLongClickListener 
+        xmlModel.setSortClick(View.OnLongClickListener {
             if (isSortMode) {
                 // Dragging starts only in sort mode; returning true consumes the long click either
                 // way.
@@ -105,7 +105,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
             }
             true
         })
-        xmlModel.topClick = View.OnClickListener 
+        xmlModel.setTopClick(View.OnClickListener {
             val count = baseAdapter?.itemCount
             // Moving to top needs at least two rows, and position is the one captured when the row
             // was bound.

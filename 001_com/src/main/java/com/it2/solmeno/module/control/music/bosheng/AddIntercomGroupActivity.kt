@@ -343,7 +343,7 @@ class AddIntercomGroupActivity: BaseSingleRecyclerViewActivity<ActivityAddInterc
 				val isAll = floorSelectState[bean.objItemId]
 				if (isAll!=null)
 					xmlModel.isAllSelect.set(isAll)
-				xmlModel.selectAllClick = object  : View.OnClickListener
+				xmlModel.setSelectAllClick(object  : View.OnClickListener{
 					override fun onClick(p0: View?) {
 						selectFloorDevices(bean,xmlModel.isAllSelect.get())
 					}
@@ -360,7 +360,7 @@ class AddIntercomGroupActivity: BaseSingleRecyclerViewActivity<ActivityAddInterc
 				xmlModel.subname.set(room?.name)
 				xmlModel.name.set(name.name)
 				xmlModel.isSelect.set(selectedDevices.contains(name))
-				xmlModel.selectClick = object  : View.OnClickListener
+				xmlModel.setSelectClick(object  : View.OnClickListener{
 					override fun onClick(p0: View?) {
 						toggleDevice(name)
 					}

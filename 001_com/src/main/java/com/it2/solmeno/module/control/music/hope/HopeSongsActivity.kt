@@ -138,10 +138,10 @@ class HopeSongsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSongsBinding
                     }
                 }
             })
-            xmlModel.selectClick = View.OnClickListener 
+            xmlModel.setSelectClick(View.OnClickListener {
                 selectSong(item)
             })
-            xmlModel.addToClick = View.OnClickListener 
+            xmlModel.setAddToClick(View.OnClickListener {
                 showAddToDialog(item)
             })
         }
@@ -262,7 +262,7 @@ class HopeSongsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSongsBinding
         xmlModel.setDeleteClick(View.OnClickListener {
             deleteSong(currentEditItem)
         })
-        xmlModel.addtoClick = View.OnClickListener 
+        xmlModel.setAddtoClick(View.OnClickListener {
             showAddToDialog(currentEditItem)
 
         })

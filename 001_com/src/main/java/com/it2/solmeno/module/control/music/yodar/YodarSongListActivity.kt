@@ -99,7 +99,7 @@ class YodarSongListActivity : BaseSwipeRecyclerViewActivity<ActivitySongListBind
             }
 
             xmlModel.name.set(item.name)
-            xmlModel.itemClick = object : View.OnClickListener
+            xmlModel.setItemClick(object : View.OnClickListener{
                 override fun onClick(p0: View?) {
                     YodarSongEditActivity.start(this@YodarSongListActivity,device,item,tag,musicBean)
                 }

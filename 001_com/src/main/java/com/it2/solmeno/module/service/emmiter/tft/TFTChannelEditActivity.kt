@@ -165,7 +165,7 @@ class TFTChannelEditActivity : BaseSwipeSortRecyclerViewActivity<ActivityTftChan
             xmlmodel.name.set(getString(R.string.pls_set))
 
 
-        xmlmodel.nameClick = View.OnClickListener 
+        xmlmodel.setNameClick(View.OnClickListener {
             // A null buttonName opens the name editor with an empty string.
             val name = if (EmitterItemBeans?.buttonName != null) EmitterItemBeans?.buttonName
                     ?: throw NullPointerException() else ""
