@@ -83,7 +83,7 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
     fun doSort(){
         if (isSortMode){
             isSortMode=!isSortMode
-            xmlModel.isSortMode().set(isSortMode)
+            xmlModel.isSortMode.set(isSortMode)
             binding?.sortItemBtn?.visibility=View.VISIBLE
             binding?.newItemBtn?.visibility=View.VISIBLE
             binding?.sortFinishBtn?.visibility=View.GONE
@@ -203,7 +203,7 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
                 }else if (position==1){
                     // Only enters sort mode. Nothing is saved until doSort runs again.
                     isSortMode=!isSortMode
-                    xmlModel.isSortMode().set(isSortMode)
+                    xmlModel.isSortMode.set(isSortMode)
                     binding?.sortItemBtn?.visibility=View.GONE
                     binding?.newItemBtn?.visibility=View.GONE
                     binding?.sortFinishBtn?.visibility=View.VISIBLE

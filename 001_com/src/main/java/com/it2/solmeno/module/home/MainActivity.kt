@@ -141,8 +141,8 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initToolBar() {
         super.initToolBar()
-        iconRight = getToolbar()!!.findViewById(R.id.icon_rignt)
-        titleRight = getToolbar()!!.findViewById(R.id.titleright)
+        iconRight = toolbar!!.findViewById(R.id.icon_rignt)
+        titleRight = toolbar!!.findViewById(R.id.titleright)
         iconRight?.visibility = View.GONE
         toolbarIcon?.visibility = View.VISIBLE
         toolbarBack?.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.drawable.ic_search), null, null, null)

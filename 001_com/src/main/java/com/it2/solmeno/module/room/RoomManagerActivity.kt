@@ -307,7 +307,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
                     xmlModel.isEditVis.set(false)
                     xmlModel.isInfoVis.set(true)
                 }
-                xmlModel.setItemClick(xmlModel.editClick)
+                xmlModel.itemClick = xmlModel.editClick
             }
             // The long press is always consumed, but it starts a drag only in sort mode.
             xmlModel.setSortClick(View.OnLongClickListener {

@@ -365,7 +365,7 @@ class AddIntercomGroupActivity: BaseSingleRecyclerViewActivity<ActivityAddInterc
 						toggleDevice(name)
 					}
 				})
-				xmlModel.setItemClick(xmlModel.selectClick)
+				xmlModel.itemClick = xmlModel.selectClick
 			}
 
 			// A device row just above a spacer hides its divider, so the spacer alone separates
