@@ -56,8 +56,8 @@ open class GeneralFragment : C4orBOFrag() {
 
     override fun initXmlModel() {
         // Both the device click and the scene click toggle through doControl.
-        xmlModel?.setDoClick(onClick = View.OnClickListener { doControl() })
-        xmlModel?.setSceneClick(onClick = View.OnClickListener { doControl() })
+        xmlModel?.doClick = View.OnClickListener { doControl() }
+        xmlModel?.sceneClick = View.OnClickListener { doControl() }
         binding?.xmlmodel = xmlModel
     }
 

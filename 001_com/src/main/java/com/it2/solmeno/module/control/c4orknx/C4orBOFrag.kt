@@ -13,7 +13,7 @@ import com.it2.solmeno.views.skin.utils.ResourceUtils
 import com.zf.iosdialog.widget.BubbleListDialog
 import kotlinx.android.synthetic.main.fragment_device_c4.*
 
-class C4orBOFrag : ControlBaseFragment<FragmentDeviceC4Binding>() {
+open class C4orBOFrag : ControlBaseFragment<FragmentDeviceC4Binding>() {
     val xmlModel by lazy { C4orBOXmlModel() }
 
     private var sceneCmd2: Cmd? = null
@@ -102,7 +102,7 @@ class C4orBOFrag : ControlBaseFragment<FragmentDeviceC4Binding>() {
         }
 
         refreshData()
-        xmlModel.setSceneClick(View.OnClickListener {
+        xmlModel.sceneClick = (View.OnClickListener {
             showSceneDialog()
         })
         binding?.xmlmodel = xmlModel

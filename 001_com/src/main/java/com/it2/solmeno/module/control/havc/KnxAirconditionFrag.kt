@@ -111,6 +111,7 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
                 CmdTools.AirconHavMode.COMFORT -> {
                     return 2
                 }
+                else -> {}
             }
             return -1
         }
@@ -130,6 +131,7 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
                 CmdTools.AirconSpeed.HIGH -> {
                     return 2
                 }
+                else -> {}
             }
             return -1
         }
@@ -225,8 +227,8 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
         // The dialog is built once and reused. The selected row is set again from the current
         // state on every show.
         if (windDirectWindow == null) {
-            val listStr: MutableList<String?> = ArrayList()
-            val listImg: MutableList<Int?> = ArrayList()
+            val listStr = ArrayList<String>()
+            val listImg = ArrayList<Int>()
             listStr.add(getString(R.string.leave))
             listStr.add(getString(R.string.economic))
             listStr.add(getString(R.string.comfortable))
@@ -263,8 +265,8 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
 
     fun doClickWindSpeed() {
         if (windSpeedWindow == null) {
-            val listStr: MutableList<String?> = java.util.ArrayList()
-            val listImg: MutableList<Int?> = java.util.ArrayList()
+            val listStr = java.util.ArrayList<String>()
+            val listImg = java.util.ArrayList<Int>()
             listStr.add(getString(R.string.AIR_WIND2))
             listStr.add(getString(R.string.AIR_WIND3))
             listStr.add(getString(R.string.AIR_WIND4))
@@ -305,7 +307,7 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
 
     override fun initToolBar(view: View) {
         super.initToolBar(view)
-        val subTitle = requireView().findViewById<Solmeno2TextView>(R.id.subTitleName)
+        val subTitle = view!!.findViewById<Solmeno2TextView>(R.id.subTitleName)
         subTitle.visibility = View.VISIBLE
     }
 

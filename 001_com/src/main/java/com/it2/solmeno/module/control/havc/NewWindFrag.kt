@@ -164,7 +164,7 @@ class NewWindFrag : ControlBaseFragment<FragmentNewwindBinding>() {
                     binding?.roundProgress?.setUnSupport(true)
                 } else {
                     // The dial is re-initialised because maxValue changes with supportType.
-                    binding!!.roundProgress.initView(180f, 180f, minValue, maxValue)
+                    binding!!.roundProgress.initView(180f, 180f, minValue.toFloat(), maxValue.toFloat())
                 }
                 binding!!.roundProgress.setBottomText(unitText)
                 refreshView(curDevice!!)
@@ -220,7 +220,7 @@ class NewWindFrag : ControlBaseFragment<FragmentNewwindBinding>() {
 
     override fun initToolBar(view: View) {
         super.initToolBar(view)
-        val subTitle = requireView().findViewById<TextView>(R.id.subTitleName)
+        val subTitle = view!!.findViewById<TextView>(R.id.subTitleName)
         subTitle.visibility = View.VISIBLE
     }
 
@@ -295,7 +295,7 @@ class NewWindFrag : ControlBaseFragment<FragmentNewwindBinding>() {
         if (isSupportParaRequest && supportType == 0) {
             binding!!.roundProgress.setUnSupport(true)
         } else {
-            binding!!.roundProgress.initView(180f, 180f, minValue, maxValue)
+            binding!!.roundProgress.initView(180f, 180f, minValue.toFloat(), maxValue.toFloat())
             binding!!.roundProgress.setUnSupport(false)
         }
         binding!!.roundProgress.setBottomText(unitText)

@@ -56,7 +56,7 @@ class LightCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
 
     private fun loadStatus() {
         open = Light.isOpen(curDevice?.type, curDevice?.deviceStatus)
-        colorTemperature = Light.getColorTemperatureValue(curDevice?.type, curDevice?.deviceStatus)
+        colorTemperature = Light.getColorTemperatureValue(curDevice?.type, curDevice?.deviceStatus).toFloat()
         brightness = Light.getLightBrightPercentsValue(curDevice?.type, curDevice?.deviceStatus)
     }
 
@@ -107,7 +107,7 @@ class LightCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
      * once with no command.
      */
     fun stepLevel(isUpgrade: Boolean) {
-        if (isSceneMode()) {
+        if (isSceneMode) {
             level = brightness
         } else {
             if (setForbidByLock()) {
@@ -130,7 +130,7 @@ class LightCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
         }
         // Clearing the pending message before re-posting restarts the 2000 ms wait. Ten quick
         // clicks therefore send one command, not ten.
-        if (!isSceneMode() && curDevice != null) {
+        if (!isSceneMode && curDevice != null) {
             handler.removeMessages(refreshWhat)
             handler.sendEmptyMessageDelayed(refreshWhat, refreshDelay.toLong())
         } else {
@@ -163,7 +163,7 @@ class LightCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
                 brightness = 50
             } else if (RGBW.cmd == cmd.cmd) {
                 open = true
-                colorTemperature = Light.getColorTemperatureValue(curDevice?.type, cmd)
+                colorTemperature = Light.getColorTemperatureValue(curDevice?.type, cmd).toFloat()
                 brightness = Light.getLightBrightPercentsValue(curDevice?.type, cmd)
             }
             curDevice?.let { refreshView(it) }

@@ -152,7 +152,7 @@ class LightKnxCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
         colorTemperature = StatusUtils.Light.getColorTemperatureValue(
             curDevice?.getType(),
             curDevice?.getDeviceStatus()
-        )
+        ).toFloat()
         brightness =
             StatusUtils.Light.getLightBrightPercentsValue(
                 curDevice?.type,
@@ -271,7 +271,7 @@ class LightKnxCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
      * replaces the pending message.
      */
     fun stepLevel(isOpen: Boolean) {
-        if (isSceneMode()) {
+        if (isSceneMode) {
             level = brightness
         } else {
             if (setForbidByLock()) {
@@ -293,7 +293,7 @@ class LightKnxCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
             }
         }
         // Scene mode, or no device, applies the step locally. Nothing is sent.
-        if (isSceneMode() || curDevice == null) {
+        if (isSceneMode || curDevice == null) {
             brightness = level
             lightOpen = brightness > 0
             if (curDevice != null) {
@@ -348,7 +348,7 @@ class LightKnxCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
                 // For RGBW, temperature and brightness are read from the command itself, not from
                 // the device status.
                 colorTemperature =
-                    StatusUtils.Light.getColorTemperatureValue(curDevice?.getType(), cmd)
+                    StatusUtils.Light.getColorTemperatureValue(curDevice?.getType(), cmd).toFloat()
                 brightness =
                     StatusUtils.Light.getLightBrightPercentsValue(curDevice?.getType(), cmd)
             }

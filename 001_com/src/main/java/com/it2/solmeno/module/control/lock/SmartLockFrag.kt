@@ -55,8 +55,8 @@ class SmartLockFrag : ControlBaseFragment<FragmentSmartLockBinding>(), View.OnCl
             toggleDefence()
         }
 
-        // When isPassword() holds, toggleLock runs at once on setup.
-        if (isPassword()) {
+        // When isPassword holds, toggleLock runs at once on setup.
+        if (isPassword) {
             toggleLock()
         }
     }
@@ -131,9 +131,9 @@ class SmartLockFrag : ControlBaseFragment<FragmentSmartLockBinding>(), View.OnCl
                 LockForgetPasswordActivity.start(activity!!, curDevice)
             }
             R.id.tv_cancel -> {
-                // When isPassword() holds, cancel goes through the title-right action instead of
+                // When isPassword holds, cancel goes through the title-right action instead of
                 // closing the pad.
-                if (isPassword()) {
+                if (isPassword) {
                     doTitleRightClick()
                 } else {
                     resetPassword()
@@ -231,6 +231,7 @@ class SmartLockFrag : ControlBaseFragment<FragmentSmartLockBinding>(), View.OnCl
                     password2 = ""
                     setSelect(password2.length)
                 }
+                else -> {}
             }
             return
         }
@@ -327,7 +328,7 @@ class SmartLockFrag : ControlBaseFragment<FragmentSmartLockBinding>(), View.OnCl
         if (count == 6) {
             waitingCheck = true
             it1Sdk?.lock_check_psw(curDevice, password2.trim())
-            handler.sendEmptyMessageDelayed(0, LOGIC_EDIT_DATA_TIME_OUT * 1000)
+            handler.sendEmptyMessageDelayed(0, LOGIC_EDIT_DATA_TIME_OUT * 1000L)
             showLoadingDialog(getString(R.string.lock_checking))
         }
     }

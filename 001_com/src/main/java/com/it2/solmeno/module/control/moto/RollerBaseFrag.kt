@@ -62,11 +62,11 @@ open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
                 // not mirrored.
                 if (!xmlModel.rightXcLittleCnt.get() && fromUser) {
                     angleValue = seekBar!!.progress.toInt()
-                    binding?.curtainSeek?.setSecondProgress(angleValue)
+                    binding?.curtainSeek?.setSecondProgress(angleValue.toFloat())
                 } else {
                     if (xmlModel.pushWindowMode.get()) {
                         xcValue = seekBar!!.progress.toInt()
-                        binding?.pushWinSeekbar?.setProgress(xcValue)
+                        binding?.pushWinSeekbar?.setProgress(xcValue.toFloat())
                     }
                 }
             }
@@ -90,7 +90,7 @@ open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
 
                 if (xmlModel.rightXcLittleCnt.get() && fromUser) {
                     angleValue = seekBar!!.progress.toInt()
-                    binding?.curtainSeek?.setSecondProgress(angleValue)
+                    binding?.curtainSeek?.setSecondProgress(angleValue.toFloat())
                 }
             }
 
@@ -119,32 +119,32 @@ open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
         xmlModel.angleCntVisible.set(false)
         xmlModel.veritcalMode.set(true)
 
-        xmlModel.setUpClick(object : View.OnClickListener {
+        xmlModel.upClick = (object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 doUp()
             }
         })
-        xmlModel.setStopClick(object : View.OnClickListener {
+        xmlModel.stopClick = (object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 stop()
             }
         })
-        xmlModel.setDownClick(object : View.OnClickListener {
+        xmlModel.downClick = (object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 doDown()
             }
         })
 
-        xmlModel.setLittleDownClick(object : View.OnClickListener {
+        xmlModel.littleDownClick = (object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 doLittleDown()
             }
         })
-        xmlModel.setLittleUpClick(object : View.OnClickListener {
+        xmlModel.littleUpClick = (object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 doLittleUp()
@@ -289,7 +289,7 @@ open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
     fun stop() {
         sceneCmd = CmdTools.MotoCmd.STOP
         // This flag marks the stopped state. doXcCnt clears it again.
-        this.stop = true
+        this.isStop = true
         if (!isSceneMode) {
             if (setForbidByLock()) {
                 return
@@ -378,7 +378,7 @@ open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
         if(xcValue_fix != null && xcValue_fix < 0) {
             xcValue_fix = 0
         }
-        this.stop = false
+        this.isStop = false
 
         if (curDevice != null) {
             if (!StatusUtils.isMotoCanOperate(curDevice!!.deviceStatus, curDevice!!.type, CmdTools.MotoCmd.POINTER_EXECUTE) && !isSceneMode) {
@@ -575,26 +575,26 @@ open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
         var noNeedparse = false
         if (cmd != null) {
             if (cmd.cmd == CmdTools.MotoCmd.UP.cmd) {
-                stop = false
+                isStop = false
                 xcValue = 0
                 if (!isXCAvailable) {
                     xcValue = 100
                 }
                 statusStr = getString(R.string.socket_status_on)
             } else if (cmd.cmd == CmdTools.MotoCmd.DOWN.cmd) {
-                stop = false
+                isStop = false
                 xcValue = 100
                 if (!isXCAvailable) {
                     xcValue = 0
                 }
                 statusStr = getString(R.string.socket_status_off)
             } else if (cmd.cmd == CmdTools.MotoCmd.STOP.cmd) {
-                stop = true
+                isStop = true
 
                 xcValue = 50
                 statusStr = getString(R.string.status_stop)
             } else if (cmd.cmd == CmdTools.MotoCmd.POINTER_EXECUTE.cmd) {
-                stop = false
+                isStop = false
                 // A POINTER_EXECUTE with no data keeps the previous xcValue and statusStr.
                 if (cmd.data != null && cmd.data!!.size > 0) {
                     // Bytes are read unsigned, so -76 becomes 180.
@@ -602,7 +602,7 @@ open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
                     statusStr = getString(R.string.moto_xc_format, xcValue, getString(R.string.bubble_text_value_unit))
                 }
             } else if (cmd.cmd == CmdTools.MotoCmd.SCENE_ROUTING_LIGHTING.cmd) {
-                stop = false
+                isStop = false
 
                 // Both the travel byte and the angle byte are required. Shorter data keeps the
                 // previous values.
@@ -624,7 +624,7 @@ open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
         if (noNeedparse) {
             // Unknown or missing commands rebuild a mid-travel default, and sceneCmd is replaced
             // so that saving writes it.
-            stop = true
+            isStop = true
 
             isXCAvailable = CmdTools.DeviceType.isXCMotor(curDevice?.type)
 

@@ -184,7 +184,7 @@ class VerticalBlindFrag : KaiheBlindFrag() {
         xmlModel.veritcalMode.set(false)
         xmlModel.angleCntVisible.set(true)
         xmlModel.verticalBlindMode.set(true)
-        xmlModel.setAngleUpClick(View.OnClickListener { v: View? ->
+        xmlModel.angleUpClick = (View.OnClickListener { v: View? ->
             val seekBarAngle = binding?.seekBarAngle!!
             // Angle up lowers the progress by one, with 0 as the floor.
             var progress = (seekBarAngle.progress - 1).toFloat()
@@ -200,7 +200,7 @@ class VerticalBlindFrag : KaiheBlindFrag() {
                 sendCmd(progress.toInt())
             }
         })
-        xmlModel.setAngleDownClick(View.OnClickListener { v: View? ->
+        xmlModel.angleDownClick = (View.OnClickListener { v: View? ->
             val seekBarAngle = binding?.seekBarAngle!!
             // Angle down raises the progress by one, with 180 as the ceiling.
             var progress = (seekBarAngle.progress + 1).toFloat()
@@ -271,8 +271,8 @@ class VerticalBlindFrag : KaiheBlindFrag() {
                 }
             }
         }
-        binding?.curtainSeek?.setProgress(xcValue)
-        binding?.seekBarAngle?.setProgress(angleValue)
+        binding?.curtainSeek?.setProgress(xcValue.toFloat())
+        binding?.seekBarAngle?.setProgress(angleValue.toFloat())
         if (!isSceneMode) {
             // In the stop state, the curtain slider is shown at 50 with a stop-angle text. This
             // overrides the progress and status set above.
@@ -282,7 +282,7 @@ class VerticalBlindFrag : KaiheBlindFrag() {
                     R.string.dev_stop_angle,
                     angleValue and 0xFF
                 )
-                binding?.curtainSeek?.setProgress(xcValue)
+                binding?.curtainSeek?.setProgress(xcValue.toFloat())
             }
         }
         xmlModel.statusStr.set(statusStr)

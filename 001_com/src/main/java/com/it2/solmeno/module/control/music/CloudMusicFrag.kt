@@ -42,7 +42,6 @@ abstract class CloudMusicFrag<B : ViewDataBinding> : MusicControlBaseFragment<B>
     private var baseAdapter: BaseAdapter? = null
     private var cmdList = ArrayList<Cmd>()
     private var selectedIndex = -1
-    private var sceneCmd: Cmd? = null
     protected var currentMusic: MusicBean<*>? = null
 
     override fun initXmlModel() {

@@ -266,7 +266,7 @@ class MusicAddToFolderSecondActivtiy : BaseSwipeRecyclerViewActivity<ActivityYod
 
             // Picking a folder returns its name as "object" and, when present, its id as "extra"
             // with RESULT_OK.
-            xmlModel.setItemClick(View.OnClickListener {
+            xmlModel.itemClick = (View.OnClickListener {
                 val intent = Intent()
                 intent.putExtra("object", dirItem.name)
                 if (dirItem.id != null) {
@@ -282,7 +282,7 @@ class MusicAddToFolderSecondActivtiy : BaseSwipeRecyclerViewActivity<ActivityYod
             } else {
                 xmlModel.dirName.set(item.songName?.trim())
             }
-            xmlModel.setItemClick(View.OnClickListener {
+            xmlModel.itemClick = (View.OnClickListener {
                 val intent = Intent()
                 // A picked sheet returns only its id as "extra". There is no "object" name.
                 if (item.songID != null) {
@@ -340,8 +340,8 @@ class MusicAddToFolderSecondActivtiy : BaseSwipeRecyclerViewActivity<ActivityYod
         super.initToolBar()
         setTitle(getString(R.string.add_to))
         toolbarBack?.setCompoundDrawablesWithIntrinsicBounds(com.zf.iosdialog.R.drawable.ic_back,0,0,0)
-        rightIcon = getToolbar()!!.findViewById(R.id.icon_rignt) as ImageView?
-        rightTitle = getToolbar()!!.findViewById(R.id.titleright) as TextView?
+        rightIcon = toolbar!!.findViewById(R.id.icon_rignt) as ImageView?
+        rightTitle = toolbar!!.findViewById(R.id.titleright) as TextView?
         toolbarIcon?.visibility = View.GONE
         rightTitle?.text = ""
         rightIcon?.visibility = View.INVISIBLE
@@ -349,7 +349,7 @@ class MusicAddToFolderSecondActivtiy : BaseSwipeRecyclerViewActivity<ActivityYod
     }
 
     override fun initXmlModel() {
-        xmlModel.setAddClick(View.OnClickListener {
+        xmlModel.addClick = (View.OnClickListener {
             openNameInput()
         })
         xmlModel.isEdit.set(false)

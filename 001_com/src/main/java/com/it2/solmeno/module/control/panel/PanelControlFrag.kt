@@ -137,7 +137,7 @@ class PanelControlFrag : LightDimmingFrag() {
             if (level > 0)
                 level--
         }
-        binding!!.lightSeekbar.setProgressWithShowBubble(level, true)
+        binding!!.lightSeekbar.setProgressWithShowBubble(level.toFloat(), true)
         if (isSceneMode) {
             progress = level 
             refreshView(curDevice!!)
@@ -153,13 +153,13 @@ class PanelControlFrag : LightDimmingFrag() {
             sendTask?.cancel(true)
             sendTask = null
         }
-        sendTask = DoWeightTask({}, action1 = {
+        sendTask = DoWeightTask({}, {
             try {
                 Thread.sleep(cmdSendDelay)
             } catch (e: InterruptedException) {
             }
             it[0]
-        }, action2 = {
+        }, {
             if (curMode == ControlActivity.MODE.CONTROL_MODE) {
                 val cmd = CmdTools.EmitterCmd.ALL_LIGHT_DIMMING.setData(byteArrayOf(it.toByte()))
                 it1Sdk?.device_cmd_exe(curDevice?.objItemId, cmd)
@@ -168,7 +168,7 @@ class PanelControlFrag : LightDimmingFrag() {
                 setPercent(it.toFloat())
                 updateStatusText(it)
             }
-        }, action3 = {
+        }, {
             progress = it
         })
         sendTask?.execute(level)

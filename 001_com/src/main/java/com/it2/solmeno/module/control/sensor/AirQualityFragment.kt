@@ -256,7 +256,7 @@ class AirQualityFragment : ControlBaseFragment<FragmentAirQualitySensorBinding>(
     }
 
     override fun initCustomView() {
-        binding!!.roundProgress.initView(180f, 180f, 0f, 999)
+        binding!!.roundProgress.initView(180f, 180f, 0f, 999f)
 
         binding?.openButton?.setOnClickListener { doControl() }
 
@@ -265,8 +265,8 @@ class AirQualityFragment : ControlBaseFragment<FragmentAirQualitySensorBinding>(
         binding?.roundProgress?.value = 50f
         binding?.roundProgress?.setTopText("PM2.5")
         binding?.roundProgress?.setBottomText("")
-        binding?.roundProgress?.showAddSubButton = false
-        binding?.roundProgress?.showThumb = false
+        binding?.roundProgress?.setShowAddSubButton(false)
+        binding?.roundProgress?.setShowThumb(false)
         binding?.roundProgress?.setCanTouch(false)
     }
 

@@ -125,11 +125,11 @@ class WeijuElevatorSetActivity : BaseActivity<ActivityWeijuElevatorFloorBinding>
             if (end.isNotEmpty()) {
                 showLoadingDialog(R.string.weiju_call_elevator)
                 val command = ElevatorCallCommand(this, apartmentInfo?.id, elevatorId)
-                command.direct = 2
+                command.setDirect(2)
                 // Floors are sent as the typed text, with no numeric or range check. direct is 2
                 // for every call regardless of the floors.
-                command.end = end
-                command.start = start
+                command.setEnd(end)
+                command.setStart(start)
                 command.callback = object : CommandCallback {
                     override fun onSuccess() {
                         closeLoadingDialog()

@@ -133,7 +133,7 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
                     R.string.none_wechat_app,
                     R.string.none_wechat_app
                 )
-                helper.detail = resources?.getString(R.string.none_wechat_app)
+                helper.setDetail(resources?.getString(R.string.none_wechat_app))
                 helper.setProgressBarImage(
                     ResourceUtils.getDrawable(
                         this,
@@ -160,7 +160,7 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
                     R.string.none_qq_app,
                     R.string.none_qq_app
                 )
-                helper.detail = resources?.getString(R.string.none_qq_app)
+                helper.setDetail(resources?.getString(R.string.none_qq_app))
                 helper.setProgressBarImage(
                     ResourceUtils.getDrawable(
                         this,
@@ -286,13 +286,13 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
         else String.format(getString(R.string.qr_failure_time), formatDateTime)
         weijuQrListItemXmlModel.title.set(title)
         weijuQrListItemXmlModel.subTitle.set(subTitle)
-        weijuQrListItemXmlModel.setShareClick(View.OnClickListener {
+        weijuQrListItemXmlModel.shareClick = (View.OnClickListener {
             showShareDialog(info.password)
         })
-        weijuQrListItemXmlModel.setDeleteClick(View.OnClickListener {
+        weijuQrListItemXmlModel.deleteClick = (View.OnClickListener {
             deletePassword(info)
         })
-        weijuQrListItemXmlModel.setItemClick(View.OnClickListener {
+        weijuQrListItemXmlModel.itemClick = (View.OnClickListener {
         })
     }
 
@@ -308,7 +308,7 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
     }
 
     private fun loadPasswordList(what: Int) {
-        val loadTask = DoWeightTask<Void, Void, Void>(
+        val loadTask = DoWeightTask<Void, Void, Unit>(
             { },
             {
                 listCommand = ObtainUnlockPasswordListCommand(
@@ -383,7 +383,7 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
                                 closeLoadingDialog()
                                 // The shadow is hidden when no entry survived the detail requests.
                                 binding?.layShadow?.visibility = if (passwordList.isEmpty()) View.GONE else View.VISIBLE
-                                getBaseAdapter()?.setData(passwordList)
+                                baseAdapter?.setData(passwordList)
                             }
                         }
                     }
@@ -399,7 +399,7 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
                             runOnUiThread {
                                 closeLoadingDialog()
                                 binding?.layShadow?.visibility = if (passwordList.isEmpty()) View.GONE else View.VISIBLE
-                                getBaseAdapter()?.setData(passwordList)
+                                baseAdapter?.setData(passwordList)
                             }
                         }
                     }
@@ -411,7 +411,7 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
             passwordList.clear()
             runOnUiThread {
                 closeLoadingDialog()
-                getBaseAdapter()?.setData(passwordList)
+                baseAdapter?.setData(passwordList)
                 // Always hidden here because this path only runs for an empty or null list.
                 binding?.layShadow?.visibility = View.GONE
             }

@@ -237,7 +237,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
 
 
     fun startDataLoad() {
-        val weightTask = DoWeightTask(
+        val weightTask = DoWeightTask<Void, Void, Unit>(
             { if (page == 0) showLoadingDialog(R.string.weiju_device_finding2) },
             {
                 refreshDateLabels()
@@ -277,15 +277,15 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                     parent,
                     false
                 )
-                setViewHolder(object : BaseBindingViewHolder(mBinding) {
+                viewHolder = (object : BaseBindingViewHolder(mBinding) {
                     init {
-                        initViewHolderView(getBinding())
+                        initViewHolderView(binding)
                     }
 
                     override fun initXmlModel(position: Int, item: Any?): BaseXmlModel {
                         // Passes viewType so the model matches the layout inflated for this
                         // holder.
-                        return this@WeijuUnlockMsgActivity.initItemXmlModel(position, item, getBinding(), viewType)
+                        return this@WeijuUnlockMsgActivity.initItemXmlModel(position, item, binding, viewType)
                     }
                 })
                 return viewHolder!!
@@ -296,7 +296,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
 
     override fun initCustomView() {
         super.initCustomView()
-        val binding = getBinding()
+        val binding = this.binding
         if (binding != null) {
             binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 //                    重写滑动监听，当到达底部时加载下一页
@@ -388,7 +388,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                     }
                 }).into(binding1.alarmPic)
 
-                model2.setItemClick { v ->
+                model2.itemClick = View.OnClickListener { v ->
                     if (!item.getThumb_url().isNullOrEmpty() && !loadPicError)
                         WeijuVisitorPicActivity.start(this@WeijuUnlockMsgActivity, item.getThumb_url(), 1, item.user_room)
                 }

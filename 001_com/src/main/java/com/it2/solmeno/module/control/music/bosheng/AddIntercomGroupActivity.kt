@@ -343,7 +343,7 @@ class AddIntercomGroupActivity: BaseSingleRecyclerViewActivity<ActivityAddInterc
 				val isAll = floorSelectState[bean.objItemId]
 				if (isAll!=null)
 					xmlModel.isAllSelect.set(isAll)
-				xmlModel.setSelectAllClick(object  : View.OnClickListener{
+				xmlModel.selectAllClick = (object  : View.OnClickListener{
 					override fun onClick(p0: View?) {
 						selectFloorDevices(bean,xmlModel.isAllSelect.get())
 					}
@@ -360,7 +360,7 @@ class AddIntercomGroupActivity: BaseSingleRecyclerViewActivity<ActivityAddInterc
 				xmlModel.subname.set(room?.name)
 				xmlModel.name.set(name.name)
 				xmlModel.isSelect.set(selectedDevices.contains(name))
-				xmlModel.setSelectClick(object  : View.OnClickListener{
+				xmlModel.selectClick = (object  : View.OnClickListener{
 					override fun onClick(p0: View?) {
 						toggleDevice(name)
 					}
@@ -401,7 +401,7 @@ class AddIntercomGroupActivity: BaseSingleRecyclerViewActivity<ActivityAddInterc
 	}
 
 	override fun initXmlModel() {
-		xmlModel.setNameClick(object : View.OnClickListener{
+		xmlModel.nameClick = (object : View.OnClickListener{
 			override fun onClick(v: View) {
 				NameActivity.startDevice(this@AddIntercomGroupActivity,"",19,device)
 			}
@@ -423,7 +423,7 @@ class AddIntercomGroupActivity: BaseSingleRecyclerViewActivity<ActivityAddInterc
 
 	override fun onStart() {
 		super.onStart()
-		baseAdapter?.data = allData
+		baseAdapter?.setData(allData)
 		xmlModel.haveItem.set(allData.size>0)
 	}
 }

@@ -286,7 +286,7 @@ class BoshengCloudMusicActivity : BaseActivity<ActivityCloudMusicBinding>() {
         }
     }
 
-    override fun <C : Any?> songSheetUpdate(musicBean: MusicBean<*>?, list: ArrayList<SongInfo<Any?>>?, cmd: C, total: Int, resultCode: Int, musicType: BackgroundMusic.MusicType?) {
+    override fun <C : Any?> songSheetUpdate(musicBean: MusicBean<*>?, list: ArrayList<SongInfo<Any>>?, cmd: C, total: Int, resultCode: Int, musicType: BackgroundMusic.MusicType?) {
         super.songSheetUpdate(musicBean, list, cmd, total, resultCode, musicType)
         // Responses for other music types are ignored, even if they carry the same command.
         if(musicType == BackgroundMusic.MusicType.BOSHENG){
@@ -320,7 +320,7 @@ class BoshengCloudMusicActivity : BaseActivity<ActivityCloudMusicBinding>() {
         }
     }
 
-    override fun cloudDirInfo(bean: MusicBean<*>?, list:ArrayList<DirItem<Any?>>?, startPos: Int, id: Int, total: Int, resultCode: Int, musicType: BackgroundMusic.MusicType?){
+    override fun cloudDirInfo(bean: MusicBean<*>?, list:ArrayList<DirItem<Any>>?, startPos: Int, id: Int, total: Int, resultCode: Int, musicType: BackgroundMusic.MusicType?){
         super.cloudDirInfo(bean, list, startPos, id, total, resultCode, musicType)
         closeLoadingDialog()
         timeoutHandler.removeMessages(0)

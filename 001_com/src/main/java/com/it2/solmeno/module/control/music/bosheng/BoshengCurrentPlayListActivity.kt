@@ -196,12 +196,12 @@ class BoshengCurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityBos
         xmlModel2.isAllowAddto.set(true)
         // Download is offered only for cloud music sources.
         xmlModel2.isAllowDownload.set(source== SOUNDSOURCE.CLOUDMUSIC)
-        xmlModel2.setDownloadClick(object: View.OnClickListener{
+        xmlModel2.downloadClick = (object: View.OnClickListener{
             override fun onClick(p0: View?) {
                 downloadSelected()
             }
         })
-        xmlModel2.setAddtoClick(object: View.OnClickListener{
+        xmlModel2.addtoClick = (object: View.OnClickListener{
             override fun onClick(p0: View?) {
                 if (selectedItems.size == 0) {//无选中歌曲
                     ToastUtils.showToast(this@BoshengCurrentPlayListActivity,

@@ -30,6 +30,6 @@ class BoshengMusicFrag : CloudMusicFrag<FragBoshengMusicBinding>() {
     override fun initXmlModel() {
         super.initXmlModel()
         binding?.xmlmodel = xmlModel
-        binding?.seekbar?.setProgressBubbleTextCallback(ProgressBubbleCallback { xmlModel.currentTime.get() ?: "" })
+        binding?.seekbar?.bubbleTextCallback = ProgressBubbleCallback { xmlModel.currentTime.get() ?: "" }
     }
 }

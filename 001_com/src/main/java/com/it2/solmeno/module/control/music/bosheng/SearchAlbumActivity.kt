@@ -497,7 +497,7 @@ class SearchAlbumActivity : BaseSwipeRecyclerViewActivity<ActivitySearchAlbumBin
         }
     }
 
-    override fun songInfoUpdate(bean: MusicBean<*>?, songInfos: java.util.ArrayList<SongInfo<Any?>>?, ret: Int, total: Int, resultCode: Int, musicType: BackgroundMusic.MusicType?) {
+    override fun songInfoUpdate(bean: MusicBean<*>?, songInfos: java.util.ArrayList<SongInfo<Any>>?, ret: Int, total: Int, resultCode: Int, musicType: BackgroundMusic.MusicType?) {
         super.songInfoUpdate(bean, songInfos, ret, total, resultCode, musicType)
         closeLoadingDialog()
         // A reply cancels the pending timeout message, so the failure dialog is not shown after
@@ -532,7 +532,7 @@ class SearchAlbumActivity : BaseSwipeRecyclerViewActivity<ActivitySearchAlbumBin
         setScrollListenerEnabled(total)
     }
 
-    override fun <C> songSheetUpdate(bean: MusicBean<*>?, songInfos: java.util.ArrayList<SongInfo<Any?>>?, cmd: C, total: Int, resultCode: Int, musicType: BackgroundMusic.MusicType?) {
+    override fun <C> songSheetUpdate(bean: MusicBean<*>?, songInfos: java.util.ArrayList<SongInfo<Any>>?, cmd: C, total: Int, resultCode: Int, musicType: BackgroundMusic.MusicType?) {
         super.songSheetUpdate(bean, songInfos, cmd, total, resultCode, musicType)
         // Replies for other devices, or replies with no udn, are ignored.
         if (bean?.udn == null || bean.udn != device?.backMusicUdn) return

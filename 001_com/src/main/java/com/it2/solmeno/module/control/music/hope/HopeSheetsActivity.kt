@@ -284,7 +284,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
                         allSongs.addAll(userSongs)
                     }
                     xmlModel.haveItem.set(allSongs.size > 0)
-                    baseAdapter.data = allSongs
+                    baseAdapter.setData(allSongs)
                     baseAdapter.notifyDataSetChanged()
                     closeLoadingDialog()
                     // Drops the pending timeout message so the failure toast does not follow a
@@ -375,7 +375,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
         if (editMode) {
             // Edit mode lists only user sheets, so "main" and "favorite" can never be selected or
             // deleted.
-            baseAdapter.data = userSongs
+            baseAdapter.setData(userSongs)
             toolbarBack?.visibility = View.INVISIBLE
             toolbarBack?.setCompoundDrawablesWithIntrinsicBounds(com.zf.iosdialog.R.drawable.ic_back, 0, 0, 0)
             titleCompleteView?.run {
@@ -386,7 +386,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
             setTitle(getString(R.string.edit_song_list))
         } else {
             // Leaving edit mode restores the full list of system plus user sheets.
-            baseAdapter.data = allSongs
+            baseAdapter.setData(allSongs)
             toolbarBack?.visibility = View.VISIBLE
             toolbarBack?.setCompoundDrawablesWithIntrinsicBounds(com.zf.iosdialog.R.drawable.ic_back, 0, 0, 0)
             titleCompleteView?.run {

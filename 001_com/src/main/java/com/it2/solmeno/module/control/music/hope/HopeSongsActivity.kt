@@ -126,10 +126,10 @@ class HopeSongsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSongsBinding
                 xmlModel.isNotNull.set(true)
             }
             // Delete acts on this row's own song, whatever the edit mode.
-            xmlModel.setDeleteClick(View.OnClickListener {
+            xmlModel.deleteClick = (View.OnClickListener {
                 deleteSong(item)
             })
-            xmlModel.setItemClick(View.OnClickListener {
+            xmlModel.itemClick = (View.OnClickListener {
                 if (editMode) {
                     selectSong(item)
                 } else {
@@ -138,10 +138,10 @@ class HopeSongsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSongsBinding
                     }
                 }
             })
-            xmlModel.setSelectClick(View.OnClickListener {
+            xmlModel.selectClick = (View.OnClickListener {
                 selectSong(item)
             })
-            xmlModel.setAddToClick(View.OnClickListener {
+            xmlModel.addToClick = (View.OnClickListener {
                 showAddToDialog(item)
             })
         }
@@ -259,10 +259,10 @@ class HopeSongsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSongsBinding
         // Header actions act on the single selected row. Before anything is selected
         // currentEditItem is null: delete passes null on to the SDK, and add-to shows a "choose a
         // song" toast.
-        xmlModel.setDeleteClick(View.OnClickListener {
+        xmlModel.deleteClick = (View.OnClickListener {
             deleteSong(currentEditItem)
         })
-        xmlModel.setAddtoClick(View.OnClickListener {
+        xmlModel.addtoClick = (View.OnClickListener {
             showAddToDialog(currentEditItem)
 
         })
@@ -330,8 +330,8 @@ class HopeSongsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSongsBinding
                     R.string.add_to_musiclist_success
                     , R.string.add_to_musiclist_success
                 )
-                dialog.detail=resources.getString(R.string.add_to_musiclist_success)
-                dialog.progressBarImage =ResourceUtils.getDrawable(this,R.drawable.ic_dlg_ok)
+                dialog.setDetail(resources.getString(R.string.add_to_musiclist_success))
+                dialog.setProgressBarImage(ResourceUtils.getDrawable(this,R.drawable.ic_dlg_ok))
                 dialog.show(1000)
                 loadSongs()
             } else if (cmd == COMMAND.HopeJsonCmd.DELETE_SONGS_IN_SHEET) {
@@ -418,7 +418,7 @@ class HopeSongsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSongsBinding
         } else {
             xmlModel.haveItem.set(false)
         }
-        baseAdapter.data = this.songList
+        baseAdapter.setData(this.songList)
         closeLoadingDialog()
         timeoutHandler.removeMessages(3)
         finishLoadMore(total)

@@ -34,7 +34,7 @@ class PellezaMusicFrag : CloudMusicFrag<FragmentPellezaMusicBinding>() {
     override fun initXmlModel() {
         super.initXmlModel()
         binding?.xmlmodel = xmlModel
-        binding?.seekbar?.setProgressBubbleTextCallback(RefBubbleTextCallback(bubbleText))
+        binding?.seekbar?.bubbleTextCallback = RefBubbleTextCallback(bubbleText)
     }
 
     override fun updateView() {

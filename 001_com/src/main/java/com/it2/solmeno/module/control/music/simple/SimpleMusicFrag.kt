@@ -481,7 +481,7 @@ class SimpleMusicFrag : ControlBaseFragment<FragSimpleMusicBinding>() {
         if (deviceStatus == null) return
         // Only the control screen reflects device status. Scene mode keeps the state chosen by the
         // user.
-        if (!statusData.isNullOrEmpty() && !this.isSceneMode) {
+        if (statusData?.isNotEmpty() == true && !this.isSceneMode) {
             statusData?.let {
                 // Status byte 0 is the play mode. Byte 1, when present, is the effect later passed
                 // to SimpleMusicEffectActivity.

@@ -62,7 +62,7 @@ class YodarCloudFragment : BaseRecyclerViewFragment<FragmentCloudBinding>() {
     var oldScrollY = 0f
     var scrollY = 0f
 
-    val dataList = ArrayList<Any?>()
+    val dataList = ArrayList<Any>()
 
     val xmlModel by lazy {
         CloudFragmentXmlModel()
@@ -81,14 +81,14 @@ class YodarCloudFragment : BaseRecyclerViewFragment<FragmentCloudBinding>() {
             My -> {
                 // Offset is size - 1 because index 0 is the locally inserted favorites entry, not
                 // a server row. With favorites plus 16 sheets, the next request starts at 16.
-                getMusicSdk()?.getSongSheetList(device?.backMusicUdn, dataList.size - 1, 16,
+                musicSdk?.getSongSheetList(device?.backMusicUdn, dataList.size - 1, 16,
                         PellezaUtils.getMusicType(device?.type))
             }
 
             Singer, Ranking, Filter, Album -> {
                 // Directory modes count every entry as server data, so the offset is
                 // dataList.size. Each request asks for 16 items.
-                getMusicSdk()?.getDirNodeList(device?.backMusicUdn, page, 2,
+                musicSdk?.getDirNodeList(device?.backMusicUdn, page, 2,
                         dataList.size, 16,
                         PellezaUtils.getMusicType(device?.type))
             }
@@ -132,7 +132,7 @@ class YodarCloudFragment : BaseRecyclerViewFragment<FragmentCloudBinding>() {
             haveAll = havAll
         }
 
-        val lv = recyclerView?.recyclerView
+        val lv = getRecyclerView()?.recyclerView
 
         // Once everything is loaded, the listener is detached so dragging at the bottom no longer
         // calls loadMore.
@@ -202,7 +202,7 @@ class YodarCloudFragment : BaseRecyclerViewFragment<FragmentCloudBinding>() {
                 }
             }
 
-        } else if (data is DirItem) {
+        } else if (data is DirItem<*>) {
 //目录列表
             when (tag) {
                 My -> mControlXmlModel.icon.set(ResourceUtils.getDrawable(activity!!,if (position != 0) R.drawable.ic_music_list else R.drawable.ic_like_gray))
@@ -283,7 +283,7 @@ class YodarCloudFragment : BaseRecyclerViewFragment<FragmentCloudBinding>() {
         this.footBinding = footBinding
 
 
-        val lv = recyclerView?.recyclerView
+        val lv = getRecyclerView()?.recyclerView
 
         scrollListener=object :RecyclerView.OnScrollListener(){
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

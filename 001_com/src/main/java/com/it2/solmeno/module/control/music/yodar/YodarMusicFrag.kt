@@ -1619,7 +1619,7 @@ fun onCmdSelected(position:Int) {
         super.onStart()
         // In scene mode the fragment only builds commands, so no live party or play info is
         // requested.
-        if (!isSceneMode()) {
+        if (!isSceneMode) {
             musicSdk?.getPartyInfo(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
             musicSdk?.getPlayInfo(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
         }
@@ -1629,7 +1629,7 @@ fun onCmdSelected(position:Int) {
         super.onViewCreated(view, savedInstanceState)
         // Scene mode shows the command list. Otherwise the fragment loads the device's current
         // music bean for the live view.
-        if (isSceneMode()) {
+        if (isSceneMode) {
             initRecycleView()
         } else {
             if (curDevice != null) {
@@ -1711,7 +1711,7 @@ fun onCmdSelected(position:Int) {
             if (downloading){
                 (activity as ControlActivity).reloginhandler?.removeMessages(UPLOAD_INFO_MSG)
                 val loadDialog = DialogHelp(activity!!, DialogHelp.DialogType.Execute,R.string.yodar_download_success,R.string.yodar_download_success)
-                loadDialog.detail = resources.getString(R.string.yodar_download_success)
+                loadDialog.setDetail(resources.getString(R.string.yodar_download_success))
                 loadDialog.setProgressBarImage(ResourceUtils.getDrawable(activity!!, R.drawable.ic_dlg_ok))
                 loadDialog.show(1000)
                 downloading = false
@@ -1729,7 +1729,7 @@ fun onCmdSelected(position:Int) {
             if (downloading){
                 (activity as ControlActivity).reloginhandler?.removeMessages(UPLOAD_INFO_MSG)
                 val loadDialog = DialogHelp(activity!!, DialogHelp.DialogType.Execute,R.string.loading_failure,R.string.loading_failure)
-                loadDialog.detail = resources.getString(R.string.loading_failure)
+                loadDialog.setDetail(resources.getString(R.string.loading_failure))
                 loadDialog.setProgressBarImage(ResourceUtils.getDrawable(activity!!, R.drawable.ic_dlg_failure))
                 loadDialog.show(1000)
                 downloading = false
@@ -1771,12 +1771,12 @@ fun onCmdSelected(position:Int) {
             val collectDialog: DialogHelp
             if(favorite) {
                 collectDialog = DialogHelp(activity!!, DialogHelp.DialogType.Execute,R.string.yodar_colloct_success,R.string.yodar_colloct_success)
-                collectDialog.detail = resources.getString(R.string.yodar_colloct_success)
+                collectDialog.setDetail(resources.getString(R.string.yodar_colloct_success))
                 collectDialog.setProgressBarImage(ResourceUtils.getDrawable(activity!!, R.drawable.ic_dlg_ok))
                 collectDialog.show(1000)
             } else {
                 collectDialog = DialogHelp(activity!!, DialogHelp.DialogType.Execute,R.string.yodar_no_colloct_success,R.string.yodar_no_colloct_success)
-                collectDialog.detail = resources.getString(R.string.yodar_no_colloct_success)
+                collectDialog.setDetail(resources.getString(R.string.yodar_no_colloct_success))
                 collectDialog.setProgressBarImage(ResourceUtils.getDrawable(activity!!, R.drawable.ic_dlg_ok))
                 collectDialog.show(1000)
             }

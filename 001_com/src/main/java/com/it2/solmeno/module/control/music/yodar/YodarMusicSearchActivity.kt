@@ -167,7 +167,7 @@ class YodarMusicSearchActivity :
                 }
             }
 
-            xmlModel.setItemClick(View.OnClickListener {
+            xmlModel.itemClick = (View.OnClickListener {
                 musicSdk?.play(
                     device?.backMusicUdn,
                     item.songID as Int,
@@ -178,7 +178,7 @@ class YodarMusicSearchActivity :
                     PellezaUtils.getMusicType(device?.type)
                 )
             })
-            xmlModel.setAddToClick(View.OnClickListener {
+            xmlModel.addToClick = (View.OnClickListener {
                 val dialog = AndroidDialog(this)
                 dialog.setTitle(getString(R.string.add_to))
 

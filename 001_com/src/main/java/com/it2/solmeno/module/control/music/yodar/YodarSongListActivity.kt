@@ -99,7 +99,7 @@ class YodarSongListActivity : BaseSwipeRecyclerViewActivity<ActivitySongListBind
             }
 
             xmlModel.name.set(item.name)
-            xmlModel.setItemClick(object : View.OnClickListener{
+            xmlModel.itemClick = (object : View.OnClickListener{
                 override fun onClick(p0: View?) {
                     YodarSongEditActivity.start(this@YodarSongListActivity,device,item,tag,musicBean)
                 }
