@@ -461,7 +461,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), PellezaS
 	override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
 		ev?.apply {
 			if (action == MotionEvent.ACTION_DOWN) {
-				if (NoDoubleClickUtils.isDoubleClick()) {
+				if (NoDoubleClickUtils.isDoubleClick) {
 					return true
 				}
 			}

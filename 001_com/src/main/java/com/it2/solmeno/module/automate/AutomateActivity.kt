@@ -78,7 +78,7 @@ class AutomateActivity: BaseSingleRecyclerViewActivity<ActivityAutomateBinding>(
     override fun initBaseAdapter(): BaseAdapter {
         return object : BaseAdapter() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
-                setViewHolder(object:BaseBindingViewHolder(DataBindingUtil.inflate(LayoutInflater.from(this@AutomateActivity),getItemLayoutID(),parent,false)){
+                viewHolder = object:BaseBindingViewHolder(DataBindingUtil.inflate(LayoutInflater.from(this@AutomateActivity),getItemLayoutID(),parent,false)){
                     init {
                         initViewHolderView(binding)
                     }
@@ -88,7 +88,7 @@ class AutomateActivity: BaseSingleRecyclerViewActivity<ActivityAutomateBinding>(
                         // the real item model. The ViewDataBinding overload returns an empty one.
                         return initItemXmlModel(position, item, this)
                     }
-                })
+                }
                 // The holder stored by setViewHolder just above is returned.
                 return viewHolder!!
             }

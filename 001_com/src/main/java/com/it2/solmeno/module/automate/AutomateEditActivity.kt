@@ -481,20 +481,20 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
         xmlModel.resultClick = View.OnClickListener { addResult() }
         xmlModel.deleteClick = View.OnClickListener { deleteAutomate() }
         xmlModel.customInfoClick = View.OnClickListener { editCustomInfo() }
-        xmlModel.setCheckClick(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+        xmlModel.checkClick = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             run {
                 securityBean?.setPushOn(isChecked)
                 hasChanged = true
             }
-        })
+        }
         // Throws if isRepeat() returns null.
         xmlModel.isRepeat.set(securityBean?.isRepeat()!!)
-        xmlModel.setRepeatClick(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+        xmlModel.repeatClick = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             run {
                 securityBean?.setRepeat(isChecked)
                 hasChanged = true
             }
-        })
+        }
 
         binding?.setXmlmodel(xmlModel)
     }

@@ -216,12 +216,12 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
     }
 
     override fun initXmlModel() {
-        xmlModel.setAddClick(View.OnClickListener {
+        xmlModel.addClick = View.OnClickListener {
             doAdd()
-        })
-        xmlModel.setSortClick(View.OnClickListener {
+        }
+        xmlModel.sortClick = View.OnClickListener {
             doSort()
-        })
+        }
         binding?.xmlmodel=xmlModel
     }
 
@@ -269,29 +269,29 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
             bean.icon.set(ResourceUtils.getDrawable(this,R.drawable.ic_floor_selector))
             bean.isSortMode().set(isSortMode)
 
-            bean.setEditClick(View.OnClickListener {
+            bean.editClick = View.OnClickListener {
                 if (!isSortMode){
                     openFloorSettings(obj)
                 }
-            })
-            bean.setItemClick(View.OnClickListener {
+            }
+            bean.itemClick = View.OnClickListener {
                 if (!isSortMode){
                     openFloorSettings(obj)
                 }
-            })
+            }
             // Returning true consumes the long press even outside sort mode, where it does
             // nothing.
-            bean.setSortClick(View.OnLongClickListener {
+            bean.sortClick = View.OnLongClickListener {
                  if (isSortMode){
                      onStartDrag(viewHolder)
                  }
                 true
-            })
-            bean.setTopClick(View.OnClickListener {
+            }
+            bean.topClick = View.OnClickListener {
                // The holder's adapter position is one past the floor's index in floors, so one is
                // subtracted.
                moveToTop(viewHolder.adapterPosition - 1)
-            })
+            }
         }
         return bean
     }

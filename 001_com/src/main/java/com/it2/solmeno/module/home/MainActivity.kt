@@ -167,31 +167,31 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     override fun initXmlModel() {
-        xmlModel.setFavoriteClick(View.OnClickListener {
+        xmlModel.favoriteClick = View.OnClickListener {
             when (curFragment) {
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
                 is FavoriteFragment -> (curFragment as FavoriteFragment).findRoom()
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
             }
             showFavoriteTab()
-        })
-        xmlModel.setRoomClick(View.OnClickListener {
+        }
+        xmlModel.roomClick = View.OnClickListener {
             when (curFragment) {
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
                 is FavoriteFragment -> (curFragment as FavoriteFragment).findRoom()
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
             }
             switchRoomTab(false)
-        })
-        xmlModel.setHapitClick(View.OnClickListener {
+        }
+        xmlModel.hapitClick = View.OnClickListener {
             when (curFragment) {
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
                 is FavoriteFragment -> (curFragment as FavoriteFragment).findRoom()
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
             }
             switchRoomTab(true)
-        })
-        xmlModel.setMyClick(View.OnClickListener {
+        }
+        xmlModel.myClick = View.OnClickListener {
             when (curFragment) {
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
                 is FavoriteFragment -> (curFragment as FavoriteFragment).findRoom()
@@ -215,7 +215,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
                 curHapitRoom = it1Sdk?.getRoomBeanByDesc(hapitRoomId)
             }
             showMyTab()
-        })
+        }
         binding?.xmlmodel = xmlModel
     }
 
@@ -226,7 +226,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     fun initData() {
         loadTask?.cancel(true)
-        val job = DoWeightTask({}, {
+        val job = DoWeightTask<Any, Any, Unit>({}, {
             loadFloorList()
         }) {
             if (!isFinishing && !isDestroyed) {

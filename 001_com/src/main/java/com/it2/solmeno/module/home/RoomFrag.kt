@@ -131,10 +131,10 @@ class RoomFrag : BaseRecyclerViewFragment<FragRoomBinding>() {
             if (activity != null) {
                 if (hapit) {
                     ShareUtils.putString(activity, "curHapitRoomId", room?.objItemId)
-                    (activity as MainActivity).setCurHapitRoom(room)
+                    (activity as MainActivity).curHapitRoom = room
                 } else {
                     ShareUtils.putString(activity, "curRoomId", room?.objItemId)
-                    (activity as MainActivity).setCurRoom(room)
+                    (activity as MainActivity).curRoom = room
                 }
             }
             if (!isRemoving) {
@@ -944,7 +944,7 @@ class RoomFrag : BaseRecyclerViewFragment<FragRoomBinding>() {
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        super.setUserVisibleHint(isVisibleToUser)
+        super.userVisibleHint = isVisibleToUser
         // Becoming visible replays the entry animation and records this room as current.
         if (isVisibleToUser) {
             applyRecyclerItemAnim()

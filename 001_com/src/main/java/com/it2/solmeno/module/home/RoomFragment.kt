@@ -121,17 +121,17 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     override fun initXmlModel() {
         xmlmodel.isMoreThanVersion220.set(VersionUtil.isMoreThanVersion220)
         selectRoom(0, true)
-        xmlmodel.setListener(View.OnClickListener { v ->
+        xmlmodel.listener = View.OnClickListener { v ->
             if (v is CheckBox) {
                 onRoomChecked(v, v.isChecked())
             }
-        })
-        xmlmodel.setLinkListener(View.OnClickListener {
+        }
+        xmlmodel.linkListener = View.OnClickListener {
             if (it1Sdk?.isActive == false) {
                 (activity as MainActivity).relogin()
                 (activity as MainActivity).showLinkErrorView()
             }
-        })
+        }
         binding?.xmlmodel = xmlmodel
     }
 
@@ -775,7 +775,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
         }
     }
 
-    fun isHapitRoomFragment(): Boolean? {
+    val isHapitRoomFragment: Boolean? get() {
         return isHapit
     }
 

@@ -223,56 +223,56 @@ class MotoParameterSettingActivity: BaseActivity<ActivityMotoParameterSettingBin
                 R.color.ksw_blue_back_color)
 
 
-        xmlmodel.setTimeIntervalClick(View.OnClickListener {
+        xmlmodel.timeIntervalClick = View.OnClickListener {
             showParameterChoices(0)
-        })
+        }
 
-        xmlmodel.setWaitingCodeClick(View.OnClickListener {
+        xmlmodel.waitingCodeClick = View.OnClickListener {
             // Masking turns the stored value into an unsigned 0..255 before it is shown for
             // editing. The second argument is the kind that comes back as "tag" in
             // onActivityResult.
             startParameterSet((effectiveTimeData and 0xFF).toString(), 1)
-        })
+        }
 
-        xmlmodel.setSteeringTimeClick(View.OnClickListener {
+        xmlmodel.steeringTimeClick = View.OnClickListener {
             startParameterSet((timeDoubleRotationData and 0xFF).toString(), 2)
-        })
+        }
 
-        xmlmodel.setResistanceTimeClick(View.OnClickListener {
+        xmlmodel.resistanceTimeClick = View.OnClickListener {
             startParameterSet((encounterReboundData and 0xFF).toString(), 3)
-        })
+        }
 
-        xmlmodel.setResistanceClick(View.OnClickListener {
+        xmlmodel.resistanceClick = View.OnClickListener {
             startParameterSet((curtainHinderData and 0xFF).toString(), 4)
-        })
+        }
 
-        xmlmodel.setAngleClick(View.OnClickListener {
+        xmlmodel.angleClick = View.OnClickListener {
             startParameterSet((angleFactorData and 0xFF).toString(), 5)
-        })
+        }
 
-        xmlmodel.setAngleDeviationClick(View.OnClickListener {
+        xmlmodel.angleDeviationClick = View.OnClickListener {
             startParameterSet((angleDeviationData and 0xFF).toString(), 7)
-        })
+        }
 
-        xmlmodel.setStallTimeClick(View.OnClickListener {
+        xmlmodel.stallTimeClick = View.OnClickListener {
             startParameterSet((timeStallData and 0xFF).toString(), 11)
-        })
+        }
 
-        xmlmodel.setDeviceSteeringClick(View.OnClickListener {
+        xmlmodel.deviceSteeringClick = View.OnClickListener {
             showParameterChoices(6)
-        })
+        }
 
-        xmlmodel.setAngleSteeringClick(View.OnClickListener {
+        xmlmodel.angleSteeringClick = View.OnClickListener {
             showParameterChoices(8)
-        })
+        }
 
-        xmlmodel.setPowerSwitchClick(View.OnClickListener {
+        xmlmodel.powerSwitchClick = View.OnClickListener {
             showParameterChoices(9)
-        })
+        }
 
-        xmlmodel.setWeakSwitchClick(View.OnClickListener {
+        xmlmodel.weakSwitchClick = View.OnClickListener {
             showParameterChoices(10)
-        })
+        }
 
 
         binding?.xmlmodel = xmlmodel

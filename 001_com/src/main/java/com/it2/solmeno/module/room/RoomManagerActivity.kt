@@ -248,7 +248,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
                     itemLayoutID, parent, false
                 )
 
-                setViewHolder(object : BaseBindingViewHolder(binding) {
+                viewHolder = object : BaseBindingViewHolder(binding) {
                     init {
                         initViewHolderView(binding)
                     }
@@ -256,7 +256,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
                     override fun initXmlModel(position: Int, item: Any?): BaseXmlModel {
                         return initItemXmlModel(position, item, this)
                     }
-                })
+                }
 
                 // This relies on setViewHolder having stored the holder just created.
                 return viewHolder!!
@@ -288,7 +288,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
             // Click handlers are attached only outside sort mode. Tapping the row does the same as
             // the edit button.
             if (!sortMode) {
-                xmlModel.setEditClick(View.OnClickListener {
+                xmlModel.editClick = View.OnClickListener {
                     if (checkPermission(1, true)) {
                         if ((item as MainBean).resourceType == 0) {
                             RoomSettingActivity.start(this, item as RoomBean)
@@ -300,7 +300,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
                             )
                         }
                     }
-                })
+                }
                 // Rooms whose resourceType is not 0 show info instead of edit. Tapping them shows
                 // the no-permission dialog.
                 if (item.resourceType != 0) {
@@ -310,16 +310,16 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
                 xmlModel.itemClick = xmlModel.editClick
             }
             // The long press is always consumed, but it starts a drag only in sort mode.
-            xmlModel.setSortClick(View.OnLongClickListener {
+            xmlModel.sortClick = View.OnLongClickListener {
                 if (isSortMode())
                     onStartDrag(viewHolder)
                 true
-            })
-            xmlModel.setTopClick(View.OnClickListener {
+            }
+            xmlModel.topClick = View.OnClickListener {
                 // The position reported by the view holder is shifted down by one before indexing
                 // the data, so adapter position 3 tops data item 2.
                 moveItemToTop(viewHolder.adapterPosition - 1)
-            })
+            }
             if (sortMode)
                 xmlModel.divideVisible.set(true)
         }
@@ -401,8 +401,8 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
     }
 
     override fun initXmlModel() {
-        xmlModel.setAddClick(View.OnClickListener { doAdd() })
-        xmlModel.setSortClick(View.OnClickListener { doSort() })
+        xmlModel.addClick = View.OnClickListener { doAdd() }
+        xmlModel.sortClick = View.OnClickListener { doSort() }
         xmlModel.tip.set(getString(R.string.pls_select_room_set))
         binding?.xmlmodel = xmlModel
     }

@@ -314,7 +314,7 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
             model.isSortMode.set(isSortMode);
             // In sort mode no edit click is set, so tapping a row does nothing while reordering.
             if (!isSortMode) {
-                model.setEditClick(object : View.OnClickListener {
+                model.editClick = object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         if (item is DeviceBean) {
                             DeviceSettingActivity.start(this@RoomSettingActivity, item as DeviceBean?);
@@ -326,10 +326,10 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
                             FolderSettingActivity.startEdit(this@RoomSettingActivity, item as FolderBean?);
                         }
                     }
-                });
+                };
                 model.itemClick = model.editClick;
             }
-            model.setSortClick(object : View.OnLongClickListener {
+            model.sortClick = object : View.OnLongClickListener {
                 override fun onLongClick(v: View?): Boolean {
                     if (isSortMode) {
                         onStartDrag(viewHolder!!);
@@ -337,18 +337,18 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
                     // The long press is consumed even outside sort mode.
                     return true;
                 }
-            })
-            model.setTopClick(object : View.OnClickListener {
+            }
+            model.topClick = object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // The header view takes adapter position 0, so 1 is subtracted to get the data
                     // index. For example, the first data row at adapter position 1 maps to index
                     // 0.
                     moveItemToTop(viewHolder!!.adapterPosition - 1);
                 }
-            })
+            }
             // Swipe on the row is turned off.
             layout?.setCanTouch(false);
-            model.setDeleteClick(object : View.OnClickListener {
+            model.deleteClick = object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Folders cannot be removed from this list.
                     if (item is FolderBean) {
@@ -356,7 +356,7 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
                     }
                     baseAdapter.remove(position);
                 }
-            })
+            }
         }
         // No divider is drawn under the last row.
         model.divideVisible.set(if (position == baseAdapter.getItemCount() - 1) false else true);
@@ -403,31 +403,31 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
         floorId = room?.getFloorId();
         floor = BaseActivity.it1Sdk?.getFloor(floorId);
         xmlModel.getFloor().set(floor?.getName());
-        xmlModel.setAddClick(object : View.OnClickListener {
+        xmlModel.addClick = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 doAdd();
             }
-        });
-        xmlModel.setSortClick(object : View.OnClickListener {
+        };
+        xmlModel.sortClick = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 doSort();
             }
-        });
-        xmlModel.setNameClick(object : View.OnClickListener {
+        };
+        xmlModel.nameClick = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 openNameEdit();
             }
-        });
-        xmlModel.setFloorClick(object : View.OnClickListener {
+        };
+        xmlModel.floorClick = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 openFloorSelect();
             }
-        });
-        xmlModel.setDeleteClick(object : View.OnClickListener {
+        };
+        xmlModel.deleteClick = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 confirmDeleteRoom();
             }
-        });
+        };
         xmlModel.tip.set(getString(R.string.pls_select_devicescene_set));
         xmlModel.isAllowFloor.set(PellezaUtils.isAllowFloorSwitch());
         binding?.setXmlmodel(xmlModel);

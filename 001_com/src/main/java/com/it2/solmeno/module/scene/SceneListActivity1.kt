@@ -252,16 +252,16 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
                 }
             }
 
-            model.setEditClick(object : View.OnClickListener {
+            model.editClick = object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     doItemClick(item)
                 }
-            })
-            model.setItemClick(object : View.OnClickListener {
+            }
+            model.itemClick = object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     doItemClick(item)
                 }
-            })
+            }
 
             model.icon.set(ContextCompat.getDrawable(this, R.drawable.ic_scene_gray))
 

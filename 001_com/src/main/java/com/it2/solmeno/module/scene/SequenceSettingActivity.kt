@@ -285,7 +285,7 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
             }
         }
 
-        sceneBeanItemXmlModel.setDeleteClick(View.OnClickListener {
+        sceneBeanItemXmlModel.deleteClick = View.OnClickListener {
             // Only odd (command) rows delete, and they remove index a / 2 from both itemList and
             // the adapter, so each deletes one item.
             if (a % 2 != 0) {
@@ -295,7 +295,7 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
                 // 编辑了情景详情
                 isEditSceneDetail = true
             }
-        })
+        }
 
         // In single mode, used while sorting, rows drag on long press and can be moved to the top,
         // and the delay picker is not offered.
@@ -303,28 +303,28 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
 
             sceneBeanItemXmlModel.timeVisible.set(false)
 
-            sceneBeanItemXmlModel.setSortClick(View.OnLongClickListener {
+            sceneBeanItemXmlModel.sortClick = View.OnLongClickListener {
                 viewHolder?.let {
                     if (isSortMode) {
                         onStartDrag(viewHolder)
                     }
                 }
                 true
-            })
+            }
 
-            sceneBeanItemXmlModel.setTopClick(View.OnClickListener {
+            sceneBeanItemXmlModel.topClick = View.OnClickListener {
                 topItem(viewHolder?.adapterPosition ?: -1)
-            })
+            }
         } else {
 
             sceneBeanItemXmlModel.timeVisible.set(a % 2 == 0)
-            sceneBeanItemXmlModel.setTimeClick(View.OnClickListener {
+            sceneBeanItemXmlModel.timeClick = View.OnClickListener {
                 // 编辑了情景详情
                 isEditSceneDetail = true
 
                 val positionInData: Int = a / 2
                 timeSelDialog((item as MainBean), positionInData, a)
-            })
+            }
 
         }
 
@@ -387,24 +387,24 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
         xmlModel.isPicTipShow.set((currentSequence != null && currentSequence?.pic == 0))
         xmlModel.icon.set(ResourceUtils.getDrawable(this, PellezaUtils.getSceneGrayIconDrawableRes(this, currentSequence?.pic ?: 0)))
 
-        xmlModel.setNameClick(View.OnClickListener {
+        xmlModel.nameClick = View.OnClickListener {
             startNameEdit(currentSequence?.name)
-        })
-        xmlModel.setIconClick(View.OnClickListener {
+        }
+        xmlModel.iconClick = View.OnClickListener {
             pickPicture()
-        })
-        xmlModel.setDeleteClick(View.OnClickListener {
+        }
+        xmlModel.deleteClick = View.OnClickListener {
             confirmDelete()
-        })
-        xmlModel.setAddDeviceClick(View.OnClickListener {
+        }
+        xmlModel.addDeviceClick = View.OnClickListener {
             addScenes()
-        })
-        xmlModel.setSortClick(View.OnClickListener {
+        }
+        xmlModel.sortClick = View.OnClickListener {
             doSort()
-        })
-        xmlModel.setRoomClick(View.OnClickListener {
+        }
+        xmlModel.roomClick = View.OnClickListener {
             pickRoom()
-        })
+        }
 
         binding?.xmlmodel = xmlModel
     }

@@ -83,7 +83,7 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
 
     override fun initToolBar() {
         super.initToolBar()
-        setTitle(getString(R.string.logic_msg))
+        title = getString(R.string.logic_msg)
         val toolbar = getToolbar()
         clearButton = toolbar?.findViewById<TextView?>(com.pelleza.smarthome.R.id.titleRightText)
         clearButton?.let {

@@ -217,7 +217,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             app.evVoipAccount = null
             WeijuUtils.doVoipLogin = false
         }
-        BaseActivity.setLogingout(true)
+        BaseActivity.isLogingout = true
         finish()
     }
 

@@ -135,7 +135,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
         return object : BaseAdapter() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
                 val mViewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@UserSettingActivity), getItemLayoutID(), parent, false)
-                setViewHolder(object : BaseBindingViewHolder(mViewDataBinding) {
+                viewHolder = object : BaseBindingViewHolder(mViewDataBinding) {
                     init {
                         initViewHolderView(getBinding())
                     }
@@ -143,7 +143,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
                     override fun initXmlModel(position: Int, data: Any?): BaseXmlModel {
                         return this@UserSettingActivity.initItemXmlModel(position, data, this)
                     }
-                })
+                }
                 return viewHolder!!
 
             }
@@ -165,21 +165,21 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
             itemXmlModel.name.set(item.userName)
             itemXmlModel.funcIcon.set(ResourceUtils.getDrawable(this, R.drawable.ic_device_set_selector))
             itemXmlModel.userIcon.set(ResourceUtils.getDrawable(this, R.drawable.ic_user))
-            itemXmlModel.setFuncClick(View.OnClickListener {
+            itemXmlModel.funcClick = View.OnClickListener {
                 // sortMode is read at click time, so detail opens only outside sort mode.
                 if (!sortMode)
                     openUserDetail(item)
-            })
-            itemXmlModel.setSortClick(View.OnLongClickListener {
+            }
+            itemXmlModel.sortClick = View.OnLongClickListener {
                 // A long press starts a drag only in sort mode, but the press is always reported
                 // as consumed.
                 if (sortMode)
                     onStartDrag(viewHolder!!)
                 return@OnLongClickListener true
-            })
+            }
             // The index passed is one less than the holder's adapter position, and moveToTop uses
             // it directly as a userList index.
-            itemXmlModel.setTopClick(View.OnClickListener { moveToTop(viewHolder!!.getAdapterPosition() - 1) })
+            itemXmlModel.topClick = View.OnClickListener { moveToTop(viewHolder!!.getAdapterPosition() - 1) }
         }
         return itemXmlModel
     }

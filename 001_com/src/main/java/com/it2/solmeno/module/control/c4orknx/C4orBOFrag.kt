@@ -102,9 +102,9 @@ class C4orBOFrag : ControlBaseFragment<FragmentDeviceC4Binding>() {
         }
 
         refreshData()
-        xmlModel.setSceneClick(View.OnClickListener {
+        xmlModel.sceneClick = View.OnClickListener {
             showSceneDialog()
-        })
+        }
         binding?.xmlmodel = xmlModel
     }
 

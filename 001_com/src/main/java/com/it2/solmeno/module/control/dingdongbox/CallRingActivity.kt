@@ -174,11 +174,11 @@ class CallRingActivity : BaseSingleRecyclerViewActivity<ActivityDboxBellsBinding
             model.divideVisible.set(true)
         }
 
-        model.setItemClick(View.OnClickListener {
+        model.itemClick = View.OnClickListener {
             // Only the local selection changes here; nothing is sent until doOk.
             selectPos = position+1
             baseAdapter?.notifyDataSetChanged()
-        })
+        }
 
         return model
     }

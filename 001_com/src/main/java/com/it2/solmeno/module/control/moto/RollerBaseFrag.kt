@@ -119,37 +119,37 @@ open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
         xmlModel.angleCntVisible.set(false)
         xmlModel.veritcalMode.set(true)
 
-        xmlModel.setUpClick(object : View.OnClickListener {
+        xmlModel.upClick = object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 doUp()
             }
-        })
-        xmlModel.setStopClick(object : View.OnClickListener {
+        }
+        xmlModel.stopClick = object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 stop()
             }
-        })
-        xmlModel.setDownClick(object : View.OnClickListener {
+        }
+        xmlModel.downClick = object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 doDown()
             }
-        })
+        }
 
-        xmlModel.setLittleDownClick(object : View.OnClickListener {
+        xmlModel.littleDownClick = object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 doLittleDown()
             }
-        })
-        xmlModel.setLittleUpClick(object : View.OnClickListener {
+        }
+        xmlModel.littleUpClick = object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 doLittleUp()
             }
-        })
+        }
 
         binding?.xmlmodel = xmlModel
     }

@@ -184,7 +184,7 @@ class VerticalBlindFrag : KaiheBlindFrag() {
         xmlModel.veritcalMode.set(false)
         xmlModel.angleCntVisible.set(true)
         xmlModel.verticalBlindMode.set(true)
-        xmlModel.setAngleUpClick(View.OnClickListener { v: View? ->
+        xmlModel.angleUpClick = View.OnClickListener { v: View? ->
             val seekBarAngle = binding?.seekBarAngle!!
             // Angle up lowers the progress by one, with 0 as the floor.
             var progress = (seekBarAngle.progress - 1).toFloat()
@@ -199,8 +199,8 @@ class VerticalBlindFrag : KaiheBlindFrag() {
             } else {
                 sendCmd(progress.toInt())
             }
-        })
-        xmlModel.setAngleDownClick(View.OnClickListener { v: View? ->
+        }
+        xmlModel.angleDownClick = View.OnClickListener { v: View? ->
             val seekBarAngle = binding?.seekBarAngle!!
             // Angle down raises the progress by one, with 180 as the ceiling.
             var progress = (seekBarAngle.progress + 1).toFloat()
@@ -213,7 +213,7 @@ class VerticalBlindFrag : KaiheBlindFrag() {
             } else {
                 sendCmd(progress.toInt())
             }
-        })
+        }
     }
 
     override fun onDestroy() {

@@ -161,7 +161,7 @@ class CollectMusicActivity : BaseSwipeRecyclerViewActivity<ActivityCollectMusicB
             // The sheet name is both the title and the key that decides whether this is the
             // favourites sheet.
             sheetName = songName
-            setTitle(sheetName)
+            title = sheetName
         }
     }
 

@@ -249,7 +249,7 @@ class MusicAddToFolderSecondActivtiy : BaseSwipeRecyclerViewActivity<ActivityYod
         currentId = intent?.getStringExtra("CurrentId")
         musicBean = Util.getDevice(device?.backMusicUdn, PellezaUtils.getMusicType(device?.getType()))
         initXmlModelState()
-        setTitle(folderName)
+        title = folderName
     }
 
     override fun initItemXmlModel(pos: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
@@ -266,7 +266,7 @@ class MusicAddToFolderSecondActivtiy : BaseSwipeRecyclerViewActivity<ActivityYod
 
             // Picking a folder returns its name as "object" and, when present, its id as "extra"
             // with RESULT_OK.
-            xmlModel.setItemClick(View.OnClickListener {
+            xmlModel.itemClick = View.OnClickListener {
                 val intent = Intent()
                 intent.putExtra("object", dirItem.name)
                 if (dirItem.id != null) {
@@ -274,7 +274,7 @@ class MusicAddToFolderSecondActivtiy : BaseSwipeRecyclerViewActivity<ActivityYod
                 }
                 setResult(Activity.RESULT_OK, intent)
                 finish()
-            })
+            }
         } else if (item is SongInfo<*>) {
             xmlModel.icon.set(ResourceUtils.getDrawable(this, R.drawable.ic_music_list))
             if (item.songName?.trim().isNullOrEmpty()) {
@@ -282,7 +282,7 @@ class MusicAddToFolderSecondActivtiy : BaseSwipeRecyclerViewActivity<ActivityYod
             } else {
                 xmlModel.dirName.set(item.songName?.trim())
             }
-            xmlModel.setItemClick(View.OnClickListener {
+            xmlModel.itemClick = View.OnClickListener {
                 val intent = Intent()
                 // A picked sheet returns only its id as "extra". There is no "object" name.
                 if (item.songID != null) {
@@ -290,7 +290,7 @@ class MusicAddToFolderSecondActivtiy : BaseSwipeRecyclerViewActivity<ActivityYod
                 }
                 setResult(Activity.RESULT_OK, intent)
                 finish()
-            })
+            }
         }
 
         // The last row hides its divider.
@@ -338,7 +338,7 @@ class MusicAddToFolderSecondActivtiy : BaseSwipeRecyclerViewActivity<ActivityYod
 
     override fun initToolBar() {
         super.initToolBar()
-        setTitle(getString(R.string.add_to))
+        title = getString(R.string.add_to)
         toolbarBack?.setCompoundDrawablesWithIntrinsicBounds(com.zf.iosdialog.R.drawable.ic_back,0,0,0)
         rightIcon = getToolbar()!!.findViewById(R.id.icon_rignt) as ImageView?
         rightTitle = getToolbar()!!.findViewById(R.id.titleright) as TextView?
@@ -349,9 +349,9 @@ class MusicAddToFolderSecondActivtiy : BaseSwipeRecyclerViewActivity<ActivityYod
     }
 
     override fun initXmlModel() {
-        xmlModel.setAddClick(View.OnClickListener {
+        xmlModel.addClick = View.OnClickListener {
             openNameInput()
-        })
+        }
         xmlModel.isEdit.set(false)
         binding?.xmlmodel = xmlModel
     }

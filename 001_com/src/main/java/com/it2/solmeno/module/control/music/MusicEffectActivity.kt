@@ -137,9 +137,9 @@ class MusicEffectActivity<S> : BaseSwipeRecyclerViewActivity<ActivityMusicEffect
     override fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
         var model = SceneDeviceAddXmlModel()
         model.name.set("$item")
-        model.setItemClick(View.OnClickListener {
+        model.itemClick = View.OnClickListener {
             selectSoundEffect(position)
-        })
+        }
         model.icon.set(ResourceUtils.getDrawable(this@MusicEffectActivity, R.drawable.ic_music_library))
         // effectSelected must already be built by updateViews before any row is bound. A row past
         // its end shows as unselected.

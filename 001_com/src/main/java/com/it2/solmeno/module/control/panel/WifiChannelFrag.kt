@@ -36,11 +36,11 @@ class WifiChannelFrag : ControlBaseFragment<FragmentWifichannelBinding>() {
     }
 
     override fun initXmlModel() {
-        xmlModel.setDoClick(object : View.OnClickListener {
+        xmlModel.doClick = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 doControl()
             }
-        })
+        }
         binding?.setXmlmodel(xmlModel)
     }
 

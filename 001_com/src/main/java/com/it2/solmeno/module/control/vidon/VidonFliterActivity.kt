@@ -498,7 +498,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
         val isChoose = idChooseMap[b.idFile!!] ?: false
         itemXmlModel.isChoose.set(isChoose)
         itemXmlModel.url.set(movie.poster)
-        itemXmlModel.setItemChooseClick(View.OnClickListener {
+        itemXmlModel.itemChooseClick = View.OnClickListener {
             var choose = itemXmlModel.isChoose.get()
             itemXmlModel.isChoose.set(!choose)
             idChooseMap[b.idFile!!] = !choose
@@ -509,8 +509,8 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
             // The delete action is only enabled while at least one movie is selected. The earlier
             // set(true) is overridden here.
             xmlModel.isDelModel.set(section != 0)
-        })
-        itemXmlModel.setItemClick(View.OnClickListener {
+        }
+        itemXmlModel.itemClick = View.OnClickListener {
             // When picking for a scene, the movie path and title go back to the caller instead of
             // opening any movie screen.
             if (fromScene) { //来自情景模式选择电影页面
@@ -530,7 +530,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                         VidonPlayActivity.start(this, movie.idFile!!, curDevice?.backMusicUdn!!)
                 }
             }
-        })
+        }
 
         bind.ivMovieType.visibility = View.VISIBLE
         // Badge precedence is as follows. An audio codec containing "dobly" or "dts:x" shows the
@@ -557,7 +557,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
     override fun initXmlModel() {
         binding?.xmlmodel = xmlModel
 
-        xmlModel.setDelClick(View.OnClickListener {
+        xmlModel.delClick = View.OnClickListener {
             var that = this@VidonFliterActivity
             CustomDialog.showAlertDialog(that, that.getString(R.string.del_movie), getString(R.string.del_movie_tip),
                     getString(com.zf.iosdialog.R.string.sure),
@@ -594,7 +594,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                     DialogInterface.OnClickListener { dialog, which ->
 
                     })
-        })
+        }
     }
 
     fun getCheckedCount(): Int {

@@ -447,7 +447,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         model.name.set(movieItem.title)
         model.score.set(movieItem.rating)
         model.url.set(movieItem.poster)
-        model.setItemClick(object : View.OnClickListener{
+        model.itemClick = object : View.OnClickListener{
             override fun onClick(v: View) {
                 BaseActivity.log.v("vidon move id :"+movieItem?.idFile)
                 if (fromScene) {
@@ -464,7 +464,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
                     }
                 }
             }
-        })
+        }
         // Badge priority: the codec checks come first, then a "7.1" channel, then any 3D type. The
         // first match wins, and no match hides the badge.
         itemBinding.ivMovieType.visibility = View.VISIBLE
@@ -589,36 +589,36 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
 
         })
         xmlModel.controlViewVis.set(false)
-        xmlModel.setMovPlayClick(object : View.OnClickListener{
+        xmlModel.movPlayClick = object : View.OnClickListener{
             override fun onClick(v: View) {
                 VidonSdk.getInstance().playerControl(curDevice?.backMusicUdn, 23)
             }
 
-        })
-        xmlModel.setMovSoundClick(object : View.OnClickListener{
+        }
+        xmlModel.movSoundClick = object : View.OnClickListener{
             override fun onClick(v: View) {
                 volumeStatusRequested = true
                 VidonSdk.getInstance().volumeInquiry(curDevice?.backMusicUdn)
             }
 
-        })
-        xmlModel.setControlViewClick(object : View.OnClickListener{
+        }
+        xmlModel.controlViewClick = object : View.OnClickListener{
             override fun onClick(v: View) {
                 if (playingMovieId != null) {
                     VidonPlayActivity.start(this@VidonListActivity, playingMovieId!!, curDevice?.backMusicUdn)
                 }
             }
 
-        })
+        }
         if (fromScene) {
             xmlModel.isRemoteShow.set(false)
         }
 
-        xmlModel.setRemoteClick(object : View.OnClickListener{
+        xmlModel.remoteClick = object : View.OnClickListener{
             override fun onClick(v: View) {
                 VidonRemoteActivity.start(this@VidonListActivity,curDevice)
             }
-        })
+        }
 
         // Loads more only when a drag starts and the last visible position equals the item count.
         // That position is the footer, which sits right after the items. When the total is already

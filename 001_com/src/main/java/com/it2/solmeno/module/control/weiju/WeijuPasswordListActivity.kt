@@ -286,14 +286,14 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
         else String.format(getString(R.string.qr_failure_time), formatDateTime)
         weijuQrListItemXmlModel.title.set(title)
         weijuQrListItemXmlModel.subTitle.set(subTitle)
-        weijuQrListItemXmlModel.setShareClick(View.OnClickListener {
+        weijuQrListItemXmlModel.shareClick = View.OnClickListener {
             showShareDialog(info.password)
-        })
-        weijuQrListItemXmlModel.setDeleteClick(View.OnClickListener {
+        }
+        weijuQrListItemXmlModel.deleteClick = View.OnClickListener {
             deletePassword(info)
-        })
-        weijuQrListItemXmlModel.setItemClick(View.OnClickListener {
-        })
+        }
+        weijuQrListItemXmlModel.itemClick = View.OnClickListener {
+        }
     }
 
     /**

@@ -277,7 +277,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                     parent,
                     false
                 )
-                setViewHolder(object : BaseBindingViewHolder(mBinding) {
+                viewHolder = object : BaseBindingViewHolder(mBinding) {
                     init {
                         initViewHolderView(getBinding())
                     }
@@ -287,7 +287,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                         // holder.
                         return this@WeijuUnlockMsgActivity.initItemXmlModel(position, item, getBinding(), viewType)
                     }
-                })
+                }
                 return viewHolder!!
             }
         }

@@ -442,7 +442,7 @@ class WeijuVisitorListActivity: BaseSingleRecyclerViewActivity<ActivityEzcameraM
                                 })
                                 .into(ezmsg3Binding.alarmPic)
 
-                        itemModel.setItemClick(object : View.OnClickListener {
+                        itemModel.itemClick = object : View.OnClickListener {
                             override fun onClick(v: View) {
                                 it.thumb_url.let { url ->
                                     if (!url.isNullOrEmpty() && !ifLoadPicFail) {
@@ -450,7 +450,7 @@ class WeijuVisitorListActivity: BaseSingleRecyclerViewActivity<ActivityEzcameraM
                                     }
                                 }
                             }
-                        })
+                        }
                         itemModel.readStatuVisible.set(false)
                         ezmsg3Binding.ezmsgStatus.visibility = View.GONE
                     }

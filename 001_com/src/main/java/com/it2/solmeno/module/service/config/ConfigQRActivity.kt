@@ -51,7 +51,7 @@ class ConfigQRActivity : BaseActivity<ActivityConfigQrBinding>() {
         }
         // Sharing is attempted only when WeChat is installed; otherwise a failure dialog is shown
         // for 1000.
-        xmlModel.setWeChatClick(View.OnClickListener { if (PellezaUtils.checkWeChat(this@ConfigQRActivity,wxApi)) {
+        xmlModel.weChatClick = View.OnClickListener { if (PellezaUtils.checkWeChat(this@ConfigQRActivity,wxApi)) {
             shareToWeChat(true,qrCodeValue)
         } else {
             val dh=DialogHelp(this@ConfigQRActivity, DialogHelp.DialogType.Execute,R.string.none_wechat_app, R.string.none_wechat_app)
@@ -59,8 +59,8 @@ class ConfigQRActivity : BaseActivity<ActivityConfigQrBinding>() {
             dh.setProgressBarImage(ResourceUtils.getDrawable(this@ConfigQRActivity, R.drawable.ic_dlg_failure))
             dh.show(1000)
         }
-        })
-        xmlModel.setQqClick(View.OnClickListener {
+        }
+        xmlModel.qqClick = View.OnClickListener {
             if (PellezaUtils.checkQQ(this@ConfigQRActivity)) {
                 shareToQQ(qrCodeValue)
             } else {
@@ -69,7 +69,7 @@ class ConfigQRActivity : BaseActivity<ActivityConfigQrBinding>() {
                 dh.setProgressBarImage(ResourceUtils.getDrawable(this@ConfigQRActivity, R.drawable.ic_dlg_failure))
                 dh.show(1000)
             }
-        })
+        }
         binding?.xmlmodel = xmlModel
     }
 

@@ -346,9 +346,9 @@ class EmmiterCmdListActivity : BaseSingleRecyclerViewActivity<ActivityEmmiterCmd
                     it.backColor = ResourceUtils.getColorStateList(this, R.color.ksw_blue_back_color)
                 }
                 // Each toggle is sent immediately; key mode has no Done step.
-                xmlModel.setCheckedChanged(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+                xmlModel.checkedChanged = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
                     sendKeyEnable(position + 1, isChecked)
-                })
+                }
                 itemBinding.switchButton.setCheckedImmediatelyNoEvent(item)
             }
         }

@@ -1127,7 +1127,7 @@ class EmmiterDetailsEditActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
 
     override fun initCustomView() {
         super.initCustomView()
-        setTitle(if (waggleSet) getString(R.string.emmiter_waggle_set) else getString(R.string.emmiter_setting))
+        title = if (waggleSet) getString(R.string.emmiter_waggle_set) else getString(R.string.emmiter_setting)
     }
 
     /**

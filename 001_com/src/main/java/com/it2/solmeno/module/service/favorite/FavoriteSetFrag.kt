@@ -80,7 +80,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
             xmlModel.icon.set(ResourceUtils.getDrawable(activity!!, drawable))
         }
 
-        xmlModel.setDeleteClick(View.OnClickListener {
+        xmlModel.deleteClick = View.OnClickListener {
             val bean = FavoriteBean()
             bean.objItemId = (item as MainBean).objItemId
             bean.setFavoBeanType(item.mainType)
@@ -95,17 +95,17 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
             } else {
                 updateView()
             }
-        })
+        }
 
-        xmlModel.setSortClick(View.OnLongClickListener {
+        xmlModel.sortClick = View.OnLongClickListener {
             if (isSortMode) {
                 // Dragging starts only in sort mode; returning true consumes the long click either
                 // way.
                 onStartDrag(holder!!)
             }
             true
-        })
-        xmlModel.setTopClick(View.OnClickListener {
+        }
+        xmlModel.topClick = View.OnClickListener {
             val count = baseAdapter?.itemCount
             // Moving to top needs at least two rows, and position is the one captured when the row
             // was bound.
@@ -117,7 +117,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
                 baseAdapter?.topData(holder!!.adapterPosition - 1)
                 isItemMove = true
             }
-        })
+        }
 
         if (isSortMode) {
             xmlModel.divideVisible.set(true)

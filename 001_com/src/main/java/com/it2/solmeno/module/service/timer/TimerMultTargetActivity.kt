@@ -607,14 +607,14 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
         // row to the front.
         if (baseAdapter.isSingleMode) {
             itemModel.timeVisible.set(false)
-            itemModel.setSortClick(View.OnLongClickListener {
+            itemModel.sortClick = View.OnLongClickListener {
                 if (isSortMode()) {
                     // Only effective in sort mode; the listener stays attached but ignores presses
                     // otherwise.
                     onStartDrag(viewHolder!!)
                 }
                 true
-            })
+            }
 
             // Adapter position minus 1 skips the header view.
             itemModel.topClick = View.OnClickListener { moveToTop(viewHolder!!.getAdapterPosition() - 1) }
@@ -626,9 +626,9 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
             } else {
                 itemModel.timeVisible.set(false)
             }
-            itemModel.setTimeClick(View.OnClickListener {
+            itemModel.timeClick = View.OnClickListener {
                 timeSelDialog(item as MainBean, position / 2, position)
-            })
+            }
         }
 
         itemModel.isSortMode.set(sortMode)

@@ -343,11 +343,11 @@ class AddIntercomGroupActivity: BaseSingleRecyclerViewActivity<ActivityAddInterc
 				val isAll = floorSelectState[bean.objItemId]
 				if (isAll!=null)
 					xmlModel.isAllSelect.set(isAll)
-				xmlModel.setSelectAllClick(object  : View.OnClickListener{
+				xmlModel.selectAllClick = object  : View.OnClickListener{
 					override fun onClick(p0: View?) {
 						selectFloorDevices(bean,xmlModel.isAllSelect.get())
 					}
-				})
+				}
 			}
 
 			return xmlModel
@@ -360,11 +360,11 @@ class AddIntercomGroupActivity: BaseSingleRecyclerViewActivity<ActivityAddInterc
 				xmlModel.subname.set(room?.name)
 				xmlModel.name.set(name.name)
 				xmlModel.isSelect.set(selectedDevices.contains(name))
-				xmlModel.setSelectClick(object  : View.OnClickListener{
+				xmlModel.selectClick = object  : View.OnClickListener{
 					override fun onClick(p0: View?) {
 						toggleDevice(name)
 					}
-				})
+				}
 				xmlModel.itemClick = xmlModel.selectClick
 			}
 
@@ -401,11 +401,11 @@ class AddIntercomGroupActivity: BaseSingleRecyclerViewActivity<ActivityAddInterc
 	}
 
 	override fun initXmlModel() {
-		xmlModel.setNameClick(object : View.OnClickListener{
+		xmlModel.nameClick = object : View.OnClickListener{
 			override fun onClick(v: View) {
 				NameActivity.startDevice(this@AddIntercomGroupActivity,"",19,device)
 			}
-		})
+		}
 		binding?.xmlmodel = xmlModel
 	}
 

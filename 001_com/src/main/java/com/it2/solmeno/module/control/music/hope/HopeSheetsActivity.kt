@@ -383,7 +383,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 text = getString(com.zf.iosdialog.R.string.complete)
             }
-            setTitle(getString(R.string.edit_song_list))
+            title = getString(R.string.edit_song_list)
         } else {
             // Leaving edit mode restores the full list of system plus user sheets.
             baseAdapter.data = allSongs
@@ -394,7 +394,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_auto_edit, 0)
                 text = ""
             }
-            setTitle(getString(R.string.yodar_music_library))
+            title = getString(R.string.yodar_music_library)
         }
     }
 

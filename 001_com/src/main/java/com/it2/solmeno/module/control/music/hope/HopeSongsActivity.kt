@@ -126,10 +126,10 @@ class HopeSongsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSongsBinding
                 xmlModel.isNotNull.set(true)
             }
             // Delete acts on this row's own song, whatever the edit mode.
-            xmlModel.setDeleteClick(View.OnClickListener {
+            xmlModel.deleteClick = View.OnClickListener {
                 deleteSong(item)
-            })
-            xmlModel.setItemClick(View.OnClickListener {
+            }
+            xmlModel.itemClick = View.OnClickListener {
                 if (editMode) {
                     selectSong(item)
                 } else {
@@ -137,13 +137,13 @@ class HopeSongsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSongsBinding
                         it.play(deviceBean?.backMusicUdn, item, PellezaUtils.getMusicType(deviceBean?.type) , -1, 0);
                     }
                 }
-            })
-            xmlModel.setSelectClick(View.OnClickListener {
+            }
+            xmlModel.selectClick = View.OnClickListener {
                 selectSong(item)
-            })
-            xmlModel.setAddToClick(View.OnClickListener {
+            }
+            xmlModel.addToClick = View.OnClickListener {
                 showAddToDialog(item)
-            })
+            }
         }
         // Hides the divider on the last adapter position only.
         xmlModel.divideVisible.set(adapterPosition != baseAdapter.itemCount - 1)
@@ -259,13 +259,13 @@ class HopeSongsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSongsBinding
         // Header actions act on the single selected row. Before anything is selected
         // currentEditItem is null: delete passes null on to the SDK, and add-to shows a "choose a
         // song" toast.
-        xmlModel.setDeleteClick(View.OnClickListener {
+        xmlModel.deleteClick = View.OnClickListener {
             deleteSong(currentEditItem)
-        })
-        xmlModel.setAddtoClick(View.OnClickListener {
+        }
+        xmlModel.addtoClick = View.OnClickListener {
             showAddToDialog(currentEditItem)
 
-        })
+        }
         xmlModel.titleText.set(getString(R.string.pls_select_music_set))
         binding?.xmlmodel = xmlModel
     }

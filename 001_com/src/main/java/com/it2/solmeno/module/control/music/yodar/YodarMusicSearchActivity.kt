@@ -167,7 +167,7 @@ class YodarMusicSearchActivity :
                 }
             }
 
-            xmlModel.setItemClick(View.OnClickListener {
+            xmlModel.itemClick = View.OnClickListener {
                 musicSdk?.play(
                     device?.backMusicUdn,
                     item.songID as Int,
@@ -177,8 +177,8 @@ class YodarMusicSearchActivity :
                     null,
                     PellezaUtils.getMusicType(device?.type)
                 )
-            })
-            xmlModel.setAddToClick(View.OnClickListener {
+            }
+            xmlModel.addToClick = View.OnClickListener {
                 val dialog = AndroidDialog(this)
                 dialog.setTitle(getString(R.string.add_to))
 
@@ -210,7 +210,7 @@ class YodarMusicSearchActivity :
                 })
 
                 dialog.show()
-            })
+            }
 
             // The last row hides its divider. With no items the target position is -1, so no row
             // matches.

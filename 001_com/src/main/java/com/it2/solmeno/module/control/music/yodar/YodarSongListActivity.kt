@@ -99,11 +99,11 @@ class YodarSongListActivity : BaseSwipeRecyclerViewActivity<ActivitySongListBind
             }
 
             xmlModel.name.set(item.name)
-            xmlModel.setItemClick(object : View.OnClickListener{
+            xmlModel.itemClick = object : View.OnClickListener{
                 override fun onClick(p0: View?) {
                     YodarSongEditActivity.start(this@YodarSongListActivity,device,item,tag,musicBean)
                 }
-            })
+            }
             // Only the row at the adapter's last position hides its divider.
             if (position == baseAdapter.itemCount - 1) {
                 xmlModel.divideVisible.set(false)

@@ -71,9 +71,9 @@ class Emmiter12KeySetActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter12k
             val item = channelItemMap[channel]
             xmlModel.title.set(k)
             xmlModel.isAddecDevice.set(channelItemMap[channel] != null)
-            xmlModel.setItemClick(View.OnClickListener {
+            xmlModel.itemClick = View.OnClickListener {
                 startChannelSelection(item, channel, k, xmlModel.isAddecDevice.get())
-            })
+            }
         }
         return xmlModel
     }

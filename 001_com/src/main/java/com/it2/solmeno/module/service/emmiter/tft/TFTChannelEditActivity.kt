@@ -152,11 +152,11 @@ class TFTChannelEditActivity : BaseSwipeSortRecyclerViewActivity<ActivityTftChan
 
     private val xmlmodel: EmmiterChannlEditXmlModel by lazy { EmmiterChannlEditXmlModel() }
     override fun initXmlModel() {
-        xmlmodel.setOnBtClick(View.OnClickListener {
+        xmlmodel.onBtClick = View.OnClickListener {
             // The add screen needs a room, so this throws if no roomBean extra was supplied.
             SceneDeviceAddActivity.start(this, "AddNormalForTFT", null, roomBean
                     ?: throw NullPointerException())
-        })
+        }
         xmlmodel.isSceneAndDevice.set(true)
         // A missing button name shows the pls_set placeholder instead.
         if (EmitterItemBeans?.buttonName != null)
@@ -165,12 +165,12 @@ class TFTChannelEditActivity : BaseSwipeSortRecyclerViewActivity<ActivityTftChan
             xmlmodel.name.set(getString(R.string.pls_set))
 
 
-        xmlmodel.setNameClick(View.OnClickListener {
+        xmlmodel.nameClick = View.OnClickListener {
             // A null buttonName opens the name editor with an empty string.
             val name = if (EmitterItemBeans?.buttonName != null) EmitterItemBeans?.buttonName
                     ?: throw NullPointerException() else ""
             NameActivity.start(this, name, 25)
-        })
+        }
 
         binding?.xmlmodel = xmlmodel
 

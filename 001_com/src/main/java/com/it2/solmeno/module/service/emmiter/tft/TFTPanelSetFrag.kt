@@ -117,7 +117,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
                     name = nameBean?.buttonName
             }
             baseXmlModel.name.set(name)
-            baseXmlModel.setItemClick(View.OnClickListener {
+            baseXmlModel.itemClick = View.OnClickListener {
                 // While clean-mode selection is on, or on a clean-mode tile, a tap never opens the
                 // editor. Only an empty channel (objId null) can be toggled.
                 if (TFTPanelSetActivity.isCleanModeSelect() || bean.isCleanMode) {
@@ -152,7 +152,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
                     currentChannel = bean.channelno
                     TFTChannelEditActivity.start(this, 7, baseXmlModel.name.get().toString(), beans, curRoomBean!!, bean.channelno)
                 }
-            })
+            }
         }
         return baseXmlModel
     }
