@@ -61,8 +61,8 @@ import kotlin.experimental.and
  */
 class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEditBinding>() {
 
-    private var conditionAdapter: SwipeAdapter? = null
-    private var resultAdapter: SwipeAdapter? = null
+    var conditionAdapter: SwipeAdapter? = null
+    var resultAdapter: SwipeAdapter? = null
     private var securityBean: SecurityBean? = null
 
     //是否编辑状态
@@ -531,7 +531,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
     }
 
 
-    private fun setStartTime(hour: Int, minute: Int) {
+    fun setStartTime(hour: Int, minute: Int) {
         xmlModel.startTime.set(getString(R.string.trigger_time, hour, minute))
         // Example: 7:05 gives {5, 7}.
         val value = ByteArray(2)
@@ -542,7 +542,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
         timerBean?.setValueLarger(true)
     }
 
-    private fun setEndTime(hour: Int, minute: Int) {
+    fun setEndTime(hour: Int, minute: Int) {
         xmlModel.endTime.set(getString(R.string.trigger_time, hour, minute))
         val value = ByteArray(2)
         value[1] = hour.toByte()
@@ -552,7 +552,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
         timerBean?.valueSmaller = true
     }
 
-    private fun isTimeChanged(hour: Int, minute: Int, lastHour: Int, lastMin: Int): Boolean {
+    fun isTimeChanged(hour: Int, minute: Int, lastHour: Int, lastMin: Int): Boolean {
         return !(hour == lastHour && minute == lastMin)
     }
 

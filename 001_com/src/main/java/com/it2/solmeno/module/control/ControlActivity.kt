@@ -433,7 +433,7 @@ class ControlActivity : BaseActivity<ActivityDeviceControlBinding>() {
         frag.getTalkGroupState(groupId, isPowerOn, cmdNo, musicType)
     }
 
-    override fun <C : Any> musicDeviceUpdate(
+    override fun <C> musicDeviceUpdate(
         type: COMMAND.ReceiveType?,
         send: C,
         receive: MusicBean<*>?,
@@ -575,6 +575,7 @@ class ControlActivity : BaseActivity<ActivityDeviceControlBinding>() {
                         )
                         return
                     }
+                    else -> {}
                 }
                 activity.startActivity(
                     fillIntentExtras(Intent(activity, ControlActivity::class.java), "object" to item)

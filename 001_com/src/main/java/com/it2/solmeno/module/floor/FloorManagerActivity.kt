@@ -267,7 +267,7 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
         if(obj is MainBean){
             bean.name.set(obj.name)
             bean.icon.set(ResourceUtils.getDrawable(this,R.drawable.ic_floor_selector))
-            bean.isSortMode().set(isSortMode)
+            bean.isSortMode.set(isSortMode)
 
             bean.editClick = View.OnClickListener {
                 if (!isSortMode){

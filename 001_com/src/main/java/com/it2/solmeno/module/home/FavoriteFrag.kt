@@ -85,14 +85,12 @@ class FavoriteFrag
     val listLayoutID: Int
         get() = R.layout.item_device_list
 
-    override val itemLayoutID: Int
-        get() = R.layout.item_device_card
+    override fun getItemLayoutID(): Int = R.layout.item_device_card
 
     override fun getLayoutID(): Int =
         R.layout.frag_favorite
 
-    override val recyclerView: SuperRecyclerView?
-        get() = binding?.recyclerView
+    override fun getRecyclerView(): SuperRecyclerView? = binding?.recyclerView
 
     fun findRoom() {
         if (userVisibleHint) {

@@ -86,8 +86,8 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
     var curRoom: RoomBean? = null
     var curFavorRoom: RoomBean? = null
     var curHapitRoom: RoomBean? = null
-    private var floorList: ArrayList<FloorBean> = ArrayList()
-    private val floorNames: ArrayList<String> = ArrayList()
+    var floorList: ArrayList<FloorBean> = ArrayList()
+    val floorNames: ArrayList<String> = ArrayList()
 
     private var autoLogin = false
     private var shConfig: ShConfig? = null//保存的账号信息

@@ -149,7 +149,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
             // makes valueOf throw IllegalArgumentException.
             val type = ShareUtils.getString(activity!!, SortModeUtils.SORTMODE_ROOM + floor?.objItemId,
                     SortType.Normal.name)
-            roomlist = getIt1Sdk()?.getRoomList(floor?.objItemId, SortType.valueOf(type))
+            roomlist = it1Sdk?.getRoomList(floor?.objItemId, SortType.valueOf(type))
             if (roomlist != null)
                 rooms.addAll(roomlist)
         } else {
@@ -268,7 +268,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     override fun favoriteCreated(favorite: FavoriteBean) {
         super.favoriteCreated(favorite)
         if (isAdded) {
-            val d = getIt1Sdk()?.getDevice(favorite.objItemId)
+            val d = it1Sdk?.getDevice(favorite.objItemId)
             if (fragments.size > 0) {
                 val frag = fragments[binding?.viewpager?.currentItem!!]
                 if (d != null) {
@@ -281,7 +281,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     override fun favoriteDeleted(favorite: FavoriteBean) {
         super.favoriteDeleted(favorite)
         if (isAdded) {
-            val d = getIt1Sdk()?.getDevice(favorite.objItemId)
+            val d = it1Sdk?.getDevice(favorite.objItemId)
             if (fragments.size > 0) {
                 val frag = fragments[binding?.viewpager?.currentItem!!]
                 if (d != null) {
@@ -294,7 +294,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     override fun favoriteUpdated(favorite: FavoriteBean) {
         super.favoriteUpdated(favorite)
         if (isAdded) {
-            val d = getIt1Sdk()?.getDevice(favorite.objItemId)
+            val d = it1Sdk?.getDevice(favorite.objItemId)
             if (fragments.size > 0) {
                 val frag = fragments[binding?.viewpager?.currentItem!!]
                 if (d != null) {
@@ -668,11 +668,11 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     }
 
     override fun setLinkStatusViews() {
-        if (BaseActivity.isLinkError() && isAdded) {
+        if (BaseActivity.isLinkError && isAdded) {
             binding?.linkPanel?.visibility = View.VISIBLE
             binding?.shadowView?.visibility = View.GONE
             // Throws if no SDK instance is available, since isLogining is unwrapped with !!.
-            if (getIt1Sdk()?.isLogining!!) {
+            if (it1Sdk?.isLogining!!) {
                 binding?.linkPanel?.setBackgroundColor(
                         ResourceUtils.getColor(activity!!, R.color.blue))
                 binding?.ivWifi?.setVisibility(View.GONE)

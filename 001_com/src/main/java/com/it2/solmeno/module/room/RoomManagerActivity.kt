@@ -180,8 +180,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
         dlg.showAtLocationAuto(toolbarRightText)
     }
 
-    override val itemLayoutID: Int
-        get() = R.layout.item_scene
+    override fun getItemLayoutID(): Int = R.layout.item_scene
 
     override fun getLayoutID(): Int =
         R.layout.activity_room_manager

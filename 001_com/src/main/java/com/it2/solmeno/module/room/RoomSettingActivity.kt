@@ -385,7 +385,7 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
     override fun initToolBar() {
         super.initToolBar();
         showBackButton(true);
-        var titleBar = getToolbarIcon();
+        var titleBar = toolbarIcon;
         titleBar?.visibility = View.GONE;
         rightImage = findViewById<ImageView>(R.id.iv_right);
         rightImage?.visibility = View.GONE;
@@ -399,10 +399,10 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
     }
 
     override fun initXmlModel() {
-        xmlModel.getName().set(room?.getName());
+        xmlModel.name.set(room?.getName());
         floorId = room?.getFloorId();
         floor = BaseActivity.it1Sdk?.getFloor(floorId);
-        xmlModel.getFloor().set(floor?.getName());
+        xmlModel.floor.set(floor?.getName());
         xmlModel.addClick = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 doAdd();
@@ -455,7 +455,7 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
                     }
                     1 -> {
                         isSortMode = !isSortMode;
-                        xmlModel.getTip().set(getString(R.string.pls_select_devicescene_sort));
+                        xmlModel.tip.set(getString(R.string.pls_select_devicescene_sort));
                         headBinding?.sortItemBtn?.visibility = View.GONE;
                         headBinding?.newItemBtn?.visibility = View.GONE;
                         headBinding?.sortFinishBtn?.visibility = View.VISIBLE;

@@ -340,7 +340,7 @@ class LightColor0x25Frag : ControlBaseFragment<FragmentLightColor0x25Binding>() 
                 setPercent(valuePercent)
                 // Scene mode has no device feedback to recolour the ring, so it is recoloured
                 // here.
-                if (isSceneMode()) {
+                if (isSceneMode) {
                     binding?.roundProgress?.setProgressColor(Color.rgb(red, green, blue))
                 }
 

@@ -96,7 +96,7 @@ open class LightDimmingFrag : LightNormalFrag() {
     }
 
     fun adjustLevel(isAdd:Boolean) {
-        if (isSceneMode()) {
+        if (isSceneMode) {
             level = progress
         } else {
             if (setForbidByLock()) return
@@ -118,7 +118,7 @@ open class LightDimmingFrag : LightNormalFrag() {
             }
         }
         binding!!.lightSeekbar.setProgressWithShowBubble(level, true)
-        if (isSceneMode() || curDevice == null) {
+        if (isSceneMode || curDevice == null) {
             progress = level
             isOpen = level > 0
             refreshView(curDevice!!)

@@ -213,7 +213,7 @@ class SceneDeviceClassifyAddFrag : BaseRecyclerViewFragment<FragmentSceneAddDevi
      */
     fun getDeviceList(room: RoomBean?): ArrayList<MainBean> {
         val deviceBeans = ArrayList<MainBean>()
-        val deviceBeanTemp: ArrayList<DeviceBean>? = getIt1Sdk()?.getDeviceList(room?.objItemId, true)
+        val deviceBeanTemp: ArrayList<DeviceBean>? = it1Sdk?.getDeviceList(room?.objItemId, true)
         deviceBeans.addAll(deviceBeanTemp ?: return deviceBeans)
         return deviceBeans
     }
@@ -225,7 +225,7 @@ class SceneDeviceClassifyAddFrag : BaseRecyclerViewFragment<FragmentSceneAddDevi
     private fun getSceneDevices(room: RoomBean?): ArrayList<MainBean> {
         val beans = ArrayList<MainBean>()
         val sceneDevices = ArrayList<MainBean>()
-        val deviceBeanTemp: ArrayList<DeviceBean>? = getIt1Sdk()?.getDeviceList(room?.objItemId, true)
+        val deviceBeanTemp: ArrayList<DeviceBean>? = it1Sdk?.getDeviceList(room?.objItemId, true)
         deviceBeanTemp?.let {
             beans.addAll(deviceBeanTemp)
         }

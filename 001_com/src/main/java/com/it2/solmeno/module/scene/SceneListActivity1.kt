@@ -267,17 +267,17 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
 
             // The last row hides its divider. The test uses the adapter's item count at bind time.
             if (position == baseAdapter.itemCount - 1) {
-                model.getDivideVisible().set(false)
+                model.divideVisible.set(false)
             } else {
-                model.getDivideVisible().set(true)
+                model.divideVisible.set(true)
             }
 
             // Rows with a non-zero resourceType swap the edit button for the info mark. Either
             // click still goes to doItemClick, which shows the no-permission dialog for these
             // rows.
             if (item.resourceType != 0) {
-                model.isEditVis().set(false)
-                model.isInfoVis().set(true)
+                model.isEditVis.set(false)
+                model.isInfoVis.set(true)
             }
         }
         return model

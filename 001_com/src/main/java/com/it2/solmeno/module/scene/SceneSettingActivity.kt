@@ -56,9 +56,9 @@ import kotlin.jvm.internal.Ref
 
 class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSettingNewBinding>() {
 
-    private var mySceneBean: SceneBean? = null
+    var mySceneBean: SceneBean? = null
     private var isNewScene: Boolean = false
-    private var isEditSceneDetail = false
+    var isEditSceneDetail = false
     /**
      * 已确认是自己编辑的，而不是别人编辑的  编辑，新建，复制，删除
      */
@@ -73,7 +73,7 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
     /**
      * 本次编辑后，是否有尚未保存的编辑内容
      */
-    private var isEdited = false
+    var isEdited = false
     private var headBinding: ViewSceneSetSettingHeadBinding? = null
     val xmlModel: SceneSettingXmlModel by lazy { SceneSettingXmlModel() }
     /**

@@ -137,7 +137,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
                 val mViewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@UserSettingActivity), getItemLayoutID(), parent, false)
                 viewHolder = object : BaseBindingViewHolder(mViewDataBinding) {
                     init {
-                        initViewHolderView(getBinding())
+                        initViewHolderView(binding)
                     }
 
                     override fun initXmlModel(position: Int, data: Any?): BaseXmlModel {
@@ -190,7 +190,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
     }
 
     fun moveToTop(fromPos: Int) {
-        val itemCount = getBaseAdapter()?.getItemCount() ?: 0
+        val itemCount = baseAdapter?.getItemCount() ?: 0
         if (fromPos < itemCount) {
             // With a single item there is nothing to reorder, so dataChanged stays false.
             if (itemCount != 1) {
@@ -198,7 +198,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
                 // order.
                 val tmp = userList.removeAt(fromPos)
                 userList.add(0, tmp)
-                getBaseAdapter()?.topData(fromPos)
+                baseAdapter?.topData(fromPos)
                 dataChanged = true
             }
         }
@@ -239,11 +239,11 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
     fun onItemMove(fromPos: Int, toPos: Int): Boolean {
         // Both positions must fall below the adapter's item count; otherwise nothing is swapped
         // and false is returned, so userList and the adapter never drift apart.
-        if (fromPos < (getBaseAdapter()?.getItemCount() ?: 0) && toPos < (getBaseAdapter()?.getItemCount() ?: 0)) {
+        if (fromPos < (baseAdapter?.getItemCount() ?: 0) && toPos < (baseAdapter?.getItemCount() ?: 0)) {
             // userList is swapped as well as the adapter, because exitSortMode saves userList, not
             // what the adapter shows.
             Collections.swap(userList, fromPos, toPos)
-            getBaseAdapter()?.swap(fromPos, toPos)
+            baseAdapter?.swap(fromPos, toPos)
             dataChanged = true
             return true
         }
@@ -270,7 +270,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
         data?.let {
             userList.addAll(it)
         }
-        getBaseAdapter()?.setData(userList)
+        baseAdapter?.setData(userList)
     }
 
     /**

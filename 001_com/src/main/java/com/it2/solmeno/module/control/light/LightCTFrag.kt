@@ -107,7 +107,7 @@ class LightCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
      * once with no command.
      */
     fun stepLevel(isUpgrade: Boolean) {
-        if (isSceneMode()) {
+        if (isSceneMode) {
             level = brightness
         } else {
             if (setForbidByLock()) {
@@ -130,7 +130,7 @@ class LightCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
         }
         // Clearing the pending message before re-posting restarts the 2000 ms wait. Ten quick
         // clicks therefore send one command, not ten.
-        if (!isSceneMode() && curDevice != null) {
+        if (!isSceneMode && curDevice != null) {
             handler.removeMessages(refreshWhat)
             handler.sendEmptyMessageDelayed(refreshWhat, refreshDelay.toLong())
         } else {

@@ -271,7 +271,7 @@ class LightKnxCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
      * replaces the pending message.
      */
     fun stepLevel(isOpen: Boolean) {
-        if (isSceneMode()) {
+        if (isSceneMode) {
             level = brightness
         } else {
             if (setForbidByLock()) {
@@ -293,7 +293,7 @@ class LightKnxCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
             }
         }
         // Scene mode, or no device, applies the step locally. Nothing is sent.
-        if (isSceneMode() || curDevice == null) {
+        if (isSceneMode || curDevice == null) {
             brightness = level
             lightOpen = brightness > 0
             if (curDevice != null) {

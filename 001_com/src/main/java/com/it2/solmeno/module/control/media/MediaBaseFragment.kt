@@ -12,8 +12,8 @@ import com.it2.solmeno.module.control.ControlBaseFragment
 
 abstract class MediaBaseFragment<B:ViewDataBinding> : ControlBaseFragment<B>() {
     var curCmd: Cmd? = null
-    abstract val sceneDefaultButton:View
-    abstract val mediaCodeType:CmdTools.DeviceType?
+    abstract fun getSceneDefaultButton():View
+    abstract fun getMediaCodeType():CmdTools.DeviceType?
     val btnCmdHash = HashMap<View, Cmd>()
 
     override fun convertSceneCmdToState(cmd: Cmd?) {
@@ -32,7 +32,7 @@ abstract class MediaBaseFragment<B:ViewDataBinding> : ControlBaseFragment<B>() {
     override fun convertStateToSceneCmd(): Cmd {
         // For this media type a scene always stores KEY_EXECUTE with the key number as its one
         // data byte; with nothing selected it falls back to key number 2.
-        if(mediaCodeType!=null&&curDevice?.type==mediaCodeType){
+        if(getMediaCodeType()!=null&&curDevice?.type==getMediaCodeType()){
             curCmd?.let {
                 return if(it.cmd== MediaCmd.KEY_EXECUTE.cmd){
                     it
@@ -43,7 +43,7 @@ abstract class MediaBaseFragment<B:ViewDataBinding> : ControlBaseFragment<B>() {
             return MediaCmd.KEY_EXECUTE.setData(byteArrayOf(2))
         }
         // Throws if sceneDefaultButton has no entry in btnCmdHash.
-        return curCmd?:btnCmdHash[sceneDefaultButton]!!
+        return curCmd?:btnCmdHash[getSceneDefaultButton()]!!
     }
     open fun doCmd(view:View?){
         doCmd(view,btnCmdHash[view])

@@ -17,8 +17,7 @@ class  MediaHomeTheaterFragment:MediaBaseFragment<FragmentMediaHometheaterBindin
     /**
      * This fragment returns no device type.
      */
-    override val mediaCodeType: CmdTools.DeviceType?
-        get() = null
+    override fun getMediaCodeType(): CmdTools.DeviceType? = null
     /**
      * The model is created on first access to xmlModel.
      */

@@ -55,7 +55,7 @@ open class NoneRouteRollerFrag : MotoControlBaseFrag<FragmentNoneRouteRollerBind
         xmlModel.stopChecked.set(false)
         xmlModel.downChecked.set(false)
         val tmpChecked: ObservableBoolean
-        if (isSceneMode()) {
+        if (isSceneMode) {
             // Scene mode shows the saved command from paral, not the live device status.
             val cmd = CmdTools.stringToCmd(curDevice?.paral) ?: return
             // The cast throws if stringToCmd returns anything other than a MotoCmd.
@@ -105,7 +105,7 @@ open class NoneRouteRollerFrag : MotoControlBaseFrag<FragmentNoneRouteRollerBind
             sceneCmd = CmdTools.MotoCmd.UP
         }
         // Scene mode only records the command. Nothing is sent to the device.
-        if (isSceneMode()) return
+        if (isSceneMode) return
         // The lock check comes before the device call, and a forbidden result sends nothing.
         if (setForbidByLock()) return
         it1Sdk?.device_cmd_exe(curDevice?.objItemId, sceneCmd)
@@ -121,7 +121,7 @@ open class NoneRouteRollerFrag : MotoControlBaseFrag<FragmentNoneRouteRollerBind
         }
         // Unlike up and stop, down in scene mode also closes the activity after recording the
         // command.
-        if (isSceneMode()) {
+        if (isSceneMode) {
             activity?.finish()
         } else {
             if (setForbidByLock()) return
@@ -132,7 +132,7 @@ open class NoneRouteRollerFrag : MotoControlBaseFrag<FragmentNoneRouteRollerBind
     fun doStop() {
         // Stop needs no inversion for window openers.
         sceneCmd = CmdTools.MotoCmd.STOP
-        if (isSceneMode()) return
+        if (isSceneMode) return
         if (setForbidByLock()) return
         it1Sdk?.device_cmd_exe(curDevice?.objItemId, sceneCmd)
     }

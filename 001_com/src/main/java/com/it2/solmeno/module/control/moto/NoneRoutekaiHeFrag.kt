@@ -52,7 +52,7 @@ class NoneRoutekaiHeFrag : NoneRouteRollerFrag() {
         xmlModel.downChecked.set(false)
         // All three flags are cleared first, so at most one stays checked. A status that matches
         // nothing leaves none checked.
-        if (isSceneMode()) {
+        if (isSceneMode) {
             // In scene mode the saved command is shown instead of live status. A value that cannot
             // be parsed returns early, leaving statusStr unchanged.
             val cmd = CmdTools.stringToCmd(curDevice?.paral) ?: return

@@ -26,6 +26,7 @@ open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
     var angleValue: Int = 0
 
     var isMotoXcUnSet: Boolean = false
+    var stop: Boolean = false
 
     override fun initCustomView() {
         super.initCustomView()
@@ -62,11 +63,11 @@ open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
                 // not mirrored.
                 if (!xmlModel.rightXcLittleCnt.get() && fromUser) {
                     angleValue = seekBar!!.progress.toInt()
-                    binding?.curtainSeek?.setSecondProgress(angleValue)
+                    binding?.curtainSeek?.setSecondProgress(angleValue.toFloat())
                 } else {
                     if (xmlModel.pushWindowMode.get()) {
                         xcValue = seekBar!!.progress.toInt()
-                        binding?.pushWinSeekbar?.setProgress(xcValue)
+                        binding?.pushWinSeekbar?.setProgress(xcValue.toFloat())
                     }
                 }
             }
@@ -90,7 +91,7 @@ open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
 
                 if (xmlModel.rightXcLittleCnt.get() && fromUser) {
                     angleValue = seekBar!!.progress.toInt()
-                    binding?.curtainSeek?.setSecondProgress(angleValue)
+                    binding?.curtainSeek?.setSecondProgress(angleValue.toFloat())
                 }
             }
 

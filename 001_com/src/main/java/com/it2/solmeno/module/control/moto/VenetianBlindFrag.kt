@@ -70,7 +70,7 @@ open class VenetianBlindFrag : RollerBaseFrag() {
             var newValue = (binding?.seekBarXc!!.progress - 1).toFloat()
             if (newValue < 0) newValue = 0f
             binding?.seekBarXc!!.setProgressWithShowBubble(newValue, true)
-            if (isSceneMode()) {
+            if (isSceneMode) {
                 doAngleCnt(newValue.toInt())
             } else {
                 sendCmd(newValue.toInt())
@@ -81,7 +81,7 @@ open class VenetianBlindFrag : RollerBaseFrag() {
             var newValue = (binding?.seekBarXc!!.progress + 1).toFloat()
             if (newValue > 180) newValue = 180f
             binding?.seekBarXc!!.setProgressWithShowBubble(newValue, true)
-            if (isSceneMode()) {
+            if (isSceneMode) {
                 doAngleCnt(newValue.toInt())
             } else {
                 sendCmd(newValue.toInt())
@@ -104,7 +104,7 @@ open class VenetianBlindFrag : RollerBaseFrag() {
         if (sendTask != null && sendTask!!.status != AsyncTask.Status.FINISHED) {
             return
         } else {
-            if (!isSceneMode()) {
+            if (!isSceneMode) {
                 if (!StatusUtils.isMotoUnsetTravel(curDevice?.deviceStatus)) {
                     xcValue = StatusUtils.getMotoXC(curDevice?.type, curDevice?.deviceStatus)
                     angleValue = StatusUtils.getMotoAngle(curDevice?.type, curDevice?.deviceStatus)
@@ -138,7 +138,7 @@ open class VenetianBlindFrag : RollerBaseFrag() {
 
             // For the stop state the curtain is redrawn at 50 after the raw value was applied, and
             // the status shows the stop angle instead.
-            if (!isSceneMode() && xcValue == STOP_STATE_XCVALUE) {
+            if (!isSceneMode && xcValue == STOP_STATE_XCVALUE) {
                 xcValue = 50
                 statusStr = getString(R.string.dev_stop_angle, angleValue.toInt() and 0xFF)
                 binding?.curtainSeek?.setProgress(xcValue)

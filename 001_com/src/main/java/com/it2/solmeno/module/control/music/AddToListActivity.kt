@@ -162,7 +162,7 @@ class AddToListActivity : BaseSwipeRecyclerViewActivity<ActivityAddToListBinding
             }
 
         }
-        if (position == (getBaseAdapter().itemCount - 1)) {
+        if (position == (baseAdapter.itemCount - 1)) {
             xmlmodel.divideVisible.set(false)
         } else {
             xmlmodel.divideVisible.set(true)
@@ -316,8 +316,8 @@ class AddToListActivity : BaseSwipeRecyclerViewActivity<ActivityAddToListBinding
                         if (songList.size > 1 && songList[1].songID == 0){
                             songList[1].songName = getString(R.string.my_fav)
                         }
-                        getBaseAdapter().setData(songList)
-                        getBaseAdapter().notifyDataSetChanged()
+                        baseAdapter.setData(songList)
+                        baseAdapter.notifyDataSetChanged()
                         updateLoadMoreState(total)
                         return
                     }
@@ -348,8 +348,8 @@ class AddToListActivity : BaseSwipeRecyclerViewActivity<ActivityAddToListBinding
                             }
                         }
                         xmlModel.isLoadMore.set(total == songList.size - 1)
-                        getBaseAdapter().setData(songList)
-                        getBaseAdapter().notifyDataSetChanged()
+                        baseAdapter.setData(songList)
+                        baseAdapter.notifyDataSetChanged()
                         return
                     }
 

@@ -43,7 +43,7 @@ class CollectMusicActivity : BaseSwipeRecyclerViewActivity<ActivityCollectMusicB
 
     override fun getItemLayoutID() = R.layout.item_music
     override fun getLayoutID()= R.layout.activity_collect_music
-    override fun getRecyclerView() = getBinding()?.recyclerView
+    override fun getRecyclerView() = binding?.recyclerView
 
     companion object {
         fun start(activity: Activity, device: DeviceBean?, item: SongInfo<*>?, bean: MusicBean<*>?) {
@@ -261,7 +261,7 @@ class CollectMusicActivity : BaseSwipeRecyclerViewActivity<ActivityCollectMusicB
 
     override fun initToolBar() {
         super.initToolBar()
-        completeView = getToolbar()?.findViewById(R.id.titleComplete) as TextView?
+        completeView = toolbar?.findViewById(R.id.titleComplete) as TextView?
         completeView?.visibility = View.GONE
     }
 
@@ -271,7 +271,7 @@ class CollectMusicActivity : BaseSwipeRecyclerViewActivity<ActivityCollectMusicB
         // A device extra is required here; without one this throws.
         quickPlayFragment?.updateViews(musicBean, device!!)
         xmlModel.isFragVisibity.set(true)
-        getBinding()?.xmlmodel = xmlModel
+        binding?.xmlmodel = xmlModel
     }
 
     override fun <C> musicDeviceUpdate(type: COMMAND.ReceiveType?, cmd: C, musicBean: MusicBean<*>?, result: Int, musicType: BackgroundMusic.MusicType?) {

@@ -340,8 +340,8 @@ class MusicAddToFolderSecondActivtiy : BaseSwipeRecyclerViewActivity<ActivityYod
         super.initToolBar()
         title = getString(R.string.add_to)
         toolbarBack?.setCompoundDrawablesWithIntrinsicBounds(com.zf.iosdialog.R.drawable.ic_back,0,0,0)
-        rightIcon = getToolbar()!!.findViewById(R.id.icon_rignt) as ImageView?
-        rightTitle = getToolbar()!!.findViewById(R.id.titleright) as TextView?
+        rightIcon = toolbar!!.findViewById(R.id.icon_rignt) as ImageView?
+        rightTitle = toolbar!!.findViewById(R.id.titleright) as TextView?
         toolbarIcon?.visibility = View.GONE
         rightTitle?.text = ""
         rightIcon?.visibility = View.INVISIBLE

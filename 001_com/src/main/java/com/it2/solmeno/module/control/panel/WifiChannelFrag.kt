@@ -55,7 +55,7 @@ class WifiChannelFrag : ControlBaseFragment<FragmentWifichannelBinding>() {
         if (curMode == ControlActivity.MODE.CONTROL_MODE) {
             open = StatusUtils.WIFIVoicePanel.isButtonLightOpen(curDevice?.panelStatus)
         }
-        xmlModel.getPic().set(ResourceUtils.getDrawable(activity!!, if (open) R.drawable.wifichannel_dev_on else R.drawable.wifichannel_dev_off))
+        xmlModel.pic.set(ResourceUtils.getDrawable(activity!!, if (open) R.drawable.wifichannel_dev_on else R.drawable.wifichannel_dev_off))
         setStatuText()
     }
 

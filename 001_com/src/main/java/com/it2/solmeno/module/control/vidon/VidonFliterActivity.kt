@@ -124,7 +124,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 if (orderMethod == "year") 0 else 1)
 
         //---加载年份
-        addObservable(VidonSdk.instance.getYears(curDevice?.backMusicUdn, noHandler = true)
+        addObservable(VidonSdk.getInstance().getYears(curDevice?.backMusicUdn, noHandler = true)
                 ?.success {
                     yearNames.clear()
                     yearNames.add(getString(R.string.all))
@@ -144,7 +144,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 })
 
         //---加载国家
-        addObservable(VidonSdk.instance.getCountries(curDevice?.backMusicUdn, noHandler = true)
+        addObservable(VidonSdk.getInstance().getCountries(curDevice?.backMusicUdn, noHandler = true)
                 ?.success {
                     countryNames.clear()
                     countryNames.add(getString(R.string.all))
@@ -159,7 +159,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 })
 
         //---加载分类
-        addObservable(VidonSdk.instance.getGenres(curDevice?.backMusicUdn, noHandler = true)
+        addObservable(VidonSdk.getInstance().getGenres(curDevice?.backMusicUdn, noHandler = true)
                 ?.success {
                     genreNames.clear()
                     genreNames.add(getString(R.string.all))
@@ -174,7 +174,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 })
 
         //---加载电影类型
-        addObservable(VidonSdk.instance.getTypes(curDevice?.backMusicUdn, noHandler = true)?.success {
+        addObservable(VidonSdk.getInstance().getTypes(curDevice?.backMusicUdn, noHandler = true)?.success {
             val values = ArrayList<String?>(it.size)
             typeNames.clear()
             typeNames.add(getString(R.string.all))
@@ -217,7 +217,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
         // Requests the half-open slice [pageIndex*PAGE_SIZE, (pageIndex+1)*PAGE_SIZE). With
         // PAGE_SIZE 15, page 2 asks for 30 to 45. pageIndex only advances on success, so a failed
         // page is requested again next time.
-        addObservable(VidonSdk.instance.getMovies(curDevice?.backMusicUdn, 0,
+        addObservable(VidonSdk.getInstance().getMovies(curDevice?.backMusicUdn, 0,
                 pageIndex * PAGE_SIZE, (pageIndex + 1) * PAGE_SIZE, null, year, country, genre, type, orderMethod,
                 false, true)?.success {
             log.v("movieList  Limits start:${it.limits?.start}  end:${it.limits?.end}  total:${it.limits?.total}")
@@ -272,7 +272,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
     }
 
     private fun queryPlayingStatus() {
-        VidonSdk.instance.getPlayingStatus(curDevice?.backMusicUdn)
+        VidonSdk.getInstance().getPlayingStatus(curDevice?.backMusicUdn)
     }
 
     override fun getLayoutID(): Int {
@@ -315,7 +315,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 idChooseMap.clear()
                 baseAdapter?.notifyDataSetChanged()
                 if (manage) {
-                    addObservable(VidonSdk.instance.getDiskFreeSpace(curDevice?.backMusicUdn)?.success {
+                    addObservable(VidonSdk.getInstance().getDiskFreeSpace(curDevice?.backMusicUdn)?.success {
                         log.v("vidon disk:total=" + it.totalspace + " free=" + it.freespace)
                         if (it.freespace != null && it.totalspace != null) {
                             // freespace is in bytes. Dividing by 1024³ and rounding half-up to one
@@ -574,7 +574,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                                     idChooseMap.filter { it.value }.forEach {
                                         delFiles.add(it.key)
                                     }
-                                    addObservable(VidonSdk.instance.deleteMovies(curDevice?.backMusicUdn, delFiles)?.success {
+                                    addObservable(VidonSdk.getInstance().deleteMovies(curDevice?.backMusicUdn, delFiles)?.success {
                                         // After deletion the selection is cleared and the list
                                         // reloads from page 0, so removed movies disappear and the
                                         // total is refreshed.
@@ -618,7 +618,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
         if (a?.playInfo != null) {
             val playInfo = a.playInfo
             if (playInfo != null && playInfo.file != null) {
-                addObservable(VidonSdk.instance.getMovieDetails(curDevice?.backMusicUdn, playInfo.file, true, true)?.success {
+                addObservable(VidonSdk.getInstance().getMovieDetails(curDevice?.backMusicUdn, playInfo.file, true, true)?.success {
                     if (it != null) {
                         // Both playing and paused count as the current file for the item click.
                         // Any other state clears playingFileId to 0. A detail without idFile

@@ -774,7 +774,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
     // device.
     override fun vidonPlayerControlResult(player: VidonPlayer?, requestControlID: String?, result: Boolean?) {
         super.vidonPlayerControlResult(player, requestControlID, result)
-        if (player?.getDeviceIdentifier() == curDevice?.backMusicUdn) {
+        if (player?.deviceIdentifier == curDevice?.backMusicUdn) {
             refreshPlayingStatus()
         }
 
@@ -835,13 +835,13 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
     // Inquiries from refreshPlayingStatus never open it.
     override fun vidonPlayerVolumeInfo(player: VidonPlayer?, info: VolumeInfo?) {
         super.vidonPlayerVolumeInfo(player, info)
-        if (player?.getDeviceIdentifier() == curDevice?.backMusicUdn) {
+        if (player?.deviceIdentifier == curDevice?.backMusicUdn) {
             if (info != null) {
                 if (info.isMute) {
                     xmlModel.movSoundPic.set(ResourceUtils.getDrawable(this,R.drawable.ic_mute))
                 } else {
                     xmlModel.movSoundPic.set(ResourceUtils.getDrawable(this,R.drawable.ic_volume))
-                    deviceVolume = info.getAudio()
+                    deviceVolume = info.audio
                     if (volumeWindow !=null && volumeWindow!!.isShowing) {
                         volumeText?.setText(deviceVolume.toString())
                         volumeSeekBar?.setProgress(deviceVolume.toFloat())

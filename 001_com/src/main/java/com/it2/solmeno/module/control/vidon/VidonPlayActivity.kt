@@ -43,11 +43,11 @@ import java.util.ArrayList
  * callbacks. Calls record their callId so vidonPlayerControlResult can match the result.
  */
 class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
-    private var movie: Movie? = null
+    var movie: Movie? = null
     private var actors = arrayListOf<Actor>()//影片主演
 
     /**声道*/
-    private var audioChannelsInfo: AudioChannelsInfo? = null
+    var audioChannelsInfo: AudioChannelsInfo? = null
 
     /**字幕*/
     private var subTitlesInfo: SubTitlesInfo? = null
@@ -62,7 +62,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
 
     private var deviceVolume: Int = 0
 
-    private var isFavorite: Boolean = false
+    var isFavorite: Boolean = false
 
     private var totalSeconds: Int = 0//总时间秒
     private var currentSeconds: Int = 0//当前播放时间
@@ -297,7 +297,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
         callId = VidonSdk.getInstance().playerControl(playerId, key)
     }
 
-    private fun selectAudioTrack(index: Int) {
+    fun selectAudioTrack(index: Int) {
         pendingToast = true
         // audioChannels and audioTrackNames are filled in the same order, so one index selects
         // from both.

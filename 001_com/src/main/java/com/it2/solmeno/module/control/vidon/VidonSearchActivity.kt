@@ -342,7 +342,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
     }
 
     fun requestPlayingStatus() {
-        VidonSdk.instance.getPlayingStatus(curDevice?.backMusicUdn)
+        VidonSdk.getInstance().getPlayingStatus(curDevice?.backMusicUdn)
     }
 
     fun reloadFavoMovies() {
@@ -373,7 +373,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
         // Requests the range [page * PAGE_SIZE, (page + 1) * PAGE_SIZE); for example, page 2 asks
         // for 30 to 45. Results are appended, so the list grows page by page.
         addObservable(
-            VidonSdk.instance.searchMovies(curDevice?.backMusicUdn, movieName, localPageIndex * PAGE_SIZE, (localPageIndex + 1) * PAGE_SIZE)
+            VidonSdk.getInstance().searchMovies(curDevice?.backMusicUdn, movieName, localPageIndex * PAGE_SIZE, (localPageIndex + 1) * PAGE_SIZE)
                 ?.success({ info ->
                     log.v("movieList local Limits start:${info.limits?.start}  end:${info.limits?.end}  total:${info.limits?.total}")
                     info.limits?.let {
@@ -412,7 +412,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
     fun searchFavorites(movieName: String) {
         favoFootXmlModel.isLoading.set(true)
         addObservable(
-            VidonSdk.instance.searchFavoritesMovies(
+            VidonSdk.getInstance().searchFavoritesMovies(
                 curDevice?.backMusicUdn,
                 movieName,
                 favoPageIndex * PAGE_SIZE,
@@ -479,7 +479,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
         status?.playInfo?.let { playInfo ->
             val file = playInfo.file
             if (file != null) {
-                addObservable(VidonSdk.instance.getMovieDetails(curDevice?.backMusicUdn, file, true, true)?.success { movie ->
+                addObservable(VidonSdk.getInstance().getMovieDetails(curDevice?.backMusicUdn, file, true, true)?.success { movie ->
                     movie?.let {
                         val playState = status?.playState.toString()
                         // Only "playing" and "pause" count as a current movie, so a paused movie

@@ -383,7 +383,7 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
                                 closeLoadingDialog()
                                 // The shadow is hidden when no entry survived the detail requests.
                                 binding?.layShadow?.visibility = if (passwordList.isEmpty()) View.GONE else View.VISIBLE
-                                getBaseAdapter()?.setData(passwordList)
+                                baseAdapter?.setData(passwordList)
                             }
                         }
                     }
@@ -399,7 +399,7 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
                             runOnUiThread {
                                 closeLoadingDialog()
                                 binding?.layShadow?.visibility = if (passwordList.isEmpty()) View.GONE else View.VISIBLE
-                                getBaseAdapter()?.setData(passwordList)
+                                baseAdapter?.setData(passwordList)
                             }
                         }
                     }
@@ -411,7 +411,7 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
             passwordList.clear()
             runOnUiThread {
                 closeLoadingDialog()
-                getBaseAdapter()?.setData(passwordList)
+                baseAdapter?.setData(passwordList)
                 // Always hidden here because this path only runs for an empty or null list.
                 binding?.layShadow?.visibility = View.GONE
             }

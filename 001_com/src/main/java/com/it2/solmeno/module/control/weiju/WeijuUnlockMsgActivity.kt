@@ -279,13 +279,13 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                 )
                 viewHolder = object : BaseBindingViewHolder(mBinding) {
                     init {
-                        initViewHolderView(getBinding())
+                        initViewHolderView(binding)
                     }
 
                     override fun initXmlModel(position: Int, item: Any?): BaseXmlModel {
                         // Passes viewType so the model matches the layout inflated for this
                         // holder.
-                        return this@WeijuUnlockMsgActivity.initItemXmlModel(position, item, getBinding(), viewType)
+                        return this@WeijuUnlockMsgActivity.initItemXmlModel(position, item, binding, viewType)
                     }
                 }
                 return viewHolder!!
@@ -296,7 +296,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
 
     override fun initCustomView() {
         super.initCustomView()
-        val binding = getBinding()
+        val binding = binding
         if (binding != null) {
             binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 //                    重写滑动监听，当到达底部时加载下一页

@@ -109,12 +109,12 @@ class EmmiterFingerprintEditActivity :
             View.GONE else {
             binding?.btDelete?.visibility = View.VISIBLE
         }
-        getBinding()?.layName?.setOnClickListener(object : View.OnClickListener {
+        binding?.layName?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 openNameEditor()
             }
         })
-        getBinding()?.btDelete?.setOnClickListener(object : View.OnClickListener {
+        binding?.btDelete?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 deleteFingerprint()
             }

@@ -187,12 +187,12 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
         // to Normal. SortType.valueOf throws if the stored text is not a SortType name.
         val sortType = ShareUtils.getString(activity, SortModeUtils.SORTMODE_FAVORTIE + curRoom?.objItemId, SortType.Normal.name)
 
-        val sdk = getIt1Sdk()
+        val sdk = it1Sdk
         val roomFavoritesList = sdk?.getFavoriteList(curRoom?.objItemId, false, SortType.valueOf(sortType))
 
         if (roomFavoritesList != null) {
             for (mfb in roomFavoritesList) {
-                val favoriteBean = getIt1Sdk()?.getDataFromFavirote(mfb)
+                val favoriteBean = it1Sdk?.getDataFromFavirote(mfb)
                 // The public room only lists scenes and sequences
                 if (curRoom?.objItemId == "PUBLIC_ROOM_ID") {
                     if (favoriteBean is SceneBean || favoriteBean is SequenceBean) {
@@ -280,7 +280,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
     }
 
     fun saveSort() {
-        getIt1Sdk()?.saveSortsOfFavo(tempList2, curRoom?.objItemId)
+        it1Sdk?.saveSortsOfFavo(tempList2, curRoom?.objItemId)
         // Once the manual order is saved, the room goes back to Normal so later loads use the
         // saved sort ids instead of name order.
         ShareUtils.putString(activity, SortModeUtils.SORTMODE_FAVORTIE + curRoom?.objItemId, SortType.Normal.name)
@@ -298,12 +298,12 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
         }
         val sortType = ShareUtils.getString(activity, SortModeUtils.SORTMODE_FAVORTIE + curRoom?.objItemId, SortType.Normal.name)
 
-        val sdk = getIt1Sdk()
+        val sdk = it1Sdk
         val roomFavoritesList = sdk?.getFavoriteList(curRoom?.objItemId, false, SortType.valueOf(sortType))
 
         if (roomFavoritesList != null) {
             for (mfb in roomFavoritesList) {
-                val favoriteBean = getIt1Sdk()?.getDataFromFavirote(mfb)
+                val favoriteBean = it1Sdk?.getDataFromFavirote(mfb)
                 // The public room only lists scenes and sequences
                 if (curRoom?.objItemId == "PUBLIC_ROOM_ID") {
                     if (favoriteBean is SceneBean || favoriteBean is SequenceBean) {

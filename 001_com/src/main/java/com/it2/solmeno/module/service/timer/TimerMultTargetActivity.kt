@@ -58,7 +58,7 @@ import java.util.Date
  * 多目标定时器
  */
 class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMulttargetEditBinding>() {
-    private var timerBean: TimerBean? = null
+    var timerBean: TimerBean? = null
     private var isNewTimer: Boolean = false
     private var timerName: String? = null
     private var hour: Int = 0
@@ -68,8 +68,8 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
     private val hourList = ArrayList<String>()
     private val minuteList = ArrayList<String>()
     private var repeatDays = BooleanArray(7){false}
-    private var isEditBySelf = false
-    private var isModified: Boolean = false
+    var isEditBySelf = false
+    var isModified: Boolean = false
     private var pendingOn: Boolean = false
     private var sortMode: Boolean = false  //排序模式
     private var isDirty: Boolean = false  //布局是否有变化
@@ -79,13 +79,13 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
     private var loadItemsTask: LoadItemsTask? = null
     private var headBinding: ViewTimerEditHeadBinding? = null
 
-    private var result: Int? = null
+    var result: Int? = null
 
     /**
      * Handles only failure codes 0 (add), 1 (edit) and 2 (delete). Each closes the loading dialog
      * and shows the matching error toast.
      */
-    private var handler: Handler? = object : Handler() {
+    var handler: Handler? = object : Handler() {
         override fun handleMessage(msg: Message) {
             closeLoadingDialog()
             when (msg.what) {
@@ -217,7 +217,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
      * applyDirectly false opens ControlActivity for a full command pick; its result comes back as
      * request code 1 in onActivityResult and replaces the item at editPosition.
      */
-    private fun applyDeviceCmd(cmd: Cmd, bean: DeviceBean, applyDirectly: Boolean) {
+    fun applyDeviceCmd(cmd: Cmd, bean: DeviceBean, applyDirectly: Boolean) {
         if (!applyDirectly) {
             ControlActivity.startForResult(this@TimerMultTargetActivity, bean, ControlActivity.MODE.SCENE_MODE)
         } else {

@@ -190,8 +190,7 @@ class TimersActivity : BaseSingleRecyclerViewActivity<ActivityTimersBinding>(), 
         log.v("定时器测试：")
     }
 
-    override val recyclerView: RecyclerView?
-        get() {
+    override fun getRecyclerView(): RecyclerView? {
             return binding?.recyclerView
         }
 

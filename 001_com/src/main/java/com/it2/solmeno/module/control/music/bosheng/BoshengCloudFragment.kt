@@ -246,7 +246,7 @@ class BoshengCloudFragment : BaseRecyclerViewFragment<FragmentBoshengCloudBindin
                 // Creates a song sheet named by the "object" extra returned from the name screen.
                 5 -> {
                     val str = data?.getStringExtra("object")
-                    getMusicSdk()?.creatSongSheet(device?.backMusicUdn, str, PellezaUtils.getMusicType(device?.type))
+                    musicSdk?.creatSongSheet(device?.backMusicUdn, str, PellezaUtils.getMusicType(device?.type))
                 }
                 12 -> {
                     singerTypeStr = data!!.getStringExtra("TypeStr")!!
@@ -258,7 +258,7 @@ class BoshengCloudFragment : BaseRecyclerViewFragment<FragmentBoshengCloudBindin
                     // replace the old ones instead of appending to them.
                     page = 1
                     dataList.clear()
-                    getMusicSdk()?.getCloudSinger(device?.backMusicUdn, singerTypeStr, singerIndexStr, page, PellezaUtils.getMusicType(device?.type))
+                    musicSdk?.getCloudSinger(device?.backMusicUdn, singerTypeStr, singerIndexStr, page, PellezaUtils.getMusicType(device?.type))
                 }
                 14 -> {
                     typePos = data!!.getIntExtra("TypePos", 0)
@@ -268,7 +268,7 @@ class BoshengCloudFragment : BaseRecyclerViewFragment<FragmentBoshengCloudBindin
                     headBinding?.tvFilter?.text = data.getStringExtra("FilterName")
                     page = 1
                     dataList.clear()
-                    getMusicSdk()?.getCloudAlbum(device?.backMusicUdn, albumTimePos, albumZonePos, typePos, indexPos, 2, 16, page, PellezaUtils.getMusicType(device?.type))
+                    musicSdk?.getCloudAlbum(device?.backMusicUdn, albumTimePos, albumZonePos, typePos, indexPos, 2, 16, page, PellezaUtils.getMusicType(device?.type))
                 }
             }
         }
@@ -281,17 +281,17 @@ class BoshengCloudFragment : BaseRecyclerViewFragment<FragmentBoshengCloudBindin
             0 -> {
                 // For the My list the offset is the list size minus one, so 17 entries held
                 // request from offset 16, 16 items at a time.
-                getMusicSdk()?.getSongSheetList(device?.backMusicUdn, dataList.size-1, 16, PellezaUtils.getMusicType(device?.type))
+                musicSdk?.getSongSheetList(device?.backMusicUdn, dataList.size-1, 16, PellezaUtils.getMusicType(device?.type))
             }
             1 -> {
                 // The page is incremented before the request, so page 1 is never fetched again
                 // here once loaded.
                 page++
-                getMusicSdk()?.getCloudSinger(device?.backMusicUdn, singerTypeStr, singerIndexStr, page, PellezaUtils.getMusicType(device?.type))
+                musicSdk?.getCloudSinger(device?.backMusicUdn, singerTypeStr, singerIndexStr, page, PellezaUtils.getMusicType(device?.type))
             }
             4 -> {
                 page++
-                getMusicSdk()?.getCloudAlbum(device?.backMusicUdn, albumTimePos, albumZonePos, typePos, indexPos, 2, 16, page, PellezaUtils.getMusicType(device?.type))
+                musicSdk?.getCloudAlbum(device?.backMusicUdn, albumTimePos, albumZonePos, typePos, indexPos, 2, 16, page, PellezaUtils.getMusicType(device?.type))
             }
         }
     }

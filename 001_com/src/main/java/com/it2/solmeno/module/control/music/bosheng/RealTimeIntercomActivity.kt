@@ -139,8 +139,7 @@ class RealTimeIntercomActivity : BaseSwipeRecyclerViewActivity<ActivityRealtimeI
         }
     }
 
-    override val itemLayoutID: Int
-        get() = R.layout.item_music_group
+    override fun getItemLayoutID(): Int = R.layout.item_music_group
     override fun getLayoutID(): Int =
         R.layout.activity_realtime_intercom
 

@@ -72,8 +72,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
     private var titleCompleteView: TextView? = null
     override fun getLayoutID(): Int =
         R.layout.activity_hope_sheets
-    override val recyclerView: SuperRecyclerView?
-        get() = binding?.recyclerView
+    override fun getRecyclerView(): SuperRecyclerView? = binding?.recyclerView
 
     override fun initItemXmlModel(p: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
         val xmlModel = MusicLibraryItemXmlModel()
@@ -160,8 +159,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
         return xmlModel
     }
 
-    override val itemLayoutID: Int
-        get() = R.layout.item_musiclibrary
+    override fun getItemLayoutID(): Int = R.layout.item_musiclibrary
 
     override fun initIntentData() {
         // The "Bean" extra is required: a missing extra fails this non-null cast, and initXmlModel

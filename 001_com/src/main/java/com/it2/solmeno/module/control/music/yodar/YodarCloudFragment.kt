@@ -81,14 +81,14 @@ class YodarCloudFragment : BaseRecyclerViewFragment<FragmentCloudBinding>() {
             My -> {
                 // Offset is size - 1 because index 0 is the locally inserted favorites entry, not
                 // a server row. With favorites plus 16 sheets, the next request starts at 16.
-                getMusicSdk()?.getSongSheetList(device?.backMusicUdn, dataList.size - 1, 16,
+                musicSdk?.getSongSheetList(device?.backMusicUdn, dataList.size - 1, 16,
                         PellezaUtils.getMusicType(device?.type))
             }
 
             Singer, Ranking, Filter, Album -> {
                 // Directory modes count every entry as server data, so the offset is
                 // dataList.size. Each request asks for 16 items.
-                getMusicSdk()?.getDirNodeList(device?.backMusicUdn, page, 2,
+                musicSdk?.getDirNodeList(device?.backMusicUdn, page, 2,
                         dataList.size, 16,
                         PellezaUtils.getMusicType(device?.type))
             }

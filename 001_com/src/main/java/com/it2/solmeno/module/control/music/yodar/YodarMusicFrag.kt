@@ -1619,7 +1619,7 @@ fun onCmdSelected(position:Int) {
         super.onStart()
         // In scene mode the fragment only builds commands, so no live party or play info is
         // requested.
-        if (!isSceneMode()) {
+        if (!isSceneMode) {
             musicSdk?.getPartyInfo(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
             musicSdk?.getPlayInfo(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
         }
@@ -1629,7 +1629,7 @@ fun onCmdSelected(position:Int) {
         super.onViewCreated(view, savedInstanceState)
         // Scene mode shows the command list. Otherwise the fragment loads the device's current
         // music bean for the live view.
-        if (isSceneMode()) {
+        if (isSceneMode) {
             initRecycleView()
         } else {
             if (curDevice != null) {

@@ -248,13 +248,13 @@ class YodarMusicSearchActivity :
             }
             binding?.layRefresh?.visibility = View.GONE
             if (songList.size == 0) {
-                xmlModel.isNoResultVisibity().set(true)
-                xmlModel.isLoadingVisibity().set(false)
-                xmlModel.isResultVisibity().set(false)
+                xmlModel.isNoResultVisibity.set(true)
+                xmlModel.isLoadingVisibity.set(false)
+                xmlModel.isResultVisibity.set(false)
             } else {
-                xmlModel.isNoResultVisibity().set(false)
-                xmlModel.isLoadingVisibity().set(false)
-                xmlModel.isResultVisibity().set(true)
+                xmlModel.isNoResultVisibity.set(false)
+                xmlModel.isLoadingVisibity.set(false)
+                xmlModel.isResultVisibity.set(true)
             }
             baseAdapter?.setData(songList)
             baseAdapter?.notifyDataSetChanged()
@@ -298,9 +298,9 @@ class YodarMusicSearchActivity :
     fun searchSongs(key: String) {
         currentFocus?.hideSoftKeyboard()
         songList.clear()
-        xmlModel.isResultVisibity().set(false)
-        xmlModel.isNoResultVisibity().set(false)
-        xmlModel.isLoadingVisibity().set(true)
+        xmlModel.isResultVisibity.set(false)
+        xmlModel.isNoResultVisibity.set(false)
+        xmlModel.isLoadingVisibity.set(true)
         musicSdk?.searchCloudInfo(
             device?.backMusicUdn,
             key,

@@ -159,11 +159,11 @@ class Emmiter35KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter35
     }
 
 
-    override val recyclerView: RecyclerView? get() = binding?.topRecyclerView
+    override fun getRecyclerView(): RecyclerView? = binding?.topRecyclerView
 
     private val bottomRecyclerView: RecyclerView? get() = binding?.bottomRecyclerView
 
-    override val itemLayoutID: Int get() = R.layout.item_emmiter_24keyset
+    override fun getItemLayoutID(): Int = R.layout.item_emmiter_24keyset
 
     override fun getLayoutID(): Int = R.layout.activity_emmiter_35keyset
 
