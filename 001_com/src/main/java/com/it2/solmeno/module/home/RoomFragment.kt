@@ -138,7 +138,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     fun loadRooms() {
         rooms.clear()
         var roomlist: MutableList<RoomBean>? = null
-        if (PellezaUtils.isAllowFloorSwitch) {
+        if (PellezaUtils.isAllowFloorSwitch()) {
             if (floor == null) {
                 floor = if (!isHapit!!)
                     (activity as MainActivity).curRoomFloor
@@ -692,7 +692,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
         }
     }
 
-    override fun refreshView() {
+    fun refreshView() {
         if (userVisibleHint && !isRemoving) {
             // Only the page shown is refreshed; other pages update when selected.
             currentFragment?.updateView()

@@ -199,7 +199,7 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
 
                 val msg = b as PushMsgBean
                 val pushMsgType = msg.getMsgType()
-                if (pushMsgType == PushMsgBean.MSG_TYPE_DOORBELL || pushMsgType == PushMsgBean.MSG_TYPE_VISUAL_CALL_STAR_NET) {
+                if (pushMsgType == PushMsgBean.MSG_TYPE_DOORBELL || pushMsgType == PushMsgBean.MSG_TYPE_VISUAL_CALL_STAR_NET.toInt()) {
 
                     var msgContentJson = msg.getMsgContent()
                     try {
@@ -416,8 +416,8 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
                             if (it.size > 1) {
                                 data[2] = displayStrings[0]
                                 val times =
-                                        displayStrings[1].replace('-', '/').split(" ".toRegex()).dropLastWhile
-                                        { it.isEmpty() }.toTypedArray()
+                                        displayStrings[1].replace('-', '/').split(" ".toRegex()).dropLastWhile {
+                                        it.isEmpty() }.toTypedArray()
                                 if (times.size > 1) {
                                     data[0] = times[0]
                                     data[1] = times[1].substring(0, 5)
@@ -450,7 +450,7 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
                             }
                             data[2] =  jsonData?.getString("content")?: ""
                             data[3] =  jsonData?.getString("title")?:""
-                    } else if(type == PushMsgBean.MSG_TYPE_VISUAL_CALL_STAR_NET) {
+                    } else if(type == PushMsgBean.MSG_TYPE_VISUAL_CALL_STAR_NET.toInt()) {
                         val strings = push?.split("\n".toRegex())
                         // Unlike the doorbell branch, trailing blank lines are dropped here as
                         // well as empty ones.
@@ -520,8 +520,8 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
                                     }
                                     3 -> {
                                         val times =
-                                                result.replace('-', '/').split(" ".toRegex()).dropLastWhile
-                                                { it.isEmpty() }.toTypedArray()
+                                                result.replace('-', '/').split(" ".toRegex()).dropLastWhile {
+                                                it.isEmpty() }.toTypedArray()
                                         if (times.size > 1) {
                                             data[0] = times[0]
                                             // Unlike the other branches, the time is not cut to

@@ -5,7 +5,7 @@ import com.solmeno.curtain.controls.BaseView
 import com.solmeno.moogen.ui.R
 import com.it2.solmeno.views.skin.utils.ResourceUtils
 
-class KaiheDoubleBlindFrag : RollerBaseFrag() {
+open class KaiheDoubleBlindFrag : RollerBaseFrag() {
     override fun initCustomView() {
         super.initCustomView()
         binding?.curtainSeek?.setOrientation(BaseView.Oritention.Horizontal)

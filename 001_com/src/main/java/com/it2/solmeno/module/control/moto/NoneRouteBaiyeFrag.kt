@@ -53,8 +53,8 @@ open class NoneRouteBaiyeFrag : NoneRouteRollerFrag() {
         super.initXmlModel()
         xmlModel.angleCntVisible.set(true)
         xmlModel.veritcalMode.set(true)
-        xmlModel.setAngleDownClick { angleDown() }
-        xmlModel.setAngleUpClick {
+        xmlModel.angleDownClick = android.view.View.OnClickListener { angleDown() }
+        xmlModel.angleUpClick = android.view.View.OnClickListener {
             angleUp()
         }
     }

@@ -116,7 +116,7 @@ open class PushWindowXFrag : RollerBaseFrag() {
                         || curDevice?.type == CmdTools.DeviceType.ELECTRIC_WINDOW_OPENER_MANUL_X) { //定位 x
                     // Inverted travel: a reported 30 becomes 70.
                     val realX = 100 - motoXC
-                    binding?.pushWinSeekbar?.setProgress(realX)
+                    binding?.pushWinSeekbar?.setProgress(realX.toFloat())
                     binding?.seekBarXc?.progress = binding?.pushWinSeekbar?.angleProgress?.toFloat() ?: 0f
                     xmlModel.statusStr.set(getString(R.string.moto_xc_format, binding?.pushWinSeekbar?.angleProgress, getString(R.string.angle_unit)))
                 }
@@ -136,7 +136,7 @@ open class PushWindowXFrag : RollerBaseFrag() {
             // scale the percentage to the 0..60 angle range
             val origin100 = Math.round((100 - xcValue) * 0.6)
             binding?.seekBarXc?.progress = origin100.toFloat()
-            binding?.pushWinSeekbar?.setProgress(100 - xcValue)
+            binding?.pushWinSeekbar?.setProgress((100 - xcValue).toFloat())
             // For a STOP scene the existing status text is kept.
             if (sceneCmd != CmdTools.MotoCmd.STOP) {
                 statusStr = getString(R.string.moto_xc_format, origin100.toInt(), getString(R.string.angle_unit))

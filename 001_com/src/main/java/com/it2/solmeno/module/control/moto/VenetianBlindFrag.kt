@@ -132,16 +132,16 @@ open class VenetianBlindFrag : RollerBaseFrag() {
                 }
             }
 
-            binding?.curtainSeek?.setProgress(xcValue)
+            binding?.curtainSeek?.setProgress(xcValue.toFloat())
 
-            binding?.seekBarXc?.setProgress(angleValue)
+            binding?.seekBarXc?.setProgress(angleValue.toFloat())
 
             // For the stop state the curtain is redrawn at 50 after the raw value was applied, and
             // the status shows the stop angle instead.
             if (!isSceneMode && xcValue == STOP_STATE_XCVALUE) {
                 xcValue = 50
                 statusStr = getString(R.string.dev_stop_angle, angleValue.toInt() and 0xFF)
-                binding?.curtainSeek?.setProgress(xcValue)
+                binding?.curtainSeek?.setProgress(xcValue.toFloat())
             }
             xmlModel.statusStr.set(statusStr)
 

@@ -271,8 +271,8 @@ class VerticalBlindFrag : KaiheBlindFrag() {
                 }
             }
         }
-        binding?.curtainSeek?.setProgress(xcValue)
-        binding?.seekBarAngle?.setProgress(angleValue)
+        binding?.curtainSeek?.setProgress(xcValue.toFloat())
+        binding?.seekBarAngle?.setProgress(angleValue.toFloat())
         if (!isSceneMode) {
             // In the stop state, the curtain slider is shown at 50 with a stop-angle text. This
             // overrides the progress and status set above.
@@ -282,7 +282,7 @@ class VerticalBlindFrag : KaiheBlindFrag() {
                     R.string.dev_stop_angle,
                     angleValue and 0xFF
                 )
-                binding?.curtainSeek?.setProgress(xcValue)
+                binding?.curtainSeek?.setProgress(xcValue.toFloat())
             }
         }
         xmlModel.statusStr.set(statusStr)
