@@ -252,32 +252,32 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
                 }
             }
 
-            model.setEditClick(object : View.OnClickListener {
+            model.editClick = object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     doItemClick(item)
                 }
-            })
-            model.setItemClick(object : View.OnClickListener {
+            }
+            model.itemClick = object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     doItemClick(item)
                 }
-            })
+            }
 
             model.icon.set(ContextCompat.getDrawable(this, R.drawable.ic_scene_gray))
 
             // The last row hides its divider. The test uses the adapter's item count at bind time.
             if (position == baseAdapter.itemCount - 1) {
-                model.getDivideVisible().set(false)
+                model.divideVisible.set(false)
             } else {
-                model.getDivideVisible().set(true)
+                model.divideVisible.set(true)
             }
 
             // Rows with a non-zero resourceType swap the edit button for the info mark. Either
             // click still goes to doItemClick, which shows the no-permission dialog for these
             // rows.
             if (item.resourceType != 0) {
-                model.isEditVis().set(false)
-                model.isInfoVis().set(true)
+                model.isEditVis.set(false)
+                model.isInfoVis.set(true)
             }
         }
         return model

@@ -102,9 +102,9 @@ open class C4orBOFrag : ControlBaseFragment<FragmentDeviceC4Binding>() {
         }
 
         refreshData()
-        xmlModel.sceneClick = (View.OnClickListener {
+        xmlModel.sceneClick = View.OnClickListener {
             showSceneDialog()
-        })
+        }
         binding?.xmlmodel = xmlModel
     }
 

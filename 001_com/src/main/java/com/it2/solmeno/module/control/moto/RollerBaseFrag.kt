@@ -26,6 +26,7 @@ open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
     var angleValue: Int = 0
 
     var isMotoXcUnSet: Boolean = false
+    var stop: Boolean = false
 
     override fun initCustomView() {
         super.initCustomView()
@@ -119,37 +120,37 @@ open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
         xmlModel.angleCntVisible.set(false)
         xmlModel.veritcalMode.set(true)
 
-        xmlModel.upClick = (object : View.OnClickListener {
+        xmlModel.upClick = object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 doUp()
             }
-        })
-        xmlModel.stopClick = (object : View.OnClickListener {
+        }
+        xmlModel.stopClick = object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 stop()
             }
-        })
-        xmlModel.downClick = (object : View.OnClickListener {
+        }
+        xmlModel.downClick = object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 doDown()
             }
-        })
+        }
 
-        xmlModel.littleDownClick = (object : View.OnClickListener {
+        xmlModel.littleDownClick = object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 doLittleDown()
             }
-        })
-        xmlModel.littleUpClick = (object : View.OnClickListener {
+        }
+        xmlModel.littleUpClick = object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
                 doLittleUp()
             }
-        })
+        }
 
         binding?.xmlmodel = xmlModel
     }

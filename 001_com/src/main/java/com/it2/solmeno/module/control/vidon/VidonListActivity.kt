@@ -447,7 +447,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         model.name.set(movieItem.title)
         model.score.set(movieItem.rating)
         model.url.set(movieItem.poster)
-        model.itemClick = (object : View.OnClickListener{
+        model.itemClick = object : View.OnClickListener{
             override fun onClick(v: View) {
                 BaseActivity.log.v("vidon move id :"+movieItem?.idFile)
                 if (fromScene) {
@@ -464,7 +464,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
                     }
                 }
             }
-        })
+        }
         // Badge priority: the codec checks come first, then a "7.1" channel, then any 3D type. The
         // first match wins, and no match hides the badge.
         itemBinding.ivMovieType.visibility = View.VISIBLE
@@ -589,36 +589,36 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
 
         })
         xmlModel.controlViewVis.set(false)
-        xmlModel.movPlayClick = (object : View.OnClickListener{
+        xmlModel.movPlayClick = object : View.OnClickListener{
             override fun onClick(v: View) {
                 VidonSdk.getInstance().playerControl(curDevice?.backMusicUdn, 23)
             }
 
-        })
-        xmlModel.movSoundClick = (object : View.OnClickListener{
+        }
+        xmlModel.movSoundClick = object : View.OnClickListener{
             override fun onClick(v: View) {
                 volumeStatusRequested = true
                 VidonSdk.getInstance().volumeInquiry(curDevice?.backMusicUdn)
             }
 
-        })
-        xmlModel.controlViewClick = (object : View.OnClickListener{
+        }
+        xmlModel.controlViewClick = object : View.OnClickListener{
             override fun onClick(v: View) {
                 if (playingMovieId != null) {
                     VidonPlayActivity.start(this@VidonListActivity, playingMovieId!!, curDevice?.backMusicUdn)
                 }
             }
 
-        })
+        }
         if (fromScene) {
             xmlModel.isRemoteShow.set(false)
         }
 
-        xmlModel.remoteClick = (object : View.OnClickListener{
+        xmlModel.remoteClick = object : View.OnClickListener{
             override fun onClick(v: View) {
                 VidonRemoteActivity.start(this@VidonListActivity,curDevice)
             }
-        })
+        }
 
         // Loads more only when a drag starts and the last visible position equals the item count.
         // That position is the footer, which sits right after the items. When the total is already
@@ -774,7 +774,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
     // device.
     override fun vidonPlayerControlResult(player: VidonPlayer?, requestControlID: String?, result: Boolean?) {
         super.vidonPlayerControlResult(player, requestControlID, result)
-        if (player?.getDeviceIdentifier() == curDevice?.backMusicUdn) {
+        if (player?.deviceIdentifier == curDevice?.backMusicUdn) {
             refreshPlayingStatus()
         }
 
@@ -835,13 +835,13 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
     // Inquiries from refreshPlayingStatus never open it.
     override fun vidonPlayerVolumeInfo(player: VidonPlayer?, info: VolumeInfo?) {
         super.vidonPlayerVolumeInfo(player, info)
-        if (player?.getDeviceIdentifier() == curDevice?.backMusicUdn) {
+        if (player?.deviceIdentifier == curDevice?.backMusicUdn) {
             if (info != null) {
                 if (info.isMute) {
                     xmlModel.movSoundPic.set(ResourceUtils.getDrawable(this,R.drawable.ic_mute))
                 } else {
                     xmlModel.movSoundPic.set(ResourceUtils.getDrawable(this,R.drawable.ic_volume))
-                    deviceVolume = info.getAudio()
+                    deviceVolume = info.audio
                     if (volumeWindow !=null && volumeWindow!!.isShowing) {
                         volumeText?.setText(deviceVolume.toString())
                         volumeSeekBar?.setProgress(deviceVolume.toFloat())

@@ -277,7 +277,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                     parent,
                     false
                 )
-                viewHolder = (object : BaseBindingViewHolder(mBinding) {
+                viewHolder = object : BaseBindingViewHolder(mBinding) {
                     init {
                         initViewHolderView(binding)
                     }
@@ -287,7 +287,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                         // holder.
                         return this@WeijuUnlockMsgActivity.initItemXmlModel(position, item, binding, viewType)
                     }
-                })
+                }
                 return viewHolder!!
             }
         }
@@ -296,7 +296,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
 
     override fun initCustomView() {
         super.initCustomView()
-        val binding = this.binding
+        val binding = binding
         if (binding != null) {
             binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 //                    重写滑动监听，当到达底部时加载下一页

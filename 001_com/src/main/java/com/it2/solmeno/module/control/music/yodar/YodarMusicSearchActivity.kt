@@ -167,7 +167,7 @@ class YodarMusicSearchActivity :
                 }
             }
 
-            xmlModel.itemClick = (View.OnClickListener {
+            xmlModel.itemClick = View.OnClickListener {
                 musicSdk?.play(
                     device?.backMusicUdn,
                     item.songID as Int,
@@ -177,8 +177,8 @@ class YodarMusicSearchActivity :
                     null,
                     PellezaUtils.getMusicType(device?.type)
                 )
-            })
-            xmlModel.addToClick = (View.OnClickListener {
+            }
+            xmlModel.addToClick = View.OnClickListener {
                 val dialog = AndroidDialog(this)
                 dialog.setTitle(getString(R.string.add_to))
 
@@ -210,7 +210,7 @@ class YodarMusicSearchActivity :
                 })
 
                 dialog.show()
-            })
+            }
 
             // The last row hides its divider. With no items the target position is -1, so no row
             // matches.
@@ -248,13 +248,13 @@ class YodarMusicSearchActivity :
             }
             binding?.layRefresh?.visibility = View.GONE
             if (songList.size == 0) {
-                xmlModel.isNoResultVisibity().set(true)
-                xmlModel.isLoadingVisibity().set(false)
-                xmlModel.isResultVisibity().set(false)
+                xmlModel.isNoResultVisibity.set(true)
+                xmlModel.isLoadingVisibity.set(false)
+                xmlModel.isResultVisibity.set(false)
             } else {
-                xmlModel.isNoResultVisibity().set(false)
-                xmlModel.isLoadingVisibity().set(false)
-                xmlModel.isResultVisibity().set(true)
+                xmlModel.isNoResultVisibity.set(false)
+                xmlModel.isLoadingVisibity.set(false)
+                xmlModel.isResultVisibity.set(true)
             }
             baseAdapter?.setData(songList)
             baseAdapter?.notifyDataSetChanged()
@@ -298,9 +298,9 @@ class YodarMusicSearchActivity :
     fun searchSongs(key: String) {
         currentFocus?.hideSoftKeyboard()
         songList.clear()
-        xmlModel.isResultVisibity().set(false)
-        xmlModel.isNoResultVisibity().set(false)
-        xmlModel.isLoadingVisibity().set(true)
+        xmlModel.isResultVisibity.set(false)
+        xmlModel.isNoResultVisibity.set(false)
+        xmlModel.isLoadingVisibity.set(true)
         musicSdk?.searchCloudInfo(
             device?.backMusicUdn,
             key,
