@@ -30,6 +30,11 @@ public class UIProgressBar extends View {
 		invalidate();
 	}
 
+	/** Called after a skin change: redraws; the bar's colours are fixed, so nothing is reloaded. */
+	public void applySkin() {
+		invalidate();
+	}
+
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),

@@ -5,15 +5,17 @@ import com.google.gson.annotations.SerializedName
 class Meta {
 
     /**
-     * "3DType" cannot be a Kotlin name, so Gson maps that key here; the other property names must
-     * match their JSON keys exactly.
+     * "3DType" cannot be a Kotlin name, so Gson maps that key here, as it maps the two keys below
+     * to the names the screens read; the other property names must match their JSON keys exactly.
      */
     @SerializedName(value = "3DType")
-    var ThreeDType: String? = null
+    var threeDType: String? = null
 
-    var AudioChannel: String? = null
+    @SerializedName(value = "AudioChannel")
+    var audioChannel: String? = null
 
-    var AudioCodec: String? = null
+    @SerializedName(value = "AudioCodec")
+    var audioCodec: String? = null
 
     var AudioLanguage: String? = null
 

@@ -124,7 +124,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 if (orderMethod == "year") 0 else 1)
 
         //---加载年份
-        addObservable(VidonSdk.getInstance().getYears(curDevice?.backMusicUdn, noHandler = true)
+        addObservable(VidonSdk.getInstance().getYears(curDevice?.backMusicUdn)
                 ?.success {
                     yearNames.clear()
                     yearNames.add(getString(R.string.all))
@@ -144,7 +144,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 })
 
         //---加载国家
-        addObservable(VidonSdk.getInstance().getCountries(curDevice?.backMusicUdn, noHandler = true)
+        addObservable(VidonSdk.getInstance().getCountries(curDevice?.backMusicUdn)
                 ?.success {
                     countryNames.clear()
                     countryNames.add(getString(R.string.all))
@@ -159,7 +159,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 })
 
         //---加载分类
-        addObservable(VidonSdk.getInstance().getGenres(curDevice?.backMusicUdn, noHandler = true)
+        addObservable(VidonSdk.getInstance().getGenres(curDevice?.backMusicUdn)
                 ?.success {
                     genreNames.clear()
                     genreNames.add(getString(R.string.all))
@@ -174,7 +174,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 })
 
         //---加载电影类型
-        addObservable(VidonSdk.getInstance().getTypes(curDevice?.backMusicUdn, noHandler = true)?.success {
+        addObservable(VidonSdk.getInstance().getTypes(curDevice?.backMusicUdn)?.success {
             val values = ArrayList<String?>(it.size)
             typeNames.clear()
             typeNames.add(getString(R.string.all))
@@ -225,7 +225,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 totalSize = it.toInt()
                 log.v("movieList totalSize:$totalSize")
             }
-            it.movieList?.forEach {
+            it.movieList?.filterNotNull()?.forEach {
                 movies.add(it)
                 it.idFile?.run {
                     // Only ids not seen before are set to false, so selections made on earlier

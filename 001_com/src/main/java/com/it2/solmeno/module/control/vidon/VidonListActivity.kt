@@ -174,7 +174,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
             volumeSeekBar = contentView.findViewById(R.id.yodar_volume_seekbar) as AmSeekBar
             // The seek bar runs from 0 to 15, and device volume is sent as an integer in that
             // range.
-            volumeSeekBar?.setMaxProgress(15)
+            volumeSeekBar?.setMaxProgress(15f)
             volumeIcon = contentView.findViewById(R.id.iv_volume) as ImageView
             volumeWindow = BlurPopWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
             volumeWindow?.setTouchable(true)
@@ -258,12 +258,12 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         })
         // Runs after the listeners are attached, so the bar shows the cached level before the mute
         // check below can set it to 0.
-        volumeSeekBar?.setMaxProgress(15)
+        volumeSeekBar?.setMaxProgress(15f)
         volumeSeekBar?.setProgress(deviceVolume.toFloat())
         volumeWindow?.setOutsideTouchable(true)
         volumeWindow?.setFocusable(true)
         volumeWindow?.setBlurViewId(R.id.main)
-        volumeWindow?.showAtLocation(window?.decorView?.findViewById(R.id.titlebarLayout), Gravity.BOTTOM, 0, 0)
+        volumeWindow?.showAtLocation(window?.decorView?.findViewById<View>(R.id.titlebarLayout), Gravity.BOTTOM, 0, 0)
         // The device's mute flag wins over the cached level. When muted, the bar and label show 0,
         // but deviceVolume keeps the last unmuted level.
         if (info != null && info.isMute) {
@@ -339,7 +339,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
                 BaseActivity.log.v("movieList let favoTotalSize:" + num)
             }
 
-            val list = it.movieList
+            val list = it.movieList?.filterNotNull()
             if (list != null) {
                 for (element in list) {
                     favoMovies.add(element)
@@ -396,7 +396,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
                 BaseActivity.log.v("movieList let localTotalSize:" + num)
             }
 
-            val list = it.movieList
+            val list = it.movieList?.filterNotNull()
             if (list != null) {
                 for (element in list) {
                     localMovies.add(element)

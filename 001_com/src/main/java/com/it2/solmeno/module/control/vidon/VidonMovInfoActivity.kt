@@ -228,7 +228,7 @@ class VidonMovInfoActivity : BaseActivity<ActivityVidonMovinfoBinding>() {
 
     private val tasks = ArrayList<DoWeightTask<*, *, *>>()
     private fun initData() {
-        val task = DoWeightTask({ showLoadingDialog(R.string.weiju_device_finding2) },
+        val task = DoWeightTask<Void, Void, Unit>({ showLoadingDialog(R.string.weiju_device_finding2) },
                 { _: Array<out Void> ->
                     if (currentMovie != null && currentMovie?.idFile != null) {
                         addObservable(VidonSdk.getInstance()

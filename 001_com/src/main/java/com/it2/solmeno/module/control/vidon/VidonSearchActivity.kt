@@ -382,7 +382,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
                             log.v("movieList let localTotalSize:$localTotal")
                         }
                     }
-                    info.movieList?.forEach { filterLocalMovies.add(it) }
+                    info.movieList?.filterNotNull()?.forEach { filterLocalMovies.add(it) }
 
                     log.v("movieList localcurlist localTotalSize:${filterLocalMovies.size}")
 
@@ -424,7 +424,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
                         log.v("movieList let favoTotalSize:$favoTotal")
                     }
                 }
-                info.movieList?.forEach { filterFavoMovies.add(it) }
+                info.movieList?.filterNotNull()?.forEach { filterFavoMovies.add(it) }
                 log.v("movieList favocurlist favoTotalSize:${filterFavoMovies.size}")
                 if (!xmlModel.isLocalMode.get()) {
                     favoAdapter?.setData(filterFavoMovies)

@@ -98,7 +98,7 @@ class IntercomGroupAddDeviceActivity : BaseSingleRecyclerViewActivity<ActivityIn
             originRooms.add(r?.id)
         }
         val floorId = ArrayList<String>()
-        devices.forEach { deviceBean: MusicBean ->
+        devices.forEach { deviceBean: MusicBean<*> ->
             val udn = deviceBean.udn
             val deviceByUdn = it1Sdk?.getDeviceByUdn(udn)
             val room = it1Sdk?.getRoomBeanByDesc(deviceByUdn?.room)

@@ -243,15 +243,7 @@ class HopeMusicFrag : ControlBaseFragment<FragmentHopeMusicBinding>() {
     }
 
     fun initBaseAdapter(): BaseAdapter {
-        return object : BaseAdapter() {
-            override fun getLayoutID(): Int {
-                return this@HopeMusicFrag.getItemLayoutID()
-            }
-
-            override fun onBindView(item: Any, pos: Int, binding: ViewDataBinding) {
-                initItemXmlModel(pos, item, binding)
-            }
-        }
+        return HopeBaseAdapter(this)
     }
 
 
@@ -824,11 +816,7 @@ class HopeMusicFrag : ControlBaseFragment<FragmentHopeMusicBinding>() {
                 }
             }
         })
-        sheetDialog.setCallback(object : BubbleListDialog.BubbleListDialogCallback {
-            override fun onLeftClick(dialog: Dialog?) {}
-
-            override fun onRightClick(dialog: Dialog?) {}
-        })
+        sheetDialog.setCallback(DoSetPopWindowCallback())
         sheetDialog.showAtLocationAuto(toolbarLeft)
     }
 

@@ -313,7 +313,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
             // loads and no loading dialog is shown.
             if (it.musicType == BackgroundMusic.MusicType.HOPE) {
                 musicSdk?.getSongSheetList(device?.backMusicUdn, 1, 20, PellezaUtils.getMusicType(device?.type))
-                showLoadingDlg(R.string.password_edit, 3, (BaseActivity.DATA_TIME_OUT).toLong(), messageHandler)
+                showLoadingDlg(R.string.password_edit, 3, BaseActivity.DATA_TIME_OUT, messageHandler)
             }
         }
     }

@@ -366,7 +366,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
                         helper.dismiss()
                         BaseActivity.musicSdk?.removeFile(device?.backMusicUdn, dirPath, bean.name,
                                 PellezaUtils.getMusicType(device?.type))
-                    }
+                    })
                 } else {
 
                     BaseActivity.musicSdk?.removeFile(device?.backMusicUdn, dirPath, bean.name,
@@ -392,7 +392,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
                         helper.dismiss()
                         BaseActivity.musicSdk?.removeFile(device?.backMusicUdn,
                                 bean.id as String, "", PellezaUtils.getMusicType(device?.type))
-                    }
+                    })
                 }
             } else if (device?.type == CmdTools.DeviceType.BOSHENG_BACKGROUND_MUSIC) {
 
@@ -413,7 +413,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
                         helper.dismiss()
                         BaseActivity.musicSdk?.removeFile(device?.backMusicUdn, bean.directoryMid as String, "",
                                 PellezaUtils.getMusicType(device?.type))
-                    }
+                    })
                 }
             }
         }

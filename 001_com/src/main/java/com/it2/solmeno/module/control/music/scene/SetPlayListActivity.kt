@@ -524,12 +524,12 @@ class SetPlayListActivity : BaseSingleRecyclerViewActivity<ActivitySceneSetPlayl
     }
 
     override fun initXmlModel() {
-        binding?.scrollView?.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        binding?.scrollView?.setOnScrollChangeListener(android.support.v4.widget.NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (scrollY == v?.getChildAt(0)?.measuredHeight!! - v!!.measuredHeight) {
                 binding?.layRefresh?.visibility = View.VISIBLE
                 loadMore()
             }
-        }
+        })
         binding?.xmlmodel = xmlModel
     }
 

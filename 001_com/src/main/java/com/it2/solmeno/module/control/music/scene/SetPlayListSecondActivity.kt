@@ -289,7 +289,7 @@ class SetPlayListSecondActivity : BaseSingleRecyclerViewActivity<ActivitySceneSe
     }
 
     override fun initXmlModel() {
-        binding?.scrollView?.setOnScrollChangeListener { view, _, scrollY, _, _ ->
+        binding?.scrollView?.setOnScrollChangeListener(android.support.v4.widget.NestedScrollView.OnScrollChangeListener { view, _, scrollY, _, _ ->
             val childAt = view?.getChildAt(0)
             val integer1 = childAt?.measuredHeight
             // Load the next page once scrolled to the bottom
@@ -297,7 +297,7 @@ class SetPlayListSecondActivity : BaseSingleRecyclerViewActivity<ActivitySceneSe
                 binding?.layRefresh?.visibility = View.VISIBLE
                 loadMoreDirContent()
             }
-        }
+        })
         binding?.xmlmodel = xmlModel
     }
 

@@ -59,7 +59,6 @@ import com.it2.solmeno.module.device.DeviceSettingActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.solmeno.shcp.libs.util.VersionUtil
 import android.text.TextUtils
 import com.zf.iosdialog.OnSheetMyItemClickListner
 import com.zf.iosdialog.widget.AndroidDialog
@@ -90,7 +89,7 @@ class YodarMusicFrag : MusicControlBaseFragment<FragYodarMusicBinding>() {
        backButton = view.findViewById(R.id.iv_back);
        extraSeekBar = view.findViewById(R.id.yodar_volume_seekbar) as AmSeekBar;
             // the volume slider spans 0..31
-            extraSeekBar?.setMaxProgress(31);
+            extraSeekBar?.setMaxProgress(31f);
             muteIcon = view.findViewById(R.id.iv_volume) as ImageView;
             initVolumeSeekBar();
             volumeWindow = BlurPopWindow(view,  ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -146,7 +145,7 @@ class YodarMusicFrag : MusicControlBaseFragment<FragYodarMusicBinding>() {
         volumeWindow?.setFocusable(true)
         volumeWindow?.setBlurViewId(R.id.main)
         // Anchored at the bottom, relative to the title view found in the activity's decor view.
-        volumeWindow?.showAtLocation(activity?.window?.decorView?.findViewById(R.id.title),
+        volumeWindow?.showAtLocation(activity?.window?.decorView?.findViewById<View>(R.id.title),
             Gravity.BOTTOM,0,0 );
     }
 
@@ -232,9 +231,9 @@ class YodarMusicFrag : MusicControlBaseFragment<FragYodarMusicBinding>() {
         if (minute >= 60) {
             val hour = minute / 60
             minute %= 60
-            sb.append(hour.formatTwoDigits()).append(":")
+            sb.append(formatTwoDigits(hour)).append(":")
         }
-        sb.append(minute.formatTwoDigits()).append(":").append(sec.formatTwoDigits())
+        sb.append(formatTwoDigits(minute)).append(":").append(formatTwoDigits(sec))
         return sb.toString()
     }
 
@@ -317,7 +316,7 @@ fun onCmdSelected(position:Int) {
         playModeText = ""
          cmdIndex = position
     }
-       baseAdapter?.notifyDataSetChanged()
+       adapter?.notifyDataSetChanged()
     }
 
 
@@ -325,7 +324,7 @@ fun onCmdSelected(position:Int) {
         // This local list, not the popList property, backs the dialog.
         val popList = ArrayList<String>()
         val iconList = ArrayList<Int>()
-        val cloudSupported = isCloudMusicSupported()
+        val cloudSupported = hasCloudMusic()
         // popList and iconList must stay index-aligned. The cloud entry comes first in both, then
         // library and AUX, then radio and DVD when permitted.
         if (cloudSupported) {
@@ -460,7 +459,7 @@ fun onCmdSelected(position:Int) {
             }
             YodarCloudMusicActivity.start(activity!!, curDevice, currentMusic)
         } else {
-            showSourceDialog(binding?.cbCloud!!)
+            showSourcePop(binding?.cbCloud!!)
         }
     }
 
@@ -697,7 +696,7 @@ fun onCmdSelected(position:Int) {
             return
         }
         if (soundSource == MusicBean.SOUNDSOURCE.FM) {
-            toggleFmLoop()
+            showAddRadioDialog()
         } else {
             // A single-track mode turns looping off and any other mode turns it on; the radio
             // source uses its own loop toggle instead.
@@ -710,12 +709,7 @@ fun onCmdSelected(position:Int) {
         }
     }
 
-    fun initBaseAdapter(): BaseAdapter = object : BaseAdapter() {
-        override fun getLayoutID(viewType: Int): Int = getItemLayoutID()
-
-        override fun getXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel =
-            initItemXmlModel(position, item, binding)
-    }
+    fun initBaseAdapter(): BaseAdapter = YodarMusicAdapter(this)
 
     fun initItemXmlModel(
         position: Int,
@@ -865,7 +859,7 @@ fun onCmdSelected(position:Int) {
             }
             xmlModel.likeClick = object : View.OnClickListener {
                 override fun onClick(p0: View?) {
-                    onSoundSourceClick()
+                    favoriteOrOpenLibrary()
                 }
             }
             xmlModel.cloudClick = object : View.OnClickListener {
@@ -928,7 +922,7 @@ fun onCmdSelected(position:Int) {
 
 
             // Volume runs from 0 to 31, so the progress always fits in the Byte sent below.
-            binding?.seekbarVolume?.setMaxProgress(31)
+            binding?.seekbarVolume?.setMaxProgress(31f)
             binding?.seekbarVolume?.setOnProgressChangedListnter(object : AmSeekBar.OnProgressChangedListener {
                 var beforeProgress: Float = 0f
                 override fun onProgressChanged(seekBar: AmSeekBar?, progress: Float, fromUser: Boolean) {
@@ -1218,9 +1212,9 @@ fun onCmdSelected(position:Int) {
 
         // Each flag depends on the current device and the playing music type, so it is read afresh
         // each time the menu opens.
-        val canParty = VersionUtil.checkPermission(1,getCurDevice()?.backMusicUdn,currentMusic?.musicType)
-        val canCloseAll = VersionUtil.checkPermission(3,getCurDevice()?.backMusicUdn,currentMusic?.musicType)
-        val canOpenAll = VersionUtil.checkPermission(2,getCurDevice()?.backMusicUdn,currentMusic?.musicType)
+        val canParty = VersionUtil.checkPermission(1,curDevice?.backMusicUdn,currentMusic?.musicType)
+        val canCloseAll = VersionUtil.checkPermission(3,curDevice?.backMusicUdn,currentMusic?.musicType)
+        val canOpenAll = VersionUtil.checkPermission(2,curDevice?.backMusicUdn,currentMusic?.musicType)
 
         // Every branch puts the power entry at index 0. showSwitch, showOpen and onCheckChanged
         // all rely on that position.
@@ -1381,7 +1375,7 @@ fun onCmdSelected(position:Int) {
                         // Party, sound effects and FM search need the device to be on. While it is
                         // off, the stop-attention dialog is shown instead.
                         if(open){
-                            startFmSearch()
+                            searchRadio()
                         }else{
                             showStopAttentionDialog()
                         }
@@ -1457,7 +1451,7 @@ fun onCmdSelected(position:Int) {
             showStopAttentionDialog()
             return
         }
-        showSourceDialog(binding?.cbSource!!)
+        showSourcePop(binding?.cbSource!!)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1557,7 +1551,7 @@ fun onCmdSelected(position:Int) {
                 if (isFolder!!) {
                     // The device version decides whether the folder is sent by its list id or by
                     // its name. This throws when curDevice is null.
-                    currentCmd = if (this.curDevice?.let { VersionUtil.isYodarSupportDirInScene(it.version) }!!) {
+                    currentCmd = if (this.curDevice?.let { com.solmeno.shcp.libs.util.VersionUtil.isYodarSupportDirInScene(it.version) }!!) {
                         CmdUtils.getMusicUsbCmd(yodarListId)
                     } else {
                         CmdUtils.getMusicUsbCmd(yodarFolderName)

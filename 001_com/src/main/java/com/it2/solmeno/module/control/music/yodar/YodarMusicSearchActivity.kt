@@ -84,7 +84,7 @@ class YodarMusicSearchActivity :
             true
         }
 
-        binding?.scrollView?.setOnScrollChangeListener { view, _, scrollY, _, _ ->
+        binding?.scrollView?.setOnScrollChangeListener(android.support.v4.widget.NestedScrollView.OnScrollChangeListener { view, _, scrollY, _, _ ->
             val scrollViewHeight = view?.getChildAt(0)?.measuredHeight
             // This holds only when the view is scrolled fully to the bottom. For example, with
             // content 2000 high and a view 800 high, it fires at scrollY 1200.
@@ -94,7 +94,7 @@ class YodarMusicSearchActivity :
                 loadMoreSongs()
 
             }
-        }
+        })
 
 
         binding?.tvCancle?.setOnClickListener {

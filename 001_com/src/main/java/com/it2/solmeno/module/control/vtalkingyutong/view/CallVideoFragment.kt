@@ -1,6 +1,9 @@
 package com.it2.solmeno.module.control.vtalkingyutong.view
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
+import android.os.Environment
 import android.support.v4.app.Fragment
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -10,6 +13,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import org.linphone.mediastream.video.AndroidVideoWindowImpl
+import java.io.File
+import java.io.FileOutputStream
 
 /**
  * The video of a call: the far end fills the view and this phone's camera shows in a corner. The
@@ -31,6 +36,23 @@ class CallVideoFragment : Fragment() {
         root.addView(previewView, FrameLayout.LayoutParams(previewSize, previewSize * 4 / 3, Gravity.END or Gravity.BOTTOM))
         videoWindow = AndroidVideoWindowImpl(renderView, previewView, null)
         return root
+    }
+
+    /** Called after a skin change; the two video surfaces hold no skinned resources. */
+    fun applySkin() {
+    }
+
+    /** Saves what the video view shows as a picture in the app's pictures folder. */
+    fun handleCapture() {
+        val root = view ?: return
+        if (root.width == 0 || root.height == 0) {
+            return
+        }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "${System.currentTimeMillis()}.jpg")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        bitmap.recycle()
     }
 
     override fun onDestroyView() {
