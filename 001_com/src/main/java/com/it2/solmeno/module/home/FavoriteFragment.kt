@@ -272,7 +272,7 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
     // --- Data Loading & Favorites ---
 
     private fun loadFavorites() {
-        if (activity != null && (activity as MainActivity).getWeijuApartmentList() != null && (activity as MainActivity).getWeijuApartmentList().size > 0) {
+        if (activity != null && (activity as MainActivity).weijuApartmentList != null && (activity as MainActivity).weijuApartmentList.size > 0) {
             val devices =
                 it1Sdk
                     ?.getDeviceList(CmdTools.DeviceType.VISUAL_VOICE_CALL_STAR_NET.getType())
@@ -286,7 +286,7 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
         }
         if (PellezaUtils.isAllowFloorSwitch()) {
             if (floorBean == null) {
-                floorBean = (activity as MainActivity).getCurFavFloor()
+                floorBean = (activity as MainActivity).curFavFloor
             }
             // With floor switching, the sort mode is stored per floor id. SortType.valueOf throws
             // if the stored text is not a constant name.
@@ -347,12 +347,12 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
                     favoriteRoomNames.add(name)
                 }
             }
-            (activity as MainActivity).setShowShaowToolbar(false)
+            (activity as MainActivity).showShaowToolbar = false
         } else {
             binding?.pagerView?.visibility = View.GONE
             binding?.emptyMessage?.visibility = View.VISIBLE
             binding?.emptyIcon?.visibility = View.VISIBLE
-            (activity as MainActivity).setShowShaowToolbar(true)
+            (activity as MainActivity).showShaowToolbar = true
         }
 
         (activity as MainActivity).refreshToolBar()
@@ -367,8 +367,8 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
             // Without a saved room, the activity's current room is used when it is in the list.
             // Otherwise the first room is used and the selection resets to 0.
             if (curRoomId == null || curRoomId.length == 0) {
-                if (favoriteRooms.contains((activity as MainActivity).getCurFavorRoom())) {
-                    curRoomId = (activity as MainActivity).getCurFavorRoom()?.getObjItemId()
+                if (favoriteRooms.contains((activity as MainActivity).curFavorRoom)) {
+                    curRoomId = (activity as MainActivity).curFavorRoom?.getObjItemId()
                 } else {
                     if (favoriteRooms.size > 0) {
                         val bean = favoriteRooms[0]
@@ -664,7 +664,7 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
         // the link is up.
         if (binding?.pagerView != null && binding?.pagerView?.visibility == View.VISIBLE) {
             binding?.linkPanel1?.visibility = View.GONE
-            if (!BaseActivity.isLinkError()) {
+            if (!BaseActivity.isLinkError) {
                 binding?.linkPanel?.visibility = View.GONE
                 binding?.linkPanel1?.visibility = View.GONE
                 binding?.shadowView?.visibility = View.VISIBLE
@@ -699,12 +699,12 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
         }
         // The empty layout uses linkPanel1 instead, with the same blue/red rule but no shadow.
         binding?.linkPanel?.visibility = View.GONE
-        if (!BaseActivity.isLinkError()) {
+        if (!BaseActivity.isLinkError) {
             binding?.linkPanel?.visibility = View.GONE
             binding?.linkPanel1?.visibility = View.GONE
             return
         }
-        (activity as MainActivity).setShowShaowToolbar(false)
+        (activity as MainActivity).showShaowToolbar = false
         (activity as MainActivity).refreshToolBar()
         binding?.linkPanel1?.visibility = View.VISIBLE
         if (!it1Sdk?.isLogining()!!) {
@@ -836,7 +836,7 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
         super.onDestroyView()
     }
 
-    override fun onYuTongAddressList(error: String, list: MutableList<AddressBook.Item>, isFromNetwork: Boolean) {
+    override fun onYuTongAddressList(error: String, list: List<AddressBook.Item>, isFromNetwork: Boolean) {
         if (isAdded) {
             BaseBindingFragment.log.v("yutong fragment size :" + this.fragments.size)
             updateView()

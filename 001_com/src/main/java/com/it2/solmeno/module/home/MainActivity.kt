@@ -86,14 +86,14 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
     var curRoom: RoomBean? = null
     var curFavorRoom: RoomBean? = null
     var curHapitRoom: RoomBean? = null
-    private var floorList: ArrayList<FloorBean> = ArrayList()
-    private val floorNames: ArrayList<String> = ArrayList()
+    var floorList: ArrayList<FloorBean> = ArrayList()
+    val floorNames: ArrayList<String> = ArrayList()
 
     private var autoLogin = false
     private var shConfig: ShConfig? = null//保存的账号信息
-    var roomFragLastPosMap = HashMap<String, Int>() //房间列表上次滑动位置
-    var favFragLastPosMap = HashMap<String, Int>() //收藏列表上次滑动位置
-    var hapitFragLastPosMap = HashMap<String, Int>() //舒适家列表上次滑动位置
+    var roomFragLastPosMap = HashMap<String, Int?>() //房间列表上次滑动位置
+    var favFragLastPosMap = HashMap<String, Int?>() //收藏列表上次滑动位置
+    var hapitFragLastPosMap = HashMap<String, Int?>() //舒适家列表上次滑动位置
 
     /**
      * Every job started by initData is kept so that onDestroy can cancel all of them. loadTask
@@ -141,8 +141,8 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initToolBar() {
         super.initToolBar()
-        iconRight = getToolbar()!!.findViewById(R.id.icon_rignt)
-        titleRight = getToolbar()!!.findViewById(R.id.titleright)
+        iconRight = toolbar!!.findViewById(R.id.icon_rignt)
+        titleRight = toolbar!!.findViewById(R.id.titleright)
         iconRight?.visibility = View.GONE
         toolbarIcon?.visibility = View.VISIBLE
         toolbarBack?.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.drawable.ic_search), null, null, null)
@@ -167,31 +167,31 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     override fun initXmlModel() {
-        xmlModel.setFavoriteClick(View.OnClickListener {
+        xmlModel.favoriteClick = View.OnClickListener {
             when (curFragment) {
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
                 is FavoriteFragment -> (curFragment as FavoriteFragment).findRoom()
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
             }
             showFavoriteTab()
-        })
-        xmlModel.setRoomClick(View.OnClickListener {
+        }
+        xmlModel.roomClick = View.OnClickListener {
             when (curFragment) {
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
                 is FavoriteFragment -> (curFragment as FavoriteFragment).findRoom()
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
             }
             switchRoomTab(false)
-        })
-        xmlModel.setHapitClick(View.OnClickListener {
+        }
+        xmlModel.hapitClick = View.OnClickListener {
             when (curFragment) {
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
                 is FavoriteFragment -> (curFragment as FavoriteFragment).findRoom()
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
             }
             switchRoomTab(true)
-        })
-        xmlModel.setMyClick(View.OnClickListener {
+        }
+        xmlModel.myClick = View.OnClickListener {
             when (curFragment) {
                 is RoomFragment -> (curFragment as RoomFragment).findRoom()
                 is FavoriteFragment -> (curFragment as FavoriteFragment).findRoom()
@@ -215,7 +215,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
                 curHapitRoom = it1Sdk?.getRoomBeanByDesc(hapitRoomId)
             }
             showMyTab()
-        })
+        }
         binding?.xmlmodel = xmlModel
     }
 
@@ -226,7 +226,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     fun initData() {
         loadTask?.cancel(true)
-        val job = DoWeightTask({}, {
+        val job = DoWeightTask<Void, Void, Unit>({}, {
             loadFloorList()
         }) {
             if (!isFinishing && !isDestroyed) {
@@ -674,7 +674,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
             is RoomFragment -> {
                 // Both room tabs are RoomFragment; isHapitRoomFragment tells them apart, and the
                 // switch happens only when the wrong one is visible.
-                if ((curFragment as RoomFragment).isHapitRoomFragment != isHapit) switchFragment(if (isHapit) fragmentMap[R.id.lay_hapit]!! else fragmentMap[R.id.lay_house]!!)
+                if ((curFragment as RoomFragment).isHapitRoomFragment() != isHapit) switchFragment(if (isHapit) fragmentMap[R.id.lay_hapit]!! else fragmentMap[R.id.lay_house]!!)
             }
             else -> switchFragment(if (isHapit) fragmentMap[R.id.lay_hapit]!! else fragmentMap[R.id.lay_house]!!)
         }
@@ -899,13 +899,13 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
             // Only the visible fragment gets its floor set. The other tabs pick up their floor
             // when they are shown and refreshFloorState runs again.
             if (curFragment != null) {
-                if (curFragment is RoomFragment && !(curFragment as RoomFragment).isHapitRoomFragment!!) {
+                if (curFragment is RoomFragment && !(curFragment as RoomFragment).isHapitRoomFragment()!!) {
                     (fragmentMap[R.id.lay_house] as RoomFragment?)?.setFloorBean(curRoomFloor)
                 }
                 if (curFragment is FavoriteFragment) {
                     (fragmentMap[R.id.lay_favorite] as FavoriteFragment?)?.setFloorBean(curFavFloor)
                 }
-                if (curFragment is RoomFragment && (curFragment as RoomFragment).isHapitRoomFragment!!) {
+                if (curFragment is RoomFragment && (curFragment as RoomFragment).isHapitRoomFragment()!!) {
                     (fragmentMap[R.id.lay_hapit] as RoomFragment?)?.setFloorBean(curHapitFloor)
                 }
             }

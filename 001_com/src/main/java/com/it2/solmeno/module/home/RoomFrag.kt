@@ -131,10 +131,10 @@ class RoomFrag : BaseRecyclerViewFragment<FragRoomBinding>() {
             if (activity != null) {
                 if (hapit) {
                     ShareUtils.putString(activity, "curHapitRoomId", room?.objItemId)
-                    (activity as MainActivity).setCurHapitRoom(room)
+                    (activity as MainActivity).curHapitRoom = room
                 } else {
                     ShareUtils.putString(activity, "curRoomId", room?.objItemId)
-                    (activity as MainActivity).setCurRoom(room)
+                    (activity as MainActivity).curRoom = room
                 }
             }
             if (!isRemoving) {
@@ -876,7 +876,7 @@ class RoomFrag : BaseRecyclerViewFragment<FragRoomBinding>() {
             throw NullPointerException("setAdapter must be called first!")
         }
         (getRecyclerViewList()?.adapter as WrapperAdapter).addFooterView(footerView)
-        hideMoreProgress()
+        getRecyclerViewList()?.hideMoreProgress()
     }
 
     override fun onStart() {

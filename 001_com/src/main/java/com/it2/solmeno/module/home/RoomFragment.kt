@@ -113,7 +113,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
         for (f in fragments) {
             // Only attached, visible pages receive the new filter here.
             if (f.isAdded && f.isVisible) {
-                f.filter = xmlmodel.select
+                f.setFilter(xmlmodel.select)
             }
         }
     }
@@ -121,24 +121,24 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     override fun initXmlModel() {
         xmlmodel.isMoreThanVersion220.set(VersionUtil.isMoreThanVersion220)
         selectRoom(0, true)
-        xmlmodel.setListener(View.OnClickListener { v ->
+        xmlmodel.listener = View.OnClickListener { v ->
             if (v is CheckBox) {
                 onRoomChecked(v, v.isChecked())
             }
-        })
-        xmlmodel.setLinkListener(View.OnClickListener {
-            if (getIt1Sdk()?.isActive == false) {
+        }
+        xmlmodel.linkListener = View.OnClickListener {
+            if (it1Sdk?.isActive == false) {
                 (activity as MainActivity).relogin()
                 (activity as MainActivity).showLinkErrorView()
             }
-        })
+        }
         binding?.xmlmodel = xmlmodel
     }
 
     fun loadRooms() {
         rooms.clear()
         var roomlist: MutableList<RoomBean>? = null
-        if (PellezaUtils.isAllowFloorSwitch) {
+        if (PellezaUtils.isAllowFloorSwitch()) {
             if (floor == null) {
                 floor = if (!isHapit!!)
                     (activity as MainActivity).curRoomFloor
@@ -149,12 +149,12 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
             // makes valueOf throw IllegalArgumentException.
             val type = ShareUtils.getString(activity!!, SortModeUtils.SORTMODE_ROOM + floor?.objItemId,
                     SortType.Normal.name)
-            roomlist = getIt1Sdk()?.getRoomList(floor?.objItemId, SortType.valueOf(type))
+            roomlist = it1Sdk?.getRoomList(floor?.objItemId, SortType.valueOf(type))
             if (roomlist != null)
                 rooms.addAll(roomlist)
         } else {
             val type = ShareUtils.getString(activity!!, SortModeUtils.SORTMODE_ROOM, SortType.Normal.name)
-            roomlist = BaseActivity.getIt1Sdk()?.getRoomlist(SortType.valueOf(type))
+            roomlist = BaseActivity.it1Sdk?.getRoomlist(SortType.valueOf(type))
             if (roomlist != null)
                 rooms.addAll(roomlist)
         }
@@ -268,7 +268,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     override fun favoriteCreated(favorite: FavoriteBean) {
         super.favoriteCreated(favorite)
         if (isAdded) {
-            val d = getIt1Sdk()?.getDevice(favorite.objItemId)
+            val d = it1Sdk?.getDevice(favorite.objItemId)
             if (fragments.size > 0) {
                 val frag = fragments[binding?.viewpager?.currentItem!!]
                 if (d != null) {
@@ -281,7 +281,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     override fun favoriteDeleted(favorite: FavoriteBean) {
         super.favoriteDeleted(favorite)
         if (isAdded) {
-            val d = getIt1Sdk()?.getDevice(favorite.objItemId)
+            val d = it1Sdk?.getDevice(favorite.objItemId)
             if (fragments.size > 0) {
                 val frag = fragments[binding?.viewpager?.currentItem!!]
                 if (d != null) {
@@ -294,7 +294,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     override fun favoriteUpdated(favorite: FavoriteBean) {
         super.favoriteUpdated(favorite)
         if (isAdded) {
-            val d = getIt1Sdk()?.getDevice(favorite.objItemId)
+            val d = it1Sdk?.getDevice(favorite.objItemId)
             if (fragments.size > 0) {
                 val frag = fragments[binding?.viewpager?.currentItem!!]
                 if (d != null) {
@@ -668,11 +668,11 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     }
 
     override fun setLinkStatusViews() {
-        if (BaseActivity.isLinkError() && isAdded) {
+        if (BaseActivity.isLinkError && isAdded) {
             binding?.linkPanel?.visibility = View.VISIBLE
             binding?.shadowView?.visibility = View.GONE
             // Throws if no SDK instance is available, since isLogining is unwrapped with !!.
-            if (getIt1Sdk()?.isLogining!!) {
+            if (it1Sdk?.isLogining!!) {
                 binding?.linkPanel?.setBackgroundColor(
                         ResourceUtils.getColor(activity!!, R.color.blue))
                 binding?.ivWifi?.setVisibility(View.GONE)
@@ -692,7 +692,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
         }
     }
 
-    override fun refreshView() {
+    fun refreshView() {
         if (userVisibleHint && !isRemoving) {
             // Only the page shown is refreshed; other pages update when selected.
             currentFragment?.updateView()

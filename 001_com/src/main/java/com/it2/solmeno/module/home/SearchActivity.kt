@@ -278,9 +278,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     override fun initXmlModel() {
-        xmlModel.setCancelClick(View.OnClickListener { finish() })
+        xmlModel.cancelClick = View.OnClickListener { finish() }
         binding?.xmlmodel = xmlModel
     }
+
+    override fun getLayoutID(): Int = R.layout.activity_search
 
     override fun isShadowToolBar(): Boolean {
         return false

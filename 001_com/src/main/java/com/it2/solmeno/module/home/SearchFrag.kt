@@ -56,7 +56,7 @@ class SearchFrag : BaseSingleRecyclerViewFragment<FragSearchBinding>() {
             // The host activity must be a SearchActivity, because the favourites to filter come
             // from it.
             val favoriteMainBeans = (activity as SearchActivity).favoriteSearch
-            val devices = getIt1Sdk()?.getDataInRoom(room?.objItemId, true, true, false, true, false, false)!!
+            val devices = it1Sdk?.getDataInRoom(room?.objItemId, true, true, false, true, false, false)!!
             // For the public room, only favourites with no room assigned are kept; every other
             // bean type is excluded.
             if (room!!.objItemId == "PUBLIC_ROOM_ID") {
@@ -75,8 +75,8 @@ class SearchFrag : BaseSingleRecyclerViewFragment<FragSearchBinding>() {
                 // When nothing matches, neither the visibility flag nor the adapter data is
                 // changed, so the list stays as it was.
                 if (publicMainBeans.size > 0) {
-                    xmlModel.getViewVis().set(true)
-                    getBaseAdapter()?.setData(publicMainBeans)
+                    xmlModel.viewVis.set(true)
+                    baseAdapter?.setData(publicMainBeans)
                 }
             } else {
                 val roomMainBeans = ArrayList<MainBean>()
@@ -100,8 +100,8 @@ class SearchFrag : BaseSingleRecyclerViewFragment<FragSearchBinding>() {
                     }
                 }
                 if (roomMainBeans.size > 0) {
-                    xmlModel.getViewVis().set(true)
-                    getBaseAdapter()?.setData(roomMainBeans)
+                    xmlModel.viewVis.set(true)
+                    baseAdapter?.setData(roomMainBeans)
                 }
             }
         }
@@ -136,7 +136,7 @@ class SearchFrag : BaseSingleRecyclerViewFragment<FragSearchBinding>() {
                     // The loading dialog is closed by loadingHandler after 2 seconds, whatever the
                     // outcome of the scene call.
                     showLoadingDelayed(R.string.tip_scene_running, 1, 2)
-                    getIt1Sdk()?.scene_exe(item.objItemId)
+                    it1Sdk?.scene_exe(item.objItemId)
                 }
             }
         } else if (item is SequenceBean) {
@@ -146,13 +146,13 @@ class SearchFrag : BaseSingleRecyclerViewFragment<FragSearchBinding>() {
                 override fun onClick(view: android.view.View?) {
                     if (!(context as BaseActivity<*>).checkPermission(6, true)) return
                     showLoadingDelayed(R.string.tip_sequence_execute, 1, 2)
-                    getIt1Sdk()?.sequence_exe(item.objItemId)
+                    it1Sdk?.sequence_exe(item.objItemId)
                 }
             }
         }
         // The divider is hidden on the last row. With no adapter the count falls back to 0, so no
         // position compares equal.
-        if (position == (getBaseAdapter()?.itemCount ?: 0) - 1) {
+        if (position == (baseAdapter?.itemCount ?: 0) - 1) {
             mXmlModel.diverVis.set(false)
         } else {
             mXmlModel.diverVis.set(true)
@@ -162,7 +162,7 @@ class SearchFrag : BaseSingleRecyclerViewFragment<FragSearchBinding>() {
 
     override fun initXmlModel() {
         // The list stays hidden until a refresh finds at least one match.
-        xmlModel.getViewVis().set(false)
+        xmlModel.viewVis.set(false)
         binding?.xmlmodel = xmlModel
     }
 
@@ -207,6 +207,6 @@ class SearchFrag : BaseSingleRecyclerViewFragment<FragSearchBinding>() {
         super.applySkin()
         // This forces every row to be bound again, so row drawables are fetched again after a skin
         // change.
-        recyclerView?.adapter?.notifyDataSetChanged()
+        getRecyclerView()?.adapter?.notifyDataSetChanged()
     }
 }

@@ -3,6 +3,7 @@ package com.it2.solmeno.module.home
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.databinding.DataBindingUtil
 import android.databinding.ViewDataBinding
 import android.os.AsyncTask
 import android.os.Handler
@@ -13,7 +14,9 @@ import android.support.v7.widget.RecyclerView
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
@@ -27,6 +30,7 @@ import com.solmeno.shcp.libs.bean.MainBean
 import com.solmeno.shcp.libs.bean.SceneBean
 import com.solmeno.shcp.libs.bean.SequenceBean
 import com.it2.solmeno.base.BaseAdapter
+import com.it2.solmeno.base.BaseBindingViewHolder
 import com.it2.solmeno.base.BaseSingleRecyclerViewActivity
 import com.it2.solmeno.base.BaseXmlModel
 import com.it2.solmeno.module.control.ControlActivity
@@ -180,7 +184,7 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
             }
         })
         // The keyboard is hidden before the bubble list opens anchored to the floor text.
-        currentFocus?.let { hideSoftKeyboard(it) }
+        currentFocus?.let { it.hideSoftKeyboard() }
         dialogBuilder.showInSearch(binding?.floorText)
 
     }
@@ -256,7 +260,25 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
     }
 
     override fun initBaseAdapter(): BaseAdapter {
-        return object : BaseAdapter(this) {
+        return object : BaseAdapter() {
+            // Floor headers, the blank row closing each floor group, and result rows: grouped rows
+            // in the all-floors list, device rows in the single-floor list.
+            override fun getItemViewType(position: Int): Int {
+                val item = getItem(position)
+                return if (item is FloorBean) viewTypeFloor
+                else if (item != null && item.javaClass == MainBean::class.java) viewTypeAllocation
+                else if (getRecyclerView() == binding?.allDataRecyclerView) viewTypeSearchItem
+                else viewTypeDevice
+            }
+
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@SearchListActivity),
+                        getItemLayoutID(viewType), parent, false)
+                return object : BaseBindingViewHolder(binding) {
+                    override fun initXmlModel(position: Int, any: Any?): BaseXmlModel =
+                            initItemXmlModel(position, any, binding, viewType)
+                }
+            }
         }
     }
 
@@ -391,7 +413,7 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
                     if (!checkPermission(3, true)) {
                         return@OnClickListener
                     }
-                    currentFocus?.let { hideSoftKeyboard(it) }
+                    currentFocus?.let { it.hideSoftKeyboard() }
                     if (item is DeviceBean) {
                         // This row type uses isOnlineIncludeMusic, while the device row type below
                         // uses item.isOnline.
@@ -545,7 +567,7 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
 
     override fun initXmlModel() {
         xmlModel.cancelClick = View.OnClickListener {
-            currentFocus?.let { hideSoftKeyboard(it) }
+            currentFocus?.let { it.hideSoftKeyboard() }
             finish()
         }
 
