@@ -6,5 +6,5 @@ interface Noti {
      * message.
      */
     var ok: (() -> Unit)?
-    var fail: ((msg: String) -> Unit)?
+    var fail: ((msg: String?) -> Unit)?
 }

@@ -413,7 +413,7 @@ class NameActivity : BaseActivity<ActivityNameBinding>() {
                     // nothing here finishes the activity or sets a result.
                     if (doneMethod != null) {
                         showLoadingDialog()
-                        doneMethod?.invoke(xmlModel.name.get())
+                        doneMethod?.invoke(xmlModel.name.get()!!)
                         return
                     }
                     // Among the shown paths, only YodarMusicLibraryDir assigns isAddMode. So only
@@ -765,7 +765,7 @@ class NameActivity : BaseActivity<ActivityNameBinding>() {
     override fun initToolBar() {
         super.initToolBar()
         showBackButton(true)
-        getToolbarIcon()?.visibility = View.GONE
+        toolbarIcon?.visibility = View.GONE
         completeView = findViewById(R.id.titleComplete)
         completeView?.let {
             it.text = getString(com.zf.iosdialog.R.string.complete)
@@ -776,7 +776,7 @@ class NameActivity : BaseActivity<ActivityNameBinding>() {
         completeView?.visibility = View.VISIBLE
         // Back returns the current text without any duplicate or empty check. The result is
         // RESULT_OK when no device was passed and RESULT_CANCELED when one was.
-        getToolbarBack()?.setOnClickListener {
+        toolbarBack?.setOnClickListener {
             Intent().apply {
                 putExtra("object", xmlModel.name.get())
                 if (device == null) {
@@ -793,13 +793,7 @@ class NameActivity : BaseActivity<ActivityNameBinding>() {
 
     override fun onStart() {
         super.onStart()
-        nameEditCallback = Noti {
-            when (it) {
-                is FloorBean -> {
-
-                }
-            }
-        }
+        nameEditCallback = NameNoti(this)
         if (tag == TalkGroup) {
             // This runs on every start and refreshes the names used by the TalkGroup clash check.
             // The target comes from the device passed as "Bean".

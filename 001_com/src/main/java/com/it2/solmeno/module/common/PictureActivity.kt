@@ -235,7 +235,7 @@ class PictureActivity: BaseSingleRecyclerViewActivity<ActivityPictureGridBinding
         // item is the normalList entry at this position, because onStart gives the adapter
         // normalList.
         var isSelect = selectPos == position
-        itemModel.isSelect().set(isSelect)
+        itemModel.isSelect.set(isSelect)
         if(isSelect) {
             itemModel.icon.set(ResourceUtils.getDrawable(this,selectList[position]))
         }else {

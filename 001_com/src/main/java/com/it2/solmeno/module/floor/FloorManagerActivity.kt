@@ -83,7 +83,7 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
     fun doSort(){
         if (isSortMode){
             isSortMode=!isSortMode
-            xmlModel.isSortMode().set(isSortMode)
+            xmlModel.isSortMode.set(isSortMode)
             binding?.sortItemBtn?.visibility=View.VISIBLE
             binding?.newItemBtn?.visibility=View.VISIBLE
             binding?.sortFinishBtn?.visibility=View.GONE
@@ -203,7 +203,7 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
                 }else if (position==1){
                     // Only enters sort mode. Nothing is saved until doSort runs again.
                     isSortMode=!isSortMode
-                    xmlModel.isSortMode().set(isSortMode)
+                    xmlModel.isSortMode.set(isSortMode)
                     binding?.sortItemBtn?.visibility=View.GONE
                     binding?.newItemBtn?.visibility=View.GONE
                     binding?.sortFinishBtn?.visibility=View.VISIBLE
@@ -216,12 +216,12 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
     }
 
     override fun initXmlModel() {
-        xmlModel.setAddClick(View.OnClickListener {
+        xmlModel.addClick = View.OnClickListener {
             doAdd()
-        })
-        xmlModel.setSortClick(View.OnClickListener {
+        }
+        xmlModel.sortClick = View.OnClickListener {
             doSort()
-        })
+        }
         binding?.xmlmodel=xmlModel
     }
 
@@ -229,7 +229,7 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
         super.initRecycleView()
         // The list's adapter must be a WrapperAdapter, or this cast throws. Drag moves are routed
         // to onItemMove. Dismissal is ignored.
-        var wrapperAdapter=recyclerView?.adapter as WrapperAdapter
+        var wrapperAdapter=getRecyclerView()?.adapter as WrapperAdapter
         wrapperAdapter.setItemTouchHelperAdapter(object : ItemTouchHelperAdapter {
             override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
                 return this@FloorManagerActivity.onItemMove(fromPosition,toPosition)
@@ -239,7 +239,7 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
             }
         })
         itemTouchHelper = ItemTouchHelper(SimpleItemTouchHelperCallback(wrapperAdapter))
-        itemTouchHelper?.attachToRecyclerView(recyclerView)
+        itemTouchHelper?.attachToRecyclerView(getRecyclerView())
     }
     override fun initLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(this)
     override fun initBaseAdapter(): BaseAdapter {
@@ -267,31 +267,31 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
         if(obj is MainBean){
             bean.name.set(obj.name)
             bean.icon.set(ResourceUtils.getDrawable(this,R.drawable.ic_floor_selector))
-            bean.isSortMode().set(isSortMode)
+            bean.isSortMode.set(isSortMode)
 
-            bean.setEditClick(View.OnClickListener {
+            bean.editClick = View.OnClickListener {
                 if (!isSortMode){
                     openFloorSettings(obj)
                 }
-            })
-            bean.setItemClick(View.OnClickListener {
+            }
+            bean.itemClick = View.OnClickListener {
                 if (!isSortMode){
                     openFloorSettings(obj)
                 }
-            })
+            }
             // Returning true consumes the long press even outside sort mode, where it does
             // nothing.
-            bean.setSortClick(View.OnLongClickListener {
+            bean.sortClick = View.OnLongClickListener {
                  if (isSortMode){
                      onStartDrag(viewHolder)
                  }
                 true
-            })
-            bean.setTopClick(View.OnClickListener {
+            }
+            bean.topClick = View.OnClickListener {
                // The holder's adapter position is one past the floor's index in floors, so one is
                // subtracted.
                moveToTop(viewHolder.adapterPosition - 1)
-            })
+            }
         }
         return bean
     }

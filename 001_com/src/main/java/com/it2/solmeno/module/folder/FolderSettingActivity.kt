@@ -397,13 +397,13 @@ class FolderSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityFolderSe
             itemsInFolder.addAll(addedItems)
             baseAdapter?.setData(itemsInFolder)
         }
-        BaseActivity.setNeedRefreshRoomInfo(true)
+        BaseActivity.needRefreshRoomInfo = true
     }
 
     private fun sortManually() {
         applySortMode(true)
         ShareUtils.putString(this, SortModeUtils.SORTMODE_FOLDER, SortType.Normal.name)
-        BaseActivity.setNeedRefreshRoomInfo(true)
+        BaseActivity.needRefreshRoomInfo = true
     }
 
     private fun openRoomSelector() {

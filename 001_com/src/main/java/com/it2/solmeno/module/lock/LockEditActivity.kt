@@ -75,18 +75,18 @@ class LockEditActivity : BaseSingleRecyclerViewActivity<ActivityLockEditBinding>
             if (item is MainBean && item is DeviceBean) {
                 name.set(item.name)
                 icon.set(ResourceUtils.getDrawable(this@LockEditActivity, R.drawable.ic_fingerprint))
-                setEditClick(View.OnClickListener {
+                editClick = View.OnClickListener {
                     FingerprintEditActivity.start(this@LockEditActivity, device, item)
                 }
-                )
+
                 isSortMode.set(false)
-                setDeleteClick(View.OnClickListener {
+                deleteClick = View.OnClickListener {
                     // Remembered so that deviceDeleted can tell when this fingerprint's removal
                     // arrives and reload the list.
                     childDevice = item
                     // The fingerprint is addressed by its netwayChannel narrowed to a byte.
                     it1Sdk?.lock_del_print(device, item.netwayChannel.toByte())
-                })
+                }
             }
         }
 
@@ -126,10 +126,10 @@ class LockEditActivity : BaseSingleRecyclerViewActivity<ActivityLockEditBinding>
     }
 
     override fun initXmlModel() {
-        xmlModel.setNameClick(View.OnClickListener { NameActivity.start(this, device?.name, 9) })
-        xmlModel.setAddClick(View.OnClickListener { doAdd() })
-        xmlModel.setPasswordClick(View.OnClickListener { openPasswordChange() })
-        xmlModel.setDeleteClick(View.OnClickListener { deleteLock() })
+        xmlModel.nameClick = View.OnClickListener { NameActivity.start(this, device?.name, 9) }
+        xmlModel.addClick = View.OnClickListener { doAdd() }
+        xmlModel.passwordClick = View.OnClickListener { openPasswordChange() }
+        xmlModel.deleteClick = View.OnClickListener { deleteLock() }
         xmlModel.name.set(device?.name)
 
         binding?.switchButton?.setBackColor(ResourceUtils.getColorStateList(this, R.color.ksw_blue_back_color))
@@ -149,7 +149,7 @@ class LockEditActivity : BaseSingleRecyclerViewActivity<ActivityLockEditBinding>
         // The stored room value is resolved to a RoomBean only to show its name. roomId keeps the
         // raw value for saving.
         xmlModel.roomName.set(it1Sdk?.getRoomBeanByDesc(roomId)?.name)
-        xmlModel.setRoomClick(View.OnClickListener { openRoomSelect() })
+        xmlModel.roomClick = View.OnClickListener { openRoomSelect() }
         binding?.xmlmodel = xmlModel
     }
 

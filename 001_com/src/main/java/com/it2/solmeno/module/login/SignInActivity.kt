@@ -94,7 +94,7 @@ class SignInActivity : BaseActivity<ActivitySigninBinding>() {
      * sign in.
      */
     override fun initXmlModel() {
-        xmlmodel.setSignInClick(View.OnClickListener { attemptLogin() })
+        xmlmodel.signInClick = View.OnClickListener { attemptLogin() }
         shConfig = it1Sdk!!.getConfig(this)
         if (shConfig != null) {
             xmlmodel.account.set(shConfig?.remindUser)
@@ -112,7 +112,7 @@ class SignInActivity : BaseActivity<ActivitySigninBinding>() {
     }
 
     private fun attemptLogin() {
-        currentFocus?.let { hideSoftKeyboard(it) }
+        currentFocus?.let { it.hideSoftKeyboard() }
         var mAccount: String?
         var it1inputInfo = xmlmodel.account.get()?.trim()
         // The account is trimmed before the empty check, so an account of only spaces is rejected.
@@ -245,11 +245,11 @@ class SignInActivity : BaseActivity<ActivitySigninBinding>() {
         log.d("loginResult  success:$success  code:$code  tip:$tip")
         if (success) {
             if (code == 3) {
-                dataLoadFinish = true
+                isDataLoadFinish = true
             } else if (code == 2) {
                 log.d("用户认证成功")
-                linkError = false
-                dataLoadFinish = false
+                isLinkError = false
+                isDataLoadFinish = false
                 removeLoginHandler(0)
                 closeLoadingDialog()
 
@@ -258,7 +258,7 @@ class SignInActivity : BaseActivity<ActivitySigninBinding>() {
                 MainActivity.start(this)
                 // 保存登出状态
                 PellezaUtils.saveLogoutStatus(this, false)
-                logingout = false
+                isLogingout = false
                 finish()
             }
         } else {

@@ -117,7 +117,7 @@ class MotoListActivity : BaseActivity<ActivityMotoListBinding>() {
 
     override fun initCustomView() {
         super.initCustomView()
-        getBinding()?.emptyMessage?.text = getString(R.string.empty_all_device_message)
+        binding?.emptyMessage?.text = getString(R.string.empty_all_device_message)
     }
 
     override fun initIntentData() {
@@ -128,13 +128,13 @@ class MotoListActivity : BaseActivity<ActivityMotoListBinding>() {
         super.initToolBar()
         toolbarRight = toolbar?.findViewById(R.id.titleright)
         toolbarIcon2 = toolbar?.findViewById(R.id.icon_rignt)
-        getToolbarBack()?.setCompoundDrawablesWithIntrinsicBounds(com.zf.iosdialog.R.drawable.ic_back, 0, 0, 0)
+        toolbarBack?.setCompoundDrawablesWithIntrinsicBounds(com.zf.iosdialog.R.drawable.ic_back, 0, 0, 0)
         // Floors only holds floors with motors, so the picker is hidden when none have any. On the
         // first load the first such floor is chosen.
         if (PellezaUtils.isAllowFloorSwitch() && floors.size > 0) {
             toolbarRight?.visibility = View.VISIBLE
             toolbarIcon2?.visibility = View.VISIBLE
-            getBinding()?.tabLayout?.visibility = View.VISIBLE
+            binding?.tabLayout?.visibility = View.VISIBLE
             if (curFloor == null) {
                 curFloor = floors[0];
             }
@@ -148,7 +148,7 @@ class MotoListActivity : BaseActivity<ActivityMotoListBinding>() {
     }
 
     override fun initXmlModel() {
-        getBinding()?.xmlmodel = xmlModel
+        binding?.xmlmodel = xmlModel
     }
 
     override fun isShadowToolBar(): Boolean {
@@ -161,19 +161,19 @@ class MotoListActivity : BaseActivity<ActivityMotoListBinding>() {
      * name.
      */
     fun loadFloorsAndRooms() {
-        val preferencesHelper = SharedPreferencesHelper(this, "MOTOSORTLIST-" + getIt1Sdk()?.hostMac)
+        val preferencesHelper = SharedPreferencesHelper(this, "MOTOSORTLIST-" + it1Sdk?.hostMac)
         if (PellezaUtils.isAllowFloorSwitch()) {
             floors.clear()
             roomToBeansMap.clear()
-            var floorList = getIt1Sdk()?.floorList
+            var floorList = it1Sdk?.floorList
             if (floorList != null) {
                 for (floorBean in floorList) {
                     var floorHasDevice = false
-                    val roomList = getIt1Sdk()?.getRoomList(floorBean.objItemId)
+                    val roomList = it1Sdk?.getRoomList(floorBean.objItemId)
                     if (roomList != null) {
                         for (roombean in roomList) {
                             var sortType = ShareUtils.getString(this, SortModeUtils.SORTMODE_MOTOCONFIG, SortType.Name.name)
-                            var curDevices = getIt1Sdk()?.getMotoList(roombean.objItemId, SortType.valueOf(sortType))
+                            var curDevices = it1Sdk?.getMotoList(roombean.objItemId, SortType.valueOf(sortType))
                             if (curDevices!!.isNotEmpty()) {
                                 roomToBeansMap.put(roombean.objItemId, curDevices)
                                 floorHasDevice = true
@@ -190,11 +190,11 @@ class MotoListActivity : BaseActivity<ActivityMotoListBinding>() {
                 floorNames.add(floorbean.name)
             }
         } else {
-            var roomlist = getIt1Sdk()?.roomlist
+            var roomlist = it1Sdk?.roomlist
             if (roomlist != null) {
                 for (roombean in roomlist) {
                     var sortType = ShareUtils.getString(this, SortModeUtils.SORTMODE_MOTOCONFIG, SortType.Name.name)
-                    var curDevices = getIt1Sdk()?.getMotoList(roombean.objItemId, SortType.valueOf(sortType))
+                    var curDevices = it1Sdk?.getMotoList(roombean.objItemId, SortType.valueOf(sortType))
                     if (curDevices!!.isNotEmpty()) {
                         roomToBeansMap.put(roombean.objItemId, curDevices)
                     }
@@ -212,16 +212,16 @@ class MotoListActivity : BaseActivity<ActivityMotoListBinding>() {
         rooms.clear()
         var tempRoomList: ArrayList<RoomBean>
         if (PellezaUtils.isAllowFloorSwitch() && curFloor != null) {
-            tempRoomList = getIt1Sdk()?.getRoomList(curFloor?.objItemId)!!
+            tempRoomList = it1Sdk?.getRoomList(curFloor?.objItemId)!!
         } else {
-            tempRoomList = getIt1Sdk()?.roomlist!!
+            tempRoomList = it1Sdk?.roomlist!!
         }
         tempRoomList.add(PellezaUtils.createPublicRoomBean(this, R.string.share_room_name))
         rooms.addAll(
                 tempRoomList.filter {
                     if (it.objItemId == "PUBLIC_ROOM_ID") {
                         val sortType = ShareUtils.getString(this, SortModeUtils.SORTMODE_MOTOCONFIG, SortType.Name.name)
-                        val curDevices = getIt1Sdk()?.getMotoList("PUBLIC_ROOM_ID", SortType.valueOf(sortType))
+                        val curDevices = it1Sdk?.getMotoList("PUBLIC_ROOM_ID", SortType.valueOf(sortType))
                         val hasDevice = curDevices!!.isNotEmpty()
                         if (hasDevice) {
                             roomToBeansMap.put(it.objItemId, curDevices)
@@ -249,17 +249,17 @@ class MotoListActivity : BaseActivity<ActivityMotoListBinding>() {
     }
 
     fun initTabLayout() {
-        getBinding()?.tabLayout?.setupWithViewPager(getBinding()?.viewpager)
-        getBinding()?.tabLayout?.setTabMode(TabLayout.MODE_SCROLLABLE)
+        binding?.tabLayout?.setupWithViewPager(binding?.viewpager)
+        binding?.tabLayout?.setTabMode(TabLayout.MODE_SCROLLABLE)
         var tabCount = fragments.size
         for (i in 0 until tabCount) {
-            var tabAt = getBinding()?.tabLayout?.getTabAt(i)
+            var tabAt = binding?.tabLayout?.getTabAt(i)
             tabAt?.customView = LayoutInflater.from(this@MotoListActivity).inflate(R.layout.layout_main_tab, null, false)
             if (i == 0) {
                 tabAt?.customView?.findViewById<TextView>(android.R.id.text1)?.textSize = 14f
             }
         }
-        getBinding()?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(p0: TabLayout.Tab?) {}
 
             override fun onTabSelected(p0: TabLayout.Tab?) {
@@ -280,16 +280,16 @@ class MotoListActivity : BaseActivity<ActivityMotoListBinding>() {
         }
         // On a refresh, all fragments held by the manager are removed first, so old pages are not
         // restored in place of the new instances.
-        if (getBinding()?.viewpager?.adapter != null) {
+        if (binding?.viewpager?.adapter != null) {
             supportFragmentManager.beginTransaction().let { fm ->
                 supportFragmentManager.fragments.forEach {
                     fm.remove(it)
                 }
                 fm.commit()
             }
-            getBinding()?.viewpager?.adapter?.notifyDataSetChanged()
+            binding?.viewpager?.adapter?.notifyDataSetChanged()
         } else {
-            getBinding()?.viewpager?.adapter = object : FragmentStatePagerAdapter(supportFragmentManager) {
+            binding?.viewpager?.adapter = object : FragmentStatePagerAdapter(supportFragmentManager) {
 
                 // Holds the same list object as roomNames, which loadRooms only clears and
                 // refills, so titles follow each reload.
@@ -327,7 +327,7 @@ class MotoListActivity : BaseActivity<ActivityMotoListBinding>() {
             }
 
             // ViewPager raises any value below 1 to 1, so neighbouring pages are still created.
-            getBinding()?.viewpager?.offscreenPageLimit = 0
+            binding?.viewpager?.offscreenPageLimit = 0
         }
     }
 

@@ -133,26 +133,26 @@ class MotoParameterSettingActivity: BaseActivity<ActivityMotoParameterSettingBin
                 }
                 // Each field keeps the raw value as returned. Readers mask it with `and 0xFF` to
                 // get 0..255, and refreshView passes toByte() of it to isSupportMotoParam.
-                angleFactorData = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.PARAMITER_ANGLE)
-                angleDeviationData = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.PARAMITER_ANGLE_OFFSET)
-                encounterReboundData = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.MODE_OBSTACLE_REBOND)
-                openByHand = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.OPEN_BY_HAND)
-                timeInterval = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.STATE_UPDATE_TIME)
-                curtainHinderData = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.PARAMITER_OBSTACLE)
-                effectiveTimeData = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.PERMIT_ADD_CODE)
-                motoSteering = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.SET_MOTO_DOUBLE_ROTATION)
-                timeDoubleRotationData = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.SHIFT_TIME_DOUBLE_ROTATION)
-                angleReverse = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.PARAMITER_ANGLE_REVERSE_SET)
-                maxOpenPos = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.SET_MAX_OPEN_POS)
-                maxClosePos = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.SET_MAX_CLOSE_POS)
-                bigElectric = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.SWITCH_BIG_ELECTRIC)
-                weekElectric = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.SWITCH_WEEK_ELECTRIC)
-                remoteControl = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.PERMIT_REMOTE_CONTROL)
-                armDisarm = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.ARM_DISARM)
-                innerAlarm = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.INNER_ALARM_SWITCH)
-                outerAlarm = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.OUTER_ALARM_SWITCH)
-                alarmSound = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.ALARM_SOUND_SWITCH)
-                timeStallData = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.TIME_STALL)
+                angleFactorData = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.PARAMITER_ANGLE).toInt()
+                angleDeviationData = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.PARAMITER_ANGLE_OFFSET).toInt()
+                encounterReboundData = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.MODE_OBSTACLE_REBOND).toInt()
+                openByHand = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.OPEN_BY_HAND).toInt()
+                timeInterval = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.STATE_UPDATE_TIME).toInt()
+                curtainHinderData = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.PARAMITER_OBSTACLE).toInt()
+                effectiveTimeData = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.PERMIT_ADD_CODE).toInt()
+                motoSteering = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.SET_MOTO_DOUBLE_ROTATION).toInt()
+                timeDoubleRotationData = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.SHIFT_TIME_DOUBLE_ROTATION).toInt()
+                angleReverse = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.PARAMITER_ANGLE_REVERSE_SET).toInt()
+                maxOpenPos = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.SET_MAX_OPEN_POS).toInt()
+                maxClosePos = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.SET_MAX_CLOSE_POS).toInt()
+                bigElectric = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.SWITCH_BIG_ELECTRIC).toInt()
+                weekElectric = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.SWITCH_WEEK_ELECTRIC).toInt()
+                remoteControl = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.PERMIT_REMOTE_CONTROL).toInt()
+                armDisarm = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.ARM_DISARM).toInt()
+                innerAlarm = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.INNER_ALARM_SWITCH).toInt()
+                outerAlarm = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.OUTER_ALARM_SWITCH).toInt()
+                alarmSound = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.ALARM_SOUND_SWITCH).toInt()
+                timeStallData = DeviceConfigUtil.getDeviceParameter(parameter, DeviceConfigUtil.MotorParaCmd.TIME_STALL).toInt()
                 refreshView()
             }
         }
@@ -223,56 +223,56 @@ class MotoParameterSettingActivity: BaseActivity<ActivityMotoParameterSettingBin
                 R.color.ksw_blue_back_color)
 
 
-        xmlmodel.setTimeIntervalClick(View.OnClickListener {
+        xmlmodel.timeIntervalClick = View.OnClickListener {
             showParameterChoices(0)
-        })
+        }
 
-        xmlmodel.setWaitingCodeClick(View.OnClickListener {
+        xmlmodel.waitingCodeClick = View.OnClickListener {
             // Masking turns the stored value into an unsigned 0..255 before it is shown for
             // editing. The second argument is the kind that comes back as "tag" in
             // onActivityResult.
             startParameterSet((effectiveTimeData and 0xFF).toString(), 1)
-        })
+        }
 
-        xmlmodel.setSteeringTimeClick(View.OnClickListener {
+        xmlmodel.steeringTimeClick = View.OnClickListener {
             startParameterSet((timeDoubleRotationData and 0xFF).toString(), 2)
-        })
+        }
 
-        xmlmodel.setResistanceTimeClick(View.OnClickListener {
+        xmlmodel.resistanceTimeClick = View.OnClickListener {
             startParameterSet((encounterReboundData and 0xFF).toString(), 3)
-        })
+        }
 
-        xmlmodel.setResistanceClick(View.OnClickListener {
+        xmlmodel.resistanceClick = View.OnClickListener {
             startParameterSet((curtainHinderData and 0xFF).toString(), 4)
-        })
+        }
 
-        xmlmodel.setAngleClick(View.OnClickListener {
+        xmlmodel.angleClick = View.OnClickListener {
             startParameterSet((angleFactorData and 0xFF).toString(), 5)
-        })
+        }
 
-        xmlmodel.setAngleDeviationClick(View.OnClickListener {
+        xmlmodel.angleDeviationClick = View.OnClickListener {
             startParameterSet((angleDeviationData and 0xFF).toString(), 7)
-        })
+        }
 
-        xmlmodel.setStallTimeClick(View.OnClickListener {
+        xmlmodel.stallTimeClick = View.OnClickListener {
             startParameterSet((timeStallData and 0xFF).toString(), 11)
-        })
+        }
 
-        xmlmodel.setDeviceSteeringClick(View.OnClickListener {
+        xmlmodel.deviceSteeringClick = View.OnClickListener {
             showParameterChoices(6)
-        })
+        }
 
-        xmlmodel.setAngleSteeringClick(View.OnClickListener {
+        xmlmodel.angleSteeringClick = View.OnClickListener {
             showParameterChoices(8)
-        })
+        }
 
-        xmlmodel.setPowerSwitchClick(View.OnClickListener {
+        xmlmodel.powerSwitchClick = View.OnClickListener {
             showParameterChoices(9)
-        })
+        }
 
-        xmlmodel.setWeakSwitchClick(View.OnClickListener {
+        xmlmodel.weakSwitchClick = View.OnClickListener {
             showParameterChoices(10)
-        })
+        }
 
 
         binding?.xmlmodel = xmlmodel
@@ -423,7 +423,7 @@ class MotoParameterSettingActivity: BaseActivity<ActivityMotoParameterSettingBin
         when(id) {
 
             R.id.timeIntervalSwitch -> {
-                xmlmodel.getAlowtimeInterval().set(z)
+                xmlmodel.alowtimeInterval.set(z)
                 var timeInterval = if (z) {
                     "300"
                 } else {
@@ -438,7 +438,7 @@ class MotoParameterSettingActivity: BaseActivity<ActivityMotoParameterSettingBin
             }
 
             R.id.resistanceSwitch -> {
-                xmlmodel.getAlowResistanceTime().set(z)
+                xmlmodel.alowResistanceTime.set(z)
                 val resistance = if (z) {
                     "10"
                 } else {
@@ -594,41 +594,41 @@ class MotoParameterSettingActivity: BaseActivity<ActivityMotoParameterSettingBin
         // Rows whose value isSupportMotoParam rejects are hidden. The group and divider flags at
         // the end of this method depend on the visibility set here.
         if (StatusUtils.isSupportMotoParam(angleFactorData.toByte()) ) {
-            xmlmodel.getAlowangleFactor().set(true)
-            xmlmodel.getAngle().set((angleFactorData and 0xFF).toString())
+            xmlmodel.alowangleFactor.set(true)
+            xmlmodel.angle.set((angleFactorData and 0xFF).toString())
         } else {
-            xmlmodel.getAlowangleFactor().set(false)
+            xmlmodel.alowangleFactor.set(false)
         }
         if (StatusUtils.isSupportMotoParam(angleDeviationData.toByte())) {
-            xmlmodel.getAlowangleDeviation().set(true)
-            xmlmodel.getAngleDeviation().set((angleDeviationData and 0xFF).toString())
+            xmlmodel.alowangleDeviation.set(true)
+            xmlmodel.angleDeviation.set((angleDeviationData and 0xFF).toString())
         } else {
-            xmlmodel.getAlowangleDeviation().set(false)
+            xmlmodel.alowangleDeviation.set(false)
         }
         if (StatusUtils.isSupportMotoParam(encounterReboundData.toByte())) {
-            xmlmodel.getAllowCurtainHinder().set(true)
+            xmlmodel.allowCurtainHinder.set(true)
             if ((encounterReboundData and 0xFF) == 0) {
                 // These switches mirror the device reply, and onSwitchChanged sends a command
                 // whenever a listened switch fires. State updates here must not go through that
                 // listener path.
                 binding?.resistanceSwitch?.setCheckedNoEvent(false)
-                xmlmodel.getAlowResistanceTime().set(true)
-                xmlmodel.getResistanceTime().set(getString(R.string.no_rebound))
+                xmlmodel.alowResistanceTime.set(true)
+                xmlmodel.resistanceTime.set(getString(R.string.no_rebound))
             } else {
                 binding?.resistanceSwitch?.setCheckedNoEvent(true)
-                xmlmodel.getAlowResistanceTime().set(true)
+                xmlmodel.alowResistanceTime.set(true)
                 // The raw value is in tens: 3 becomes 30 before formatting. The write side divides
                 // by 10, as in onSwitchChanged.
                 val rebound = PellezaUtils.formatTime((encounterReboundData and 0xFF) * 10, this)
-                xmlmodel.getResistanceTime().set(rebound)
+                xmlmodel.resistanceTime.set(rebound)
             }
 
         } else {
-            xmlmodel.getAllowCurtainHinder().set(false)
+            xmlmodel.allowCurtainHinder.set(false)
         }
 
         if (StatusUtils.isSupportMotoParam(openByHand.toByte())) {
-            xmlmodel.getHandPullStartKaihe().set(true)
+            xmlmodel.handPullStartKaihe.set(true)
             // Values other than 0 and 1 leave the switch in whatever state it was last set to.
             if ((openByHand and 0xFF) == 0) {
                 binding?.handdrawnSwitch?.setCheckedNoEvent(false)
@@ -637,88 +637,88 @@ class MotoParameterSettingActivity: BaseActivity<ActivityMotoParameterSettingBin
             }
 
         } else {
-            xmlmodel.getHandPullStartKaihe().set(false)
+            xmlmodel.handPullStartKaihe.set(false)
         }
         if (StatusUtils.isSupportMotoParam(timeInterval.toByte())) {
-            xmlmodel.getAlowInterval().set(true)
+            xmlmodel.alowInterval.set(true)
             if ((timeInterval and 0xFF) != 0) {
                 binding?.timeIntervalSwitch?.setCheckedNoEvent(true)
-                xmlmodel.getAlowtimeInterval().set(true)
+                xmlmodel.alowtimeInterval.set(true)
                 // The raw value is in units of 100 ms: 3 becomes 300 before formatting.
                 val time = PellezaUtils.formatTime((timeInterval and 0xFF) * 100, this)
-                xmlmodel.getTimeInterval().set(time)
+                xmlmodel.timeInterval.set(time)
 
             } else if((timeInterval and 0xFF) == 0){
                 binding?.timeIntervalSwitch?.setCheckedNoEvent(false)
-                xmlmodel.getAlowtimeInterval().set(false)
+                xmlmodel.alowtimeInterval.set(false)
             }
         } else {
             // When the parameter is unsupported, the switch and both flags are cleared, not just
             // hidden, so later group flags see false.
             binding?.timeIntervalSwitch?.setCheckedNoEvent(false)
-            xmlmodel.getAlowInterval().set(false)
-            xmlmodel.getAlowtimeInterval().set(false)
+            xmlmodel.alowInterval.set(false)
+            xmlmodel.alowtimeInterval.set(false)
         }
 
 
         if (StatusUtils.isSupportMotoParam(curtainHinderData.toByte())) {
-            xmlmodel.getCurtainHinder().set(true)
-            xmlmodel.getResistance().set((curtainHinderData and 0xFF).toString())
+            xmlmodel.curtainHinder.set(true)
+            xmlmodel.resistance.set((curtainHinderData and 0xFF).toString())
         } else {
-            xmlmodel.getCurtainHinder().set(false)
+            xmlmodel.curtainHinder.set(false)
         }
         if (StatusUtils.isSupportMotoParam(effectiveTimeData.toByte())) {
-            xmlmodel.getEffectiveTime().set(true)
-            xmlmodel.getWaitingCode().set((effectiveTimeData and 0xFF).toString() + getString(R.string.second))
+            xmlmodel.effectiveTime.set(true)
+            xmlmodel.waitingCode.set((effectiveTimeData and 0xFF).toString() + getString(R.string.second))
         } else {
-            xmlmodel.getEffectiveTime().set(false)
+            xmlmodel.effectiveTime.set(false)
         }
         if (StatusUtils.isSupportMotoParam(motoSteering.toByte())) {
-            xmlmodel.getDoubleRotation().set(true)
+            xmlmodel.doubleRotation.set(true)
 
             if ((motoSteering and 0xFF) == 0) {
-                xmlmodel.getDeviceSteering().set(resources.getString(R.string.forward))
+                xmlmodel.deviceSteering.set(resources.getString(R.string.forward))
 
             } else if ((motoSteering and 0xFF) == 1){
-                xmlmodel.getDeviceSteering().set(resources.getString(R.string.reversal))
+                xmlmodel.deviceSteering.set(resources.getString(R.string.reversal))
 
             }
         } else {
-            xmlmodel.getDoubleRotation().set(false)
+            xmlmodel.doubleRotation.set(false)
         }
         if (StatusUtils.isSupportMotoParam(timeDoubleRotationData.toByte())) {
-            xmlmodel.getTimeDoubleRotation().set(true)
+            xmlmodel.timeDoubleRotation.set(true)
             // The raw value is in units of 100 ms: 5 becomes 500 before formatting.
             val steeringTime = PellezaUtils.formatTime((timeDoubleRotationData and 0xFF ) * 100, this)
-            xmlmodel.getSteeringTime().set(steeringTime)
+            xmlmodel.steeringTime.set(steeringTime)
         } else {
-            xmlmodel.getTimeDoubleRotation().set(false)
+            xmlmodel.timeDoubleRotation.set(false)
         }
 
         if (StatusUtils.isSupportMotoParam(angleReverse.toByte())) {
-            xmlmodel.getAngleReverseSet().set(true)
+            xmlmodel.angleReverseSet.set(true)
             if ((angleReverse and 0xFF) == 0) {
-                xmlmodel.getAngleSteering().set(resources.getString(R.string.moto_setting_positive))
+                xmlmodel.angleSteering.set(resources.getString(R.string.moto_setting_positive))
 
             } else if((angleReverse and 0xFF) == 1 ) {
-                xmlmodel.getAngleSteering().set(resources.getString(R.string.moto_setting_reverse))
+                xmlmodel.angleSteering.set(resources.getString(R.string.moto_setting_reverse))
 
             }
         } else {
-            xmlmodel.getAngleReverseSet().set(false)
+            xmlmodel.angleReverseSet.set(false)
         }
         if (StatusUtils.isSupportMotoParam(maxOpenPos.toByte())) {
-            xmlmodel.getMaxOpenPose().set(true)
+            xmlmodel.maxOpenPose.set(true)
             if ((maxOpenPos and 0xFF) == 0) {
                 binding?.openLimitSwitch?.setCheckedNoEvent(false)
             } else if ((maxOpenPos and 0xFF) == 1 ) {
                 binding?.openLimitSwitch?.setCheckedNoEvent(true)
             }
         } else {
-            xmlmodel.getMaxOpenPose().set(false)
+            xmlmodel.maxOpenPose.set(false)
         }
         if (StatusUtils.isSupportMotoParam(maxClosePos.toByte())) {
-            xmlmodel.getMaxClosePose().set(true)
+            xmlmodel.maxClosePose.set(true)
             if ((maxClosePos and 0xFF) == 0) {
                 binding?.closeLimitSwitch?.setCheckedNoEvent(false)
             } else if ((maxClosePos and 0xFF) == 1) {
@@ -726,45 +726,45 @@ class MotoParameterSettingActivity: BaseActivity<ActivityMotoParameterSettingBin
             }
 
         } else {
-            xmlmodel.getMaxClosePose().set(false)
+            xmlmodel.maxClosePose.set(false)
         }
         if (StatusUtils.isSupportMotoParam(bigElectric.toByte())) {
-            xmlmodel.getBigElectric().set(true)
+            xmlmodel.bigElectric.set(true)
             if ((bigElectric and 0xFF) == 0) {
-                xmlmodel.getPowerSwitch().set(resources.getString(R.string.moto_setting_double_no_rebound))
+                xmlmodel.powerSwitch.set(resources.getString(R.string.moto_setting_double_no_rebound))
 
             } else if ((bigElectric and 0xFF) == 1) {
-                xmlmodel.getPowerSwitch().set(resources.getString(R.string.moto_setting_card_get_power))
+                xmlmodel.powerSwitch.set(resources.getString(R.string.moto_setting_card_get_power))
 
             } else if ((bigElectric and 0xFF) == 2) {
-                xmlmodel.getPowerSwitch().set(resources.getString(R.string.moto_setting_double_rebound))
+                xmlmodel.powerSwitch.set(resources.getString(R.string.moto_setting_double_rebound))
 
             }
 
         } else {
-            xmlmodel.getBigElectric().set(false)
+            xmlmodel.bigElectric.set(false)
         }
         if (StatusUtils.isSupportMotoParam(weekElectric.toByte())) {
-            xmlmodel.getWeekElectric().set(true)
+            xmlmodel.weekElectric.set(true)
             if ((weekElectric and 0xFF) == 0) {
-                xmlmodel.getWeakSwitch().set(resources.getString(R.string.moto_setting_double_rebound))
+                xmlmodel.weakSwitch.set(resources.getString(R.string.moto_setting_double_rebound))
 
             } else if ((weekElectric and 0xFF) == 1) {
-                xmlmodel.getWeakSwitch().set(resources.getString(R.string.moto_setting_double_no_rebound))
+                xmlmodel.weakSwitch.set(resources.getString(R.string.moto_setting_double_no_rebound))
 
             }  else if ((weekElectric and 0xFF) == 2) {
-                xmlmodel.getWeakSwitch().set(resources.getString(R.string.moto_setting_dc246))
+                xmlmodel.weakSwitch.set(resources.getString(R.string.moto_setting_dc246))
 
             }  else if ((weekElectric and 0xFF) == 3) {
-                xmlmodel.getWeakSwitch().set(resources.getString(R.string.moto_setting_single_loop))
+                xmlmodel.weakSwitch.set(resources.getString(R.string.moto_setting_single_loop))
 
             }
 
         } else {
-            xmlmodel.getWeekElectric().set(false)
+            xmlmodel.weekElectric.set(false)
         }
         if (StatusUtils.isSupportMotoParam(remoteControl.toByte())) {
-            xmlmodel.getRemoteControl().set(true)
+            xmlmodel.remoteControl.set(true)
             if ((remoteControl and 0xFF) == 0) {
                 binding?.controlSwitch?.setCheckedNoEvent(false)
             } else if ((remoteControl and 0xFF) == 1) {
@@ -772,11 +772,11 @@ class MotoParameterSettingActivity: BaseActivity<ActivityMotoParameterSettingBin
             }
 
         } else {
-            xmlmodel.getRemoteControl().set(false)
+            xmlmodel.remoteControl.set(false)
         }
 
         if (StatusUtils.isSupportMotoParam(armDisarm.toByte())) {
-            xmlmodel.getArmDisarm().set(true)
+            xmlmodel.armDisarm.set(true)
             if ((armDisarm and 0xFF) == 0) {
                 binding?.alarmSwitch?.setCheckedNoEvent(false)
             } else if ((armDisarm and 0xFF) == 1) {
@@ -784,10 +784,10 @@ class MotoParameterSettingActivity: BaseActivity<ActivityMotoParameterSettingBin
             }
 
         } else {
-            xmlmodel.getArmDisarm().set(false)
+            xmlmodel.armDisarm.set(false)
         }
         if (StatusUtils.isSupportMotoParam(innerAlarm.toByte())) {
-            xmlmodel.getInnerAlarmSwitch().set(true)
+            xmlmodel.innerAlarmSwitch.set(true)
             if ((innerAlarm and 0xFF) == 0) {
                 binding?.innerAlarmSwitch?.setCheckedNoEvent(false)
             } else if ((innerAlarm and 0xFF) == 1) {
@@ -795,11 +795,11 @@ class MotoParameterSettingActivity: BaseActivity<ActivityMotoParameterSettingBin
             }
 
         } else {
-            xmlmodel.getInnerAlarmSwitch().set(false)
+            xmlmodel.innerAlarmSwitch.set(false)
         }
 
         if (StatusUtils.isSupportMotoParam(outerAlarm.toByte())) {
-            xmlmodel.getOuterAlarmSwitch().set(true)
+            xmlmodel.outerAlarmSwitch.set(true)
             if ((outerAlarm and 0xFF) == 0) {
                 binding?.outerAlarmSwitch?.setCheckedNoEvent(false)
             } else if ((outerAlarm and 0xFF) == 1) {
@@ -807,11 +807,11 @@ class MotoParameterSettingActivity: BaseActivity<ActivityMotoParameterSettingBin
             }
 
         } else {
-            xmlmodel.getOuterAlarmSwitch().set(false)
+            xmlmodel.outerAlarmSwitch.set(false)
         }
 
         if (StatusUtils.isSupportMotoParam(alarmSound.toByte())) {
-            xmlmodel.getAlarmSoundSwitch().set(true)
+            xmlmodel.alarmSoundSwitch.set(true)
             if ((alarmSound and 0xFF) == 0) {
                 binding?.alarmSoundSwitch?.setCheckedNoEvent(false)
             } else if ((alarmSound and 0xFF) == 1) {
@@ -819,50 +819,50 @@ class MotoParameterSettingActivity: BaseActivity<ActivityMotoParameterSettingBin
             }
 
         } else {
-            xmlmodel.getAlarmSoundSwitch().set(false)
+            xmlmodel.alarmSoundSwitch.set(false)
         }
 
         if (StatusUtils.isSupportMotoParam(timeStallData.toByte()) ) {
-            xmlmodel.getTimeStall().set(true)
+            xmlmodel.timeStall.set(true)
             // The raw value is in tens: 4 becomes 40 before formatting.
             val time = PellezaUtils.formatTime((timeStallData and 0xFF) * 10, this)
-            xmlmodel.getStallTime().set(time)
+            xmlmodel.stallTime.set(time)
         } else {
-            xmlmodel.getTimeStall().set(false)
+            xmlmodel.timeStall.set(false)
         }
         // A group header is shown whenever at least one of its rows is shown. These lines must run
         // after every row flag above has been set.
-        xmlmodel.getAllowDeviceSet().set(xmlmodel.getAlowtimeInterval().get() || xmlmodel.getEffectiveTime().get())
-        xmlmodel.getSteeringSet().set(xmlmodel.getDoubleRotation().get() || xmlmodel.getTimeDoubleRotation().get())
-        xmlmodel.getRemoteSet().set(xmlmodel.getCurtainHinder().get() || xmlmodel.getAlowResistanceTime().get())
-        xmlmodel.getAlowangleSet().set(xmlmodel.getAlowangleFactor().get() || xmlmodel.getAlowangleDeviation().get() || xmlmodel.getAngleReverseSet().get())
-        xmlmodel.getPoseSet().set(xmlmodel.getMaxOpenPose().get() || xmlmodel.getMaxClosePose().get() || xmlmodel.getHandPullStartKaihe().get())
-        xmlmodel.getSwitchSet().set(xmlmodel.getBigElectric().get() || xmlmodel.getWeekElectric().get())
-        xmlmodel.getArmSet().set(xmlmodel.getArmDisarm().get() || xmlmodel.getInnerAlarmSwitch().get() || xmlmodel.getOuterAlarmSwitch().get() || xmlmodel.getAlarmSoundSwitch().get())
+        xmlmodel.allowDeviceSet.set(xmlmodel.alowtimeInterval.get() || xmlmodel.effectiveTime.get())
+        xmlmodel.steeringSet.set(xmlmodel.doubleRotation.get() || xmlmodel.timeDoubleRotation.get())
+        xmlmodel.remoteSet.set(xmlmodel.curtainHinder.get() || xmlmodel.alowResistanceTime.get())
+        xmlmodel.alowangleSet.set(xmlmodel.alowangleFactor.get() || xmlmodel.alowangleDeviation.get() || xmlmodel.angleReverseSet.get())
+        xmlmodel.poseSet.set(xmlmodel.maxOpenPose.get() || xmlmodel.maxClosePose.get() || xmlmodel.handPullStartKaihe.get())
+        xmlmodel.switchSet.set(xmlmodel.bigElectric.get() || xmlmodel.weekElectric.get())
+        xmlmodel.armSet.set(xmlmodel.armDisarm.get() || xmlmodel.innerAlarmSwitch.get() || xmlmodel.outerAlarmSwitch.get() || xmlmodel.alarmSoundSwitch.get())
 
         //用于显示分割线
-        xmlmodel.getAlowIntervalDivideVis().set(xmlmodel.getAlowtimeInterval().get() || xmlmodel.getEffectiveTime().get())
+        xmlmodel.alowIntervalDivideVis.set(xmlmodel.alowtimeInterval.get() || xmlmodel.effectiveTime.get())
         // A divider under a row is shown only when a later row in the same group is visible. For
         // example, the max-open divider shows if max-close or hand-pull is visible.
-        xmlmodel.getAlowtimeIntervalDivideVis().set(xmlmodel.getEffectiveTime().get())
+        xmlmodel.alowtimeIntervalDivideVis.set(xmlmodel.effectiveTime.get())
 
-        xmlmodel.getDoubleRotationDivideVis().set(xmlmodel.getTimeDoubleRotation().get())
+        xmlmodel.doubleRotationDivideVis.set(xmlmodel.timeDoubleRotation.get())
 
-        xmlmodel.getAlowResistanceTimeDivideVis().set(xmlmodel.getCurtainHinder().get())
+        xmlmodel.alowResistanceTimeDivideVis.set(xmlmodel.curtainHinder.get())
 
-        xmlmodel.getAngleReverseSetDivideVis().set(xmlmodel.getAlowangleFactor().get() || xmlmodel.getAlowangleDeviation().get())
-        xmlmodel.getAlowangleFactorDivideVis().set(xmlmodel.getAlowangleDeviation().get())
+        xmlmodel.angleReverseSetDivideVis.set(xmlmodel.alowangleFactor.get() || xmlmodel.alowangleDeviation.get())
+        xmlmodel.alowangleFactorDivideVis.set(xmlmodel.alowangleDeviation.get())
 
-        xmlmodel.getMaxOpenPoseDivideVis().set(xmlmodel.getMaxClosePose().get() || xmlmodel.getHandPullStartKaihe().get())
-        xmlmodel.getMaxClosePoseDivideVis().set(xmlmodel.getHandPullStartKaihe().get())
+        xmlmodel.maxOpenPoseDivideVis.set(xmlmodel.maxClosePose.get() || xmlmodel.handPullStartKaihe.get())
+        xmlmodel.maxClosePoseDivideVis.set(xmlmodel.handPullStartKaihe.get())
 
-        xmlmodel.getBigElectricDivideVis().set(xmlmodel.getWeekElectric().get())
+        xmlmodel.bigElectricDivideVis.set(xmlmodel.weekElectric.get())
 
-        xmlmodel.getArmDisarmDivideVis().set(xmlmodel.getInnerAlarmSwitch().get() || xmlmodel.getOuterAlarmSwitch().get() || xmlmodel.getAlarmSoundSwitch().get())
+        xmlmodel.armDisarmDivideVis.set(xmlmodel.innerAlarmSwitch.get() || xmlmodel.outerAlarmSwitch.get() || xmlmodel.alarmSoundSwitch.get())
 
-        xmlmodel.getInnerAlarmSwitchDivideVis().set(xmlmodel.getOuterAlarmSwitch().get() || xmlmodel.getAlarmSoundSwitch().get())
+        xmlmodel.innerAlarmSwitchDivideVis.set(xmlmodel.outerAlarmSwitch.get() || xmlmodel.alarmSoundSwitch.get())
 
-        xmlmodel.getOuterAlarmSwitchDivideVis().set(xmlmodel.getAlarmSoundSwitch().get())
+        xmlmodel.outerAlarmSwitchDivideVis.set(xmlmodel.alarmSoundSwitch.get())
     }
 
     companion object {

@@ -107,10 +107,10 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
             val name: String
             if (PellezaUtils.isAllowFloorSwitch() && currentFloor != null) {
                 name = SortModeUtils.SORTMODE_ROOM + currentFloor?.objItemId
-                it1Sdk?.saveSortsOfRoomInFloor(baseAdapter?.data, currentFloor?.objItemId)
+                it1Sdk?.saveSortsOfRoomInFloor(baseAdapter?.getData() as List<RoomBean>?, currentFloor?.objItemId)
             } else {
                 name = SortModeUtils.SORTMODE_ROOM
-                it1Sdk?.saveSortsOfRoom(baseAdapter?.data as List<RoomBean>?)
+                it1Sdk?.saveSortsOfRoom(baseAdapter?.getData() as List<RoomBean>?)
             }
             // Storing Normal makes later loads use the order just saved instead of the name order.
             ShareUtils.putString(
@@ -180,8 +180,8 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
         dlg.showAtLocationAuto(toolbarRightText)
     }
 
-    override val itemLayoutID: Int
-        get() = R.layout.item_scene
+    override fun getItemLayoutID(): Int =
+        R.layout.item_scene
 
     override fun getLayoutID(): Int =
         R.layout.activity_room_manager
@@ -248,7 +248,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
                     itemLayoutID, parent, false
                 )
 
-                setViewHolder(object : BaseBindingViewHolder(binding) {
+                viewHolder = object : BaseBindingViewHolder(binding) {
                     init {
                         initViewHolderView(binding)
                     }
@@ -256,7 +256,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
                     override fun initXmlModel(position: Int, item: Any?): BaseXmlModel {
                         return initItemXmlModel(position, item, this)
                     }
-                })
+                }
 
                 // This relies on setViewHolder having stored the holder just created.
                 return viewHolder!!
@@ -288,7 +288,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
             // Click handlers are attached only outside sort mode. Tapping the row does the same as
             // the edit button.
             if (!sortMode) {
-                xmlModel.setEditClick(View.OnClickListener {
+                xmlModel.editClick = View.OnClickListener {
                     if (checkPermission(1, true)) {
                         if ((item as MainBean).resourceType == 0) {
                             RoomSettingActivity.start(this, item as RoomBean)
@@ -300,26 +300,26 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
                             )
                         }
                     }
-                })
+                }
                 // Rooms whose resourceType is not 0 show info instead of edit. Tapping them shows
                 // the no-permission dialog.
                 if (item.resourceType != 0) {
                     xmlModel.isEditVis.set(false)
                     xmlModel.isInfoVis.set(true)
                 }
-                xmlModel.setItemClick(xmlModel.editClick)
+                xmlModel.itemClick = xmlModel.editClick
             }
             // The long press is always consumed, but it starts a drag only in sort mode.
-            xmlModel.setSortClick(View.OnLongClickListener {
+            xmlModel.sortClick = View.OnLongClickListener {
                 if (isSortMode())
                     onStartDrag(viewHolder)
                 true
-            })
-            xmlModel.setTopClick(View.OnClickListener {
+            }
+            xmlModel.topClick = View.OnClickListener {
                 // The position reported by the view holder is shifted down by one before indexing
                 // the data, so adapter position 3 tops data item 2.
                 moveItemToTop(viewHolder.adapterPosition - 1)
-            })
+            }
             if (sortMode)
                 xmlModel.divideVisible.set(true)
         }
@@ -401,8 +401,8 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
     }
 
     override fun initXmlModel() {
-        xmlModel.setAddClick(View.OnClickListener { doAdd() })
-        xmlModel.setSortClick(View.OnClickListener { doSort() })
+        xmlModel.addClick = View.OnClickListener { doAdd() }
+        xmlModel.sortClick = View.OnClickListener { doSort() }
         xmlModel.tip.set(getString(R.string.pls_select_room_set))
         binding?.xmlmodel = xmlModel
     }

@@ -120,12 +120,12 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
                 // A missing name extra leaves the current name and the changed flag untouched.
                 if (name != null) {
                     dataChanged = true;
-                    xmlModel.getName().set(name);
+                    xmlModel.name.set(name);
                 }
             } else if (requestCode == 24) {
                 floor = data?.getSerializableExtra("Bean") as FloorBean?;
                 floorId = floor?.getObjItemId();
-                xmlModel.getFloor().set(floor?.getName());
+                xmlModel.floor.set(floor?.getName());
                 dataChanged = true;
             } else if (requestCode == 4) {
                 // The picked list comes from DataHolder, not from the intent. The holder is
@@ -184,7 +184,7 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
     }
 
     fun doDone() {
-        var name = xmlModel.getName().get();
+        var name = xmlModel.name.get();
         // A null or empty name stops the save with an alert, before anything is sent.
         if (name == null || name.length == 0) {
             showAlertDialog(R.string.name_can_not_null);
@@ -219,7 +219,7 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
             showSortOptions();
         } else {
             isSortMode = !isSortMode;
-            xmlModel.getTip().set(getString(R.string.pls_select_devicescene_set));
+            xmlModel.tip.set(getString(R.string.pls_select_devicescene_set));
             headBinding?.sortItemBtn?.visibility = View.VISIBLE;
             headBinding?.newItemBtn?.visibility = View.VISIBLE;
             headBinding?.sortFinishBtn?.visibility = View.GONE;
@@ -230,7 +230,7 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
             // The stored sort type goes back to Normal so the next load uses the saved manual
             // order rather than name order.
             ShareUtils.putString(this, SortModeUtils.SORTMODE_ROOMINFO + room?.getObjItemId(), SortType.Normal.name);
-            BaseActivity.setNeedRefreshRoomInfo(true);
+            BaseActivity.needRefreshRoomInfo = true;
             itemMove = false;
             updateViews();
         }
@@ -262,7 +262,7 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
     }
 
     override fun getRecyclerView(): SuperRecyclerView? {
-        return getBinding()?.recyclerView;
+        return binding?.recyclerView;
     }
 
     fun openFloorSelect() {
@@ -284,37 +284,37 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
         if (item is MainBean) {
             when (item) {
                 is DeviceBean -> {
-                    model.getTitle().set(item.name);
+                    model.title.set(item.name);
                     var roomBean: MainBean? = BaseActivity.it1Sdk?.getRoomBeanByDesc(item.room);
                     var floor = BaseActivity.it1Sdk?.getFloor(roomBean?.getFloorId());
                     // Subtitle is "floor room", or just the room name when the floor has no name.
                     if (floor?.getName().isNullOrEmpty()) {
-                        model.getSubtitle().set(roomBean?.getName());
+                        model.subtitle.set(roomBean?.getName());
                     } else {
-                        model.getSubtitle().set(floor?.getName() + " " + roomBean?.getName());
+                        model.subtitle.set(floor?.getName() + " " + roomBean?.getName());
                     }
-                    model.getSubTitleVisible().set(true);
-                    model.getIcon().set(ResourceUtils.getDrawable(this, PellezaUtils.getGrayDeviceIcon(this, item)));
+                    model.subTitleVisible.set(true);
+                    model.icon.set(ResourceUtils.getDrawable(this, PellezaUtils.getGrayDeviceIcon(this, item)));
                 }
                 is SceneBean, is SequenceBean -> {
-                    model.getTitle().set(item.getName());
-                    model.getSubTitleVisible().set(false);
-                    model.getIcon().set(ResourceUtils.getDrawable(this, PellezaUtils.getGrayDeviceIcon(this, item)));
+                    model.title.set(item.getName());
+                    model.subTitleVisible.set(false);
+                    model.icon.set(ResourceUtils.getDrawable(this, PellezaUtils.getGrayDeviceIcon(this, item)));
                 }
                 is FolderBean -> {
-                    model.getTitle().set(PellezaUtils.getFolderName(item, this));
-                    model.getSubTitleVisible().set(false);
-                    model.getIcon().set(ResourceUtils.getDrawable(this, R.drawable.ic_folder_gray));
+                    model.title.set(PellezaUtils.getFolderName(item, this));
+                    model.subTitleVisible.set(false);
+                    model.icon.set(ResourceUtils.getDrawable(this, R.drawable.ic_folder_gray));
                 }
                 else -> {
-                    model.getTitle().set(item.getName());
-                    model.getSubTitleVisible().set(false);
+                    model.title.set(item.getName());
+                    model.subTitleVisible.set(false);
                 }
             }
-            model.isSortMode().set(isSortMode);
+            model.isSortMode.set(isSortMode);
             // In sort mode no edit click is set, so tapping a row does nothing while reordering.
             if (!isSortMode) {
-                model.setEditClick(object : View.OnClickListener {
+                model.editClick = object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         if (item is DeviceBean) {
                             DeviceSettingActivity.start(this@RoomSettingActivity, item as DeviceBean?);
@@ -326,10 +326,10 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
                             FolderSettingActivity.startEdit(this@RoomSettingActivity, item as FolderBean?);
                         }
                     }
-                });
-                model.setItemClick(model.getEditClick());
+                };
+                model.itemClick = model.editClick;
             }
-            model.setSortClick(object : View.OnLongClickListener {
+            model.sortClick = object : View.OnLongClickListener {
                 override fun onLongClick(v: View?): Boolean {
                     if (isSortMode) {
                         onStartDrag(viewHolder!!);
@@ -337,18 +337,18 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
                     // The long press is consumed even outside sort mode.
                     return true;
                 }
-            })
-            model.setTopClick(object : View.OnClickListener {
+            }
+            model.topClick = object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // The header view takes adapter position 0, so 1 is subtracted to get the data
                     // index. For example, the first data row at adapter position 1 maps to index
                     // 0.
                     moveItemToTop(viewHolder!!.adapterPosition - 1);
                 }
-            })
+            }
             // Swipe on the row is turned off.
             layout?.setCanTouch(false);
-            model.setDeleteClick(object : View.OnClickListener {
+            model.deleteClick = object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Folders cannot be removed from this list.
                     if (item is FolderBean) {
@@ -356,10 +356,10 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
                     }
                     baseAdapter.remove(position);
                 }
-            })
+            }
         }
         // No divider is drawn under the last row.
-        model.getDivideVisible().set(if (position == baseAdapter.getItemCount() - 1) false else true);
+        model.divideVisible.set(if (position == baseAdapter.getItemCount() - 1) false else true);
         return model;
     }
 
@@ -385,7 +385,7 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
     override fun initToolBar() {
         super.initToolBar();
         showBackButton(true);
-        var titleBar = getToolbarIcon();
+        var titleBar = toolbarIcon;
         titleBar?.visibility = View.GONE;
         rightImage = findViewById<ImageView>(R.id.iv_right);
         rightImage?.visibility = View.GONE;
@@ -399,38 +399,38 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
     }
 
     override fun initXmlModel() {
-        xmlModel.getName().set(room?.getName());
+        xmlModel.name.set(room?.getName());
         floorId = room?.getFloorId();
         floor = BaseActivity.it1Sdk?.getFloor(floorId);
-        xmlModel.getFloor().set(floor?.getName());
-        xmlModel.setAddClick(object : View.OnClickListener {
+        xmlModel.floor.set(floor?.getName());
+        xmlModel.addClick = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 doAdd();
             }
-        });
-        xmlModel.setSortClick(object : View.OnClickListener {
+        };
+        xmlModel.sortClick = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 doSort();
             }
-        });
-        xmlModel.setNameClick(object : View.OnClickListener {
+        };
+        xmlModel.nameClick = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 openNameEdit();
             }
-        });
-        xmlModel.setFloorClick(object : View.OnClickListener {
+        };
+        xmlModel.floorClick = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 openFloorSelect();
             }
-        });
-        xmlModel.setDeleteClick(object : View.OnClickListener {
+        };
+        xmlModel.deleteClick = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 confirmDeleteRoom();
             }
-        });
-        xmlModel.getTip().set(getString(R.string.pls_select_devicescene_set));
-        xmlModel.isAllowFloor().set(PellezaUtils.isAllowFloorSwitch());
-        getBinding()?.setXmlmodel(xmlModel);
+        };
+        xmlModel.tip.set(getString(R.string.pls_select_devicescene_set));
+        xmlModel.isAllowFloor.set(PellezaUtils.isAllowFloorSwitch());
+        binding?.setXmlmodel(xmlModel);
     }
 
     override fun isSupportSwipeBack(): Boolean {
@@ -450,12 +450,12 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
                         // Name order is only stored as a preference. updateViews then reloads the
                         // list in that order.
                         ShareUtils.putString(this@RoomSettingActivity, SortModeUtils.SORTMODE_ROOMINFO + room?.getObjItemId(), SortType.Name.name);
-                        BaseActivity.setNeedRefreshRoomInfo(true);
+                        BaseActivity.needRefreshRoomInfo = true;
                         updateViews();
                     }
                     1 -> {
                         isSortMode = !isSortMode;
-                        xmlModel.getTip().set(getString(R.string.pls_select_devicescene_sort));
+                        xmlModel.tip.set(getString(R.string.pls_select_devicescene_sort));
                         headBinding?.sortItemBtn?.visibility = View.GONE;
                         headBinding?.newItemBtn?.visibility = View.GONE;
                         headBinding?.sortFinishBtn?.visibility = View.VISIBLE;

@@ -84,7 +84,7 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
     override fun initToolBar() {
         super.initToolBar()
         setTitle(getString(R.string.logic_msg))
-        val toolbar = getToolbar()
+        val toolbar = toolbar
         clearButton = toolbar?.findViewById<TextView?>(com.pelleza.smarthome.R.id.titleRightText)
         clearButton?.let {
             it.text = getString(R.string.clear)
@@ -147,7 +147,7 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
              * stays 1. In the A1, A1, A2, B1, B1 example only position 3 is type 0.
              */
             override fun getItemViewType(position: Int): Int {
-                var any = getBaseAdapter().getItem(position)
+                var any = baseAdapter.getItem(position)
                 var isType = 1
                 if(any is PushMsgBean) {
                     val msgData = dataMap[position]
@@ -199,7 +199,7 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
 
                 val msg = b as PushMsgBean
                 val pushMsgType = msg.getMsgType()
-                if (pushMsgType == PushMsgBean.MSG_TYPE_DOORBELL || pushMsgType == PushMsgBean.MSG_TYPE_VISUAL_CALL_STAR_NET) {
+                if (pushMsgType == PushMsgBean.MSG_TYPE_DOORBELL || pushMsgType == PushMsgBean.MSG_TYPE_VISUAL_CALL_STAR_NET.toInt()) {
 
                     var msgContentJson = msg.getMsgContent()
                     try {
@@ -233,7 +233,7 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
         }
 
         // Hides the divider under the last adapter row only.
-        if (position == getBaseAdapter().getItemCount() - 1) {
+        if (position == baseAdapter.getItemCount() - 1) {
             xmlModel.divideVisible.set(false)
         } else {
             xmlModel.divideVisible.set(true)
@@ -274,7 +274,7 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
 
         // The saved count comes from the adapter's row count, which is read before the list
         // reloads.
-        PellezaUtils.saveMessageNumber(this, getBaseAdapter().getItemCount()-1)
+        PellezaUtils.saveMessageNumber(this, baseAdapter.getItemCount()-1)
     }
 
     /**
@@ -307,7 +307,7 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
             }
         }
 
-        getBaseAdapter().setData(shortList)
+        baseAdapter.setData(shortList)
         closeLoadingDialog()
 
         binding?.let {
@@ -327,7 +327,7 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
             PellezaUtils.saveMessageNumber(this, it.size)
         }
 
-        getBaseAdapter().notifyDataSetChanged()
+        baseAdapter.notifyDataSetChanged()
     }
 
     fun sortMessagesByTime(list: ArrayList<PushMsgBean>?) : ArrayList<PushMsgBean>? {
@@ -416,8 +416,8 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
                             if (it.size > 1) {
                                 data[2] = displayStrings[0]
                                 val times =
-                                        displayStrings[1].replace('-', '/').split(" ".toRegex()).dropLastWhile
-                                        { it.isEmpty() }.toTypedArray()
+                                        displayStrings[1].replace('-', '/').split(" ".toRegex()).dropLastWhile {
+                                        it.isEmpty() }.toTypedArray()
                                 if (times.size > 1) {
                                     data[0] = times[0]
                                     data[1] = times[1].substring(0, 5)
@@ -450,7 +450,7 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
                             }
                             data[2] =  jsonData?.getString("content")?: ""
                             data[3] =  jsonData?.getString("title")?:""
-                    } else if(type == PushMsgBean.MSG_TYPE_VISUAL_CALL_STAR_NET) {
+                    } else if(type == PushMsgBean.MSG_TYPE_VISUAL_CALL_STAR_NET.toInt()) {
                         val strings = push?.split("\n".toRegex())
                         // Unlike the doorbell branch, trailing blank lines are dropped here as
                         // well as empty ones.
@@ -520,8 +520,8 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
                                     }
                                     3 -> {
                                         val times =
-                                                result.replace('-', '/').split(" ".toRegex()).dropLastWhile
-                                                { it.isEmpty() }.toTypedArray()
+                                                result.replace('-', '/').split(" ".toRegex()).dropLastWhile {
+                                                it.isEmpty() }.toTypedArray()
                                         if (times.size > 1) {
                                             data[0] = times[0]
                                             // Unlike the other branches, the time is not cut to

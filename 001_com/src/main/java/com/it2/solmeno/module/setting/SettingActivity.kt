@@ -215,9 +215,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         if (app.evVoipAccount != null) {
             app.evVoipAccount?.logout()
             app.evVoipAccount = null
-            WeijuUtils.setDoVoipLogin(false)
+            WeijuUtils.doVoipLogin = false
         }
-        BaseActivity.setLogingout(true)
+        BaseActivity.isLogingout = true
         finish()
     }
 

@@ -15,6 +15,7 @@ import com.it2.solmeno.BaseActivity
 import com.it2.solmeno.spyhole.module.ICVSSUserModule
 
 import java.io.Serializable
+import com.noveogroup.android.log.Log
 import java.net.URL
 
 import org.json.JSONException

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.databinding.ViewDataBinding
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.widget.TextView
 
 import com.solmeno.moogen.ui.R
@@ -48,7 +49,7 @@ class UserHabitActivity : BaseSingleRecyclerViewActivity<ActivityUserHabitBindin
         } else {
             it2XmlModel.divideVisible.set(true)
         }
-        it2XmlModel.setItemClick {
+        it2XmlModel.itemClick = View.OnClickListener {
             // Redraws every row so only the newly chosen one shows the selected icon.
             selectPos = position
             baseAdapter?.notifyDataSetChanged()

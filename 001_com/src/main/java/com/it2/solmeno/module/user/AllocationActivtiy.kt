@@ -241,6 +241,8 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
 
     override fun isShadowToolBar(): Boolean = false
 
+    override fun getLayoutID(): Int = R.layout.activity_allocation
+
 
     override fun initIntentData() {
         // The keys "USER" and "INTENT" must match the names fillIntent writes in start().
@@ -415,7 +417,7 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
 
         binding?.searchCancel?.setOnClickListener {
             xmlmodel.text.set("")
-            currentFocus?.let { hideSoftKeyboard(it) }
+            currentFocus?.let { it.hideSoftKeyboard() }
             binding?.textSearch?.isCursorVisible = false
         }
 

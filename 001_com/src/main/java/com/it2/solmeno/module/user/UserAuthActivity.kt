@@ -113,7 +113,7 @@ class UserAuthActivity : BaseSingleRecyclerViewActivity<ActivityUserAuthBinding>
         showLoadingDialog(messageRes)
         // The delay is in milliseconds, so the default of 10 seconds becomes 10000. A matching
         // callback removes this message first; otherwise the handler shows the failure toast.
-        handler?.sendEmptyMessageDelayed(what, seconds * 1000)
+        handler?.sendEmptyMessageDelayed(what, seconds * 1000L)
     }
 
     override fun applySkin() {
@@ -288,7 +288,7 @@ class UserAuthActivity : BaseSingleRecyclerViewActivity<ActivityUserAuthBinding>
     override fun initToolBar() {
         super.initToolBar()
         showBackButton(true)
-        getToolbarIcon()?.visibility = View.GONE
+        toolbarIcon?.visibility = View.GONE
         titleCompleteView = findViewById(R.id.titleComplete)
         titleCompleteView?.text = getString(R.string.permission_description_state)
         titleCompleteView?.setOnClickListener { UserPermissionDescriptionActivity.start(this@UserAuthActivity) }

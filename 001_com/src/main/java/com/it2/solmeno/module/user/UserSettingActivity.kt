@@ -56,7 +56,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
     }
 
     override fun getRecyclerView(): RecyclerView? {
-        return getBinding()?.recyclerView
+        return binding?.recyclerView
     }
 
     override fun initIntentData() {}
@@ -64,10 +64,10 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
     override fun initXmlModel() {}
 
     override fun initCustomView() {
-        getBinding()?.add?.setOnClickListener { _ -> onAddUserClick() }
-        getBinding()?.addNewUser?.setOnClickListener { _ -> onAddUserClick() }
-        getBinding()?.sortUserBtn?.setOnClickListener { showSortDialog() }
-        getBinding()?.sortFinishBtn?.setOnClickListener { exitSortMode() }
+        binding?.add?.setOnClickListener { _ -> onAddUserClick() }
+        binding?.addNewUser?.setOnClickListener { _ -> onAddUserClick() }
+        binding?.sortUserBtn?.setOnClickListener { showSortDialog() }
+        binding?.sortFinishBtn?.setOnClickListener { exitSortMode() }
     }
 
     fun showSortDialog() {
@@ -84,7 +84,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
                         val data = it1Sdk?.getUserList(SortType.Name)
                         data?.let {
                             userList.addAll(it)
-                            getBaseAdapter()?.setData(data)
+                            baseAdapter?.setData(data)
                         }
                         // Storing Name makes the next updateView, run on every onStart, load the
                         // list sorted by name.
@@ -92,7 +92,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
                     }
                     1 -> {
                         enterSortMode()
-                        getBaseAdapter()?.notifyDataSetChanged()
+                        baseAdapter?.notifyDataSetChanged()
                     }
                 }
                 dlg.close()
@@ -103,26 +103,26 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
 
     private fun enterSortMode() {
         sortMode = true
-        getBinding()?.tips?.setText(getString(R.string.user_select_for_sort))
-        getBinding()?.addNewUser?.visibility = View.GONE
-        getBinding()?.add?.visibility = View.GONE
-        getBinding()?.sortUserBtn?.visibility = View.GONE
-        getBinding()?.sortFinishBtn?.visibility = View.VISIBLE
-        getBaseAdapter()?.notifyDataSetChanged()
+        binding?.tips?.setText(getString(R.string.user_select_for_sort))
+        binding?.addNewUser?.visibility = View.GONE
+        binding?.add?.visibility = View.GONE
+        binding?.sortUserBtn?.visibility = View.GONE
+        binding?.sortFinishBtn?.visibility = View.VISIBLE
+        baseAdapter?.notifyDataSetChanged()
     }
 
     private fun exitSortMode() {
         sortMode = false
-        getBinding()?.tips?.setText(getString(R.string.user_select_for_set))
-        getBinding()?.addNewUser?.visibility = View.VISIBLE
-        getBinding()?.add?.visibility = View.VISIBLE
-        getBinding()?.sortUserBtn?.visibility = View.VISIBLE
-        getBinding()?.sortFinishBtn?.visibility = View.GONE
+        binding?.tips?.setText(getString(R.string.user_select_for_set))
+        binding?.addNewUser?.visibility = View.VISIBLE
+        binding?.add?.visibility = View.VISIBLE
+        binding?.sortUserBtn?.visibility = View.VISIBLE
+        binding?.sortFinishBtn?.visibility = View.GONE
         it1Sdk?.saveSortsOfUser(userList)
         // Storing Normal makes later loads request SortType.Normal, after the current userList
         // order has been handed to saveSortsOfUser.
         ShareUtils.putString(this, SortModeUtils.SORTMODE_USER, SortType.Normal.name)
-        getBaseAdapter()?.notifyDataSetChanged()
+        baseAdapter?.notifyDataSetChanged()
         // Cleared after saving so that back no longer asks about unsaved changes.
         dataChanged = false
     }
@@ -135,16 +135,16 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
         return object : BaseAdapter() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
                 val mViewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@UserSettingActivity), getItemLayoutID(), parent, false)
-                setViewHolder(object : BaseBindingViewHolder(mViewDataBinding) {
+                viewHolder = object : BaseBindingViewHolder(mViewDataBinding) {
                     init {
-                        initViewHolderView(getBinding())
+                        initViewHolderView(binding)
                     }
 
                     override fun initXmlModel(position: Int, data: Any?): BaseXmlModel {
                         return this@UserSettingActivity.initItemXmlModel(position, data, this)
                     }
-                })
-                return getViewHolder()!!
+                }
+                return viewHolder!!
 
             }
 
@@ -165,21 +165,21 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
             itemXmlModel.name.set(item.userName)
             itemXmlModel.funcIcon.set(ResourceUtils.getDrawable(this, R.drawable.ic_device_set_selector))
             itemXmlModel.userIcon.set(ResourceUtils.getDrawable(this, R.drawable.ic_user))
-            itemXmlModel.setFuncClick(View.OnClickListener {
+            itemXmlModel.funcClick = View.OnClickListener {
                 // sortMode is read at click time, so detail opens only outside sort mode.
                 if (!sortMode)
                     openUserDetail(item)
-            })
-            itemXmlModel.setSortClick(View.OnLongClickListener {
+            }
+            itemXmlModel.sortClick = View.OnLongClickListener {
                 // A long press starts a drag only in sort mode, but the press is always reported
                 // as consumed.
                 if (sortMode)
                     onStartDrag(viewHolder!!)
                 return@OnLongClickListener true
-            })
+            }
             // The index passed is one less than the holder's adapter position, and moveToTop uses
             // it directly as a userList index.
-            itemXmlModel.setTopClick(View.OnClickListener { moveToTop(viewHolder!!.getAdapterPosition() - 1) })
+            itemXmlModel.topClick = View.OnClickListener { moveToTop(viewHolder!!.getAdapterPosition() - 1) }
         }
         return itemXmlModel
     }
@@ -190,7 +190,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
     }
 
     fun moveToTop(fromPos: Int) {
-        val itemCount = getBaseAdapter()?.getItemCount() ?: 0
+        val itemCount = baseAdapter?.getItemCount() ?: 0
         if (fromPos < itemCount) {
             // With a single item there is nothing to reorder, so dataChanged stays false.
             if (itemCount != 1) {
@@ -198,7 +198,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
                 // order.
                 val tmp = userList.removeAt(fromPos)
                 userList.add(0, tmp)
-                getBaseAdapter()?.topData(fromPos)
+                baseAdapter?.topData(fromPos)
                 dataChanged = true
             }
         }
@@ -239,11 +239,11 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
     fun onItemMove(fromPos: Int, toPos: Int): Boolean {
         // Both positions must fall below the adapter's item count; otherwise nothing is swapped
         // and false is returned, so userList and the adapter never drift apart.
-        if (fromPos < (getBaseAdapter()?.getItemCount() ?: 0) && toPos < (getBaseAdapter()?.getItemCount() ?: 0)) {
+        if (fromPos < (baseAdapter?.getItemCount() ?: 0) && toPos < (baseAdapter?.getItemCount() ?: 0)) {
             // userList is swapped as well as the adapter, because exitSortMode saves userList, not
             // what the adapter shows.
             Collections.swap(userList, fromPos, toPos)
-            getBaseAdapter()?.swap(fromPos, toPos)
+            baseAdapter?.swap(fromPos, toPos)
             dataChanged = true
             return true
         }
@@ -270,7 +270,7 @@ class UserSettingActivity : BaseSingleRecyclerViewActivity<ActivityUserSettingBi
         data?.let {
             userList.addAll(it)
         }
-        getBaseAdapter()?.setData(userList)
+        baseAdapter?.setData(userList)
     }
 
     /**

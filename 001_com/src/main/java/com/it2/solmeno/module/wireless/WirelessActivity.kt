@@ -152,7 +152,7 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
                     WirelessSpyholeEditActivity.start(this@WirelessActivity, bean)
                 } else {
                     DialogHelp(this@WirelessActivity, DialogHelp.DialogType.Execute, R.string.device_offline, R.string.device_offline).run {
-                        detail = resources?.getString(R.string.device_offline)
+                        setDetail(resources?.getString(R.string.device_offline))
                         setProgressBarImage(ResourceUtils.getDrawable(this@WirelessActivity, R.drawable.ic_dlg_failure))
                         show(1000)
                     }
@@ -163,12 +163,13 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
                     WirelessWifiChannelSetActivity.start(this@WirelessActivity, bean, false)
                 } else {
                     DialogHelp(this@WirelessActivity, DialogHelp.DialogType.Execute, R.string.device_offline, R.string.device_offline).run {
-                        detail = resources?.getString(R.string.device_offline)
+                        setDetail(resources?.getString(R.string.device_offline))
                         setProgressBarImage(ResourceUtils.getDrawable(this@WirelessActivity, R.drawable.ic_dlg_failure))
                         show(1000)
                     }
                 }
             }
+            else -> {}
 
         }
     }
@@ -514,18 +515,18 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
                     else R.drawable.ic_sort_selector))
             // The divider is hidden under the last item.
             wirelessItemModel.divideVisible.set(position != (baseAdapter?.itemCount ?: 0) - 1)
-            wirelessItemModel.setSortOrSetClick(View.OnClickListener {
+            wirelessItemModel.sortOrSetClick = View.OnClickListener {
                 if (wirelessItemModel.setable.get()) {
                     onDeviceClick(item)
                 }
-            })
-            wirelessItemModel.setOrderClick(View.OnLongClickListener {
+            }
+            wirelessItemModel.orderClick = View.OnLongClickListener {
                 if (!wirelessItemModel.setable.get()) {
                     onStartDrag(viewHolder)
                     return@OnLongClickListener true
                 }
                 false
-            })
+            }
             // Swipe-to-delete is enabled only for the types doDetele can remove. The flag is set
             // on every bind because view holders are reused.
             if (item.type == CmdTools.DeviceType.EYE_HOLE_BRIVARO || item.type == CmdTools.DeviceType.VISUAL_VOICE_CALL_STAR_NET || item.type == CmdTools.DeviceType.VISUAL_VOICE_CALL_YU_TONG) {
@@ -533,23 +534,23 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
             } else {
                 (binding as ItemWirelessBinding).swipeItemlayout.isCanTouch = false
             }
-            wirelessItemModel.setDeleteClick(View.OnClickListener {
+            wirelessItemModel.deleteClick = View.OnClickListener {
                 doDetele(item)
-            })
-            wirelessItemModel.setItemLongClick(View.OnLongClickListener {
+            }
+            wirelessItemModel.itemLongClick = View.OnLongClickListener {
                 if (!wirelessItemModel.setable.get()) {
                     onStartDrag(viewHolder)
                     return@OnLongClickListener true
                 }
                 false
-            })
-            wirelessItemModel.setTopClick(View.OnClickListener {
+            }
+            wirelessItemModel.topClick = View.OnClickListener {
                 if (viewHolder != null && viewHolder.adapterPosition != 0) {
                     // The adapter position is one ahead of the deviceList index, so adapter
                     // position 3 moves deviceList[2]. Position 0 is skipped.
                     moveDeviceToTop(viewHolder.adapterPosition - 1)
                 }
-            })
+            }
 
             // Voice panels always show the sort icon. Other items show it only while sorting.
             if (item.deviceType == CmdTools.DeviceType.EMITTER_WIFI_VOICE_PANEL.type || item.deviceType == CmdTools.DeviceType.EMITTER_POE_VOICE_PANEL.type) {
@@ -590,8 +591,8 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
     override fun initXmlModel() {
         xmlModel.des.set(getString(R.string.wireless_please_select_for_set))
         xmlModel.icon.set(ResourceUtils.getDrawable(this@WirelessActivity, R.drawable.ic_sort_selector))
-        xmlModel.setAddClick(View.OnClickListener { doAdd() })
-        xmlModel.setSortClick(View.OnClickListener {
+        xmlModel.addClick = View.OnClickListener { doAdd() }
+        xmlModel.sortClick = View.OnClickListener {
             if (!xmlModel.setable.get()) {
                 // When setable is false the page is in sort mode. This branch leaves it and saves
                 // the order through exitSortMode.
@@ -601,8 +602,8 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
                 baseAdapter?.notifyDataSetChanged()
             } else
                 showSortModeDialog()
-        })
-        xmlModel.setSortFinishClick(View.OnClickListener { exitSortMode() })
+        }
+        xmlModel.sortFinishClick = View.OnClickListener { exitSortMode() }
         binding?.xmlmodel = xmlModel
     }
 
@@ -643,7 +644,7 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
             // YuTong devices are not returned by getWirelessDevice. They always follow the
             // wireless devices, whatever the sort type.
             deviceList.addAll(loadYuTongDevices())
-            baseAdapter?.data = deviceList
+            baseAdapter?.setData(deviceList)
         }
 
     }
@@ -664,7 +665,7 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
                             var wirelessDevice = it1Sdk?.getWirelessDevice(SortType.Name)
                             wirelessDevice?.let { where ->
                                 deviceList.addAll(where)
-                                baseAdapter?.data = deviceList
+                                baseAdapter?.setData(deviceList)
                             }
                             // The Name sort type is stored so later refreshes keep sorting by
                             // name.

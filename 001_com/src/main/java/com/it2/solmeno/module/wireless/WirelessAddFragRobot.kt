@@ -28,7 +28,7 @@ class WirelessAddFragRobot : BaseBindingFragment<FragmentWirelessAddRobotBinding
     override fun initXmlModel() {
         // The next button works as back. The fragment must be hosted by
         // WirelessWhiteRobotAddActivity, or the cast throws.
-        xmlmodel.setNextClick(View.OnClickListener { (activity as WirelessWhiteRobotAddActivity).onBackPressed() })
+        xmlmodel.nextClick = View.OnClickListener { (activity as WirelessWhiteRobotAddActivity).onBackPressed() }
         binding?.xmlmodel = xmlmodel
     }
 

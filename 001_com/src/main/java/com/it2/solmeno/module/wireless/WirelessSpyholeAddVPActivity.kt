@@ -86,7 +86,7 @@ class WirelessSpyholeAddVPActivity : BaseActivity<ActivityAddWirelessDeviceBindi
                 // Two thirds of the screen width, e.g. 1080 px gives 720 px for the QR code.
                 qrCodeWidth = (resources.displayMetrics.widthPixels * 0.666666667f).toInt()
                 bitmap = icvs?.run {
-                    brivaroCreateQrcode(frag.getSsid(), frag.getWifiPsw(), PellezaUtils.getICVSKeyId(this@WirelessSpyholeAddVPActivity), ICVSSUserModule.getLoginUserName(), 5, qrCodeWidth!!)
+                    brivaroCreateQrcode(frag.ssid, frag.wifiPsw, PellezaUtils.getICVSKeyId(this@WirelessSpyholeAddVPActivity), ICVSSUserModule.getLoginUserName(), 5, qrCodeWidth!!)
                 }
 
                 // Called after the bitmap is set so the third fragment can show the new QR code.

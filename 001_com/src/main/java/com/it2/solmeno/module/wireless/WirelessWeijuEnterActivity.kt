@@ -79,9 +79,9 @@ class WirelessWeijuEnterActivity : BaseActivity<ActivityWeijuEnterApartmentBindi
     override fun initXmlModel() {
         // The listener is set before the model is bound, so the button is live as soon as the
         // layout shows it.
-        xmlModel.setNextClick(View.OnClickListener {
+        xmlModel.nextClick = View.OnClickListener {
             clickNext()
-        })
+        }
         binding?.xmlmodel = xmlModel
     }
 

@@ -113,8 +113,8 @@ class WirelessWhiteRobotAddActivity : BaseActivity<ActivityAddWirelessDeviceBind
         }
 
         override fun run() {
-            val ssid = (activity.fragments[2] as WirelessAddFrag2).getSsid()
-            val psw = (activity.fragments[2] as WirelessAddFrag2).getWifiPsw()
+            val ssid = (activity.fragments[2] as WirelessAddFrag2).ssid
+            val psw = (activity.fragments[2] as WirelessAddFrag2).wifiPsw
             // An SSID of four characters or fewer gets a leading space, e.g. "home" becomes "
             // home". `ssid!!` throws if fragment 2 has no SSID.
             val content = "{\"company\":\"examplevendor\",\"ssid\":\"" + (if (ssid!!.length > 4) ssid else " " + ssid) + "\",\"psw\":\"" + psw + "\"}"

@@ -94,12 +94,12 @@ class WirelessWifiChannelAddActivity : BaseActivity<ActivityAddWifiChannelBindin
             }
             2 -> {
                 findViewById<SolmenoTabTextView>(R.id.titleRightText).visibility = View.GONE
-                val wifiInfo = (fragments[2] as WirelessWifiFrag).getChooseWifi()
+                val wifiInfo = (fragments[2] as WirelessWifiFrag).chooseWifi
                 // A null or empty selection leaves the user on step 2 with no message.
                 if (wifiInfo != null && wifiInfo.isNotEmpty()) {
                     step++
                     showFragment(fragments[step])
-                    (fragments[3] as WirelessAddFrag2).setWifiSSID((fragments[2] as WirelessWifiFrag).getChooseWifi()!!)
+                    (fragments[3] as WirelessAddFrag2).setWifiSSID((fragments[2] as WirelessWifiFrag).chooseWifi!!)
                     binding?.nextView?.visibility = View.VISIBLE
                 } else {
                     return
