@@ -30,7 +30,7 @@ public class SwipeItemLayout extends FrameLayout {
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 	}
 
-	public boolean isCanTouch() {
+	public boolean getCanTouch() {
 		return canTouch;
 	}
 

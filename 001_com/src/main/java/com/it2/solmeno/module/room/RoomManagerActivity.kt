@@ -245,7 +245,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(activity),
-                    itemLayoutID, parent, false
+                    getItemLayoutID(), parent, false
                 )
 
                 viewHolder = object : BaseBindingViewHolder(binding) {

@@ -530,9 +530,9 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
             // Swipe-to-delete is enabled only for the types doDetele can remove. The flag is set
             // on every bind because view holders are reused.
             if (item.type == CmdTools.DeviceType.EYE_HOLE_BRIVARO || item.type == CmdTools.DeviceType.VISUAL_VOICE_CALL_STAR_NET || item.type == CmdTools.DeviceType.VISUAL_VOICE_CALL_YU_TONG) {
-                (binding as ItemWirelessBinding).swipeItemlayout.isCanTouch = true
+                (binding as ItemWirelessBinding).swipeItemlayout.canTouch = true
             } else {
-                (binding as ItemWirelessBinding).swipeItemlayout.isCanTouch = false
+                (binding as ItemWirelessBinding).swipeItemlayout.canTouch = false
             }
             wirelessItemModel.deleteClick = View.OnClickListener {
                 doDetele(item)
