@@ -111,6 +111,10 @@ fun Context.getVersionName(): String {
 /**
  * 隐藏软键盘
  */
+fun hideSoftKeyboard(view: View) {
+    view.hideSoftKeyboard()
+}
+
 fun View.hideSoftKeyboard() {
     var inputMethodManager = this.context
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
