@@ -876,7 +876,7 @@ class RoomFrag : BaseRecyclerViewFragment<FragRoomBinding>() {
             throw NullPointerException("setAdapter must be called first!")
         }
         (getRecyclerViewList()?.adapter as WrapperAdapter).addFooterView(footerView)
-        hideMoreProgress()
+        getRecyclerViewList()?.hideMoreProgress()
     }
 
     override fun onStart() {

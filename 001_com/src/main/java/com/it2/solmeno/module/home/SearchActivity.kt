@@ -282,6 +282,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         binding?.xmlmodel = xmlModel
     }
 
+    override fun getLayoutID(): Int = R.layout.activity_search
+
     override fun isShadowToolBar(): Boolean {
         return false
     }

@@ -78,7 +78,7 @@ class LockEditActivity : BaseSingleRecyclerViewActivity<ActivityLockEditBinding>
                 editClick = View.OnClickListener {
                     FingerprintEditActivity.start(this@LockEditActivity, device, item)
                 }
-                
+
                 isSortMode.set(false)
                 deleteClick = View.OnClickListener {
                     // Remembered so that deviceDeleted can tell when this fingerprint's removal
