@@ -79,7 +79,7 @@ class AutomateActivity: BaseSingleRecyclerViewActivity<ActivityAutomateBinding>(
     override fun initBaseAdapter(): BaseAdapter {
         return object : BaseAdapter() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
-                viewHolder = (object:BaseBindingViewHolder(DataBindingUtil.inflate(LayoutInflater.from(this@AutomateActivity),getItemLayoutID(),parent,false)){
+                viewHolder = object:BaseBindingViewHolder(DataBindingUtil.inflate(LayoutInflater.from(this@AutomateActivity),getItemLayoutID(),parent,false)){
                     init {
                         initViewHolderView(binding)
                     }
@@ -89,7 +89,7 @@ class AutomateActivity: BaseSingleRecyclerViewActivity<ActivityAutomateBinding>(
                         // the real item model. The ViewDataBinding overload returns an empty one.
                         return initItemXmlModel(position, item, this)
                     }
-                })
+                }
                 // The holder stored by setViewHolder just above is returned.
                 return viewHolder!!
             }

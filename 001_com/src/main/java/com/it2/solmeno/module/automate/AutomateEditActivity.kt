@@ -198,8 +198,8 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
             // Hides the divider on the last row. With no adapter, the count falls back to 1, so
             // position 0 is treated as last.
             model.divideVisible.set(position != (resultAdapter?.itemCount ?: 1) - 1)
-            model.itemClick = (View.OnClickListener { onResultItemClick(item, position) })
-            model.deleteClick = (View.OnClickListener { removeResult(item) })
+            model.itemClick = View.OnClickListener { onResultItemClick(item, position) }
+            model.deleteClick = View.OnClickListener { removeResult(item) }
         }
         return model
     }
@@ -305,8 +305,8 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
             model.icon.set(ResourceUtils.getDrawable(this, PellezaUtils.getGrayDeviceIcon(this, device)))
             // Same last-row divider rule as for results, using the condition adapter.
             model.divideVisible.set(position != (conditionAdapter?.itemCount ?: 1) - 1)
-            model.itemClick = (View.OnClickListener { onConditionItemClick(item, position) })
-            model.deleteClick = (View.OnClickListener { removeCondition(item) })
+            model.itemClick = View.OnClickListener { onConditionItemClick(item, position) }
+            model.deleteClick = View.OnClickListener { removeCondition(item) }
         } else if (item is DeviceCondition) {
             val device = it1Sdk?.getDevice(item.deviceId) ?: return model
             model.name.set(device.name)
@@ -314,8 +314,8 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
             model.des.set(PellezaUtils.getSubTitleOfDeviceCondition(item, this))
             model.icon.set(ResourceUtils.getDrawable(this, PellezaUtils.getGrayDeviceIcon(this, device)))
             model.divideVisible.set(position != (conditionAdapter?.itemCount ?: 1) - 1)
-            model.itemClick = (View.OnClickListener { onDeviceConditionItemClick(item, position) })
-            model.deleteClick = (View.OnClickListener { removeCondition(item) })
+            model.itemClick = View.OnClickListener { onDeviceConditionItemClick(item, position) }
+            model.deleteClick = View.OnClickListener { removeCondition(item) }
         }
         return model
     }
@@ -455,28 +455,28 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
             xmlModel.endTime.set(getString(R.string.trigger_time, value2[1], value2[0]))
         }
         xmlModel.checked.set(securityBean?.isPushOn() == true)
-        xmlModel.nameClick = (View.OnClickListener { editName() })
+        xmlModel.nameClick = View.OnClickListener { editName() }
         xmlModel.pushContent.set(securityBean?.getPushContent())
-        xmlModel.startTimeClick = (View.OnClickListener { pickStartTime() })
-        xmlModel.endTimeClick = (View.OnClickListener { pickEndTime() })
-        xmlModel.conditionClick = (View.OnClickListener { addCondition() })
-        xmlModel.resultClick = (View.OnClickListener { addResult() })
-        xmlModel.deleteClick = (View.OnClickListener { deleteAutomate() })
-        xmlModel.customInfoClick = (View.OnClickListener { editCustomInfo() })
-        xmlModel.checkClick = (CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+        xmlModel.startTimeClick = View.OnClickListener { pickStartTime() }
+        xmlModel.endTimeClick = View.OnClickListener { pickEndTime() }
+        xmlModel.conditionClick = View.OnClickListener { addCondition() }
+        xmlModel.resultClick = View.OnClickListener { addResult() }
+        xmlModel.deleteClick = View.OnClickListener { deleteAutomate() }
+        xmlModel.customInfoClick = View.OnClickListener { editCustomInfo() }
+        xmlModel.checkClick = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             run {
                 securityBean?.setPushOn(isChecked)
                 hasChanged = true
             }
-        })
+        }
         // Throws if isRepeat() returns null.
         xmlModel.isRepeat.set(securityBean?.isRepeat()!!)
-        xmlModel.repeatClick = (CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+        xmlModel.repeatClick = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             run {
                 securityBean?.setRepeat(isChecked)
                 hasChanged = true
             }
-        })
+        }
 
         binding?.setXmlmodel(xmlModel)
     }

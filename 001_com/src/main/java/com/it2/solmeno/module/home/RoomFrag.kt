@@ -66,7 +66,7 @@ class RoomFrag : BaseRecyclerViewFragment<FragRoomBinding>() {
 
     private var room: RoomBean? = null
 
-    private var filter: BooleanArray? = null
+    var filter: BooleanArray? = null
     /**
      * Both initLayoutManager and createLayoutManager store into this field, so it refers to
      * whichever manager was created last. saveScrollPosition and the restore read it.
@@ -131,10 +131,10 @@ class RoomFrag : BaseRecyclerViewFragment<FragRoomBinding>() {
             if (activity != null) {
                 if (hapit) {
                     ShareUtils.putString(activity, "curHapitRoomId", room?.objItemId)
-                    (activity as MainActivity).setCurHapitRoom(room)
+                    (activity as MainActivity).curHapitRoom = room
                 } else {
                     ShareUtils.putString(activity, "curRoomId", room?.objItemId)
-                    (activity as MainActivity).setCurRoom(room)
+                    (activity as MainActivity).curRoom = room
                 }
             }
             if (!isRemoving) {
@@ -876,7 +876,7 @@ class RoomFrag : BaseRecyclerViewFragment<FragRoomBinding>() {
             throw NullPointerException("setAdapter must be called first!")
         }
         (getRecyclerViewList()?.adapter as WrapperAdapter).addFooterView(footerView)
-        hideMoreProgress()
+        getRecyclerViewList()?.hideMoreProgress()
     }
 
     override fun onStart() {
@@ -944,7 +944,7 @@ class RoomFrag : BaseRecyclerViewFragment<FragRoomBinding>() {
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        super.setUserVisibleHint(isVisibleToUser)
+        super.userVisibleHint = isVisibleToUser
         // Becoming visible replays the entry animation and records this room as current.
         if (isVisibleToUser) {
             applyRecyclerItemAnim()

@@ -253,21 +253,21 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
                 }
             }
 
-            model.editClick = (object : View.OnClickListener {
+            model.editClick = object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     doItemClick(item)
                 }
-            })
-            model.itemClick = (object : View.OnClickListener {
+            }
+            model.itemClick = object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     doItemClick(item)
                 }
-            })
+            }
 
             model.icon.set(ContextCompat.getDrawable(this, R.drawable.ic_scene_gray))
 
             // The last row hides its divider. The test uses the adapter's item count at bind time.
-            if (position == baseAdapter!!.itemCount - 1) {
+            if (position == baseAdapter.itemCount - 1) {
                 model.divideVisible.set(false)
             } else {
                 model.divideVisible.set(true)

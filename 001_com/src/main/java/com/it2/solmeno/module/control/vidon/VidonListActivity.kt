@@ -174,7 +174,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
             volumeSeekBar = contentView.findViewById(R.id.yodar_volume_seekbar) as AmSeekBar
             // The seek bar runs from 0 to 15, and device volume is sent as an integer in that
             // range.
-            volumeSeekBar?.setMaxProgress(15)
+            volumeSeekBar?.setMaxProgress(15f)
             volumeIcon = contentView.findViewById(R.id.iv_volume) as ImageView
             volumeWindow = BlurPopWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
             volumeWindow?.setTouchable(true)
@@ -258,12 +258,12 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         })
         // Runs after the listeners are attached, so the bar shows the cached level before the mute
         // check below can set it to 0.
-        volumeSeekBar?.setMaxProgress(15)
+        volumeSeekBar?.setMaxProgress(15f)
         volumeSeekBar?.setProgress(deviceVolume.toFloat())
         volumeWindow?.setOutsideTouchable(true)
         volumeWindow?.setFocusable(true)
         volumeWindow?.setBlurViewId(R.id.main)
-        volumeWindow?.showAtLocation(window?.decorView?.findViewById(R.id.titlebarLayout), Gravity.BOTTOM, 0, 0)
+        volumeWindow?.showAtLocation(window?.decorView?.findViewById<View>(R.id.titlebarLayout), Gravity.BOTTOM, 0, 0)
         // The device's mute flag wins over the cached level. When muted, the bar and label show 0,
         // but deviceVolume keeps the last unmuted level.
         if (info != null && info.isMute) {
@@ -332,14 +332,14 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         favoFootXmlModel.isLoading.set(true)
         BaseActivity.log.v("movieList startfavoLoading pageIndex:" + favoPageIndex)
         addObservable(VidonSdk.getInstance().getFavoriteMovies(curDevice?.backMusicUdn, 0, favoPageIndex * PAGE_SIZE, (favoPageIndex + 1) * PAGE_SIZE,true,false)?.success(Consumer<MovieList>() {
-            BaseActivity.log.v("movieList favo Limits start:" + it.getLimits()?.start + "  end:" + it.getLimits()?.end + "  total:" + it.getLimits()?.total)
-            val num = it.getLimits()?.total
+            BaseActivity.log.v("movieList favo Limits start:" + it.limits?.start + "  end:" + it.limits?.end + "  total:" + it.limits?.total)
+            val num = it.limits?.total
             if (num != null) {
                 favoTotal = num
                 BaseActivity.log.v("movieList let favoTotalSize:" + num)
             }
 
-            val list = it.getMovieList()
+            val list = it.movieList?.filterNotNull()
             if (list != null) {
                 for (element in list) {
                     favoMovies.add(element)
@@ -389,21 +389,21 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         loadingMore = true
         BaseActivity.log.v("movieList startLocalLoading pageIndex:" + localPageIndex)
         addObservable(VidonSdk.getInstance().getMovies(curDevice?.backMusicUdn, 1, localPageIndex * PAGE_SIZE, (localPageIndex + 1) * PAGE_SIZE, null, null, null,null,null,"year",false,false)?.success(Consumer<MovieList>() {
-            BaseActivity.log.v("movieList local Limits start:" + it.getLimits()?.start + "  end:" + it.getLimits()?.end + "  total:" + it.getLimits()?.total)
-            val num = it.getLimits()?.total
+            BaseActivity.log.v("movieList local Limits start:" + it.limits?.start + "  end:" + it.limits?.end + "  total:" + it.limits?.total)
+            val num = it.limits?.total
             if (num != null) {
                 localTotal = num
                 BaseActivity.log.v("movieList let localTotalSize:" + num)
             }
 
-            val list = it.getMovieList()
+            val list = it.movieList?.filterNotNull()
             if (list != null) {
                 for (element in list) {
                     localMovies.add(element)
                 }
 
             }
-            BaseActivity.log.v("movieList localcurlist index:" + localPageIndex+"  这一次拉的数据："+it.getMovieList()?.size)
+            BaseActivity.log.v("movieList localcurlist index:" + localPageIndex+"  这一次拉的数据："+it.movieList?.size)
             BaseActivity.log.v("movieList localcurlist localTotalSize:" + localMovies.size)
             // Adapter data is replaced only while the local tab is selected.
             if (xmlModel.isLocalMode.get()) {
@@ -414,7 +414,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
             if (total != null) {
                 localFootXmlModel.isLocalFinish.set(localMovies.size >= localTotal ?: 0 && total != 0)
             }
-            if (it.getMovieList() == null) {
+            if (it.movieList == null) {
                 localFootXmlModel.isLocalFinish.set(true)
             }
             localFootXmlModel.isLoading.set(false)
@@ -447,7 +447,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         model.name.set(movieItem.title)
         model.score.set(movieItem.rating)
         model.url.set(movieItem.poster)
-        model.setItemClick(object : View.OnClickListener{
+        model.itemClick = object : View.OnClickListener{
             override fun onClick(v: View) {
                 BaseActivity.log.v("vidon move id :"+movieItem?.idFile)
                 if (fromScene) {
@@ -464,7 +464,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
                     }
                 }
             }
-        })
+        }
         // Badge priority: the codec checks come first, then a "7.1" channel, then any 3D type. The
         // first match wins, and no match hides the badge.
         itemBinding.ivMovieType.visibility = View.VISIBLE
@@ -589,36 +589,36 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
 
         })
         xmlModel.controlViewVis.set(false)
-        xmlModel.setMovPlayClick(object : View.OnClickListener{
+        xmlModel.movPlayClick = object : View.OnClickListener{
             override fun onClick(v: View) {
                 VidonSdk.getInstance().playerControl(curDevice?.backMusicUdn, 23)
             }
 
-        })
-        xmlModel.setMovSoundClick(object : View.OnClickListener{
+        }
+        xmlModel.movSoundClick = object : View.OnClickListener{
             override fun onClick(v: View) {
                 volumeStatusRequested = true
                 VidonSdk.getInstance().volumeInquiry(curDevice?.backMusicUdn)
             }
 
-        })
-        xmlModel.setControlViewClick(object : View.OnClickListener{
+        }
+        xmlModel.controlViewClick = object : View.OnClickListener{
             override fun onClick(v: View) {
                 if (playingMovieId != null) {
                     VidonPlayActivity.start(this@VidonListActivity, playingMovieId!!, curDevice?.backMusicUdn)
                 }
             }
 
-        })
+        }
         if (fromScene) {
             xmlModel.isRemoteShow.set(false)
         }
 
-        xmlModel.setRemoteClick(object : View.OnClickListener{
+        xmlModel.remoteClick = object : View.OnClickListener{
             override fun onClick(v: View) {
                 VidonRemoteActivity.start(this@VidonListActivity,curDevice)
             }
-        })
+        }
 
         // Loads more only when a drag starts and the last visible position equals the item count.
         // That position is the footer, which sits right after the items. When the total is already
@@ -774,7 +774,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
     // device.
     override fun vidonPlayerControlResult(player: VidonPlayer?, requestControlID: String?, result: Boolean?) {
         super.vidonPlayerControlResult(player, requestControlID, result)
-        if (player?.getDeviceIdentifier() == curDevice?.backMusicUdn) {
+        if (player?.deviceIdentifier == curDevice?.backMusicUdn) {
             refreshPlayingStatus()
         }
 
@@ -787,7 +787,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         super.vidonPlayerStatusChanged(player, status)
         if (!fromScene) {
             if (status?.playInfo != null) {
-                val info = status.getPlayInfo()
+                val info = status.playInfo
                 if (status?.playState.toString() == "playing" || status.playState.toString() == "pause") {
                     if (info != null && info.idMovie == -1) {
 
@@ -835,13 +835,13 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
     // Inquiries from refreshPlayingStatus never open it.
     override fun vidonPlayerVolumeInfo(player: VidonPlayer?, info: VolumeInfo?) {
         super.vidonPlayerVolumeInfo(player, info)
-        if (player?.getDeviceIdentifier() == curDevice?.backMusicUdn) {
+        if (player?.deviceIdentifier == curDevice?.backMusicUdn) {
             if (info != null) {
                 if (info.isMute) {
                     xmlModel.movSoundPic.set(ResourceUtils.getDrawable(this,R.drawable.ic_mute))
                 } else {
                     xmlModel.movSoundPic.set(ResourceUtils.getDrawable(this,R.drawable.ic_volume))
-                    deviceVolume = info.getAudio()
+                    deviceVolume = info.audio
                     if (volumeWindow !=null && volumeWindow!!.isShowing) {
                         volumeText?.setText(deviceVolume.toString())
                         volumeSeekBar?.setProgress(deviceVolume.toFloat())

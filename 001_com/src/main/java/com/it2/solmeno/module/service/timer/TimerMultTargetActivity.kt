@@ -608,17 +608,17 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
         // row to the front.
         if (baseAdapter.isSingleMode) {
             itemModel.timeVisible.set(false)
-            itemModel.sortClick = (View.OnLongClickListener {
+            itemModel.sortClick = View.OnLongClickListener {
                 if (isSortMode()) {
                     // Only effective in sort mode; the listener stays attached but ignores presses
                     // otherwise.
                     onStartDrag(viewHolder!!)
                 }
                 true
-            })
+            }
 
             // Adapter position minus 1 skips the header view.
-            itemModel.topClick = (View.OnClickListener { moveToTop(viewHolder!!.getAdapterPosition() - 1) })
+            itemModel.topClick = View.OnClickListener { moveToTop(viewHolder!!.getAdapterPosition() - 1) }
         } else {
             // The delay time is shown only on the even row of each pair; the odd row carries the
             // command.
@@ -627,9 +627,9 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
             } else {
                 itemModel.timeVisible.set(false)
             }
-            itemModel.timeClick = (View.OnClickListener {
+            itemModel.timeClick = View.OnClickListener {
                 timeSelDialog(item as MainBean, position / 2, position)
-            })
+            }
         }
 
         itemModel.isSortMode.set(sortMode)

@@ -84,7 +84,7 @@ class YodarMusicSearchActivity :
             true
         }
 
-        binding?.scrollView?.setOnScrollChangeListener { view, _, scrollY, _, _ ->
+        binding?.scrollView?.setOnScrollChangeListener(android.support.v4.widget.NestedScrollView.OnScrollChangeListener { view, _, scrollY, _, _ ->
             val scrollViewHeight = view?.getChildAt(0)?.measuredHeight
             // This holds only when the view is scrolled fully to the bottom. For example, with
             // content 2000 high and a view 800 high, it fires at scrollY 1200.
@@ -94,7 +94,7 @@ class YodarMusicSearchActivity :
                 loadMoreSongs()
 
             }
-        }
+        })
 
 
         binding?.tvCancle?.setOnClickListener {
@@ -135,7 +135,7 @@ class YodarMusicSearchActivity :
         if (item is SongInfo<*>) {
             xmlModel.icon.set(ResourceUtils.getDrawable(this, R.drawable.ic_music_library))
 
-            xmlModel.isArrow().set(false)
+            xmlModel.isArrow.set(false)
 
             // A null song name falls back to the unknown string.
             item.songName?.trim()?.let { xmlModel.name.set(it) } ?: xmlModel.name.set(getString(R.string.unknow))
@@ -149,25 +149,25 @@ class YodarMusicSearchActivity :
             if (!albumName.isNullOrEmpty() && !artist.isNullOrEmpty()) {
                 "$artist - $albumName".let {
                     xmlModel.subname.set(it)
-                    xmlModel.isNotNull().set(true)
+                    xmlModel.isNotNull.set(true)
                 }
             } else {
                 if (albumName.isNullOrEmpty() && !artist.isNullOrEmpty()) {
                     artist.let {
                         xmlModel.subname.set(it)
-                        xmlModel.isNotNull().set(true)
+                        xmlModel.isNotNull.set(true)
                     }
                 } else if (!albumName.isNullOrEmpty() && artist.isNullOrEmpty()) {
                     albumName.let {
                         xmlModel.subname.set(it)
-                        xmlModel.isNotNull().set(true)
+                        xmlModel.isNotNull.set(true)
                     }
                 } else {
-                    xmlModel.isNotNull().set(false)
+                    xmlModel.isNotNull.set(false)
                 }
             }
 
-            xmlModel.setItemClick(View.OnClickListener {
+            xmlModel.itemClick = View.OnClickListener {
                 musicSdk?.play(
                     device?.backMusicUdn,
                     item.songID as Int,
@@ -177,8 +177,8 @@ class YodarMusicSearchActivity :
                     null,
                     PellezaUtils.getMusicType(device?.type)
                 )
-            })
-            xmlModel.setAddToClick(View.OnClickListener {
+            }
+            xmlModel.addToClick = View.OnClickListener {
                 val dialog = AndroidDialog(this)
                 dialog.setTitle(getString(R.string.add_to))
 
@@ -210,7 +210,7 @@ class YodarMusicSearchActivity :
                 })
 
                 dialog.show()
-            })
+            }
 
             // The last row hides its divider. With no items the target position is -1, so no row
             // matches.
@@ -248,13 +248,13 @@ class YodarMusicSearchActivity :
             }
             binding?.layRefresh?.visibility = View.GONE
             if (songList.size == 0) {
-                xmlModel.isNoResultVisibity().set(true)
-                xmlModel.isLoadingVisibity().set(false)
-                xmlModel.isResultVisibity().set(false)
+                xmlModel.isNoResultVisibity.set(true)
+                xmlModel.isLoadingVisibity.set(false)
+                xmlModel.isResultVisibity.set(false)
             } else {
-                xmlModel.isNoResultVisibity().set(false)
-                xmlModel.isLoadingVisibity().set(false)
-                xmlModel.isResultVisibity().set(true)
+                xmlModel.isNoResultVisibity.set(false)
+                xmlModel.isLoadingVisibity.set(false)
+                xmlModel.isResultVisibity.set(true)
             }
             baseAdapter?.setData(songList)
             baseAdapter?.notifyDataSetChanged()
@@ -298,9 +298,9 @@ class YodarMusicSearchActivity :
     fun searchSongs(key: String) {
         currentFocus?.hideSoftKeyboard()
         songList.clear()
-        xmlModel.isResultVisibity().set(false)
-        xmlModel.isNoResultVisibity().set(false)
-        xmlModel.isLoadingVisibity().set(true)
+        xmlModel.isResultVisibity.set(false)
+        xmlModel.isNoResultVisibity.set(false)
+        xmlModel.isLoadingVisibity.set(true)
         musicSdk?.searchCloudInfo(
             device?.backMusicUdn,
             key,

@@ -84,7 +84,6 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
                         EmitterItemBean.ItemType.Device -> mainBean = it1Sdk?.getDevice(bean.objId)
                         EmitterItemBean.ItemType.Scene -> mainBean = it1Sdk?.getScene(bean.objId)
                         EmitterItemBean.ItemType.Sequence -> mainBean = it1Sdk?.getSequence(bean.objId)
-                        else -> {}
                     }
                     if (mainBean != null) {
                         val resId = PellezaUtils.getDeviceWhiteIconDrawableRes(activity, mainBean.pic!!, mainBean)
@@ -119,7 +118,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
                     name = nameBean?.buttonName
             }
             baseXmlModel.name.set(name)
-            baseXmlModel.itemClick = (View.OnClickListener {
+            baseXmlModel.itemClick = View.OnClickListener {
                 // While clean-mode selection is on, or on a clean-mode tile, a tap never opens the
                 // editor. Only an empty channel (objId null) can be toggled.
                 if (TFTPanelSetActivity.isCleanModeSelect() || bean.isCleanMode) {
@@ -154,7 +153,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
                     currentChannel = bean.channelno
                     TFTChannelEditActivity.start(this, 7, baseXmlModel.name.get().toString(), beans, curRoomBean!!, bean.channelno)
                 }
-            })
+            }
         }
         return baseXmlModel
     }
