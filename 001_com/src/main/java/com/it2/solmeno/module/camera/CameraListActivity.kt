@@ -117,7 +117,7 @@ class CameraListActivity : BaseSingleRecyclerViewActivity<ActivityCameraListBind
                         helpDialog2.setButtonString(null, getString(R.string.to_setting))
                         helpDialog2.setOkBtnOnClickListener { AndPermission.with(this@CameraListActivity).runtime()
                                 .setting()
-                                .execute(PERMISSION_REQUEST_CODE)
+                                .start(PERMISSION_REQUEST_CODE)
                             helpDialog2.dismiss() }
                         helpDialog2.show()
                     } else {

@@ -117,7 +117,7 @@ open class LightDimmingFrag : LightNormalFrag() {
                 --level
             }
         }
-        binding!!.lightSeekbar.setProgressWithShowBubble(level, true)
+        binding!!.lightSeekbar.setProgressWithShowBubble(level.toFloat(), true)
         if (isSceneMode || curDevice == null) {
             progress = level
             isOpen = level > 0

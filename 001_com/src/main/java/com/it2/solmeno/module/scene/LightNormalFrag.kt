@@ -45,7 +45,7 @@ open class LightNormalFrag : ControlBaseFragment<FragmentLightNormalBinding>() {
         refreshView(curDevice!!)
     }
 
-    fun doClickLight() {
+    open fun doClickLight() {
         if (curMode == ControlActivity.MODE.CONTROL_MODE) {
             // A locked device gets no command here; the dialog only offers to send an unlock.
             if (setForbidByLock()) {

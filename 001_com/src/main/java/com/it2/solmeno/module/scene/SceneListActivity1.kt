@@ -267,7 +267,7 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
             model.icon.set(ContextCompat.getDrawable(this, R.drawable.ic_scene_gray))
 
             // The last row hides its divider. The test uses the adapter's item count at bind time.
-            if (position == baseAdapter.itemCount - 1) {
+            if (position == baseAdapter!!.itemCount - 1) {
                 model.divideVisible.set(false)
             } else {
                 model.divideVisible.set(true)

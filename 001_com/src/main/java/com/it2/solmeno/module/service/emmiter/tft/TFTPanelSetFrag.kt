@@ -84,6 +84,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
                         EmitterItemBean.ItemType.Device -> mainBean = it1Sdk?.getDevice(bean.objId)
                         EmitterItemBean.ItemType.Scene -> mainBean = it1Sdk?.getScene(bean.objId)
                         EmitterItemBean.ItemType.Sequence -> mainBean = it1Sdk?.getSequence(bean.objId)
+                        else -> {}
                     }
                     if (mainBean != null) {
                         val resId = PellezaUtils.getDeviceWhiteIconDrawableRes(activity, mainBean.pic!!, mainBean)
