@@ -184,7 +184,7 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
             }
         })
         // The keyboard is hidden before the bubble list opens anchored to the floor text.
-        currentFocus?.let { it.hideSoftKeyboard() }
+        currentFocus?.let { hideSoftKeyboard(it) }
         dialogBuilder.showInSearch(binding?.floorText)
 
     }
@@ -413,7 +413,7 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
                     if (!checkPermission(3, true)) {
                         return@OnClickListener
                     }
-                    currentFocus?.let { it.hideSoftKeyboard() }
+                    currentFocus?.let { hideSoftKeyboard(it) }
                     if (item is DeviceBean) {
                         // This row type uses isOnlineIncludeMusic, while the device row type below
                         // uses item.isOnline.
@@ -567,7 +567,7 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
 
     override fun initXmlModel() {
         xmlModel.cancelClick = View.OnClickListener {
-            currentFocus?.let { it.hideSoftKeyboard() }
+            currentFocus?.let { hideSoftKeyboard(it) }
             finish()
         }
 

@@ -112,7 +112,7 @@ class SignInActivity : BaseActivity<ActivitySigninBinding>() {
     }
 
     private fun attemptLogin() {
-        currentFocus?.let { it.hideSoftKeyboard() }
+        currentFocus?.let { hideSoftKeyboard(it) }
         var mAccount: String?
         var it1inputInfo = xmlmodel.account.get()?.trim()
         // The account is trimmed before the empty check, so an account of only spaces is rejected.

@@ -417,7 +417,7 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
 
         binding?.searchCancel?.setOnClickListener {
             xmlmodel.text.set("")
-            currentFocus?.let { it.hideSoftKeyboard() }
+            currentFocus?.let { hideSoftKeyboard(it) }
             binding?.textSearch?.isCursorVisible = false
         }
 
