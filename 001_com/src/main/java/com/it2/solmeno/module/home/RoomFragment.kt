@@ -775,7 +775,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
         }
     }
 
-    fun isHapitRoomFragment(): Boolean? {
+    val isHapitRoomFragment: Boolean? get() {
         return isHapit
     }
 

@@ -124,7 +124,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 if (orderMethod == "year") 0 else 1)
 
         //---加载年份
-        addObservable(VidonSdk.instance.getYears(curDevice?.backMusicUdn, noHandler = true)
+        addObservable(VidonSdk.getInstance().getYears(curDevice?.backMusicUdn)
                 ?.success {
                     yearNames.clear()
                     yearNames.add(getString(R.string.all))
@@ -144,7 +144,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 })
 
         //---加载国家
-        addObservable(VidonSdk.instance.getCountries(curDevice?.backMusicUdn, noHandler = true)
+        addObservable(VidonSdk.getInstance().getCountries(curDevice?.backMusicUdn)
                 ?.success {
                     countryNames.clear()
                     countryNames.add(getString(R.string.all))
@@ -159,7 +159,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 })
 
         //---加载分类
-        addObservable(VidonSdk.instance.getGenres(curDevice?.backMusicUdn, noHandler = true)
+        addObservable(VidonSdk.getInstance().getGenres(curDevice?.backMusicUdn)
                 ?.success {
                     genreNames.clear()
                     genreNames.add(getString(R.string.all))
@@ -174,7 +174,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 })
 
         //---加载电影类型
-        addObservable(VidonSdk.instance.getTypes(curDevice?.backMusicUdn, noHandler = true)?.success {
+        addObservable(VidonSdk.getInstance().getTypes(curDevice?.backMusicUdn)?.success {
             val values = ArrayList<String?>(it.size)
             typeNames.clear()
             typeNames.add(getString(R.string.all))
@@ -217,7 +217,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
         // Requests the half-open slice [pageIndex*PAGE_SIZE, (pageIndex+1)*PAGE_SIZE). With
         // PAGE_SIZE 15, page 2 asks for 30 to 45. pageIndex only advances on success, so a failed
         // page is requested again next time.
-        addObservable(VidonSdk.instance.getMovies(curDevice?.backMusicUdn, 0,
+        addObservable(VidonSdk.getInstance().getMovies(curDevice?.backMusicUdn, 0,
                 pageIndex * PAGE_SIZE, (pageIndex + 1) * PAGE_SIZE, null, year, country, genre, type, orderMethod,
                 false, true)?.success {
             log.v("movieList  Limits start:${it.limits?.start}  end:${it.limits?.end}  total:${it.limits?.total}")
@@ -225,7 +225,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 totalSize = it.toInt()
                 log.v("movieList totalSize:$totalSize")
             }
-            it.movieList?.forEach {
+            it.movieList?.filterNotNull()?.forEach {
                 movies.add(it)
                 it.idFile?.run {
                     // Only ids not seen before are set to false, so selections made on earlier
@@ -272,7 +272,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
     }
 
     private fun queryPlayingStatus() {
-        VidonSdk.instance.getPlayingStatus(curDevice?.backMusicUdn)
+        VidonSdk.getInstance().getPlayingStatus(curDevice?.backMusicUdn)
     }
 
     override fun getLayoutID(): Int {
@@ -315,7 +315,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 idChooseMap.clear()
                 baseAdapter?.notifyDataSetChanged()
                 if (manage) {
-                    addObservable(VidonSdk.instance.getDiskFreeSpace(curDevice?.backMusicUdn)?.success {
+                    addObservable(VidonSdk.getInstance().getDiskFreeSpace(curDevice?.backMusicUdn)?.success {
                         log.v("vidon disk:total=" + it.totalspace + " free=" + it.freespace)
                         if (it.freespace != null && it.totalspace != null) {
                             // freespace is in bytes. Dividing by 1024³ and rounding half-up to one
@@ -498,7 +498,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
         val isChoose = idChooseMap[b.idFile!!] ?: false
         itemXmlModel.isChoose.set(isChoose)
         itemXmlModel.url.set(movie.poster)
-        itemXmlModel.setItemChooseClick(View.OnClickListener {
+        itemXmlModel.itemChooseClick = View.OnClickListener {
             var choose = itemXmlModel.isChoose.get()
             itemXmlModel.isChoose.set(!choose)
             idChooseMap[b.idFile!!] = !choose
@@ -509,8 +509,8 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
             // The delete action is only enabled while at least one movie is selected. The earlier
             // set(true) is overridden here.
             xmlModel.isDelModel.set(section != 0)
-        })
-        itemXmlModel.setItemClick(View.OnClickListener {
+        }
+        itemXmlModel.itemClick = View.OnClickListener {
             // When picking for a scene, the movie path and title go back to the caller instead of
             // opening any movie screen.
             if (fromScene) { //来自情景模式选择电影页面
@@ -530,7 +530,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                         VidonPlayActivity.start(this, movie.idFile!!, curDevice?.backMusicUdn!!)
                 }
             }
-        })
+        }
 
         bind.ivMovieType.visibility = View.VISIBLE
         // Badge precedence is as follows. An audio codec containing "dobly" or "dts:x" shows the
@@ -557,7 +557,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
     override fun initXmlModel() {
         binding?.xmlmodel = xmlModel
 
-        xmlModel.setDelClick(View.OnClickListener {
+        xmlModel.delClick = View.OnClickListener {
             var that = this@VidonFliterActivity
             CustomDialog.showAlertDialog(that, that.getString(R.string.del_movie), getString(R.string.del_movie_tip),
                     getString(com.zf.iosdialog.R.string.sure),
@@ -574,7 +574,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                                     idChooseMap.filter { it.value }.forEach {
                                         delFiles.add(it.key)
                                     }
-                                    addObservable(VidonSdk.instance.deleteMovies(curDevice?.backMusicUdn, delFiles)?.success {
+                                    addObservable(VidonSdk.getInstance().deleteMovies(curDevice?.backMusicUdn, delFiles)?.success {
                                         // After deletion the selection is cleared and the list
                                         // reloads from page 0, so removed movies disappear and the
                                         // total is refreshed.
@@ -594,7 +594,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                     DialogInterface.OnClickListener { dialog, which ->
 
                     })
-        })
+        }
     }
 
     fun getCheckedCount(): Int {
@@ -618,7 +618,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
         if (a?.playInfo != null) {
             val playInfo = a.playInfo
             if (playInfo != null && playInfo.file != null) {
-                addObservable(VidonSdk.instance.getMovieDetails(curDevice?.backMusicUdn, playInfo.file, true, true)?.success {
+                addObservable(VidonSdk.getInstance().getMovieDetails(curDevice?.backMusicUdn, playInfo.file, true, true)?.success {
                     if (it != null) {
                         // Both playing and paused count as the current file for the item click.
                         // Any other state clears playingFileId to 0. A detail without idFile

@@ -152,7 +152,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
                         // list is fetched now; otherwise the cached results are shown.
                         if (localTotal == null)
                             reloadLocalMovies()
-                        localTotal?.let { getBaseAdapter()?.setData(filterLocalMovies) }
+                        localTotal?.let { baseAdapter?.setData(filterLocalMovies) }
                     }
                     R.id.rb_my_favo -> {
                         xmlModel.isNullTipShow.set(editStr.isNotEmpty() && (favoTotal == null || favoTotal == 0))
@@ -342,7 +342,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
     }
 
     fun requestPlayingStatus() {
-        VidonSdk.instance.getPlayingStatus(curDevice?.backMusicUdn)
+        VidonSdk.getInstance().getPlayingStatus(curDevice?.backMusicUdn)
     }
 
     fun reloadFavoMovies() {
@@ -361,7 +361,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
         // An empty query clears the list without calling the SDK.
         if (name.isEmpty()) {
             filterLocalMovies.clear()
-            getBaseAdapter()?.setData(filterLocalMovies)
+            baseAdapter?.setData(filterLocalMovies)
         } else
             searchLocalMovies(name)
     }
@@ -373,7 +373,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
         // Requests the range [page * PAGE_SIZE, (page + 1) * PAGE_SIZE); for example, page 2 asks
         // for 30 to 45. Results are appended, so the list grows page by page.
         addObservable(
-            VidonSdk.instance.searchMovies(curDevice?.backMusicUdn, movieName, localPageIndex * PAGE_SIZE, (localPageIndex + 1) * PAGE_SIZE)
+            VidonSdk.getInstance().searchMovies(curDevice?.backMusicUdn, movieName, localPageIndex * PAGE_SIZE, (localPageIndex + 1) * PAGE_SIZE)
                 ?.success({ info ->
                     log.v("movieList local Limits start:${info.limits?.start}  end:${info.limits?.end}  total:${info.limits?.total}")
                     info.limits?.let {
@@ -382,14 +382,14 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
                             log.v("movieList let localTotalSize:$localTotal")
                         }
                     }
-                    info.movieList?.forEach { filterLocalMovies.add(it) }
+                    info.movieList?.filterNotNull()?.forEach { filterLocalMovies.add(it) }
 
                     log.v("movieList localcurlist localTotalSize:${filterLocalMovies.size}")
 
                     // Results reach the adapter only while this tab is shown. Otherwise they wait
                     // in filterLocalMovies until the tab switch in the radio listener sets them.
                     if (xmlModel.isLocalMode.get()) {
-                        getBaseAdapter()?.setData(filterLocalMovies)
+                        baseAdapter?.setData(filterLocalMovies)
                         xmlModel.isNullTipShow.set(filterLocalMovies.isEmpty())
                     }
 
@@ -412,7 +412,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
     fun searchFavorites(movieName: String) {
         favoFootXmlModel.isLoading.set(true)
         addObservable(
-            VidonSdk.instance.searchFavoritesMovies(
+            VidonSdk.getInstance().searchFavoritesMovies(
                 curDevice?.backMusicUdn,
                 movieName,
                 favoPageIndex * PAGE_SIZE,
@@ -424,7 +424,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
                         log.v("movieList let favoTotalSize:$favoTotal")
                     }
                 }
-                info.movieList?.forEach { filterFavoMovies.add(it) }
+                info.movieList?.filterNotNull()?.forEach { filterFavoMovies.add(it) }
                 log.v("movieList favocurlist favoTotalSize:${filterFavoMovies.size}")
                 if (!xmlModel.isLocalMode.get()) {
                     favoAdapter?.setData(filterFavoMovies)
@@ -479,7 +479,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
         status?.playInfo?.let { playInfo ->
             val file = playInfo.file
             if (file != null) {
-                addObservable(VidonSdk.instance.getMovieDetails(curDevice?.backMusicUdn, file, true, true)?.success { movie ->
+                addObservable(VidonSdk.getInstance().getMovieDetails(curDevice?.backMusicUdn, file, true, true)?.success { movie ->
                     movie?.let {
                         val playState = status?.playState.toString()
                         // Only "playing" and "pause" count as a current movie, so a paused movie

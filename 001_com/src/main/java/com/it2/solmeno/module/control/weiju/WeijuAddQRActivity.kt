@@ -250,7 +250,7 @@ class WeijuAddQRActivity : BaseActivity<ActivityWeijuAddQrBinding>() {
             showAlertDialog(R.string.pls_enter_times)
             return
         }
-        if (isZero(passNumStr)) {
+        if (passNumStr.isZero()) {
             submitting = false
             showAlertDialog(R.string.pls_enter_times)
             return
@@ -370,7 +370,7 @@ class WeijuAddQRActivity : BaseActivity<ActivityWeijuAddQrBinding>() {
     }
 
     override fun initXmlModel() {
-        xmlModel.setPassTimeClick(View.OnClickListener { openTimePicker() })
+        xmlModel.passTimeClick = View.OnClickListener { openTimePicker() }
         binding?.xmlmodel = xmlModel
     }
 

@@ -129,7 +129,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
     }
 
     override fun getRecyclerView(): RecyclerView? {
-        val binding = getBinding()
+        val binding = binding
         return binding?.mRecyclerView
     }
 
@@ -237,7 +237,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
 
 
     fun startDataLoad() {
-        val weightTask = DoWeightTask(
+        val weightTask = DoWeightTask<Void, Void, Unit>(
             { if (page == 0) showLoadingDialog(R.string.weiju_device_finding2) },
             {
                 refreshDateLabels()
@@ -277,18 +277,18 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                     parent,
                     false
                 )
-                setViewHolder(object : BaseBindingViewHolder(mBinding) {
+                viewHolder = object : BaseBindingViewHolder(mBinding) {
                     init {
-                        initViewHolderView(getBinding())
+                        initViewHolderView(binding)
                     }
 
                     override fun initXmlModel(position: Int, item: Any?): BaseXmlModel {
                         // Passes viewType so the model matches the layout inflated for this
                         // holder.
-                        return this@WeijuUnlockMsgActivity.initItemXmlModel(position, item, getBinding(), viewType)
+                        return this@WeijuUnlockMsgActivity.initItemXmlModel(position, item, binding, viewType)
                     }
-                })
-                return getViewHolder()!!
+                }
+                return viewHolder!!
             }
         }
     }
@@ -296,7 +296,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
 
     override fun initCustomView() {
         super.initCustomView()
-        val binding = getBinding()
+        val binding = binding
         if (binding != null) {
             binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 //                    重写滑动监听，当到达底部时加载下一页
@@ -388,12 +388,12 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                     }
                 }).into(binding1.alarmPic)
 
-                model2.setItemClick { v ->
+                model2.itemClick = View.OnClickListener { v ->
                     if (!item.getThumb_url().isNullOrEmpty() && !loadPicError)
                         WeijuVisitorPicActivity.start(this@WeijuUnlockMsgActivity, item.getThumb_url(), 1, item.user_room)
                 }
 
-                model2.getReadStatuVisible().set(false)
+                model2.readStatuVisible.set(false)
                 val statuView = binding1.ezmsgStatus
                 statuView.visibility = View.GONE
             }
@@ -405,9 +405,9 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                 // divider is hidden. The last row in the data keeps whatever the model defaults
                 // to.
                 if (baseAdapter?.getItem(nextPosition) is String && baseAdapter?.getItem(nextPosition) == "0x02") {
-                    model2.getDivideVisible().set(false)
+                    model2.divideVisible.set(false)
                 } else {
-                    model2.getDivideVisible().set(true)
+                    model2.divideVisible.set(true)
                 }
             }
 

@@ -72,8 +72,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
     private var titleCompleteView: TextView? = null
     override fun getLayoutID(): Int =
         R.layout.activity_hope_sheets
-    override val recyclerView: SuperRecyclerView?
-        get() = binding?.recyclerView
+    override fun getRecyclerView(): SuperRecyclerView? = binding?.recyclerView
 
     override fun initItemXmlModel(p: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
         val xmlModel = MusicLibraryItemXmlModel()
@@ -160,8 +159,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
         return xmlModel
     }
 
-    override val itemLayoutID: Int
-        get() = R.layout.item_musiclibrary
+    override fun getItemLayoutID(): Int = R.layout.item_musiclibrary
 
     override fun initIntentData() {
         // The "Bean" extra is required: a missing extra fails this non-null cast, and initXmlModel
@@ -284,7 +282,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
                         allSongs.addAll(userSongs)
                     }
                     xmlModel.haveItem.set(allSongs.size > 0)
-                    baseAdapter.data = allSongs
+                    baseAdapter.setData(allSongs)
                     baseAdapter.notifyDataSetChanged()
                     closeLoadingDialog()
                     // Drops the pending timeout message so the failure toast does not follow a
@@ -315,7 +313,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
             // loads and no loading dialog is shown.
             if (it.musicType == BackgroundMusic.MusicType.HOPE) {
                 musicSdk?.getSongSheetList(device?.backMusicUdn, 1, 20, PellezaUtils.getMusicType(device?.type))
-                showLoadingDlg(R.string.password_edit, 3, (BaseActivity.DATA_TIME_OUT).toLong(), messageHandler)
+                showLoadingDlg(R.string.password_edit, 3, BaseActivity.DATA_TIME_OUT, messageHandler)
             }
         }
     }
@@ -375,7 +373,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
         if (editMode) {
             // Edit mode lists only user sheets, so "main" and "favorite" can never be selected or
             // deleted.
-            baseAdapter.data = userSongs
+            baseAdapter.setData(userSongs)
             toolbarBack?.visibility = View.INVISIBLE
             toolbarBack?.setCompoundDrawablesWithIntrinsicBounds(com.zf.iosdialog.R.drawable.ic_back, 0, 0, 0)
             titleCompleteView?.run {
@@ -383,10 +381,10 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 text = getString(com.zf.iosdialog.R.string.complete)
             }
-            setTitle(getString(R.string.edit_song_list))
+            title = getString(R.string.edit_song_list)
         } else {
             // Leaving edit mode restores the full list of system plus user sheets.
-            baseAdapter.data = allSongs
+            baseAdapter.setData(allSongs)
             toolbarBack?.visibility = View.VISIBLE
             toolbarBack?.setCompoundDrawablesWithIntrinsicBounds(com.zf.iosdialog.R.drawable.ic_back, 0, 0, 0)
             titleCompleteView?.run {
@@ -394,7 +392,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_auto_edit, 0)
                 text = ""
             }
-            setTitle(getString(R.string.yodar_music_library))
+            title = getString(R.string.yodar_music_library)
         }
     }
 

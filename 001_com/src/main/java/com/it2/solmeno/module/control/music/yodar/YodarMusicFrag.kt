@@ -59,7 +59,6 @@ import com.it2.solmeno.module.device.DeviceSettingActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.solmeno.shcp.libs.util.VersionUtil
 import android.text.TextUtils
 import com.zf.iosdialog.OnSheetMyItemClickListner
 import com.zf.iosdialog.widget.AndroidDialog
@@ -90,7 +89,7 @@ class YodarMusicFrag : MusicControlBaseFragment<FragYodarMusicBinding>() {
        backButton = view.findViewById(R.id.iv_back);
        extraSeekBar = view.findViewById(R.id.yodar_volume_seekbar) as AmSeekBar;
             // the volume slider spans 0..31
-            extraSeekBar?.setMaxProgress(31);
+            extraSeekBar?.setMaxProgress(31f);
             muteIcon = view.findViewById(R.id.iv_volume) as ImageView;
             initVolumeSeekBar();
             volumeWindow = BlurPopWindow(view,  ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -146,7 +145,7 @@ class YodarMusicFrag : MusicControlBaseFragment<FragYodarMusicBinding>() {
         volumeWindow?.setFocusable(true)
         volumeWindow?.setBlurViewId(R.id.main)
         // Anchored at the bottom, relative to the title view found in the activity's decor view.
-        volumeWindow?.showAtLocation(activity?.window?.decorView?.findViewById(R.id.title),
+        volumeWindow?.showAtLocation(activity?.window?.decorView?.findViewById<View>(R.id.title),
             Gravity.BOTTOM,0,0 );
     }
 
@@ -232,9 +231,9 @@ class YodarMusicFrag : MusicControlBaseFragment<FragYodarMusicBinding>() {
         if (minute >= 60) {
             val hour = minute / 60
             minute %= 60
-            sb.append(hour.formatTwoDigits()).append(":")
+            sb.append(formatTwoDigits(hour)).append(":")
         }
-        sb.append(minute.formatTwoDigits()).append(":").append(sec.formatTwoDigits())
+        sb.append(formatTwoDigits(minute)).append(":").append(formatTwoDigits(sec))
         return sb.toString()
     }
 
@@ -317,7 +316,7 @@ fun onCmdSelected(position:Int) {
         playModeText = ""
          cmdIndex = position
     }
-       baseAdapter?.notifyDataSetChanged()
+       adapter?.notifyDataSetChanged()
     }
 
 
@@ -325,7 +324,7 @@ fun onCmdSelected(position:Int) {
         // This local list, not the popList property, backs the dialog.
         val popList = ArrayList<String>()
         val iconList = ArrayList<Int>()
-        val cloudSupported = isCloudMusicSupported()
+        val cloudSupported = hasCloudMusic()
         // popList and iconList must stay index-aligned. The cloud entry comes first in both, then
         // library and AUX, then radio and DVD when permitted.
         if (cloudSupported) {
@@ -460,7 +459,7 @@ fun onCmdSelected(position:Int) {
             }
             YodarCloudMusicActivity.start(activity!!, curDevice, currentMusic)
         } else {
-            showSourceDialog(binding?.cbCloud!!)
+            showSourcePop(binding?.cbCloud!!)
         }
     }
 
@@ -697,7 +696,7 @@ fun onCmdSelected(position:Int) {
             return
         }
         if (soundSource == MusicBean.SOUNDSOURCE.FM) {
-            toggleFmLoop()
+            showAddRadioDialog()
         } else {
             // A single-track mode turns looping off and any other mode turns it on; the radio
             // source uses its own loop toggle instead.
@@ -710,12 +709,7 @@ fun onCmdSelected(position:Int) {
         }
     }
 
-    fun initBaseAdapter(): BaseAdapter = object : BaseAdapter() {
-        override fun getLayoutID(viewType: Int): Int = getItemLayoutID()
-
-        override fun getXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel =
-            initItemXmlModel(position, item, binding)
-    }
+    fun initBaseAdapter(): BaseAdapter = YodarMusicAdapter(this)
 
     fun initItemXmlModel(
         position: Int,
@@ -865,7 +859,7 @@ fun onCmdSelected(position:Int) {
             }
             xmlModel.likeClick = object : View.OnClickListener {
                 override fun onClick(p0: View?) {
-                    onSoundSourceClick()
+                    favoriteOrOpenLibrary()
                 }
             }
             xmlModel.cloudClick = object : View.OnClickListener {
@@ -928,7 +922,7 @@ fun onCmdSelected(position:Int) {
 
 
             // Volume runs from 0 to 31, so the progress always fits in the Byte sent below.
-            binding?.seekbarVolume?.setMaxProgress(31)
+            binding?.seekbarVolume?.setMaxProgress(31f)
             binding?.seekbarVolume?.setOnProgressChangedListnter(object : AmSeekBar.OnProgressChangedListener {
                 var beforeProgress: Float = 0f
                 override fun onProgressChanged(seekBar: AmSeekBar?, progress: Float, fromUser: Boolean) {
@@ -1218,9 +1212,9 @@ fun onCmdSelected(position:Int) {
 
         // Each flag depends on the current device and the playing music type, so it is read afresh
         // each time the menu opens.
-        val canParty = VersionUtil.checkPermission(1,getCurDevice()?.backMusicUdn,currentMusic?.musicType)
-        val canCloseAll = VersionUtil.checkPermission(3,getCurDevice()?.backMusicUdn,currentMusic?.musicType)
-        val canOpenAll = VersionUtil.checkPermission(2,getCurDevice()?.backMusicUdn,currentMusic?.musicType)
+        val canParty = VersionUtil.checkPermission(1,curDevice?.backMusicUdn,currentMusic?.musicType)
+        val canCloseAll = VersionUtil.checkPermission(3,curDevice?.backMusicUdn,currentMusic?.musicType)
+        val canOpenAll = VersionUtil.checkPermission(2,curDevice?.backMusicUdn,currentMusic?.musicType)
 
         // Every branch puts the power entry at index 0. showSwitch, showOpen and onCheckChanged
         // all rely on that position.
@@ -1381,7 +1375,7 @@ fun onCmdSelected(position:Int) {
                         // Party, sound effects and FM search need the device to be on. While it is
                         // off, the stop-attention dialog is shown instead.
                         if(open){
-                            startFmSearch()
+                            searchRadio()
                         }else{
                             showStopAttentionDialog()
                         }
@@ -1389,10 +1383,10 @@ fun onCmdSelected(position:Int) {
 
                     }
                     getString(com.solmeno.moogen.ui.R.string.all_control_open) -> {
-                        musicSdk?.setOpenAll(getCurDevice()?.backMusicUdn, PellezaUtils.getMusicType(getCurDevice()?.type))
+                        musicSdk?.setOpenAll(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
                     }
                     getString(com.solmeno.moogen.ui.R.string.all_control_close) -> {
-                        musicSdk?.setCloseAll(getCurDevice()?.backMusicUdn, PellezaUtils.getMusicType(getCurDevice()?.type))
+                        musicSdk?.setCloseAll(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
                     }
                     getString(com.solmeno.moogen.ui.R.string.party) -> {
                         if(open){
@@ -1406,13 +1400,13 @@ fun onCmdSelected(position:Int) {
                         if(open){
                             // The fractional part of volume is dropped when it is handed to the
                             // effect screen.
-                            MusicEffectActivity.start(activity!!, getCurDevice(),volume.toInt(),volumeHigh,volumeLow)
+                            MusicEffectActivity.start(activity!!, curDevice,volume.toInt(),volumeHigh,volumeLow)
                         }else{
                             showStopAttentionDialog()
                         }
                     }
                     getString(com.solmeno.moogen.ui.R.string.setting) -> {
-                        DeviceSettingActivity.start(activity!!, getCurDevice())
+                        DeviceSettingActivity.start(activity!!, curDevice)
                     }
                     else -> {
                     }
@@ -1432,13 +1426,13 @@ fun onCmdSelected(position:Int) {
                         // Both open and close go to the current device's backMusicUdn, using the
                         // music type derived from its device type.
                         musicSdk?.open(
-                            getCurDevice()?.backMusicUdn,
-                            PellezaUtils.getMusicType(getCurDevice()?.type)
+                            curDevice?.backMusicUdn,
+                            PellezaUtils.getMusicType(curDevice?.type)
                         )
                     } else {
                         musicSdk?.close(
-                            getCurDevice()?.backMusicUdn,
-                            PellezaUtils.getMusicType(getCurDevice()?.type)
+                            curDevice?.backMusicUdn,
+                            PellezaUtils.getMusicType(curDevice?.type)
                         )
                     }
                 }
@@ -1457,7 +1451,7 @@ fun onCmdSelected(position:Int) {
             showStopAttentionDialog()
             return
         }
-        showSourceDialog(binding?.cbSource!!)
+        showSourcePop(binding?.cbSource!!)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1557,7 +1551,7 @@ fun onCmdSelected(position:Int) {
                 if (isFolder!!) {
                     // The device version decides whether the folder is sent by its list id or by
                     // its name. This throws when curDevice is null.
-                    currentCmd = if (this.curDevice?.let { VersionUtil.isYodarSupportDirInScene(it.version) }!!) {
+                    currentCmd = if (this.curDevice?.let { com.solmeno.shcp.libs.util.VersionUtil.isYodarSupportDirInScene(it.version) }!!) {
                         CmdUtils.getMusicUsbCmd(yodarListId)
                     } else {
                         CmdUtils.getMusicUsbCmd(yodarFolderName)
@@ -1619,9 +1613,9 @@ fun onCmdSelected(position:Int) {
         super.onStart()
         // In scene mode the fragment only builds commands, so no live party or play info is
         // requested.
-        if (!isSceneMode()) {
-            getMusicSdk()?.getPartyInfo(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
-            getMusicSdk()?.getPlayInfo(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
+        if (!isSceneMode) {
+            musicSdk?.getPartyInfo(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
+            musicSdk?.getPlayInfo(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
         }
     }
 
@@ -1629,7 +1623,7 @@ fun onCmdSelected(position:Int) {
         super.onViewCreated(view, savedInstanceState)
         // Scene mode shows the command list. Otherwise the fragment loads the device's current
         // music bean for the live view.
-        if (isSceneMode()) {
+        if (isSceneMode) {
             initRecycleView()
         } else {
             if (curDevice != null) {
@@ -1653,7 +1647,7 @@ fun onCmdSelected(position:Int) {
             showVolumeWindow()
             return
         }
-        getMusicSdk()?.setMuteOrCancel(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
+        musicSdk?.setMuteOrCancel(curDevice?.backMusicUdn, PellezaUtils.getMusicType(curDevice?.type))
 
     }
 
@@ -1683,7 +1677,7 @@ fun onCmdSelected(position:Int) {
     }
 
     fun hasCloudMusic(): Boolean{
-        val systemLanguage = BaseActivity.getIt1Sdk()?.getSystemLanguage()!!
+        val systemLanguage = BaseActivity.it1Sdk?.getSystemLanguage()!!
         // Cloud music is offered only for simplified or traditional Chinese. This throws if the
         // SDK is unavailable.
         return systemLanguage == CmdTools.Language.CHINESE_SIMPLE || systemLanguage == CmdTools.Language.CHINESE_TRADITIONAL
@@ -1699,7 +1693,7 @@ fun onCmdSelected(position:Int) {
                 getString(R.string.title_attention),
                 getString(R.string.yodar_stop_attention),
                 getString(org.linphone.R.string.confirm), DialogInterface.OnClickListener { di, i ->
-            getMusicSdk()?.open((getCurDevice()?.backMusicUdn), PellezaUtils.getMusicType(getCurDevice()?.type))
+            musicSdk?.open((curDevice?.backMusicUdn), PellezaUtils.getMusicType(curDevice?.type))
         })
     }
 
@@ -1711,7 +1705,7 @@ fun onCmdSelected(position:Int) {
             if (downloading){
                 (activity as ControlActivity).reloginhandler?.removeMessages(UPLOAD_INFO_MSG)
                 val loadDialog = DialogHelp(activity!!, DialogHelp.DialogType.Execute,R.string.yodar_download_success,R.string.yodar_download_success)
-                loadDialog.detail = resources.getString(R.string.yodar_download_success)
+                loadDialog.setDetail(resources.getString(R.string.yodar_download_success))
                 loadDialog.setProgressBarImage(ResourceUtils.getDrawable(activity!!, R.drawable.ic_dlg_ok))
                 loadDialog.show(1000)
                 downloading = false
@@ -1729,7 +1723,7 @@ fun onCmdSelected(position:Int) {
             if (downloading){
                 (activity as ControlActivity).reloginhandler?.removeMessages(UPLOAD_INFO_MSG)
                 val loadDialog = DialogHelp(activity!!, DialogHelp.DialogType.Execute,R.string.loading_failure,R.string.loading_failure)
-                loadDialog.detail = resources.getString(R.string.loading_failure)
+                loadDialog.setDetail(resources.getString(R.string.loading_failure))
                 loadDialog.setProgressBarImage(ResourceUtils.getDrawable(activity!!, R.drawable.ic_dlg_failure))
                 loadDialog.show(1000)
                 downloading = false
@@ -1771,12 +1765,12 @@ fun onCmdSelected(position:Int) {
             val collectDialog: DialogHelp
             if(favorite) {
                 collectDialog = DialogHelp(activity!!, DialogHelp.DialogType.Execute,R.string.yodar_colloct_success,R.string.yodar_colloct_success)
-                collectDialog.detail = resources.getString(R.string.yodar_colloct_success)
+                collectDialog.setDetail(resources.getString(R.string.yodar_colloct_success))
                 collectDialog.setProgressBarImage(ResourceUtils.getDrawable(activity!!, R.drawable.ic_dlg_ok))
                 collectDialog.show(1000)
             } else {
                 collectDialog = DialogHelp(activity!!, DialogHelp.DialogType.Execute,R.string.yodar_no_colloct_success,R.string.yodar_no_colloct_success)
-                collectDialog.detail = resources.getString(R.string.yodar_no_colloct_success)
+                collectDialog.setDetail(resources.getString(R.string.yodar_no_colloct_success))
                 collectDialog.setProgressBarImage(ResourceUtils.getDrawable(activity!!, R.drawable.ic_dlg_ok))
                 collectDialog.show(1000)
             }

@@ -86,7 +86,7 @@ class YodarSongListActivity : BaseSwipeRecyclerViewActivity<ActivitySongListBind
     override fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
         val xmlModel ={ MusicXmlModel() }()
         if (item is DirItem<*>) {
-            val iconDrawable = xmlModel.getIcon()
+            val iconDrawable = xmlModel.icon
             when (tag) {
                 // In the My list the first row gets the like icon and all later rows get the list
                 // icon.
@@ -99,11 +99,11 @@ class YodarSongListActivity : BaseSwipeRecyclerViewActivity<ActivitySongListBind
             }
 
             xmlModel.name.set(item.name)
-            xmlModel.setItemClick(object : View.OnClickListener{
+            xmlModel.itemClick = object : View.OnClickListener{
                 override fun onClick(p0: View?) {
                     YodarSongEditActivity.start(this@YodarSongListActivity,device,item,tag,musicBean)
                 }
-            })
+            }
             // Only the row at the adapter's last position hides its divider.
             if (position == baseAdapter.itemCount - 1) {
                 xmlModel.divideVisible.set(false)
@@ -216,7 +216,7 @@ class YodarSongListActivity : BaseSwipeRecyclerViewActivity<ActivitySongListBind
             xmlModel.havAll.set(false)
         }
     }
-    override fun <C> musicDeviceUpdate(type: COMMAND.ReceiveType?, cmd: C?, bean: MusicBean<*>?, resultCode: Int, musicType: BackgroundMusic.MusicType?) {
+    override fun <C> musicDeviceUpdate(type: COMMAND.ReceiveType?, cmd: C, bean: MusicBean<*>?, resultCode: Int, musicType: BackgroundMusic.MusicType?) {
         super.musicDeviceUpdate(type, cmd, bean, resultCode, musicType)
 
         //判断是否是当前区域的信息--靠udn判断
