@@ -674,7 +674,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
             is RoomFragment -> {
                 // Both room tabs are RoomFragment; isHapitRoomFragment tells them apart, and the
                 // switch happens only when the wrong one is visible.
-                if ((curFragment as RoomFragment).isHapitRoomFragment() != isHapit) switchFragment(if (isHapit) fragmentMap[R.id.lay_hapit]!! else fragmentMap[R.id.lay_house]!!)
+                if ((curFragment as RoomFragment).isHapitRoomFragment != isHapit) switchFragment(if (isHapit) fragmentMap[R.id.lay_hapit]!! else fragmentMap[R.id.lay_house]!!)
             }
             else -> switchFragment(if (isHapit) fragmentMap[R.id.lay_hapit]!! else fragmentMap[R.id.lay_house]!!)
         }
@@ -899,13 +899,13 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
             // Only the visible fragment gets its floor set. The other tabs pick up their floor
             // when they are shown and refreshFloorState runs again.
             if (curFragment != null) {
-                if (curFragment is RoomFragment && !(curFragment as RoomFragment).isHapitRoomFragment()!!) {
+                if (curFragment is RoomFragment && !(curFragment as RoomFragment).isHapitRoomFragment!!) {
                     (fragmentMap[R.id.lay_house] as RoomFragment?)?.setFloorBean(curRoomFloor)
                 }
                 if (curFragment is FavoriteFragment) {
                     (fragmentMap[R.id.lay_favorite] as FavoriteFragment?)?.setFloorBean(curFavFloor)
                 }
-                if (curFragment is RoomFragment && (curFragment as RoomFragment).isHapitRoomFragment()!!) {
+                if (curFragment is RoomFragment && (curFragment as RoomFragment).isHapitRoomFragment!!) {
                     (fragmentMap[R.id.lay_hapit] as RoomFragment?)?.setFloorBean(curHapitFloor)
                 }
             }
