@@ -448,6 +448,7 @@ object DeviceItemViewUtils {
     /**
      * 获取当前设备
      */
+    @JvmName("currentDevice")
     fun getDevice(): DeviceBean? {
         // Returns the object-level device field, which is shared by every caller.
         return device
