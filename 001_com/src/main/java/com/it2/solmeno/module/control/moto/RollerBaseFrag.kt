@@ -26,7 +26,6 @@ open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
     var angleValue: Int = 0
 
     var isMotoXcUnSet: Boolean = false
-    var stop: Boolean = false
 
     override fun initCustomView() {
         super.initCustomView()
