@@ -23,8 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
 
-    /** Layouts whose views are not all in the build yet: each hosts a QuikPlayFragment, which needs BaseBindingFragment and BaseActivity. */
-    private static final List<String> NOT_YET = Arrays.asList("activity_bosheng_collect_music", "activity_bosheng_search",
+    /** Layouts that host a QuikPlayFragment: an activity holds one fragment under an id, so each gets an activity of its own. */
+    private static final List<String> QUICK_PLAY_HOSTS = Arrays.asList("activity_bosheng_collect_music", "activity_bosheng_search",
             "activity_cloud_music", "activity_cloud_sort", "activity_collect_music", "activity_hope_sheets", "activity_hope_songs",
             "activity_library", "activity_search_album", "activity_search_singer", "activity_song_list", "activity_yodar_music_search");
 
@@ -42,8 +42,7 @@ public class LayoutsTest {
         for (int i = 0; i < entries.size(); i++) {
             int id = entries.keyAt(i);
             String name = inflater.getContext().getResources().getResourceEntryName(id);
-            if (NOT_YET.contains(name)) continue;
-            ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, null, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(QUICK_PLAY_HOSTS.contains(name) ? inflater() : inflater, id, null, false);
             assertNotNull(name, binding);
             for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
                 for (Field f : c.getDeclaredFields()) {
@@ -123,8 +122,7 @@ public class LayoutsTest {
         };
         for (String row : rows) {
             String[] names = row.split(" ");
-            if (NOT_YET.contains(names[0])) continue;
-            View root = inflater.inflate(R.layout.class.getField(names[0]).getInt(null), null);
+            View root = (QUICK_PLAY_HOSTS.contains(names[0]) ? inflater() : inflater).inflate(R.layout.class.getField(names[0]).getInt(null), null);
             View scroll = root.findViewById(R.id.class.getField(names[1]).getInt(null));
             ViewParent parent = root.findViewById(R.id.class.getField(names[2]).getInt(null)).getParent();
             while (parent != null && parent != scroll) parent = parent.getParent();
