@@ -30,6 +30,7 @@ import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.app.PellezaSdk;
 import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.bean.EmitterBean;
+import com.solmeno.shcp.libs.bean.EmitterItemBean;
 import com.solmeno.shcp.libs.bean.FavoriteBean;
 import com.solmeno.shcp.libs.bean.FloorBean;
 import com.solmeno.shcp.libs.bean.FolderBean;
@@ -680,6 +681,11 @@ public class PellezaUtils {
 	public static boolean isEmitterBeanValid(MainBean bean) {
 		return bean instanceof DeviceBean && !TextUtils.isEmpty(bean.objItemId)
 				&& ((DeviceBean) bean).getType() != null && ((DeviceBean) bean).getType() != DeviceType.UNKNOW;
+	}
+
+	/** An emitter button item that is set: it exists and names its target. */
+	public static boolean isEmitterBeanValid(EmitterItemBean bean) {
+		return bean != null && !TextUtils.isEmpty(bean.objId);
 	}
 
 	/** Blinds whose slat angle is set with their travel. */

@@ -661,6 +661,23 @@ public class DeviceCmdChooseDialog {
     }
 
     /**
+     * For callers that take the picked command and whether it is a preset one: the custom row
+     * reports a null command, which is not a preset (the caller then opens the control screen).
+     */
+    public void setItemListener(kotlin.jvm.functions.Function2<? super Cmd, ? super Boolean, kotlin.Unit> l) {
+        setItemListener(new OnSheetItemClickListener() {
+            @Override
+            public void onClickItem(Cmd cmd, int pos) {
+                l.invoke(cmd, cmd != null);
+            }
+
+            @Override
+            public void onExit(Cmd cmd, int pos, boolean isModify) {
+            }
+        });
+    }
+
+    /**
      * The center wheel is hidden, and the same enable/disable list backs all three wheels. Enable
      * is index 0 and disable is index 1.
      */

@@ -30,6 +30,11 @@ public class UIProgressBar extends View {
 		invalidate();
 	}
 
+	/** Redraws after a skin switch; the bar's colours are its own. */
+	public void applySkin() {
+		invalidate();
+	}
+
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),

@@ -15,6 +15,7 @@ import android.widget.CompoundButton
 
 import com.solmeno.moogen.ui.R
 import com.solmeno.moogen.ui.databinding.ActivityAutomateBinding
+import com.solmeno.shcp.libs.bean.MainBean
 import com.solmeno.shcp.libs.bean.SecurityBean
 import com.solmeno.shcp.libs.bean.SortType
 import com.it2.solmeno.base.BaseAdapter
@@ -150,7 +151,7 @@ class AutomateActivity: BaseSingleRecyclerViewActivity<ActivityAutomateBinding>(
                 switchToSetMode()
                 // Entering set mode saves the current order and marks it as Normal, the same as
                 // saving from sort mode.
-                it1Sdk?.saveSortsOfSecurity(baseAdapter?.data)
+                it1Sdk?.saveSortsOfSecurity(baseAdapter?.getData() as List<MainBean>?)
                 baseAdapter?.notifyDataSetChanged()
 
                 ShareUtils.putString(this@AutomateActivity, SortModeUtils.SORTMODE_AUTOMATE,SortType.Normal.name)
@@ -179,7 +180,7 @@ class AutomateActivity: BaseSingleRecyclerViewActivity<ActivityAutomateBinding>(
                         securityList.clear()
                         it1Sdk?.getSecurityList(SortType.Name)?.let {
                             securityList.addAll(it)
-                            baseAdapter?.data = securityList
+                            baseAdapter?.setData(securityList)
                         }
                         ShareUtils.putString(this@AutomateActivity, SortModeUtils.SORTMODE_AUTOMATE, SortType.Name.name)
                         switchToSetMode()
@@ -210,7 +211,7 @@ class AutomateActivity: BaseSingleRecyclerViewActivity<ActivityAutomateBinding>(
                             {
                                 // A saved manual order stores Normal as the sort type, so later
                                 // reloads keep the stored order rather than re-sorting.
-                                it1Sdk?.saveSortsOfSecurity(baseAdapter?.data)
+                                it1Sdk?.saveSortsOfSecurity(baseAdapter?.getData() as List<MainBean>?)
                                 ShareUtils.putString(this@AutomateActivity, SortModeUtils.SORTMODE_AUTOMATE,SortType.Normal.name)
                             })
                 }
@@ -247,7 +248,7 @@ class AutomateActivity: BaseSingleRecyclerViewActivity<ActivityAutomateBinding>(
                     showTwoButtonDlg(R.string.title_attention,R.string.no_save_msg_tip,
                             {reloadSecurityList()},
                             {
-                                it1Sdk?.saveSortsOfSecurity(baseAdapter?.data)
+                                it1Sdk?.saveSortsOfSecurity(baseAdapter?.getData() as List<MainBean>?)
                                 ShareUtils.putString(this@AutomateActivity, SortModeUtils.SORTMODE_AUTOMATE,SortType.Normal.name)
                             })
                 }
@@ -324,7 +325,7 @@ class AutomateActivity: BaseSingleRecyclerViewActivity<ActivityAutomateBinding>(
                 showTwoButtonDlg(R.string.title_attention,R.string.no_save_msg_tip,
                         {reloadSecurityList()},
                         {
-                            it1Sdk?.saveSortsOfSecurity(baseAdapter?.data)
+                            it1Sdk?.saveSortsOfSecurity(baseAdapter?.getData() as List<MainBean>?)
                             ShareUtils.putString(this, SortModeUtils.SORTMODE_AUTOMATE,SortType.Normal.name)
                         })
             }
@@ -353,7 +354,7 @@ class AutomateActivity: BaseSingleRecyclerViewActivity<ActivityAutomateBinding>(
         it1Sdk?.getSecurityList(SortType.valueOf(sortType))
                 ?.let {
                     securityList.addAll(it)
-                    baseAdapter?.data = securityList
+                    baseAdapter?.setData(securityList)
                 }
     }
 

@@ -143,7 +143,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
      * 创建Adapter以及数据显示Model
      */
 
-    private fun createItemModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
+    fun initResultItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
         val model = AutoConditionXmlModel()
         model.iconFun.set(ResourceUtils.getDrawable(this, com.zf.iosdialog.R.drawable.ic_arrow_right))
         if (item is MainBean) {
@@ -159,7 +159,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
                     // the item because the gray icon below is built from the item, not the
                     // looked-up bean.
                     var scene: SceneBean? = item as SceneBean
-                    if (scene.name == null) {
+                    if (scene?.name == null) {
                         scene = it1Sdk?.getScene(item.objItemId)
                         item.pic = scene?.pic ?: 0
                     }
@@ -175,7 +175,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
                 }
                 HostType.Sequence -> {
                     var sequence: SequenceBean? = item as SequenceBean
-                    if (sequence.name == null) {
+                    if (sequence?.name == null) {
                         sequence = it1Sdk?.getSequence(item.objItemId)
                         item.pic = sequence?.pic ?: 0
                     }
@@ -189,6 +189,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
                         model.clickable.set(false)
                     }
                 }
+                else -> {}
             }
             val description = getDescription(item)
             model.subName.set(description)
@@ -241,23 +242,11 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
     }
 
     private fun createConditionAdapter(): SwipeAdapter {
-        return object : SwipeAdapter() {
-
-            override fun onCreateItemModel(position: Int, item: Any, binding: ViewDataBinding): BaseXmlModel {
-                return initItemXmlModel(position, item, binding)
-            }
-
-        }
+        return AutomateEditActivityInitConditionBaseAdapter1(this)
     }
 
     private fun createResultAdapter(): SwipeAdapter {
-        return object : SwipeAdapter() {
-
-            override fun onCreateItemModel(position: Int, item: Any, binding: ViewDataBinding): BaseXmlModel {
-                return createItemModel(position, item, binding)
-            }
-
-        }
+        return AutomateEditActivityInitResultBaseAdapter1(this)
     }
 
     private fun onConditionItemClick(item: MainBean, position: Int) {
@@ -336,11 +325,15 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
         }
         val device = it1Sdk?.getDevice(item.deviceId)
         val deviceConditionDialog: DeviceConditionDialog = DeviceConditionDialog(this, device, item)
-        deviceConditionDialog.completed { deviceBean, condition ->
+        deviceConditionDialog.completed(object : DeviceConditionDialog.OnSheetItemClickListener {
+            override fun onClickItem(condition: DeviceCondition) {
             logicConditionList[position] = condition
             conditionAdapter?.setData(logicConditionList)
             hasChanged = true
-        }
+            }
+
+            override fun onExit(deviceCondition: DeviceCondition, isModify: Boolean) {}
+        })
         deviceConditionDialog.show()
     }
 
@@ -511,7 +504,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
             if (hasChanged) {
                 setStartTime(hour, minute)
             }
-        }.dismiss {
+        }.dismiss { _, _ ->
         }.title(getString(R.string.automate_start_time)).show()
     }
 
@@ -526,7 +519,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
             if (hasChanged) {
                 setEndTime(hour, minute)
             }
-        }.dismiss {
+        }.dismiss { _, _ ->
         }.title(getString(R.string.automate_end_time)).show()
     }
 

@@ -11,7 +11,7 @@ class AutomateEditActivityInitConditionBaseAdapter1(val activity: AutomateEditAc
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SwipeViewHolder {
         // The row is inflated with attachToRoot false. parent only supplies layout params, and the
         // list adds the view itself.
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), activity.itemLayoutID, parent, false)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), activity.getItemLayoutID(), parent, false)
         return AutomateEditActivityInitConditionBaseAdapter1OnCreateViewHolder1(this, parent, binding)
     }
 }

@@ -294,6 +294,7 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                                                             }
                                                         }
                                                     }
+                                                    else -> {}
                                                 }
                                             } else {
                                                 when (leftPosition) {
@@ -451,6 +452,7 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                                                                 .title(dialog.leftList[leftPosition])
                                                                 .show(activity!!.supportFragmentManager)
                                                     }
+                                                    else -> {}
                                                 }
                                             }
                                         }
@@ -502,16 +504,16 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                     iterator.remove()
                 }
             }
-            baseAdapter?.data = list
+            baseAdapter?.setData(list)
             binding?.des?.text = getString(R.string.automate_please_select_device_and_scene)
 
         } else {
 
-            baseAdapter?.data = it1Sdk!!.get_sensor_triggers_in_room(room)
+            baseAdapter?.setData(it1Sdk!!.get_sensor_triggers_in_room(room))
             binding?.des?.text = getString(R.string.automate_please_select_sensor)
         }
         // A null or empty list hides the shadow layout.
-        if (baseAdapter?.data == null || baseAdapter?.data?.size == 0) {
+        if (baseAdapter?.getData() == null || baseAdapter?.getData()?.size == 0) {
             binding?.shadowLayout?.visibility = View.GONE
         } else {
             binding?.shadowLayout?.visibility = View.VISIBLE

@@ -402,7 +402,7 @@ class AddCameraActivity : BaseActivity<ActivityAddCameraBinding>() {
      */
     fun probeDeviceInfo() {
         this.currentFocus?.let {
-            hideSoftKeyboard(it)
+            it.hideSoftKeyboard()
         }
         localValidator = LocalValidate()
         try {

@@ -459,7 +459,7 @@ class CameraListActivity : BaseSingleRecyclerViewActivity<ActivityCameraListBind
 
     override fun updateViews() {
         super.updateViews()
-        val baseCount = baseAdapter?.data?.size ?: 0
+        val baseCount = baseAdapter?.getData()?.size ?: 0
         if (baseCount > 0) {
             binding?.scrollView?.visibility = View.VISIBLE
             binding?.emptyMessage?.visibility = View.GONE
@@ -635,7 +635,7 @@ class CameraListActivity : BaseSingleRecyclerViewActivity<ActivityCameraListBind
                 items.addAll(flattenCameraInfos(result))
                 deviceInfos.clear()
                 deviceInfos.addAll(result)
-                baseAdapter?.data = items
+                baseAdapter?.setData(items)
                 if (helpDialog != null && !helpDialog!!.isShowing) {
                     helpDialog!!.dismiss()
                 }
@@ -646,7 +646,7 @@ class CameraListActivity : BaseSingleRecyclerViewActivity<ActivityCameraListBind
                 if (errorCode == 0) {
                     items.clear()
                     items.addAll(it1Sdk?.ipCameraList as Collection<Any>)
-                    baseAdapter?.data = items
+                    baseAdapter?.setData(items)
                     updateViews()
                     return
                 }
@@ -689,7 +689,7 @@ class CameraListActivity : BaseSingleRecyclerViewActivity<ActivityCameraListBind
                 // After any error dialog the list falls back to IP cameras only.
                 items.clear()
                 items.addAll(it1Sdk?.ipCameraList as Collection<Any>)
-                baseAdapter?.data = items
+                baseAdapter?.setData(items)
             }
 
             updateViews()

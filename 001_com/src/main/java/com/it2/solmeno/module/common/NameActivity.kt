@@ -413,7 +413,7 @@ class NameActivity : BaseActivity<ActivityNameBinding>() {
                     // nothing here finishes the activity or sets a result.
                     if (doneMethod != null) {
                         showLoadingDialog()
-                        doneMethod?.invoke(xmlModel.name.get())
+                        doneMethod?.invoke(xmlModel.name.get()!!)
                         return
                     }
                     // Among the shown paths, only YodarMusicLibraryDir assigns isAddMode. So only
@@ -793,13 +793,7 @@ class NameActivity : BaseActivity<ActivityNameBinding>() {
 
     override fun onStart() {
         super.onStart()
-        nameEditCallback = Noti {
-            when (it) {
-                is FloorBean -> {
-
-                }
-            }
-        }
+        nameEditCallback = NameNoti(this)
         if (tag == TalkGroup) {
             // This runs on every start and refreshes the names used by the TalkGroup clash check.
             // The target comes from the device passed as "Bean".

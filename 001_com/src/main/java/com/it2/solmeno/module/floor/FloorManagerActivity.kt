@@ -229,7 +229,7 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
         super.initRecycleView()
         // The list's adapter must be a WrapperAdapter, or this cast throws. Drag moves are routed
         // to onItemMove. Dismissal is ignored.
-        var wrapperAdapter=recyclerView?.adapter as WrapperAdapter
+        var wrapperAdapter=getRecyclerView()?.adapter as WrapperAdapter
         wrapperAdapter.setItemTouchHelperAdapter(object : ItemTouchHelperAdapter {
             override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
                 return this@FloorManagerActivity.onItemMove(fromPosition,toPosition)
@@ -239,7 +239,7 @@ class FloorManagerActivity: BaseSingleRecyclerViewActivity<ActivityFloorManagerB
             }
         })
         itemTouchHelper = ItemTouchHelper(SimpleItemTouchHelperCallback(wrapperAdapter))
-        itemTouchHelper?.attachToRecyclerView(recyclerView)
+        itemTouchHelper?.attachToRecyclerView(getRecyclerView())
     }
     override fun initLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(this)
     override fun initBaseAdapter(): BaseAdapter {

@@ -204,7 +204,7 @@ class FavoriteFrag
 
     override fun applySkin() {
         super.applySkin()
-        recyclerView?.adapter?.notifyDataSetChanged()
+        getRecyclerView()?.adapter?.notifyDataSetChanged()
         recyclerViewList?.adapter?.notifyDataSetChanged()
     }
 
@@ -221,10 +221,10 @@ class FavoriteFrag
         // and addListFooterView throw if it is missing.
         recyclerViewList?.adapter = WrapperAdapter(context, listAdapter)
 
-        if (isCanRefresh) {
+        if (isCanRefresh()) {
             recyclerViewList?.setRefreshListener { onRefresh() }
         }
-        if (isCanLoadMore) {
+        if (isCanLoadMore()) {
             recyclerViewList?.setOnMoreListener { overallItemCount, itemsBeforeMore, maxLastVisiblePosition ->
                 onLoadMore(overallItemCount, itemsBeforeMore, maxLastVisiblePosition)
             }
@@ -573,7 +573,7 @@ class FavoriteFrag
             if (!isPause && isVisible) {
                 // The restore runs 20 ms later, after setData has been handed to the adapters, so
                 // the layout manager can report visible positions for the new rows.
-                recyclerView?.recyclerView?.postDelayed({
+                getRecyclerView()?.recyclerView?.postDelayed({
                     if (activity != null) {
                         // The saved value is the first visible position plus one, and it is
                         // restored only when above 2, i.e. when the saved position was at least 2.
@@ -585,11 +585,11 @@ class FavoriteFrag
                             val lastVisible = layoutManager?.findLastVisibleItemPosition()!!
                             val firstVisible = layoutManager?.findFirstVisibleItemPosition()!!
                             if (lastVisible - firstVisible > 4) {
-                                recyclerView?.recyclerView?.scrollToPosition(lastPos + 3)
+                                getRecyclerView()?.recyclerView?.scrollToPosition(lastPos + 3)
                             } else {
-                                recyclerView?.recyclerView?.scrollToPosition(lastPos + 1)
+                                getRecyclerView()?.recyclerView?.scrollToPosition(lastPos + 1)
                             }
-                            (activity as MainActivity).favFragLastPosMap.put(room!!.objItemId, null)
+                            (activity as MainActivity).favFragLastPosMap.remove(room!!.objItemId)
                         }
                     }
                 }, 20)
@@ -785,7 +785,7 @@ class FavoriteFrag
         listAdapter?.remove(index)
 
         // Once the card adapter is empty, the activity is asked to refresh its favorites view.
-        if (baseAdapter?.data?.size == 0) {
+        if (baseAdapter?.getData()?.size == 0) {
             (activity as MainActivity).updateFavoriteView()
         }
 
@@ -818,7 +818,7 @@ class FavoriteFrag
             throw NullPointerException("setAdapter must be called first!")
         }
         (recyclerViewList?.adapter as WrapperAdapter).addFooterView(footerView)
-        hideMoreProgress()
+        recyclerViewList?.hideMoreProgress()
     }
 
     fun addListHeaderView(headerView: View) {
@@ -851,8 +851,8 @@ class FavoriteFrag
         // 80 ms after the one before it.
         layoutAnimationController.delay = 0.5f
         layoutAnimationController.order = LayoutAnimationController.ORDER_NORMAL
-        recyclerView?.recyclerView?.layoutAnimation = layoutAnimationController
-        recyclerView?.recyclerView?.scheduleLayoutAnimation()
+        getRecyclerView()?.recyclerView?.layoutAnimation = layoutAnimationController
+        getRecyclerView()?.recyclerView?.scheduleLayoutAnimation()
         baseAdapter?.notifyDataSetChanged()
     }
 
@@ -871,8 +871,8 @@ class FavoriteFrag
                 device.objItemId = device_uuid
                 device.name = device_name
                 device.pic = 2
-                device.online = YuTongUtil.get().isDeviceOnline(device_uuid)
-                device.deviceType = CmdTools.DeviceType.VISUAL_VOICE_CALL_YU_TONG
+                device.isOnline = YuTongUtil.get().isDeviceOnline(device_uuid)
+                device.setDeviceType(CmdTools.DeviceType.VISUAL_VOICE_CALL_YU_TONG)
                 // Placed in the public room, which is the only room whose refresh looks YuTong
                 // devices up.
                 device.room = "PUBLIC_ROOM_ID"

@@ -836,7 +836,7 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
         super.onDestroyView()
     }
 
-    override fun onYuTongAddressList(error: String, list: MutableList<AddressBook.Item>, isFromNetwork: Boolean) {
+    override fun onYuTongAddressList(error: String, list: List<AddressBook.Item>, isFromNetwork: Boolean) {
         if (isAdded) {
             BaseBindingFragment.log.v("yutong fragment size :" + this.fragments.size)
             updateView()

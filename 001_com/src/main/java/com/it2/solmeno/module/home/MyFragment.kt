@@ -312,12 +312,12 @@ class MyFragment : BaseBindingFragment<FragmentMyBinding>() {
      * entry.
      */
     override fun updateView() {
-        xmlmodel.emmiterConfigAllow.set( it1Sdk?.requestPermission(14)==1)
+        xmlmodel.emmiterConfigAllow.set( it1Sdk?.requestPermission(14)==1.toByte())
         // Wireless needs permission 17 from both VersionUtil and it1Sdk.
-        xmlmodel.wireLessConfigAllow.set( VersionUtil.requestPermission(17)==1&&(it1Sdk?.requestPermission(17)==1))
+        xmlmodel.wireLessConfigAllow.set( VersionUtil.requestPermission(17)==1.toByte()&&(it1Sdk?.requestPermission(17)==1.toByte()))
         // Moto accepts any value except 0, and it also needs isPermitMotoConfig to be true.
-        xmlmodel.motoConfigAllow.set(it1Sdk?.requestPermission(15) != 0 && (it1Sdk?.isPermitMotoConfig?:false == true))
-        xmlmodel.hostConfigAllow.set(it1Sdk?.requestPermission(16) == 1)
+        xmlmodel.motoConfigAllow.set(it1Sdk?.requestPermission(15) != 0.toByte() && (it1Sdk?.isPermitMotoConfig?:false == true))
+        xmlmodel.hostConfigAllow.set(it1Sdk?.requestPermission(16) == 1.toByte())
         xmlmodel.isFloorAllow.set(PellezaUtils.isAllowFloorSwitch())
 
         xmlmodel.isUserPicAllowed.set(!VersionUtil.isSolmenoHost()) // solmeno 不显示用户头像
@@ -328,18 +328,18 @@ class MyFragment : BaseBindingFragment<FragmentMyBinding>() {
                 ResourceUtils.getDrawable(context!!,
                         if (xmlmodel.hostConfigAllow.get())R.drawable.bg_item_selector
                         else R.drawable.bg_item_none_line_selector))
-        xmlmodel.isAddSceneAllow.set(it1Sdk?.requestPermission(5) == 1)
+        xmlmodel.isAddSceneAllow.set(it1Sdk?.requestPermission(5) == 1.toByte())
         var loginUser = it1Sdk?.curLoginUser
         var  adminString=activity?.resources?.getString(R.string.admin)
         // This replaces the grade set in initXmlModel and setGrade.
         xmlmodel.grade.set(if(loginUser?.userName.equals(adminString)) resources.getString(R.string.manager) else resources.getString(R.string.yonghu))
         // 换肤权限和收藏权限判断
-        xmlmodel.isThemeSetAllowed.set(it1Sdk?.requestPermission(18)==1)
-        xmlmodel.isFavoriteSetAllowed.set(it1Sdk?.requestPermission(19)==1)
+        xmlmodel.isThemeSetAllowed.set(it1Sdk?.requestPermission(18)==1.toByte())
+        xmlmodel.isFavoriteSetAllowed.set(it1Sdk?.requestPermission(19)==1.toByte())
         //setting
-        xmlmodel.isConfiguringAllowed.set(!VersionUtil.isSolmenoHost()&&(it1Sdk?.requestPermission(20)==1))
-        xmlmodel.isHabitAllow.set(it1Sdk?.requestPermission(21)==1)
-        xmlmodel.isUserSetAllowed.set(it1Sdk?.requestPermission(22)==1||false)
+        xmlmodel.isConfiguringAllowed.set(!VersionUtil.isSolmenoHost()&&(it1Sdk?.requestPermission(20)==1.toByte()))
+        xmlmodel.isHabitAllow.set(it1Sdk?.requestPermission(21)==1.toByte())
+        xmlmodel.isUserSetAllowed.set(it1Sdk?.requestPermission(22)==1.toByte()||false)
         xmlmodel.isSkinAutoModeAllow.set(PellezaUtils.isSystemAllowedSkinAutoMode())
     }
 

@@ -799,7 +799,7 @@ class RoomFrag : BaseRecyclerViewFragment<FragRoomBinding>() {
                             room?.let {
                                 // Clearing the entry makes the restore one-shot, so later rebuilds
                                 // of the same room do not jump again.
-                                map?.put(it.objItemId, null)
+                                map?.remove(it.objItemId)
                             }
                         }
                     } catch (e: Exception) {
@@ -876,7 +876,7 @@ class RoomFrag : BaseRecyclerViewFragment<FragRoomBinding>() {
             throw NullPointerException("setAdapter must be called first!")
         }
         (getRecyclerViewList()?.adapter as WrapperAdapter).addFooterView(footerView)
-        hideMoreProgress()
+        getRecyclerViewList()?.hideMoreProgress()
     }
 
     override fun onStart() {

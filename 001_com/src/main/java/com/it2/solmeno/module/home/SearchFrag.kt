@@ -207,6 +207,6 @@ class SearchFrag : BaseSingleRecyclerViewFragment<FragSearchBinding>() {
         super.applySkin()
         // This forces every row to be bound again, so row drawables are fetched again after a skin
         // change.
-        recyclerView?.adapter?.notifyDataSetChanged()
+        getRecyclerView()?.adapter?.notifyDataSetChanged()
     }
 }

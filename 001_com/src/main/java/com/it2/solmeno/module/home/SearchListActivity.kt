@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.databinding.ViewDataBinding
+import android.databinding.DataBindingUtil
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.it2.solmeno.base.BaseBindingViewHolder
 import android.os.AsyncTask
 import android.os.Handler
 import android.os.Message
@@ -180,7 +184,7 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
             }
         })
         // The keyboard is hidden before the bubble list opens anchored to the floor text.
-        currentFocus?.let { hideSoftKeyboard(it) }
+        currentFocus?.let { it.hideSoftKeyboard() }
         dialogBuilder.showInSearch(binding?.floorText)
 
     }
@@ -256,7 +260,24 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
     }
 
     override fun initBaseAdapter(): BaseAdapter {
-        return object : BaseAdapter(this) {
+        return object : BaseAdapter() {
+            override fun getItemViewType(position: Int): Int {
+                val item = getItem(position)
+                return when {
+                    item is FloorBean -> viewTypeFloor
+                    item?.javaClass == MainBean::class.java -> viewTypeAllocation
+                    xmlModel.allDataRecyclerVis.get() -> viewTypeDevice
+                    else -> viewTypeSearchItem
+                }
+            }
+
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), getItemLayoutID(viewType), parent, false)
+                return object : BaseBindingViewHolder(binding) {
+                    override fun initXmlModel(position: Int, any: Any?): BaseXmlModel =
+                        initItemXmlModel(position, any, binding, viewType)
+                }
+            }
         }
     }
 
@@ -391,7 +412,7 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
                     if (!checkPermission(3, true)) {
                         return@OnClickListener
                     }
-                    currentFocus?.let { hideSoftKeyboard(it) }
+                    currentFocus?.let { it.hideSoftKeyboard() }
                     if (item is DeviceBean) {
                         // This row type uses isOnlineIncludeMusic, while the device row type below
                         // uses item.isOnline.
@@ -545,7 +566,7 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
 
     override fun initXmlModel() {
         xmlModel.cancelClick = View.OnClickListener {
-            currentFocus?.let { hideSoftKeyboard(it) }
+            currentFocus?.let { it.hideSoftKeyboard() }
             finish()
         }
 

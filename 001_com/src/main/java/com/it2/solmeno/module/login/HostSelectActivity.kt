@@ -105,7 +105,7 @@ class HostSelectActivity : BaseSingleRecyclerViewActivity<ActivityHostSelectBind
     private var currentHost: CloudHostInfo? = null
     override fun initRecycleView() {
         super.initRecycleView()
-        recyclerView?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
+        getRecyclerView()?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
     }
 
     private fun selectHost(index: Int, hostInfo: CloudHostInfo) {

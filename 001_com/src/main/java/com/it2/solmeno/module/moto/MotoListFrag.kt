@@ -138,7 +138,7 @@ class MotoListFrag : BaseSwipSortRecyclerViewFragment<FragMotoSettingBinding>() 
         // list empty and shows the empty-state views.
         val beans = (activity as MotoListActivity).roomToBeansMap?.get(room?.objItemId)
         beans?.run { list.addAll(this) }
-        baseAdapter?.data = list
+        baseAdapter?.setData(list)
         if (list.isEmpty()) {
             binding?.scrollView?.visibility = View.GONE
             binding?.emptyMessage?.visibility = View.VISIBLE
@@ -201,7 +201,7 @@ class MotoListFrag : BaseSwipSortRecyclerViewFragment<FragMotoSettingBinding>() 
             if (get != null) {
                 list.clear()
                 list.addAll(data)
-                baseAdapter?.data = list
+                baseAdapter?.setData(list)
             }
         }
     }

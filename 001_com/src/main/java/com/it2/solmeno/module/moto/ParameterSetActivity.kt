@@ -181,7 +181,7 @@ class ParameterSetActivity : BaseActivity<ActivityParameterSetBinding>() {
         // The keyboard is hidden before any range dialog appears or the screen closes.
         val v = currentFocus
         if (v != null) {
-            hideSoftKeyboard(v)
+            v.hideSoftKeyboard()
         }
         // -1 stays out of every accepted range, so it only survives when the trimmed input is
         // empty.

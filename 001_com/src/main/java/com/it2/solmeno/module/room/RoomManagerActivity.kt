@@ -107,10 +107,10 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
             val name: String
             if (PellezaUtils.isAllowFloorSwitch() && currentFloor != null) {
                 name = SortModeUtils.SORTMODE_ROOM + currentFloor?.objItemId
-                it1Sdk?.saveSortsOfRoomInFloor(baseAdapter?.data, currentFloor?.objItemId)
+                it1Sdk?.saveSortsOfRoomInFloor(baseAdapter?.getData() as List<RoomBean>?, currentFloor?.objItemId)
             } else {
                 name = SortModeUtils.SORTMODE_ROOM
-                it1Sdk?.saveSortsOfRoom(baseAdapter?.data as List<RoomBean>?)
+                it1Sdk?.saveSortsOfRoom(baseAdapter?.getData() as List<RoomBean>?)
             }
             // Storing Normal makes later loads use the order just saved instead of the name order.
             ShareUtils.putString(
@@ -244,7 +244,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(activity),
-                    itemLayoutID, parent, false
+                    getItemLayoutID(), parent, false
                 )
 
                 viewHolder = object : BaseBindingViewHolder(binding) {

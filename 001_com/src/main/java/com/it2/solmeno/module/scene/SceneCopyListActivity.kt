@@ -279,11 +279,11 @@ class SceneCopyListActivity : BaseSingleRecyclerViewActivity<ActivitySceneCopyLi
         }
     }
 
-    override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
+    fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
         // A move is accepted only when both positions are below the item count. Only the adapter's
         // data is swapped.
         return if (fromPosition < (baseAdapter?.itemCount ?: 0) && toPosition < (baseAdapter?.itemCount ?: 0)) {
-            Collections.swap(baseAdapter?.data, fromPosition, toPosition)
+            Collections.swap(baseAdapter?.getData(), fromPosition, toPosition)
             true
         } else
             false

@@ -69,7 +69,6 @@ class SceneDeviceAddFrag : BaseRecyclerViewFragment<FragmentSceneAddDeviceBindin
     }
 
     override fun initXmlModel() {
-        binding?.xmlmodel = xmlModel
     }
 
     override fun onStart() {

@@ -251,7 +251,7 @@ class SceneDeviceClassifyAddActivity : BaseActivity<ActivitySceneDeviceClassifyA
     }
 
     private fun initValidFloor() {
-        val task1 = DoWeightTask({}, {
+        val task1 = DoWeightTask<Any, Any, Unit>({}, {
             val start = System.currentTimeMillis()
             loadFloorList()
             val needTime = System.currentTimeMillis() - start
@@ -452,7 +452,7 @@ class SceneDeviceClassifyAddActivity : BaseActivity<ActivitySceneDeviceClassifyA
     }
 
     fun updateSelectFloor() {
-        val task1 = DoWeightTask({
+        val task1 = DoWeightTask<Any, Any, Unit>({
             showLoadingDialog()
         }, {
             val start = System.currentTimeMillis()

@@ -238,7 +238,7 @@ class SceneListActivity : BaseSingleRecyclerViewActivity<ActivitySceneListBindin
      */
     override fun initRecycleView() {
         super.initRecycleView()
-        val adapter = recyclerView?.adapter as WrapperAdapter?
+        val adapter = getRecyclerView()?.adapter as WrapperAdapter?
         if (adapter != null) {
             adapter.setItemTouchHelperAdapter(object : ItemTouchHelperAdapter {
                 override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {

@@ -158,7 +158,7 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
     override fun initBaseAdapter(): BaseAdapter {
         return object : BaseAdapter() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
-                val itemBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@SceneListActivity1), itemLayoutID, parent, false)
+                val itemBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@SceneListActivity1), getItemLayoutID(), parent, false)
                 viewHolder = object : BaseBindingViewHolder(itemBinding) {
                     init {
                         this@SceneListActivity1.initViewHolderView(binding)
@@ -377,7 +377,7 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
                 && toPosition < baseAdapter.itemCount) {
             // The swap only happens when both positions are below the item count; otherwise it
             // returns false and the data is unchanged.
-            Collections.swap(baseAdapter.data, fromPosition, toPosition)
+            Collections.swap(baseAdapter!!.getData(), fromPosition, toPosition)
             return true
         }
         return false

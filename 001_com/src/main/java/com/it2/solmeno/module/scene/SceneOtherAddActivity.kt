@@ -424,7 +424,7 @@ class SceneOtherAddActivity : BaseSingleRecyclerViewActivity<ActivitySceneAddOth
                     return
                 // The bean is added only after an on/off choice is made in the sheet, so
                 // dismissing it adds nothing.
-                val onOffArr: Array<String?> = arrayOf(
+                val onOffArr: Array<String> = arrayOf(
                     getString(R.string.action_sheet_item_open),
                     getString(R.string.action_sheet_item_close)
                 )

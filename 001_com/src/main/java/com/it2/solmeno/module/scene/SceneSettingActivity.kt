@@ -261,7 +261,7 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
      * @param item
      * @param isPreset
      */
-    fun setDeviceCmd(cmd: Cmd, item: DeviceBean, isPreset: Boolean) {
+    fun setDeviceCmd(cmd: Cmd?, item: DeviceBean, isPreset: Boolean) {
         // A preset command applies at once. Otherwise the control screen picks the command and
         // returns it through onActivityResult.
         if (isPreset) {
@@ -357,7 +357,7 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
         // 所有房间
         val rooms = arrayListOf<RoomBean>()
         // 是否支持楼层
-        if (PellezaUtils.isAllowFloorSwitch) {
+        if (PellezaUtils.isAllowFloorSwitch()) {
             // 楼层数量为0，则不可能有房间
             val floorList = it1Sdk?.floorList
             if (floorList != null && floorList.size > 0) {
@@ -430,7 +430,7 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
         items.add(SheetItem(getString(R.string.house_capture), 1, R.drawable.ic_door_contact_dgray, ResourceUtils.getColorStateList(this, com.zf.iosdialog.R.color.bottom_item)))
 
         // 允许楼层切换时才提供楼层设备选取
-        if (PellezaUtils.isAllowFloorSwitch) {
+        if (PellezaUtils.isAllowFloorSwitch()) {
             items.add(SheetItem(getString(R.string.floor_capture), 0, R.drawable.ic_floor_manager, ResourceUtils.getColorStateList(this, com.zf.iosdialog.R.color.bottom_item)))
         }
 
@@ -1012,9 +1012,9 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
             4 -> {
                 // 场景设备修改
                 isEdited = true
-                val list = DataHolder.getInstance<ArrayList<MainBean>>().get("object")
+                val list = DataHolder.getInstance().get("object") as ArrayList<MainBean>?
                 // DataHolder is cleared after reading so a later result cannot pick up this list.
-                DataHolder.getInstance<Any>().clear()
+                DataHolder.getInstance().clear()
                 // Cancelled before the list is replaced, in the same order as in sceneDetailData.
                 cancelTasks()
                 mySceneBean?.setBeanList(list)
@@ -1270,7 +1270,7 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
             return
         }
         timePickerDialog = object : CalculagraphPickerDialog(this, getString(R.string.delay_time), hour.element, minute.element, second.element) {
-            override fun onTimeSelected(selHour: Int, selMinute: Int, selSecond: Int) {
+            override fun onClickOk(selHour: Int, selMinute: Int, selSecond: Int) {
                 hour.element = selHour
                 minute.element = selMinute
                 second.element = selSecond

@@ -55,6 +55,6 @@ abstract class SceneSwipeRecyclerViewActivity<B : ViewDataBinding> :
     /**
      * Throws ClassCastException if the base adapter is not a SceneAdapter.
      */
-    override fun getBaseAdapter(): SceneAdapter = super.baseAdapter as SceneAdapter
+    override val baseAdapter: SceneAdapter get() = super.baseAdapter as SceneAdapter
 
 }

@@ -38,7 +38,7 @@ class ShakeEmitterClickListener(
             }
             frag.showShakeSetDialog(targetDevice, hasCmd)
         } else {
-            (frag.activity as SceneDeviceAddActivity).select = true
+            (frag.activity as SceneDeviceAddActivity).isSelect = true
         }
     }
 }

@@ -57,7 +57,7 @@ class AboutActivity:BaseActivity<ActivityAboutBinding>() {
                         R.string.moto_setting_request_error)
 
                 dialog.setDetail(resources.getString(R.string.moto_setting_request_error))
-                dialog.progressBarImage = ResourceUtils.getDrawable(this@AboutActivity, R.drawable.ic_dlg_failure)
+                dialog.setProgressBarImage(ResourceUtils.getDrawable(this@AboutActivity, R.drawable.ic_dlg_failure))
                 dialog.show(1000)
             }
         }
@@ -81,7 +81,7 @@ class AboutActivity:BaseActivity<ActivityAboutBinding>() {
         val ispermit = it1Sdk?.isPermitMotoConfig
         // A result of 0 from requestPermission(15) ends the tap handling here, before any tap is
         // counted.
-        if (it1Sdk?.requestPermission(15) == 0) return
+        if (it1Sdk?.requestPermission(15) == 0.toByte()) return
         // Taps count only while moto config is not yet permitted. A null SDK skips the whole
         // gesture.
         if (ispermit != null && !ispermit) {
@@ -159,7 +159,7 @@ class AboutActivity:BaseActivity<ActivityAboutBinding>() {
             //没有更新
             val dialog = DialogHelp(this, DialogHelp.DialogType.Execute, R.string.newest_tip, R.string.newest_tip)
             dialog.setDetail(resources.getString(R.string.newest_tip))
-            dialog.progressBarImage = ResourceUtils.getDrawable(this, R.drawable.ic_dlg_ok)
+            dialog.setProgressBarImage(ResourceUtils.getDrawable(this, R.drawable.ic_dlg_ok))
             dialog.show(1000)
         }
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
+import com.noveogroup.android.log.Log
 import com.solmeno.moogen.ui.R
 import com.solmeno.moogen.ui.databinding.ItemSpyholePictrueBinding
 import com.solmeno.shcp.libs.bean.PushMsgBean

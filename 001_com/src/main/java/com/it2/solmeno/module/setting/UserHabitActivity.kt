@@ -48,7 +48,7 @@ class UserHabitActivity : BaseSingleRecyclerViewActivity<ActivityUserHabitBindin
         } else {
             it2XmlModel.divideVisible.set(true)
         }
-        it2XmlModel.setItemClick {
+        it2XmlModel.itemClick = android.view.View.OnClickListener {
             // Redraws every row so only the newly chosen one shows the selected icon.
             selectPos = position
             baseAdapter?.notifyDataSetChanged()

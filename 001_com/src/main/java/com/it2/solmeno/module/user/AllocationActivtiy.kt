@@ -51,6 +51,8 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
 
     private var searchTask: SearchTask? = null
 
+    override fun getLayoutID() = R.layout.activity_allocation
+
 
     var selectList = ArrayList<MainBean>()
 
@@ -415,7 +417,7 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
 
         binding?.searchCancel?.setOnClickListener {
             xmlmodel.text.set("")
-            currentFocus?.let { hideSoftKeyboard(it) }
+            currentFocus?.let { it.hideSoftKeyboard() }
             binding?.textSearch?.isCursorVisible = false
         }
 

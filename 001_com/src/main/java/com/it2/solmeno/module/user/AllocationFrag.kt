@@ -141,7 +141,7 @@ class AllocationFrag : BaseSingleRecyclerViewFragment<FragAllocationBinding>() {
             mainList.clear()
             mainList.addAll((activity as AllocationActivtiy).allAutoMateList)
         }
-        baseAdapter?.data = mainList
+        baseAdapter?.setData(mainList)
         baseAdapter?.notifyDataSetChanged()
         xmlmodel.selectAllClick = View.OnClickListener {
             // Deselecting removes only this category's beans, so selections made in other
@@ -241,7 +241,7 @@ class AllocationFrag : BaseSingleRecyclerViewFragment<FragAllocationBinding>() {
             binding?.shadowLayout?.visibility = View.VISIBLE
             binding?.emptyMessage?.visibility = View.GONE
             binding?.emptyIcon?.visibility = View.GONE
-            baseAdapter?.data = mainList
+            baseAdapter?.setData(mainList)
             baseAdapter?.notifyDataSetChanged()
             if ((activity as AllocationActivtiy).selectList.containsAll(mainList)) {
                 xmlmodel.isAllSelect.set(true)

@@ -86,7 +86,7 @@ class AllocationInFloorFrag : BaseSingleRecyclerViewFragment<FragAllocationFloor
 
         // The second block only rebuilds floorList and floorMap. The third block applies the
         // result to the views.
-        var task = DoWeightTask({}, {
+        var task = DoWeightTask<Any, Any, Unit>({}, {
             // updateView runs on every onStart, so all derived lists are rebuilt from scratch
             // rather than appended to.
             floorList.clear()

@@ -113,7 +113,7 @@ class UserAuthActivity : BaseSingleRecyclerViewActivity<ActivityUserAuthBinding>
         showLoadingDialog(messageRes)
         // The delay is in milliseconds, so the default of 10 seconds becomes 10000. A matching
         // callback removes this message first; otherwise the handler shows the failure toast.
-        handler?.sendEmptyMessageDelayed(what, seconds * 1000)
+        handler?.sendEmptyMessageDelayed(what, seconds * 1000L)
     }
 
     override fun applySkin() {

@@ -24,7 +24,7 @@ class UserPermissionDescriptionActivity : BaseActivity<ActivityPermissionDescrip
     }
     override fun applySkin() {
         super.applySkin()
-        binding = DataBindingUtil.setContentView(this, layoutID)
+        binding = DataBindingUtil.setContentView(this, getLayoutID())
         initCustomView()
     }
 

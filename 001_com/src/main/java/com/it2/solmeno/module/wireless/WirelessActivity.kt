@@ -152,7 +152,7 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
                     WirelessSpyholeEditActivity.start(this@WirelessActivity, bean)
                 } else {
                     DialogHelp(this@WirelessActivity, DialogHelp.DialogType.Execute, R.string.device_offline, R.string.device_offline).run {
-                        detail = resources?.getString(R.string.device_offline)
+                        setDetail(resources?.getString(R.string.device_offline))
                         setProgressBarImage(ResourceUtils.getDrawable(this@WirelessActivity, R.drawable.ic_dlg_failure))
                         show(1000)
                     }
@@ -163,13 +163,14 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
                     WirelessWifiChannelSetActivity.start(this@WirelessActivity, bean, false)
                 } else {
                     DialogHelp(this@WirelessActivity, DialogHelp.DialogType.Execute, R.string.device_offline, R.string.device_offline).run {
-                        detail = resources?.getString(R.string.device_offline)
+                        setDetail(resources?.getString(R.string.device_offline))
                         setProgressBarImage(ResourceUtils.getDrawable(this@WirelessActivity, R.drawable.ic_dlg_failure))
                         show(1000)
                     }
                 }
             }
 
+            else -> {}
         }
     }
 
@@ -529,9 +530,9 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
             // Swipe-to-delete is enabled only for the types doDetele can remove. The flag is set
             // on every bind because view holders are reused.
             if (item.type == CmdTools.DeviceType.EYE_HOLE_BRIVARO || item.type == CmdTools.DeviceType.VISUAL_VOICE_CALL_STAR_NET || item.type == CmdTools.DeviceType.VISUAL_VOICE_CALL_YU_TONG) {
-                (binding as ItemWirelessBinding).swipeItemlayout.isCanTouch = true
+                (binding as ItemWirelessBinding).swipeItemlayout.canTouch = true
             } else {
-                (binding as ItemWirelessBinding).swipeItemlayout.isCanTouch = false
+                (binding as ItemWirelessBinding).swipeItemlayout.canTouch = false
             }
             wirelessItemModel.deleteClick = View.OnClickListener {
                 doDetele(item)
@@ -643,7 +644,7 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
             // YuTong devices are not returned by getWirelessDevice. They always follow the
             // wireless devices, whatever the sort type.
             deviceList.addAll(loadYuTongDevices())
-            baseAdapter?.data = deviceList
+            baseAdapter?.setData(deviceList)
         }
 
     }
@@ -664,7 +665,7 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
                             var wirelessDevice = it1Sdk?.getWirelessDevice(SortType.Name)
                             wirelessDevice?.let { where ->
                                 deviceList.addAll(where)
-                                baseAdapter?.data = deviceList
+                                baseAdapter?.setData(deviceList)
                             }
                             // The Name sort type is stored so later refreshes keep sorting by
                             // name.

@@ -131,7 +131,7 @@ class WirelessWeijuAddingActivity: BaseActivity<ActivityWeijuAddingBinding>() {
     fun bindApartmentByInfo() {
         showLoadingDlg(R.string.please_wait, findMessageWhat, DATA_TIME_OUT, timeoutHandler)
         val command = BindApartmentByInfoCommand(applicationContext,apartmentCity,apartmentCommunity, apartmentAddress)
-        command.setCallback(object : InfoCallback<ApartmentInfo>() {
+        command.setCallback(object : InfoCallback<ApartmentInfo> {
             override fun onFailure(error: CommandError) {
                 closeLoadingDialog()
                 cancelMessages(findMessageWhat)
@@ -185,7 +185,7 @@ class WirelessWeijuAddingActivity: BaseActivity<ActivityWeijuAddingBinding>() {
         if (params?.get("type") != null && params.get("type") == "1") {
             if (params.isNotEmpty()) {
                 val command = BindApartmentByCodeCommand(applicationContext, params["str"])
-                command.setCallback(object : InfoCallback<ApartmentInfo>() {
+                command.setCallback(object : InfoCallback<ApartmentInfo> {
                     override fun onFailure(error: CommandError) {
                         closeLoadingDialog()
                         cancelMessages(bindMessageWhat)

@@ -13,7 +13,6 @@ import com.solmeno.shcp.libs.cmd.Cmd
 import com.it2.solmeno.utils.JavaUtils
 import com.it2.solmeno.utils.PellezaUtils
 import com.it2.solmeno.utils.dp2px
-import kotlin.jvm.functions.Function5
 
 /**
  * Bottom sheet listing commands for one device; the chosen command and its row index go back

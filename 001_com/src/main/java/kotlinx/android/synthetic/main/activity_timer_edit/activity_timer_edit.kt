@@ -9,3 +9,4 @@ val android.app.Activity.titleRightText get() = findViewById<android.widget.Text
 val android.app.Activity.lp_ampm get() = findViewById<com.peldetia.meitu.wheelviewdemo.view.LoopView>(R.id.lp_ampm)
 val android.app.Activity.lp_hour get() = findViewById<com.peldetia.meitu.wheelviewdemo.view.LoopView>(R.id.lp_hour)
 val android.app.Activity.lp_minute get() = findViewById<com.peldetia.meitu.wheelviewdemo.view.LoopView>(R.id.lp_minute)
+val android.app.Activity.mScrollView get() = findViewById<android.support.v4.widget.NestedScrollView>(R.id.mScrollView)

@@ -240,7 +240,7 @@ class EzCameraMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMsgBi
             initLoadTask!!.execute()
         }
         binding?.scrollView?.setOnScrollChangeListener { view, _, scrollY, _, _ ->
-            if(scrollY == view!!.getChildAt(0).measuredHeight - view!!.measuredHeight && hasMoreData){
+            if(scrollY == (view as android.view.ViewGroup).getChildAt(0).measuredHeight - view!!.measuredHeight && hasMoreData){
                 loadMoreAlarms()
             }
         }
@@ -322,7 +322,7 @@ class EzCameraMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMsgBi
             }
             var nextPos = position+1
             // The last row keeps the model's default divider state.
-            if(nextPos >= (baseAdapter?.data?.size?:0)){
+            if(nextPos >= (baseAdapter?.getData()?.size?:0)){
                 return model
             }
             // The inline line is hidden when a divider row follows, so the two don't stack.

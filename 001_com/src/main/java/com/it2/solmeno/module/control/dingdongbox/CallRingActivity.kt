@@ -198,14 +198,14 @@ class CallRingActivity : BaseSingleRecyclerViewActivity<ActivityDboxBellsBinding
 
         // super.initRecycleView must already have set a WrapperAdapter, because the header and
         // footer are attached to it.
-        if (recyclerView?.getAdapter() == null) {
+        if (getRecyclerView()?.getAdapter() == null) {
             throw NullPointerException("setAdapter must be called first!")
         } else {
-            (recyclerView?.getAdapter() as WrapperAdapter).addHeaderView(headBinding.root)
+            (getRecyclerView()?.getAdapter() as WrapperAdapter).addHeaderView(headBinding.root)
         }
 
         var footerBinding = DataBindingUtil.inflate<ViewFooterEffectBinding>(LayoutInflater.from(this), R.layout.view_footer_effect, null, false)
-        (recyclerView?.getAdapter() as WrapperAdapter).addFooterView(footerBinding.root)
+        (getRecyclerView()?.getAdapter() as WrapperAdapter).addFooterView(footerBinding.root)
     }
 
     override fun onStart() {

@@ -49,7 +49,7 @@ class HourSystemActivity : BaseSingleRecyclerViewActivity<ActivitySettingDboxDis
             model.divideVisible.set(false)
         }else{
             model.divideVisible.set(true) }
-        model.setItemClick { v ->
+        model.itemClick = android.view.View.OnClickListener { v ->
             selectPos = position
             // Index 1 is the 24-hour row, so selecting it turns is24HoursFormat on. Any other row
             // turns it off.

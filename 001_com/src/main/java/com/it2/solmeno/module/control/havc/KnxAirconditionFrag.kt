@@ -111,6 +111,7 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
                 CmdTools.AirconHavMode.COMFORT -> {
                     return 2
                 }
+                else -> {}
             }
             return -1
         }
@@ -130,6 +131,7 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
                 CmdTools.AirconSpeed.HIGH -> {
                     return 2
                 }
+                else -> {}
             }
             return -1
         }

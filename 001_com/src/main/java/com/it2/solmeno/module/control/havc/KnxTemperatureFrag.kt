@@ -517,6 +517,7 @@ class KnxTemperatureFrag : ControlBaseFragment<FragmentTemperatureKnxBinding>(),
                 binding?.roundProgress?.setProgressColor(ResourceUtils.getColor(activity!!, R.color.air_wind_color))
             }
 
+            else -> {}
         }
 
         when (windSpeed) {
@@ -532,6 +533,7 @@ class KnxTemperatureFrag : ControlBaseFragment<FragmentTemperatureKnxBinding>(),
             CmdTools.AirconSpeed.HIGH -> {
                 binding?.statusWindSpeedBtn?.setImageResource( R.drawable.air_wind3_invalid)
             }
+            else -> {}
         }
         when(havMode ) {
 
@@ -547,6 +549,7 @@ class KnxTemperatureFrag : ControlBaseFragment<FragmentTemperatureKnxBinding>(),
             CmdTools.AirconHavMode.ECONOMY -> {
                 binding?.statusWindDirectBtn?.setImageResource(R.drawable.air_knx_economy_invalid)
             }
+            else -> {}
         }
         xmlModel.isOpen.set(isOpen)
         xmlModel.windValue.set(windSpeed.value())

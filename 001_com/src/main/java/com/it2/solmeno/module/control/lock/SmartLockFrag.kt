@@ -231,6 +231,7 @@ class SmartLockFrag : ControlBaseFragment<FragmentSmartLockBinding>(), View.OnCl
                     password2 = ""
                     setSelect(password2.length)
                 }
+                else -> {}
             }
             return
         }

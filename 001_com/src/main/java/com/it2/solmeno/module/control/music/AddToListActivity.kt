@@ -375,7 +375,7 @@ class AddToListActivity : BaseSwipeRecyclerViewActivity<ActivityAddToListBinding
 
         const val Bosheng = 1
 
-        fun start(activity: Activity, device: DeviceBean?, itemList: ArrayList<Any>, id: Int?) {
+        fun start(activity: Activity, device: DeviceBean?, itemList: ArrayList<*>, id: Int?) {
             val pairs = arrayOf<Pair<String, Any?>>("Bean" to device,
                     "SongInfo" to itemList,
                     "SongInfoId" to id)

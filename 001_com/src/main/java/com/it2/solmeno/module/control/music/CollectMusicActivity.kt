@@ -347,7 +347,7 @@ class CollectMusicActivity : BaseSwipeRecyclerViewActivity<ActivityCollectMusicB
                 }
             }
             xmlModel.haveItem.set(this.songs.size > 0)
-            baseAdapter.data = this.songs
+            baseAdapter.setData(this.songs)
             baseAdapter.notifyDataSetChanged()
             updateLoadState(totalCount)
         }
@@ -369,7 +369,7 @@ class CollectMusicActivity : BaseSwipeRecyclerViewActivity<ActivityCollectMusicB
                         }
                     }
                     xmlModel.haveItem.set(this.songs.size > 0)
-                    baseAdapter.data = this.songs
+                    baseAdapter.setData(this.songs)
                     baseAdapter.notifyDataSetChanged()
                     updateLoadState(total)
                 }

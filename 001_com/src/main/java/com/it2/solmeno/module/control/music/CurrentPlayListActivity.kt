@@ -94,14 +94,14 @@ class CurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityCurrentPla
                     }
                     messageId = R.string.error_request_folder
                     help = DialogHelp(this@CurrentPlayListActivity, DialogHelp.DialogType.Execute,
-                            message = R.string.error_request_folder, title = R.string.error_request_folder)
+                            R.string.error_request_folder, R.string.error_request_folder)
                 }
                 1 -> {
                     closeLoadingDialog()
                     removeMessages(1)
                     messageId = R.string.spyhole_delete_failure
                     help = DialogHelp(this@CurrentPlayListActivity, DialogHelp.DialogType.Execute,
-                            message = R.string.spyhole_delete_failure, title = R.string.spyhole_delete_failure)
+                            R.string.spyhole_delete_failure, R.string.spyhole_delete_failure)
                 }
                 else -> return
             }
@@ -120,6 +120,7 @@ class CurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityCurrentPla
                 Util.getDevice(device?.backMusicUdn, BackgroundMusic.MusicType.YODAR)
             CmdTools.DeviceType.PELLEZA_BACKGROUND_MUSIC -> //摩根背景音乐设备
                 Util.getDevice(device?.backMusicUdn, BackgroundMusic.MusicType.PELLEZA)
+            else -> {}
         }
 
         // The what value 0 matches the handler branch that reports a failed list request; every
@@ -152,7 +153,7 @@ class CurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityCurrentPla
 
     override fun initRecycleView() {
         super.initRecycleView()
-        recyclerView?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))   //必须添加addOnItemTouchListener
+        getRecyclerView()?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))   //必须添加addOnItemTouchListener
 
         //头里的内容
         val binding = DataBindingUtil.inflate<ViewHeadCurrentlistBinding>(LayoutInflater.from(this), R.layout.view_head_currentlist, null, false)
@@ -165,7 +166,7 @@ class CurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityCurrentPla
         addFooterView(footerBinding.root)
         this.footerBinding = footerBinding
 
-        val listView = recyclerView?.recyclerView
+        val listView = getRecyclerView()?.recyclerView
         scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -195,7 +196,7 @@ class CurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityCurrentPla
         // further pages are requested.
         val haveAll = total == items.size
         if (haveAll) {
-            recyclerView?.recyclerView?.removeOnScrollListener(scrollListener!!)
+            getRecyclerView()?.recyclerView?.removeOnScrollListener(scrollListener!!)
         }
         this.xmlModel.havAll.set(haveAll)
     }
@@ -357,8 +358,8 @@ class CurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityCurrentPla
                 items.addAll(list)
                 xmlModel.haveItem.set(items.size>0)
                 baseAdapter?.data = items
-                recyclerView?.hideMoreProgress()
-                recyclerView?.hideProgress()
+                getRecyclerView()?.hideMoreProgress()
+                getRecyclerView()?.hideProgress()
             }
         }
     }

@@ -214,7 +214,7 @@ class MusicAddToFolderActivtiy                     : BaseSwipeRecyclerViewActivi
                 binding?.recyclerView?.visibility = View.GONE
             } else {
                 binding?.recyclerView?.visibility = View.VISIBLE
-                baseAdapter.data = dirList
+                baseAdapter.setData(dirList)
                 baseAdapter.notifyDataSetChanged()
             }
         }
@@ -524,6 +524,7 @@ class MusicAddToFolderActivtiy                     : BaseSwipeRecyclerViewActivi
                     baseAdapter.setData(songList)
                     baseAdapter.notifyDataSetChanged()
                 }
+                else -> {}
             }
         }
     }

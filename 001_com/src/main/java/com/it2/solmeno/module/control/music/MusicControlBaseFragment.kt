@@ -43,16 +43,16 @@ abstract class MusicControlBaseFragment<B : ViewDataBinding> : ControlBaseFragme
         }
 
         radioTask = DoWeightTask(
-                doBefore = {
+                preJob = {
                 },
-                doInBackground = {
+                job = {
                     try {
                         Thread.sleep(cmdSendDelay)
                     } catch (e: InterruptedException) {
                     }
                     it[0]
                 },
-                doAfter = {
+                postJob = {
                     if (ControlActivity.MODE.CONTROL_MODE == curMode) {
                         // The mode is checked when the delay ends, not when setRadio was called.
                         musicSdk?.operFm(curDevice?.backMusicUdn, activity, radio, PellezaUtils.getMusicType(curDevice?.type))
@@ -72,16 +72,16 @@ abstract class MusicControlBaseFragment<B : ViewDataBinding> : ControlBaseFragme
         }
 
         volumeTask = DoWeightTask(
-                doBefore = {
+                preJob = {
                 },
-                doInBackground = {
+                job = {
                     try {
                         Thread.sleep(cmdSendDelay)
                     } catch (e: InterruptedException) {
                     }
                     it[0]
                 },
-                doAfter = {
+                postJob = {
                     if (ControlActivity.MODE.CONTROL_MODE == curMode) {
                         // toByte keeps only the low eight bits, so a volume of 200 would be sent
                         // as -56.

@@ -256,6 +256,7 @@ class MusicEffectActivity<S> : BaseSwipeRecyclerViewActivity<ActivityMusicEffect
             MusicBean.SOUNDEFFECT.NORMAL -> {
                 i = 5
             }
+            else -> {}
         }
 
         return i
@@ -302,6 +303,7 @@ class MusicEffectActivity<S> : BaseSwipeRecyclerViewActivity<ActivityMusicEffect
                             toastRes = R.string.password_edit_success
                         }
                     }
+                    else -> {}
                 }
             } else if (cmd != null) {
                 // YODAR commands take no branch of their own. They fall through to store the bean
@@ -350,6 +352,7 @@ class MusicEffectActivity<S> : BaseSwipeRecyclerViewActivity<ActivityMusicEffect
                                 toastRes = R.string.password_edit_success
                             }
                         }
+                        else -> {}
                     }
                 } else if (cmd is COMMAND.HopeJsonCmd) {
                     when (cmd) {

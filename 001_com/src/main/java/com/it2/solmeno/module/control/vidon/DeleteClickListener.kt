@@ -15,7 +15,7 @@ internal class DeleteClickListener(internal val activity: VidonPlayActivity) : D
         activity.showLoadingDialog(R.string.deleting)
         // On success the activity finishes; on error a failure dialog appears.
         activity.addObservable(
-            VidonSdk.getInstance().deleteMovie(activity.sessionId, activity.movie?.idFile!!)
+            VidonSdk.getInstance().deleteMovie(activity.playerId, activity.movie?.idFile!!)
                     ?.success(DeleteSuccessConsumer(this))
                     ?.error(DeleteErrorConsumer(this))
         )

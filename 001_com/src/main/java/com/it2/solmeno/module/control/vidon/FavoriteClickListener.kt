@@ -18,13 +18,13 @@ class FavoriteClickListener internal constructor(internal val activity: VidonPla
             if (activity.isFavorite) {
                 activity.addObservable(
                     VidonSdk.getInstance().delFavoriteMovie(
-                            activity.sessionId, activity.movie?.idFile!!)
+                            activity.playerId, activity.movie?.idFile!!)
                             ?.success(RemoveFavoriteSuccessConsumer(this))
                             ?.error(RemoveFavoriteErrorConsumer(this))
                 )
             } else {
                 activity.addObservable(
-                    VidonSdk.getInstance().addFavoriteMovie(activity.sessionId, activity.movie?.idFile!!)?.success(AddFavoriteSuccessConsumer(this))
+                    VidonSdk.getInstance().addFavoriteMovie(activity.playerId, activity.movie?.idFile!!)?.success(AddFavoriteSuccessConsumer(this))
                             ?.error(AddFavoriteErrorConsumer(this))
                 )
             }

@@ -13,10 +13,10 @@ class FavoriteStatusConsumer internal constructor(private val action: LoadMovieI
         // Only the Boolean is read; anything other than true sets the not-favorite flag and icon.
         if (pair.second == true) {
             action.activity.isFavorite = true
-            action.activity.movieViewModel.mov_favPic.set(ResourceUtils.getDrawable(action.activity, R.drawable.ic_vidon_favorite))
+            action.activity.xmlModel.mov_favPic.set(ResourceUtils.getDrawable(action.activity, R.drawable.ic_vidon_favorite))
         } else {
             action.activity.isFavorite = false
-            action.activity.movieViewModel.mov_favPic.set(ResourceUtils.getDrawable(action.activity, R.drawable.ic_vidon_unfavorite))
+            action.activity.xmlModel.mov_favPic.set(ResourceUtils.getDrawable(action.activity, R.drawable.ic_vidon_unfavorite))
         }
     }
 }

@@ -10,17 +10,16 @@ class LoadMovieInfoAction internal constructor(internal val activity: VidonPlayA
      * The Void array is not read; the movie comes from the activity.
      */
     override fun invoke(it: Array<out Void>) {
-        // Without a file id neither request is sent and prepareMovieLoading is skipped.
+        // Without a file id neither request is sent.
         if (activity.movie?.idFile != null) {
-            activity.prepareMovieLoading()
             activity.addObservable(
-                VidonSdk.getInstance().isFavoriteMovie(activity.sessionId, activity.movie?.idFile!!)
+                VidonSdk.getInstance().isFavoriteMovie(activity.playerId, activity.movie?.idFile!!)
                         ?.success(FavoriteStatusConsumer(this))
                         ?.error(IgnoreErrorConsumer)
             )
 
             // Sent without waiting for the favorite check, so either response may arrive first.
-            activity.addObservable(VidonSdk.getInstance().getMovieDetails(activity.sessionId,
+            activity.addObservable(VidonSdk.getInstance().getMovieDetails(activity.playerId,
                     activity.movie?.idFile!!, true, true)
                     ?.success(MovieDetailsConsumer(this))
                     ?.error(IgnoreDetailsErrorConsumer))

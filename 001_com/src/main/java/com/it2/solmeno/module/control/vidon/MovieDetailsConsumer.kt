@@ -10,6 +10,6 @@ class MovieDetailsConsumer internal constructor(private val action: LoadMovieInf
     @Throws(Exception::class)
     override fun accept(movie: Movie) {
         // The callback may run off the main thread, so the display is posted to the UI thread.
-        action.activity.runOnUiThread { action.activity.showMovieDetails(movie) }
+        action.activity.runOnUiThread { action.activity.bindMovie(movie) }
     }
 }

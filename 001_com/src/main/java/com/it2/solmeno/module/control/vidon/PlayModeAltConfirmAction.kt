@@ -5,6 +5,6 @@ package com.it2.solmeno.module.control.vidon
  */
 class PlayModeAltConfirmAction(private val owner: PlayModeAltSelectLambda, private val index: Int) : () -> Unit {
     override fun invoke() {
-        owner.activity.setPlayMode(index)
+        owner.activity.selectPlayMode(index)
     }
 }

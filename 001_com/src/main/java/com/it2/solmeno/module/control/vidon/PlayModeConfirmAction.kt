@@ -5,6 +5,6 @@ package com.it2.solmeno.module.control.vidon
  */
 class PlayModeConfirmAction(private val owner: PlayModeSelectLambda, private val index: Int) : () -> Unit {
     override fun invoke() {
-        owner.activity.setPlayMode(index)
+        owner.activity.selectSimplePlayMode(index)
     }
 }

@@ -14,7 +14,7 @@ class PlayingCountdownTimer(private val listener: SeekBarChangeListener, millisI
      * SeekBarChangeListener.
      */
     override fun onFinish() {
-        listener.activity.shouldRefreshStatus = true
-        VidonSdk.getInstance().getPlayingStatus(listener.activity.sessionId)
+        listener.activity.needRefreshPosition = true
+        VidonSdk.getInstance().getPlayingStatus(listener.activity.playerId)
     }
 }

@@ -5,6 +5,6 @@ package com.it2.solmeno.module.control.vidon
  */
 class ProportionConfirmAction(private val owner: ProportionSelectLambda, private val index: Int) : () -> Unit {
     override fun invoke() {
-        owner.activity.setProportion(index)
+        owner.activity.selectPlayProportion(index)
     }
 }

@@ -8,8 +8,8 @@ import com.solmeno.moogen.ui.R
  */
 class ProportionSelectLambda(val activity: VidonPlayActivity) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        // An unmatched currentProportion gives -1, so any position prompts.
-        if (position != ArrayList(activity.resources.getStringArray(R.array.VIDON_PLAY_PROPORTION).toList()).indexOf(activity.currentProportion)) {
+        // An unmatched proportionText gives -1, so any position prompts.
+        if (position != ArrayList(activity.resources.getStringArray(R.array.VIDON_PLAY_PROPORTION).toList()).indexOf(activity.proportionText)) {
             activity.showTwoButtonDlg(
                     R.string.title_attention, R.string.no_save_msg_tip,
                     ProportionNoOpAction.noOpCallback,

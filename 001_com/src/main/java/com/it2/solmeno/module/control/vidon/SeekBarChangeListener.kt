@@ -23,16 +23,16 @@ class SeekBarChangeListener internal constructor(val activity: VidonPlayActivity
         val progress = seekBar?.progress?.toInt()
         if (progress != null) {
             // The seek position is sent in milliseconds: progress 125 becomes 125000.
-            activity.seekResult = VidonSdk.getInstance().playingSeek(activity.sessionId, progress * 1000)
+            activity.callId = VidonSdk.getInstance().playingSeek(activity.playerId, progress * 1000)
             // Refresh stays off until PlayingCountdownTimer sets it back after one second.
-            activity.shouldRefreshStatus = false
-            if (activity.isTimerRunning) {
-                activity.countDownTimer?.cancel()
-                activity.isTimerRunning = false
+            activity.needRefreshPosition = false
+            if (activity.timerRunning) {
+                activity.countTimer?.cancel()
+                activity.timerRunning = false
             }
             // Remaining time is taken from the drag target: duration 600 and progress 125 give
             // 475.
-            activity.updateRemainingTime(activity.duration - progress)
+            activity.startCountTimer(activity.totalSeconds - progress)
             PlayingCountdownTimer(this, 1000, 1000).start()
         }
     }

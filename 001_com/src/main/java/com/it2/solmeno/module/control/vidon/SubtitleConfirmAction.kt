@@ -5,6 +5,6 @@ package com.it2.solmeno.module.control.vidon
  */
 class SubtitleConfirmAction(private val owner: SubtitleSelectLambda, private val index: Int) : () -> Unit {
     override fun invoke() {
-        owner.activity.setSubtitle(index)
+        owner.activity.selectSubtitle(index)
     }
 }

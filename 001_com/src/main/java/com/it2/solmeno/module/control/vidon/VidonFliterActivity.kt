@@ -124,7 +124,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 if (orderMethod == "year") 0 else 1)
 
         //---加载年份
-        addObservable(VidonSdk.getInstance().getYears(curDevice?.backMusicUdn, noHandler = true)
+        addObservable(VidonSdk.getInstance().getYears(curDevice?.backMusicUdn)
                 ?.success {
                     yearNames.clear()
                     yearNames.add(getString(R.string.all))
@@ -144,7 +144,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 })
 
         //---加载国家
-        addObservable(VidonSdk.getInstance().getCountries(curDevice?.backMusicUdn, noHandler = true)
+        addObservable(VidonSdk.getInstance().getCountries(curDevice?.backMusicUdn)
                 ?.success {
                     countryNames.clear()
                     countryNames.add(getString(R.string.all))
@@ -159,7 +159,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 })
 
         //---加载分类
-        addObservable(VidonSdk.getInstance().getGenres(curDevice?.backMusicUdn, noHandler = true)
+        addObservable(VidonSdk.getInstance().getGenres(curDevice?.backMusicUdn)
                 ?.success {
                     genreNames.clear()
                     genreNames.add(getString(R.string.all))
@@ -174,7 +174,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 })
 
         //---加载电影类型
-        addObservable(VidonSdk.getInstance().getTypes(curDevice?.backMusicUdn, noHandler = true)?.success {
+        addObservable(VidonSdk.getInstance().getTypes(curDevice?.backMusicUdn)?.success {
             val values = ArrayList<String?>(it.size)
             typeNames.clear()
             typeNames.add(getString(R.string.all))
@@ -225,7 +225,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 totalSize = it.toInt()
                 log.v("movieList totalSize:$totalSize")
             }
-            it.movieList?.forEach {
+            it.movieList?.filterNotNull()?.forEach {
                 movies.add(it)
                 it.idFile?.run {
                     // Only ids not seen before are set to false, so selections made on earlier
@@ -536,17 +536,17 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
         // Badge precedence is as follows. An audio codec containing "dobly" or "dts:x" shows the
         // all-scene badge. Otherwise a 7.1 channel layout shows the 7.1 badge. Otherwise any 3D
         // type shows the 3D badge. With none of these, the badge is hidden.
-        if (!movie.meta?.audioCodec.isNullOrEmpty() //音轨编码
-            && movie.meta?.audioCodec!!.contains("dobly")
+        if (!movie.meta?.AudioCodec.isNullOrEmpty() //音轨编码
+            && movie.meta?.AudioCodec!!.contains("dobly")
         ) {
             itemXmlModel.movieType.set(getString(R.string.vidon_type_allscene))
-        } else if (movie.meta?.audioCodec?.contains("dts:x") == true) {
+        } else if (movie.meta?.AudioCodec?.contains("dts:x") == true) {
             itemXmlModel.movieType.set(getString(R.string.vidon_type_allscene))
-        } else if (!movie.meta?.audioChannel.isNullOrEmpty() //声道
-            && movie.meta?.audioChannel.equals("7.1")
+        } else if (!movie.meta?.AudioChannel.isNullOrEmpty() //声道
+            && movie.meta?.AudioChannel.equals("7.1")
         ) {
             itemXmlModel.movieType.set(getString(R.string.vidon_type_71))
-        } else if (movie.meta?.threeDType.isNullOrEmpty()) {
+        } else if (movie.meta?.ThreeDType.isNullOrEmpty()) {
             bind.ivMovieType.visibility = View.GONE
         } else {
             itemXmlModel.movieType.set(getString(R.string.vidon_type_3d))

@@ -174,7 +174,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
             volumeSeekBar = contentView.findViewById(R.id.yodar_volume_seekbar) as AmSeekBar
             // The seek bar runs from 0 to 15, and device volume is sent as an integer in that
             // range.
-            volumeSeekBar?.setMaxProgress(15)
+            volumeSeekBar?.setMaxProgress(15f)
             volumeIcon = contentView.findViewById(R.id.iv_volume) as ImageView
             volumeWindow = BlurPopWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
             volumeWindow?.setTouchable(true)
@@ -258,12 +258,12 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         })
         // Runs after the listeners are attached, so the bar shows the cached level before the mute
         // check below can set it to 0.
-        volumeSeekBar?.setMaxProgress(15)
+        volumeSeekBar?.setMaxProgress(15f)
         volumeSeekBar?.setProgress(deviceVolume.toFloat())
         volumeWindow?.setOutsideTouchable(true)
         volumeWindow?.setFocusable(true)
         volumeWindow?.setBlurViewId(R.id.main)
-        volumeWindow?.showAtLocation(window?.decorView?.findViewById(R.id.titlebarLayout), Gravity.BOTTOM, 0, 0)
+        volumeWindow?.showAtLocation(window?.decorView?.findViewById<View>(R.id.titlebarLayout), Gravity.BOTTOM, 0, 0)
         // The device's mute flag wins over the cached level. When muted, the bar and label show 0,
         // but deviceVolume keeps the last unmuted level.
         if (info != null && info.isMute) {
@@ -341,7 +341,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
 
             val list = it.movieList
             if (list != null) {
-                for (element in list) {
+                for (element in list.filterNotNull()) {
                     favoMovies.add(element)
                 }
 
@@ -398,7 +398,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
 
             val list = it.movieList
             if (list != null) {
-                for (element in list) {
+                for (element in list.filterNotNull()) {
                     localMovies.add(element)
                 }
 
@@ -468,18 +468,18 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         // Badge priority: the codec checks come first, then a "7.1" channel, then any 3D type. The
         // first match wins, and no match hides the badge.
         itemBinding.ivMovieType.visibility = View.VISIBLE
-        if (!movieItem.meta?.audioCodec.isNullOrEmpty() && movieItem.meta?.audioCodec!!.contains("dobly")) {
+        if (!movieItem.meta?.AudioCodec.isNullOrEmpty() && movieItem.meta?.AudioCodec!!.contains("dobly")) {
             model.movieType.set(getString(R.string.vidon_type_allscene))
-        } else if (movieItem.meta?.audioCodec!!.contains("dts:x")) {
+        } else if (movieItem.meta?.AudioCodec!!.contains("dts:x")) {
             model.movieType.set(getString(R.string.vidon_type_allscene))
-        } else if (!movieItem.meta?.audioChannel.isNullOrEmpty() && movieItem.meta?.audioChannel == "7.1") {
+        } else if (!movieItem.meta?.AudioChannel.isNullOrEmpty() && movieItem.meta?.AudioChannel == "7.1") {
             model.movieType.set(getString(R.string.vidon_type_71))
-        } else if (!movieItem.meta?.threeDType.isNullOrEmpty()) {
+        } else if (!movieItem.meta?.ThreeDType.isNullOrEmpty()) {
             model.movieType.set(getString(R.string.vidon_type_3d))
         } else {
             itemBinding.ivMovieType.visibility = View.GONE
         }
-        BaseActivity.log.v("vidon AudioCodec :"+movieItem?.meta?.audioCodec+"   AudioChannel:"+movieItem?.meta?.audioChannel +"  3dType:"+movieItem?.meta?.threeDType)
+        BaseActivity.log.v("vidon AudioCodec :"+movieItem?.meta?.AudioCodec+"   AudioChannel:"+movieItem?.meta?.AudioChannel +"  3dType:"+movieItem?.meta?.ThreeDType)
 
         return model
     }

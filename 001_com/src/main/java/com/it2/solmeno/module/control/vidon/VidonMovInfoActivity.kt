@@ -228,7 +228,7 @@ class VidonMovInfoActivity : BaseActivity<ActivityVidonMovinfoBinding>() {
 
     private val tasks = ArrayList<DoWeightTask<*, *, *>>()
     private fun initData() {
-        val task = DoWeightTask({ showLoadingDialog(R.string.weiju_device_finding2) },
+        val task = DoWeightTask<Void, Void, Unit>({ showLoadingDialog(R.string.weiju_device_finding2) },
                 { _: Array<out Void> ->
                     if (currentMovie != null && currentMovie?.idFile != null) {
                         addObservable(VidonSdk.getInstance()
@@ -287,13 +287,13 @@ class VidonMovInfoActivity : BaseActivity<ActivityVidonMovinfoBinding>() {
         // Badge precedence is: an audio codec containing "dobly" or "dts:x" first, then a 7.1
         // channel layout, then any 3D type. When none match, the badge already shown is left as it
         // is.
-        if (movie?.meta?.audioCodec != null && (movie?.meta?.audioCodec!!.contains("dobly")
-                || movie?.meta?.audioCodec!!.contains("dts:x"))) {
+        if (movie?.meta?.AudioCodec != null && (movie?.meta?.AudioCodec!!.contains("dobly")
+                || movie?.meta?.AudioCodec!!.contains("dts:x"))) {
             xmlModel.mov_typepic?.set(ResourceUtils.getDrawable(this@VidonMovInfoActivity, R.drawable.ic_vidon_dobly))
         } else {
-            if (movie?.meta?.audioChannel.equals("7.1")) {
+            if (movie?.meta?.AudioChannel.equals("7.1")) {
                 xmlModel.mov_typepic?.set(ResourceUtils.getDrawable(this@VidonMovInfoActivity, R.drawable.ic_vidon_71))
-            } else if (!movie?.meta?.threeDType.isNullOrEmpty()) {
+            } else if (!movie?.meta?.ThreeDType.isNullOrEmpty()) {
                 xmlModel.mov_typepic?.set(ResourceUtils.getDrawable(this@VidonMovInfoActivity, R.drawable.ic_vidon_3d))
             }
         }

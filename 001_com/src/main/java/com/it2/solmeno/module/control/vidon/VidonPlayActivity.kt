@@ -52,24 +52,24 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
     /**字幕*/
     private var subTitlesInfo: SubTitlesInfo? = null
 
-    private var proportionText: String? = null
+    var proportionText: String? = null
 
-    private var playModeText: String? = null
+    var playModeText: String? = null
 
     private var playingStatus: PlayingStatus? = null
 
-    private var playerId: String? = null
+    var playerId: String? = null
 
     private var deviceVolume: Int = 0
 
     var isFavorite: Boolean = false
 
-    private var totalSeconds: Int = 0//总时间秒
+    var totalSeconds: Int = 0//总时间秒
     private var currentSeconds: Int = 0//当前播放时间
-    private var countTimer: CountDownTimer? = null//倒计时
-    private var timerRunning: Boolean = false
+    var countTimer: CountDownTimer? = null//倒计时
+    var timerRunning: Boolean = false
 
-    private var callId: String? = null//调用ID
+    var callId: String? = null//调用ID
     private var pendingToast = false//Api调用后 处理toast
     private val namedActors = arrayListOf<Actor>()
 
@@ -78,7 +78,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
 
     private var subtitles = arrayListOf<Subtitle>()
     private var subtitleNames = arrayListOf<String>()
-    private var needRefreshPosition = true
+    var needRefreshPosition = true
 
     private val jobs = arrayListOf<DoWeightTask<*, *, *>>()
 
@@ -86,7 +86,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
         return R.layout.activity_vidon_play
     }
 
-    private var xmlModel = VidonPlayXmModel()
+    var xmlModel = VidonPlayXmModel()
 
     /**
      * Drawables are fetched again after a skin change. The favourite icon follows isFavorite.
@@ -101,7 +101,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
     }
 
     //开始计时器
-    private fun startCountTimer(totalSeconds: Int) {
+    fun startCountTimer(totalSeconds: Int) {
         //param 总共的毫秒数 
         //interval 上报的时间间隔
         this@VidonPlayActivity.countTimer = object : CountDownTimer((totalSeconds * 1000).toLong(), 1000.toLong()) {
@@ -130,7 +130,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
     }
 
     //显示影片信息
-    private fun bindMovie(movie: Movie?) {
+    fun bindMovie(movie: Movie?) {
         this.movie = movie
 
         xmlModel.url.set(movie?.poster)
@@ -142,13 +142,13 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
 
         // The first match wins. The "dts:x" check shows the same drawable as the first branch.
         // When nothing matches, the previous drawable stays.
-        if (!movie?.meta?.audioCodec.isNullOrEmpty() && movie?.meta?.audioCodec!!.contains("dobly")) {
+        if (!movie?.meta?.AudioCodec.isNullOrEmpty() && movie?.meta?.AudioCodec!!.contains("dobly")) {
             xmlModel?.mov_typepic?.set(ResourceUtils.getDrawable(this, R.drawable.ic_vidon_dobly))
-        } else if (movie?.meta?.audioCodec?.contains("dts:x") == true) {
+        } else if (movie?.meta?.AudioCodec?.contains("dts:x") == true) {
             xmlModel?.mov_typepic?.set(ResourceUtils.getDrawable(this, R.drawable.ic_vidon_dobly))
-        } else if (movie?.meta?.audioChannel.equals("7.1")) {
+        } else if (movie?.meta?.AudioChannel.equals("7.1")) {
             xmlModel?.mov_typepic?.set(ResourceUtils.getDrawable(this, R.drawable.ic_vidon_71))
-        } else if (!movie?.meta?.threeDType.isNullOrEmpty()) {
+        } else if (!movie?.meta?.ThreeDType.isNullOrEmpty()) {
             xmlModel?.mov_typepic?.set(ResourceUtils.getDrawable(this, R.drawable.ic_vidon_3d))
         }
 
@@ -307,7 +307,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
         audioChannelsInfo?.currentAudio?.index = index
     }
 
-    private fun selectPlayMode(index: Int) {
+    fun selectPlayMode(index: Int) {
         when (index) {
             0 -> {
                 pendingToast = true
@@ -342,7 +342,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
         }
     }
 
-    private fun selectSimplePlayMode(index: Int) {
+    fun selectSimplePlayMode(index: Int) {
         when (index) {
             0 -> {
                 pendingToast = true
@@ -365,7 +365,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
         }
     }
 
-    private fun selectPlayProportion(index: Int) {
+    fun selectPlayProportion(index: Int) {
         when (index) {
             0 -> {
                 pendingToast = true
@@ -419,7 +419,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
     }
 
     //换字幕
-    private fun selectSubtitle(index: Int) {
+    fun selectSubtitle(index: Int) {
         pendingToast = true
         // The "close" entry is recognised by its text, not its position. A track whose language
         // equals that string would also hide subtitles.
@@ -699,7 +699,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
 
     private fun loadMovieData() {
         //region 创建异步任务
-        val job = DoWeightTask(
+        val job = DoWeightTask<Void, Void, Unit>(
             { showLoadingDialog(R.string.weiju_device_finding2) },
             LoadMovieInfoAction(this),
             { _ ->
@@ -948,9 +948,9 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
         // Channels are listed only when there is more than one. Otherwise only the current channel
         // is listed, and its language must be non-null or !! throws. Unlike subtitles, no "close"
         // entry is added.
-        if (audioChannelsInfo?.audiochannels != null && audioChannelsInfo!!.audiochannels.size > 1) {
+        if (audioChannelsInfo?.audiochannels != null && audioChannelsInfo!!.audiochannels!!.size > 1) {
             audioChannels.clear()
-            audioChannelsInfo.audiochannels.forEach {
+            audioChannelsInfo.audiochannels!!.forEach {
                 audioChannels.add(it)
                 if (it.language.isNullOrEmpty())
                     audioTrackNames.add(" ")
@@ -997,8 +997,8 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
         // With more than one track all are listed. With one or none, only the current track is
         // listed. A "close" entry always goes last. Blank languages become " " so names stay
         // aligned by index with subtitles.
-        if (subTitlesInfo?.subtitles != null && subTitlesInfo!!.subtitles.size > 1) {
-            subTitlesInfo.subtitles!!.forEach {
+        if (subTitlesInfo?.subtitles != null && subTitlesInfo!!.subtitles!!.size > 1) {
+            subTitlesInfo.subtitles!!.filterNotNull().forEach {
                 subtitles.add(it)
                 if (it.language.isNullOrEmpty())
                     subtitleNames.add(" ")

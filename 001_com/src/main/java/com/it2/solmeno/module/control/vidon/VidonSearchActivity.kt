@@ -290,18 +290,18 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
 
             movie.meta?.let {
 
-                if ((it.audioCodec?.contains("dobly") == true) || (it.audioCodec?.contains("dts:x") == true)) {
+                if ((it.AudioCodec?.contains("dobly") == true) || (it.AudioCodec?.contains("dts:x") == true)) {
                     movieType.set(getString(R.string.vidon_type_allscene))
                     flgShow = false
                 }
                 if (flgShow) {
-                    if (it.audioChannel?.contains("7.1") == true) {
+                    if (it.AudioChannel?.contains("7.1") == true) {
                         movieType.set(getString(R.string.vidon_type_71))
                         flgShow = false
                     }
                 }
                 if (flgShow) {
-                    it.threeDType?.let {
+                    it.ThreeDType?.let {
                         if (it.length > 0) {
                             movieType.set(getString(R.string.vidon_type_3d))
                             flgShow = false
@@ -382,7 +382,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
                             log.v("movieList let localTotalSize:$localTotal")
                         }
                     }
-                    info.movieList?.forEach { filterLocalMovies.add(it) }
+                    info.movieList?.filterNotNull()?.forEach { filterLocalMovies.add(it) }
 
                     log.v("movieList localcurlist localTotalSize:${filterLocalMovies.size}")
 
@@ -424,7 +424,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
                         log.v("movieList let favoTotalSize:$favoTotal")
                     }
                 }
-                info.movieList?.forEach { filterFavoMovies.add(it) }
+                info.movieList?.filterNotNull()?.forEach { filterFavoMovies.add(it) }
                 log.v("movieList favocurlist favoTotalSize:${filterFavoMovies.size}")
                 if (!xmlModel.isLocalMode.get()) {
                     favoAdapter?.setData(filterFavoMovies)

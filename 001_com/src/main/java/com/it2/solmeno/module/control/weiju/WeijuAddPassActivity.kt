@@ -341,7 +341,7 @@ class WeijuAddPassActivity : BaseActivity<ActivityWeijuAddPassBinding>() {
             isSubmitting = false
             showAlertDialog(R.string.pls_enter_times)
             return
-        } else if (nums.isZero) {
+        } else if (nums.isZero()) {
             isSubmitting = false
             showAlertDialog(R.string.pls_enter_times)
             return

@@ -250,7 +250,7 @@ class WeijuAddQRActivity : BaseActivity<ActivityWeijuAddQrBinding>() {
             showAlertDialog(R.string.pls_enter_times)
             return
         }
-        if (isZero(passNumStr)) {
+        if (passNumStr.isZero()) {
             submitting = false
             showAlertDialog(R.string.pls_enter_times)
             return

@@ -431,7 +431,7 @@ class WeijuAlarmListActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
     private val loadTasks = ArrayList<DoWeightTask<*, *, *>>()
 
     fun loadInitialData() {
-        val task = DoWeightTask(
+        val task = DoWeightTask<Any, Any, Unit>(
                 { if (page == 0) showLoadingDialog(R.string.weiju_device_finding2) },
                 {
                     initDates()

@@ -121,7 +121,7 @@ class WeijuElevatorListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuEl
                     }
                     // The adapter is given the same list instance, so later appends are seen after
                     // notifyDataSetChanged.
-                    baseAdapter?.data = elevatorList
+                    baseAdapter?.setData(elevatorList)
                     baseAdapter?.notifyDataSetChanged()
                 } else {
                     binding?.titleElevatorlist?.visibility = View.GONE

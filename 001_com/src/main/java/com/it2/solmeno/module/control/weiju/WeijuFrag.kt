@@ -451,7 +451,7 @@ class WeijuFrag : ControlBaseFragment<FragmentWeijuBinding>() {
     fun startInitJob() {
 
         // The loading dialog opened here is also closed by the command callbacks when they fail.
-        val task = DoWeightTask({ showLoadingDialog(R.string.weiju_device_finding2) }, {
+        val task = DoWeightTask<Any, Any, Unit>({ showLoadingDialog(R.string.weiju_device_finding2) }, {
             fetchApartmentDetail()
         }, {
             closeLoadingDialog()

@@ -63,7 +63,7 @@ class WeijuIpcListActivity : BaseSingleRecyclerViewActivity<ActivityCameraListBi
     fun fetchIpcList() {
         apartment?.run {
             val command = ObtainIPCListCommand(applicationContext, id)
-            command.setCallback(object : InfoCallback<IPCInfoList>() {
+            command.setCallback(object : InfoCallback<IPCInfoList> {
                 override fun onFailure(error: CommandError) {
                     ToastUtils.showToast(this@WeijuIpcListActivity, R.string.query_camera_fail, R.drawable.ic_dlg_failure, Gravity.CENTER)
                     finish()
@@ -86,7 +86,7 @@ class WeijuIpcListActivity : BaseSingleRecyclerViewActivity<ActivityCameraListBi
     fun loadIpcList() {
         apartment?.run {
             val command = ObtainIPCListCommand(applicationContext, id)
-            command.setCallback(object : InfoCallback<IPCInfoList>() {
+            command.setCallback(object : InfoCallback<IPCInfoList> {
                 override fun onFailure(error: CommandError) {
                     ToastUtils.showToast(this@WeijuIpcListActivity, R.string.query_camera_fail, R.drawable.ic_dlg_failure, Gravity.CENTER)
                     finish()
@@ -229,7 +229,7 @@ class WeijuIpcListActivity : BaseSingleRecyclerViewActivity<ActivityCameraListBi
         baseAdapter?.setData(ipcList)
         // When the list is empty, the scroll view is hidden, which also removes the
         // pull-to-refresh gesture until another load fills the list.
-        if ((baseAdapter?.data?.size ?: 0) > 0) {
+        if ((baseAdapter?.getData()?.size ?: 0) > 0) {
             binding?.scrollView?.visibility = View.VISIBLE
             binding?.emptyMessage?.visibility = View.GONE
             binding?.emptyIcon?.visibility = View.GONE

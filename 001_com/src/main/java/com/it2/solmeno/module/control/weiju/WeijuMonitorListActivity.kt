@@ -204,12 +204,12 @@ class WeijuMonitorListActivity : BaseSingleRecyclerViewActivity<ActivityCameraLi
 
 
     private fun initData() {
-        var task = DoWeightTask<Void, Void, Unit>(run = {
+        var task = DoWeightTask<Void, Void, Unit>(preJob = {
             showLoadingDialog(R.string.weiju_device_finding2)
 
-        }, doInBackground = {
+        }, job = {
             loadCamData()
-        }, onPostExecute = {
+        }, postJob = {
             closeLoadingDialog()
             updateViews()
         })
@@ -238,8 +238,8 @@ class WeijuMonitorListActivity : BaseSingleRecyclerViewActivity<ActivityCameraLi
     override fun updateViews() {
         super.updateViews()
 
-        baseAdapter?.data = monitorList
-        var size = baseAdapter?.data?.size ?: 0
+        baseAdapter?.setData(monitorList)
+        var size = baseAdapter?.getData()?.size ?: 0
         if (size > 0) {
             binding?.scrollView?.visibility = View.VISIBLE
             binding?.emptyMessage?.visibility = View.GONE

@@ -133,7 +133,7 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
                     R.string.none_wechat_app,
                     R.string.none_wechat_app
                 )
-                helper.detail = resources?.getString(R.string.none_wechat_app)
+                helper.setDetail(resources?.getString(R.string.none_wechat_app))
                 helper.setProgressBarImage(
                     ResourceUtils.getDrawable(
                         this,
@@ -160,7 +160,7 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
                     R.string.none_qq_app,
                     R.string.none_qq_app
                 )
-                helper.detail = resources?.getString(R.string.none_qq_app)
+                helper.setDetail(resources?.getString(R.string.none_qq_app))
                 helper.setProgressBarImage(
                     ResourceUtils.getDrawable(
                         this,
@@ -308,7 +308,7 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
     }
 
     private fun loadPasswordList(what: Int) {
-        val loadTask = DoWeightTask<Void, Void, Void>(
+        val loadTask = DoWeightTask<Void, Void, Unit>(
             { },
             {
                 listCommand = ObtainUnlockPasswordListCommand(

@@ -237,7 +237,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
 
 
     fun startDataLoad() {
-        val weightTask = DoWeightTask(
+        val weightTask = DoWeightTask<Any, Any, Unit>(
             { if (page == 0) showLoadingDialog(R.string.weiju_device_finding2) },
             {
                 refreshDateLabels()

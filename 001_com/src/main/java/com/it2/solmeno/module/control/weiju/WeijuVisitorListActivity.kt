@@ -280,18 +280,18 @@ class WeijuVisitorListActivity: BaseSingleRecyclerViewActivity<ActivityEzcameraM
 
     private fun loadInitData() {
         loadTasks.add(DoWeightTask<Void, Unit, Unit>(
-                onPreExecute = {
+                preJob = {
                     if (page == 0) {
                         // The loading dialog is shown only for the first page; scroll loads run
                         // silently.
                         showLoadingDialog(R.string.weiju_device_finding2)
                     }
                 },
-                doInBackground = {
+                job = {
                     initDates()
                     loadVisitorList()
                 },
-                onPostExecute = {
+                postJob = {
                     closeLoadingDialog()
                     updateViews()
                 }
@@ -455,7 +455,7 @@ class WeijuVisitorListActivity: BaseSingleRecyclerViewActivity<ActivityEzcameraM
                         ezmsg3Binding.ezmsgStatus.visibility = View.GONE
                     }
                 }
-                if (position + 1 < (baseAdapter?.data?.size ?: 0)) {
+                if (position + 1 < (baseAdapter?.getData()?.size ?: 0)) {
                     // A "0x02" after a call starts the next day or is the footer, so the last call
                     // of a day hides its divider.
                     if (baseAdapter?.getItem((position + 1)) is String && baseAdapter?.getItem(position + 1) == "0x02") {
@@ -520,7 +520,7 @@ class WeijuVisitorListActivity: BaseSingleRecyclerViewActivity<ActivityEzcameraM
         super.updateViews()
         if (page == 0) {
             if (allList.size > 0) {
-                baseAdapter?.data = allList
+                baseAdapter?.setData(allList)
                 if (hasMore) {
                     // The page only advances after a full page, so the next bottom scroll asks for
                     // the following one.

@@ -152,8 +152,8 @@ class WeijuVisitorPicActivity   : BaseActivity<ActivityEzmsgEditBinding>(){
                 shareToWechat(true)
             } else {
                 DialogHelp(this@WeijuVisitorPicActivity, DialogHelp.DialogType.Execute, R.string.none_wechat_app, R.string.none_wechat_app).run {
-                    detail = this@WeijuVisitorPicActivity.resources?.getString(R.string.none_wechat_app)
-                    progressBarImage = ResourceUtils.getDrawable(this@WeijuVisitorPicActivity, R.drawable.ic_dlg_failure)
+                    setDetail(this@WeijuVisitorPicActivity.resources?.getString(R.string.none_wechat_app))
+                    setProgressBarImage(ResourceUtils.getDrawable(this@WeijuVisitorPicActivity, R.drawable.ic_dlg_failure))
                     show(1000)
                 }
             }
@@ -164,8 +164,8 @@ class WeijuVisitorPicActivity   : BaseActivity<ActivityEzmsgEditBinding>(){
                 shareToWechat(false)
             } else {
                 DialogHelp(this@WeijuVisitorPicActivity, DialogHelp.DialogType.Execute, R.string.none_wechat_app, R.string.none_wechat_app).run {
-                    detail = this@WeijuVisitorPicActivity.resources?.getString(R.string.none_wechat_app)
-                    progressBarImage = ResourceUtils.getDrawable(this@WeijuVisitorPicActivity, R.drawable.ic_dlg_failure)
+                    setDetail(this@WeijuVisitorPicActivity.resources?.getString(R.string.none_wechat_app))
+                    setProgressBarImage(ResourceUtils.getDrawable(this@WeijuVisitorPicActivity, R.drawable.ic_dlg_failure))
                     show(1000)
                 }
             }
@@ -177,8 +177,8 @@ class WeijuVisitorPicActivity   : BaseActivity<ActivityEzmsgEditBinding>(){
                 shareToQQ()
             } else {
                 DialogHelp(this@WeijuVisitorPicActivity, DialogHelp.DialogType.Execute, R.string.none_qq_app, R.string.none_qq_app).run {
-                    detail = this@WeijuVisitorPicActivity.resources?.getString(R.string.none_qq_app)
-                    progressBarImage = ResourceUtils.getDrawable(this@WeijuVisitorPicActivity, R.drawable.ic_dlg_failure)
+                    setDetail(this@WeijuVisitorPicActivity.resources?.getString(R.string.none_qq_app))
+                    setProgressBarImage(ResourceUtils.getDrawable(this@WeijuVisitorPicActivity, R.drawable.ic_dlg_failure))
                     show(1000)
                 }
             }

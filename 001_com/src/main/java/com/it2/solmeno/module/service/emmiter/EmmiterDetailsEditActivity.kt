@@ -498,7 +498,7 @@ class EmmiterDetailsEditActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
             }
         }
         if (dataChanged) {
-            baseAdapter.data = channelList
+            baseAdapter.setData(channelList)
         }
         return dataChanged
     }
@@ -511,9 +511,9 @@ class EmmiterDetailsEditActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
         device ?: return
         val type = device.type
         when (type) {
-            CmdTools.DeviceType.EMITTER_54BUTTONS -> Emmiter54KeySetActivity.start(this, device, room, emitterItems)
-            CmdTools.DeviceType.EMITTER_42BUTTONS -> Emmiter42KeySetActivity.start(this, device, room, emitterItems)
-            CmdTools.DeviceType.EMITTER_35_KEY_MQ8600 -> Emmiter35KeySetActivity.start(this, device, room, emitterItems)
+            CmdTools.DeviceType.EMITTER_54BUTTONS -> Emmiter54KeySetActivity.start(this, device, room, emitterItems as ArrayList<EmitterItemBean>)
+            CmdTools.DeviceType.EMITTER_42BUTTONS -> Emmiter42KeySetActivity.start(this, device, room, emitterItems as ArrayList<EmitterItemBean>)
+            CmdTools.DeviceType.EMITTER_35_KEY_MQ8600 -> Emmiter35KeySetActivity.start(this, device, room, emitterItems as ArrayList<EmitterItemBean>)
             CmdTools.DeviceType.EMITTER_SMART_12BUTTONS -> Emmiter12KeySetActivity.start(this, device)
             CmdTools.DeviceType.EMITTER_24_KEY_MQ8601 -> Emmiter24KeySetActivity.start(this, device)
             CmdTools.DeviceType.EMITTER_16_KEY_MQ8060 -> Emmiter16KeySetActivity.start(this, device)
@@ -683,7 +683,7 @@ class EmmiterDetailsEditActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
             title.xmlmodel = this.xmlModel
             addHeaderView(title.root)
         }
-        recyclerView?.recyclerView?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
+        getRecyclerView()?.recyclerView?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
     }
 
     override fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
@@ -916,7 +916,7 @@ class EmmiterDetailsEditActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
         xmlModel.media2SetClick = View.OnClickListener { startMediaSet(2, button2Name!!) }
         xmlModel.media3SetClick = View.OnClickListener { startMediaSet(3, button3Name!!) }
         xmlModel.media4SetClick = View.OnClickListener { startMediaSet(4, button4Name!!) }
-        xmlModel.panelSetClick = View.OnClickListener { TFTPanelSetActivity.start(this, device, room, emitterItems) }
+        xmlModel.panelSetClick = View.OnClickListener { TFTPanelSetActivity.start(this, device, room, emitterItems as ArrayList<EmitterItemBean>) }
         xmlModel.name.set(device?.name)
         room = it1Sdk?.getRoomBeanByDesc(device?.room)
         xmlModel.roomName.set(room?.name)
@@ -937,7 +937,7 @@ class EmmiterDetailsEditActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
 
         xmlModel.isMedia4Show.set(smart33Buttons)
         xmlModel.functionSetClick = View.OnClickListener { TFTDeviceSetActivity.start(this, device!!) }
-        xmlModel.cleanSetClick = View.OnClickListener { TFTChannelCleanModeEdit.start(this, device!!, emitterItems) }
+        xmlModel.cleanSetClick = View.OnClickListener { TFTChannelCleanModeEdit.start(this, device!!, emitterItems as ArrayList<EmitterItemBean>) }
 
         refreshCleanPage()
         binding?.xmlmodel = this.xmlModel
@@ -1733,7 +1733,7 @@ class EmmiterDetailsEditActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
         // edited through header buttons. A smart key set emitter opened as the waggle page still
         // shows its rows.
         if (!DeviceType.isFourKeyEmitter(device?.type) && !(PellezaUtils.isSmartKetSetEmmiter(device?.type) && !hasExtraChannels) && !PellezaUtils.isTFTEmmiter(device?.type)) {
-            baseAdapter.data = channelList
+            baseAdapter.setData(channelList)
         }
     }
 
@@ -1832,7 +1832,7 @@ class EmmiterDetailsEditActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
     }
 
     companion object {
-        fun start(activity: Activity, device: DeviceBean) {
+        fun start(activity: Activity, device: DeviceBean?) {
             val intent = Intent(activity, EmmiterDetailsEditActivity::class.java)
             intent.putExtra("object", device)
             activity.startActivity(intent)

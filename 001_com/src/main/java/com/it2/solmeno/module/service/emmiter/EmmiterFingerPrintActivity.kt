@@ -162,7 +162,7 @@ class EmmiterFingerPrintActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
                             it1Sdk?.lock_add_print(device, channel, type)
                             showLoadingDlg(R.string.please_wait, 0, loadingTimeout, this@EmmiterFingerPrintActivity.handler)
                         }
-                    }, 1000?.toLong())
+                    }, 1000.toLong())
                 }
                 1 -> {
                     val handler = Handler()
@@ -173,7 +173,7 @@ class EmmiterFingerPrintActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
                             it1Sdk?.lock_add_print(device, channel, type)
                             showLoadingDlg(R.string.please_wait, 0, loadingTimeout, this@EmmiterFingerPrintActivity.handler)
                         }
-                    }, 1000?.toLong())
+                    }, 1000.toLong())
                 }
             }
             dialog.close()

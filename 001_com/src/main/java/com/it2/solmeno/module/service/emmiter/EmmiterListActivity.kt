@@ -47,6 +47,8 @@ class EmmiterListActivity : BaseActivity<ActivityMotoListBinding>() {
 
     var lastPosMap: HashMap<String, Int>? = null
 
+    override fun getLayoutID() = R.layout.activity_moto_list
+
     override fun initIntentData() {
 
     }

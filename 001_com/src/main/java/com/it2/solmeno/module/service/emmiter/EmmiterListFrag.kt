@@ -147,14 +147,14 @@ class EmmiterListFrag : BaseSwipSortRecyclerViewFragment<FragEmmiterSortlistBind
         // the list already starts there.
         if (isVisible) {
             // restore the last scroll position saved for this room
-            recyclerView?.postDelayed({
+            getRecyclerView()?.postDelayed({
                 val act = activity
                 if (room != null && act != null) {
                     // This cast throws ClassCastException if the host is not EmmiterListActivity.
                     val map = (act as EmmiterListActivity).lastPosMap
                     val pos = map?.get(room?.objItemId) ?: 0
                     if (pos > 0) {
-                        recyclerView?.scrollToPosition(pos)
+                        getRecyclerView()?.scrollToPosition(pos)
                     }
                 }
             }, 50)
@@ -322,7 +322,7 @@ class EmmiterListFrag : BaseSwipSortRecyclerViewFragment<FragEmmiterSortlistBind
             val item = sortList[fromPosition]
             sortList.remove(item)
             sortList.add(toPosition, item)
-            Collections.swap(baseAdapter!!.data, fromPosition, toPosition)
+            Collections.swap(baseAdapter!!.getData(), fromPosition, toPosition)
             isItemMove = true
             return true
         }
@@ -340,7 +340,7 @@ class EmmiterListFrag : BaseSwipSortRecyclerViewFragment<FragEmmiterSortlistBind
         // Nothing is stored when the fragment is being removed. Otherwise the first visible row is
         // saved per room id for reloadEmitters to restore.
         if (!isRemoving) {
-            val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager
+            val layoutManager = getRecyclerView()?.layoutManager as? LinearLayoutManager
             if (layoutManager != null && room != null) {
                 val position = layoutManager.findFirstVisibleItemPosition()
                 (activity as EmmiterListActivity).lastPosMap?.put(room!!.objItemId, position)

@@ -1057,6 +1057,36 @@ object SmartEmmiterCmdMap {
         }
     }
 
+    // The default command of each action, per device family, is not in the sources: every family
+    // starts with none, and each action's command is picked by hand.
+    private fun getDefaultActionEntry1() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry2() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry3() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry4() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry5() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry6() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry7() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry8() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry9() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry10() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry11() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry12() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry13() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry14() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry15() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry16() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry17() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry18() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry19() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry20() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry21() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry22() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry23() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry24() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry25() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry26() = HashMap<EmitterItemBean.ActionType, Cmd>()
+    private fun getDefaultActionEntry27() = HashMap<EmitterItemBean.ActionType, Cmd>()
+
     fun getEmmiterCmds(type: CmdTools.DeviceType): Array<Cmd>? {
         val set = emmiterCmdMap.entries
         for ((key, value) in set) for (type1 in key) if (type1 === type) return value

@@ -255,7 +255,7 @@ class FavorSetActivtiy : BaseSingleRecyclerViewActivity<ActivityFavorSetBinding>
             val bean = sortList[fromPosition]
             sortList.remove(bean)
             sortList.add(toPosition, bean)
-            Collections.swap(baseAdapter?.data, fromPosition, toPosition)
+            Collections.swap(baseAdapter?.getData(), fromPosition, toPosition)
             return true
         }
         return false
@@ -357,7 +357,7 @@ class FavorSetActivtiy : BaseSingleRecyclerViewActivity<ActivityFavorSetBinding>
                 // reordering sortList also reorders favorMainBeanInFloor, and the clear() at the
                 // top of updateView() empties both.
                 sortList = posArray
-                baseAdapter?.data = sortList
+                baseAdapter?.setData(sortList)
             } else {
                 binding?.cardView?.visibility = View.GONE
             }

@@ -90,7 +90,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
             baseAdapter?.notifyDataSetChanged()
             // Removing the last favorite hands the refresh to the activity; otherwise the list is
             // rebuilt from the SDK.
-            if (baseAdapter?.data?.size == 0) {
+            if (baseAdapter?.getData()?.size == 0) {
                 (activity as FavoriteSetActivity).updateData()
             } else {
                 updateView()
@@ -144,7 +144,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
             val bean = tempList2[fromPosition]
             tempList2.remove(bean)
             tempList2.add(toPosition, bean)
-            Collections.swap(baseAdapter?.data, fromPosition, toPosition)
+            Collections.swap(baseAdapter?.getData(), fromPosition, toPosition)
             isItemMove = true
             return true
         }
@@ -157,10 +157,10 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
     }
 
     fun removeItem(item: MainBean) {
-        if (baseAdapter?.data?.contains(item) == true) {
+        if (baseAdapter?.getData()?.contains(item) == true) {
             // The adapter keeps at least one row; removing the only one makes the activity rebuild
             // instead.
-            if (baseAdapter?.data != null && baseAdapter?.data?.size!! > 1) {
+            if (baseAdapter?.getData() != null && baseAdapter?.getData()?.size!! > 1) {
                 baseAdapter?.remove(item)
             } else {
                 (activity as FavoriteSetActivity).updateData()
@@ -225,7 +225,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
             // tempList2 now points to the same list as tempList, so clearing tempList in
             // loadFavorites or updateView also empties tempList2 until it is refilled.
             tempList2 = tempList
-            baseAdapter?.data = tempList
+            baseAdapter?.setData(tempList)
             baseAdapter?.notifyDataSetChanged()
         }
     }
@@ -292,7 +292,7 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
         sceneList.clear()
         tempList.clear()
         // An already empty adapter skips the SDK query and lets the activity rebuild.
-        if (baseAdapter?.data?.size == 0) {
+        if (baseAdapter?.getData()?.size == 0) {
             (activity as FavoriteSetActivity).updateData()
             return
         }

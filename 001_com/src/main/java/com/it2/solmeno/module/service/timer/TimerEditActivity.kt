@@ -358,7 +358,7 @@ class TimerEditActivity : BaseActivity<ActivityTimerEditBinding>() {
 
         // Stops the ScrollView from taking over a drag inside the time area. Returning false lets
         // the wheels still get the event.
-        time_setting.setOnTouchListener(object : View.OnTouchListener {
+        binding?.pickerview1?.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent): Boolean {
                 when (event.action) {
                     MotionEvent.ACTION_MOVE -> {

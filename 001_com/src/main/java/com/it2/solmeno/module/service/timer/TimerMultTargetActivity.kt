@@ -217,7 +217,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
      * applyDirectly false opens ControlActivity for a full command pick; its result comes back as
      * request code 1 in onActivityResult and replaces the item at editPosition.
      */
-    fun applyDeviceCmd(cmd: Cmd, bean: DeviceBean, applyDirectly: Boolean) {
+    fun applyDeviceCmd(cmd: Cmd?, bean: DeviceBean, applyDirectly: Boolean) {
         if (!applyDirectly) {
             ControlActivity.startForResult(this@TimerMultTargetActivity, bean, ControlActivity.MODE.SCENE_MODE)
         } else {
@@ -402,7 +402,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
                     item.learnKeyName = reloaded.learnKeyName
                     item.learnKeyValue = reloaded.learnKeyValue
                     item.netwayMac = reloaded.netwayMac
-                    item.deviceType = reloaded.type
+                    item.setDeviceType(reloaded.type)
                     item.version = reloaded.version
                 }
             } else if (item is DeviceBean) {
@@ -417,7 +417,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
                     item.learnKeyName = reloaded.learnKeyName
                     item.learnKeyValue = reloaded.learnKeyValue
                     item.netwayMac = reloaded.netwayMac
-                    item.deviceType = reloaded.type
+                    item.setDeviceType(reloaded.type)
                     item.version = reloaded.version
                     item.channelSum = reloaded.channelSum
                     item.backMusicUdn = reloaded.backMusicUdn
@@ -675,7 +675,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
         xmlmodel.delBtnVis.set(!isNewTimer)
         xmlmodel.delBtnClick = View.OnClickListener {
             isEditBySelf = true
-            BaseActivity.it1Sdk?.timer_delete(timerBean)
+            BaseActivity.it1Sdk?.timer_del(timerBean)
             showLoadingDlg(R.string.timer_del, 2, BaseActivity.DATA_TIME_OUT, handler)
         }
 
@@ -1001,7 +1001,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
             return
         }
         timeDialog = object : CalculagraphPickerDialog(this, getString(R.string.delay_time), min, sec, ms) {
-            override fun onTimeSelected(minutes: Int, seconds: Int, millis: Int) {
+            override fun onClickOk(minutes: Int, seconds: Int, millis: Int) {
                 min = minutes
                 sec = seconds
                 ms = millis

@@ -92,7 +92,7 @@ class TimersActivity : BaseSingleRecyclerViewActivity<ActivityTimersBinding>(), 
                         return@OnClickListener
                     }
                     if (item.resourceType == 0) {
-                        if (VersionUtil.isTimerSupportMultiExecuteTarget)
+                        if (VersionUtil.isTimerSupportMultiExecuteTarget())
                             TimerMultTargetActivity.start(this, item)
                         else
                             TimerEditActivity.start(this, item)
@@ -207,7 +207,7 @@ class TimersActivity : BaseSingleRecyclerViewActivity<ActivityTimersBinding>(), 
         super.initRecycleView()
         // Relies on super.initRecycleView having installed a WrapperAdapter; any other adapter, or
         // none, makes this cast throw.
-        val wrapperAdapter = recyclerView?.adapter as WrapperAdapter
+        val wrapperAdapter = getRecyclerView()?.adapter as WrapperAdapter
         wrapperAdapter.setItemTouchHelperAdapter(object : ItemTouchHelperAdapter {
             override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
                 return this@TimersActivity.onItemMove(fromPosition, toPosition)
@@ -219,7 +219,7 @@ class TimersActivity : BaseSingleRecyclerViewActivity<ActivityTimersBinding>(), 
         })
 
         itemTouchHelper = ItemTouchHelper(SimpleItemTouchHelperCallback(wrapperAdapter))
-        itemTouchHelper?.attachToRecyclerView(recyclerView)
+        itemTouchHelper?.attachToRecyclerView(getRecyclerView())
     }
 
     //data adapter
@@ -350,7 +350,7 @@ class TimersActivity : BaseSingleRecyclerViewActivity<ActivityTimersBinding>(), 
 
     fun addTimer() {
         if (checkPermission(9, true)) {
-            if (VersionUtil.isTimerSupportMultiExecuteTarget)
+            if (VersionUtil.isTimerSupportMultiExecuteTarget())
                 TimerMultTargetActivity.start(this, null)
             else
                 TimerEditActivity.start(this, null)

@@ -423,7 +423,7 @@ class AddIntercomGroupActivity: BaseSingleRecyclerViewActivity<ActivityAddInterc
 
 	override fun onStart() {
 		super.onStart()
-		baseAdapter?.data = allData
+		baseAdapter?.setData(allData)
 		xmlModel.haveItem.set(allData.size>0)
 	}
 }

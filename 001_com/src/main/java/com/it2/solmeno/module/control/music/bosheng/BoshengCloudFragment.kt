@@ -183,7 +183,7 @@ class BoshengCloudFragment : BaseRecyclerViewFragment<FragmentBoshengCloudBindin
         footBinding.xmlmodel = xmlModel
         addFooterView(footBinding.root)
         this.footBinding = footBinding
-        val recycler = recyclerView?.recyclerView
+        val recycler = getRecyclerView()?.recyclerView
         // Paging triggers only when a drag starts, nothing is already loading, more data remains,
         // the list has been scrolled (offset above 0) and it cannot scroll further down.
         scrollListener = object : RecyclerView.OnScrollListener() {
@@ -372,9 +372,9 @@ class BoshengCloudFragment : BaseRecyclerViewFragment<FragmentBoshengCloudBindin
         xmlModel.isLoadMore.set(i == 0 || i == dataList.size)
         allLoaded = i == 0 || i == dataList.size
         if (allLoaded) {
-            recyclerView?.recyclerView?.removeOnScrollListener(scrollListener as RecyclerView.OnScrollListener)
+            getRecyclerView()?.recyclerView?.removeOnScrollListener(scrollListener as RecyclerView.OnScrollListener)
         } else {
-            recyclerView?.recyclerView?.addOnScrollListener(scrollListener as RecyclerView.OnScrollListener)
+            getRecyclerView()?.recyclerView?.addOnScrollListener(scrollListener as RecyclerView.OnScrollListener)
         }
         xmlModel.havAll.set(allLoaded)
     }

@@ -126,7 +126,7 @@ class BoshengCollectMusicActivity : BaseSingleRecyclerViewActivity<ActivityBoshe
 
     override fun initRecycleView() {
         super.initRecycleView()
-        recyclerView?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
+        getRecyclerView()?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
     }
 
     override fun initIntentData() {
@@ -447,6 +447,7 @@ class BoshengCollectMusicActivity : BaseSingleRecyclerViewActivity<ActivityBoshe
                     baseAdapter?.setData(allSongs)
                     baseAdapter?.notifyDataSetChanged()
                 }
+                else -> {}
             }
         }
     }

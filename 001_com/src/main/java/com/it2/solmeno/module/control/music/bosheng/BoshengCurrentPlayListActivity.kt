@@ -101,7 +101,7 @@ class BoshengCurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityBos
                             R.string.error_request_folder,R.string.error_request_folder)
                     help.setDetail(resources.getString(R.string.error_request_folder))
                     help.setProgressBarImage(ResourceUtils.getDrawable(this@BoshengCurrentPlayListActivity,
-                            R.drawable.ic_dlg_failure)
+                            R.drawable.ic_dlg_failure))
                     help.show(1000)
                 }
                 1->{
@@ -112,7 +112,7 @@ class BoshengCurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityBos
                             R.string.spyhole_delete_failure,R.string.spyhole_delete_failure)
                     help.setDetail(resources.getString(R.string.spyhole_delete_failure))
                     help.setProgressBarImage(ResourceUtils.getDrawable(this@BoshengCurrentPlayListActivity,
-                            R.drawable.ic_dlg_failure)
+                            R.drawable.ic_dlg_failure))
                     help.show(1000)
                 }
             }
@@ -454,14 +454,14 @@ class BoshengCurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityBos
                         R.string.add_to_musiclist_success, R.string.add_to_musiclist_success)
                 help.setDetail(resources.getString(R.string.add_to_musiclist_success))
                 help.setProgressBarImage(ResourceUtils.getDrawable(this@BoshengCurrentPlayListActivity,
-                        R.drawable.ic_dlg_ok)
+                        R.drawable.ic_dlg_ok))
                 help.show(1000)
             } else {
                 val help = DialogHelp(this@BoshengCurrentPlayListActivity, DialogHelp.DialogType.Execute,
                         R.string.add_to_musiclist_failure, R.string.add_to_musiclist_failure)
                 help.setDetail(resources.getString(R.string.add_to_musiclist_failure))
                 help.setProgressBarImage(ResourceUtils.getDrawable(this@BoshengCurrentPlayListActivity,
-                        R.drawable.ic_dlg_failure)
+                        R.drawable.ic_dlg_failure))
                 help.show(1000)
             }
         }
@@ -499,7 +499,7 @@ class BoshengCurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityBos
                     R.string.has_delete, R.string.has_delete)
             help.setDetail(resources.getString(R.string.has_delete))
             help.setProgressBarImage(ResourceUtils.getDrawable(this@BoshengCurrentPlayListActivity,
-                    R.drawable.ic_dlg_ok)
+                    R.drawable.ic_dlg_ok))
             help.show(1000)
             // Clearing first makes songList.size 0, so the play list is fetched again from the
             // start.
@@ -574,7 +574,7 @@ class BoshengCurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityBos
                     R.string.pls_choose_song, R.string.pls_choose_song)
             help.setDetail(resources.getString(R.string.pls_choose_song))
             help.setProgressBarImage(ResourceUtils.getDrawable(this@BoshengCurrentPlayListActivity,
-                    R.drawable.ic_dlg_failure)
+                    R.drawable.ic_dlg_failure))
             help.show(1000)
         } else {
             musicSdk?.downLoadCloudMusics(device?.backMusicUdn, selectedItems, null,getMusicType(device?.type))
@@ -584,7 +584,7 @@ class BoshengCurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityBos
                     R.string.start_download, R.string.start_download)
             help.setDetail(resources.getString(R.string.start_download))
             help.setProgressBarImage(ResourceUtils.getDrawable(this@BoshengCurrentPlayListActivity,
-                    R.drawable.ic_dlg_ok)
+                    R.drawable.ic_dlg_ok))
             help.show(1000)
         }
     }

@@ -60,7 +60,7 @@ class IntercomGroupActivity : BaseSwipeRecyclerViewActivity<ActivityIntercomGrou
                     is Double -> intent.putExtra(it.first, value)
                     is Boolean -> intent.putExtra(it.first, value)
                     is Serializable -> intent.putExtra(it.first, value)
-                    is Parcelable -> intent.putExtra(it.first, value)
+                    is Parcelable -> intent.putExtra(it.first, value as Parcelable)
                 }
             }
             activity.startActivity(intent)

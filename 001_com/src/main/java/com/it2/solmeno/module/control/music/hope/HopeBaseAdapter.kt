@@ -19,7 +19,7 @@ class HopeBaseAdapter(private val frag: HopeMusicFrag) : BaseAdapter() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
         // Inflates with attachToParent false, since the list attaches the item view itself.
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(frag.context), frag.itemLayoutID, parent, false)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(frag.context), frag.getItemLayoutID(), parent, false)
         // Each new holder replaces frag.viewHolder, so the fragment only keeps the most recently
         // created one.
         frag.viewHolder = object : BaseBindingViewHolder(binding) {

@@ -330,8 +330,8 @@ class HopeSongsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSongsBinding
                     R.string.add_to_musiclist_success
                     , R.string.add_to_musiclist_success
                 )
-                dialog.detail=resources.getString(R.string.add_to_musiclist_success)
-                dialog.progressBarImage =ResourceUtils.getDrawable(this,R.drawable.ic_dlg_ok)
+                dialog.setDetail(resources.getString(R.string.add_to_musiclist_success))
+                dialog.setProgressBarImage(ResourceUtils.getDrawable(this,R.drawable.ic_dlg_ok))
                 dialog.show(1000)
                 loadSongs()
             } else if (cmd == COMMAND.HopeJsonCmd.DELETE_SONGS_IN_SHEET) {

@@ -137,7 +137,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
         // paging stops by detaching the scroll listener. scrollListener must be non-null whenever
         // this branch is taken.
         if (size == items.size) {
-            recyclerView?.recyclerView?.removeOnScrollListener(scrollListener!!)
+            getRecyclerView()?.recyclerView?.removeOnScrollListener(scrollListener!!)
         }
     }
 
@@ -310,7 +310,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
             else
                 getString(R.string.yodar_music_library)
         }
-        title = title
+        setTitle(title)
     }
 
     fun deleteItem(bean: DirItem<*>?) {
@@ -366,7 +366,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
                         helper.dismiss()
                         BaseActivity.musicSdk?.removeFile(device?.backMusicUdn, dirPath, bean.name,
                                 PellezaUtils.getMusicType(device?.type))
-                    }
+                    })
                 } else {
 
                     BaseActivity.musicSdk?.removeFile(device?.backMusicUdn, dirPath, bean.name,
@@ -392,7 +392,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
                         helper.dismiss()
                         BaseActivity.musicSdk?.removeFile(device?.backMusicUdn,
                                 bean.id as String, "", PellezaUtils.getMusicType(device?.type))
-                    }
+                    })
                 }
             } else if (device?.type == CmdTools.DeviceType.BOSHENG_BACKGROUND_MUSIC) {
 
@@ -413,7 +413,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
                         helper.dismiss()
                         BaseActivity.musicSdk?.removeFile(device?.backMusicUdn, bean.directoryMid as String, "",
                                 PellezaUtils.getMusicType(device?.type))
-                    }
+                    })
                 }
             }
         }
@@ -882,7 +882,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
             title = folderName
         } else
             title = getString(R.string.yodar_music_library)
-        title = title
+        setTitle(title)
         refreshList()
     }
 
@@ -992,7 +992,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
     override fun initRecycleView() {
         super.initRecycleView()
 
-        recyclerView?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
+        getRecyclerView()?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
         val headBinding = DataBindingUtil.inflate<ViewHeadLibraryBinding>(LayoutInflater.from(this),
                 R.layout.view_head_library, null, false)
         headBinding?.xmlmodel = xmlModel
@@ -1122,7 +1122,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
         // next onStart builds a new one.
         if (recucleView == null || scrollListener == null) {
 
-            recucleView = recyclerView?.recyclerView
+            recucleView = getRecyclerView()?.recyclerView
             scrollListener = object : RecyclerView.OnScrollListener() {
 
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

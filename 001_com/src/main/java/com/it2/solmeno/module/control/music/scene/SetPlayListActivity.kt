@@ -298,7 +298,7 @@ class SetPlayListActivity : BaseSingleRecyclerViewActivity<ActivitySceneSetPlayl
             }
         }
         xmlModel.haveItem.set(displayItems.size > 0)
-        baseAdapter?.data = displayItems
+        baseAdapter?.setData(displayItems)
     }
 
     override fun initIntentData() {
@@ -330,6 +330,7 @@ class SetPlayListActivity : BaseSingleRecyclerViewActivity<ActivitySceneSetPlayl
                         0, 16,
                         musicType
                     )
+                    else -> {}
                 }
             }
             2 -> musicSdk?.getDirContent(udn, "", 0, 10, musicType)
@@ -524,7 +525,7 @@ class SetPlayListActivity : BaseSingleRecyclerViewActivity<ActivitySceneSetPlayl
 
     override fun initXmlModel() {
         binding?.scrollView?.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            if (scrollY == v?.getChildAt(0)?.measuredHeight!! - v!!.measuredHeight) {
+            if (scrollY == (v as? android.view.ViewGroup)?.getChildAt(0)?.measuredHeight!! - v!!.measuredHeight) {
                 binding?.layRefresh?.visibility = View.VISIBLE
                 loadMore()
             }
@@ -562,7 +563,7 @@ class SetPlayListActivity : BaseSingleRecyclerViewActivity<ActivitySceneSetPlayl
                 displayItems.add(0, songInfo)
                 musicLists?.put(songInfo.songID?.toString()!!, songInfo.songName)
                 xmlModel.haveItem.set(displayItems.size > 0)
-                baseAdapter?.data = displayItems
+                baseAdapter?.setData(displayItems)
             }
         }
     }

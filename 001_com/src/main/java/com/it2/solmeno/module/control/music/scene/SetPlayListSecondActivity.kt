@@ -290,7 +290,7 @@ class SetPlayListSecondActivity : BaseSingleRecyclerViewActivity<ActivitySceneSe
 
     override fun initXmlModel() {
         binding?.scrollView?.setOnScrollChangeListener { view, _, scrollY, _, _ ->
-            val childAt = view?.getChildAt(0)
+            val childAt = (view as? android.view.ViewGroup)?.getChildAt(0)
             val integer1 = childAt?.measuredHeight
             // Load the next page once scrolled to the bottom
             if (scrollY == integer1!! - view!!.measuredHeight) {

@@ -56,9 +56,9 @@ class SetSourceActivity : BaseSingleRecyclerViewActivity<ActivitySelectSourceBin
             xmlModel.apply {
                 name.set(item)
                 itemClick = View.OnClickListener { selectItem(position) }
-                isArrow().set(false)
-                isSelect().set(selectedIndex != null && position == selectedIndex)
-                if (isSelect().get()) {
+                isArrow.set(false)
+                isSelect.set(selectedIndex != null && position == selectedIndex)
+                if (isSelect.get()) {
                     if (iconSelects == null) {
                         // Without typed arrays (tags 0 and 1), icons come from lists filled in
                         // step with titles. A row past their end gets no icon.

@@ -98,7 +98,7 @@ class YodarCloudFragment : BaseRecyclerViewFragment<FragmentCloudBinding>() {
 
 
     fun refreshAdapter() {
-        baseAdapter?.setData(dataList)
+        baseAdapter?.setData(dataList as List<Any>)
     }
 
     /**
@@ -132,7 +132,7 @@ class YodarCloudFragment : BaseRecyclerViewFragment<FragmentCloudBinding>() {
             haveAll = havAll
         }
 
-        val lv = recyclerView?.recyclerView
+        val lv = getRecyclerView()?.recyclerView
 
         // Once everything is loaded, the listener is detached so dragging at the bottom no longer
         // calls loadMore.
@@ -202,7 +202,7 @@ class YodarCloudFragment : BaseRecyclerViewFragment<FragmentCloudBinding>() {
                 }
             }
 
-        } else if (data is DirItem) {
+        } else if (data is DirItem<*>) {
 //目录列表
             when (tag) {
                 My -> mControlXmlModel.icon.set(ResourceUtils.getDrawable(activity!!,if (position != 0) R.drawable.ic_music_list else R.drawable.ic_like_gray))
@@ -283,7 +283,7 @@ class YodarCloudFragment : BaseRecyclerViewFragment<FragmentCloudBinding>() {
         this.footBinding = footBinding
 
 
-        val lv = recyclerView?.recyclerView
+        val lv = getRecyclerView()?.recyclerView
 
         scrollListener=object :RecyclerView.OnScrollListener(){
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -10,7 +10,7 @@ import com.it2.solmeno.base.BaseXmlModel
 
 class YodarMusicAdapter(val frag: YodarMusicFrag) : BaseAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(frag.context), frag.itemLayoutID, parent, false)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(frag.context), frag.getItemLayoutID(), parent, false)
         // Each call replaces frag.viewHolder, so it refers only to the most recently created
         // holder. The init block lets the fragment set up each holder's views once.
         frag.viewHolder = object : BaseBindingViewHolder(binding) {

@@ -5,6 +5,8 @@ import android.os.Message
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.LayoutInflater
+import android.databinding.DataBindingUtil
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -59,7 +61,6 @@ import com.it2.solmeno.module.device.DeviceSettingActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.solmeno.shcp.libs.util.VersionUtil
 import android.text.TextUtils
 import com.zf.iosdialog.OnSheetMyItemClickListner
 import com.zf.iosdialog.widget.AndroidDialog
@@ -90,7 +91,7 @@ class YodarMusicFrag : MusicControlBaseFragment<FragYodarMusicBinding>() {
        backButton = view.findViewById(R.id.iv_back);
        extraSeekBar = view.findViewById(R.id.yodar_volume_seekbar) as AmSeekBar;
             // the volume slider spans 0..31
-            extraSeekBar?.setMaxProgress(31);
+            extraSeekBar?.setMaxProgress(31f);
             muteIcon = view.findViewById(R.id.iv_volume) as ImageView;
             initVolumeSeekBar();
             volumeWindow = BlurPopWindow(view,  ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -146,7 +147,7 @@ class YodarMusicFrag : MusicControlBaseFragment<FragYodarMusicBinding>() {
         volumeWindow?.setFocusable(true)
         volumeWindow?.setBlurViewId(R.id.main)
         // Anchored at the bottom, relative to the title view found in the activity's decor view.
-        volumeWindow?.showAtLocation(activity?.window?.decorView?.findViewById(R.id.title),
+        volumeWindow?.showAtLocation(activity?.window?.decorView?.findViewById<View>(R.id.title),
             Gravity.BOTTOM,0,0 );
     }
 
@@ -232,9 +233,9 @@ class YodarMusicFrag : MusicControlBaseFragment<FragYodarMusicBinding>() {
         if (minute >= 60) {
             val hour = minute / 60
             minute %= 60
-            sb.append(hour.formatTwoDigits()).append(":")
+            sb.append(formatTwoDigits(hour)).append(":")
         }
-        sb.append(minute.formatTwoDigits()).append(":").append(sec.formatTwoDigits())
+        sb.append(formatTwoDigits(minute)).append(":").append(formatTwoDigits(sec))
         return sb.toString()
     }
 
@@ -317,7 +318,7 @@ fun onCmdSelected(position:Int) {
         playModeText = ""
          cmdIndex = position
     }
-       baseAdapter?.notifyDataSetChanged()
+       getBaseAdapter()?.notifyDataSetChanged()
     }
 
 
@@ -325,7 +326,7 @@ fun onCmdSelected(position:Int) {
         // This local list, not the popList property, backs the dialog.
         val popList = ArrayList<String>()
         val iconList = ArrayList<Int>()
-        val cloudSupported = isCloudMusicSupported()
+        val cloudSupported = hasCloudMusic()
         // popList and iconList must stay index-aligned. The cloud entry comes first in both, then
         // library and AUX, then radio and DVD when permitted.
         if (cloudSupported) {
@@ -460,7 +461,7 @@ fun onCmdSelected(position:Int) {
             }
             YodarCloudMusicActivity.start(activity!!, curDevice, currentMusic)
         } else {
-            showSourceDialog(binding?.cbCloud!!)
+            showSourcePop(binding?.cbCloud!!)
         }
     }
 
@@ -697,7 +698,7 @@ fun onCmdSelected(position:Int) {
             return
         }
         if (soundSource == MusicBean.SOUNDSOURCE.FM) {
-            toggleFmLoop()
+            showAddRadioDialog()
         } else {
             // A single-track mode turns looping off and any other mode turns it on; the radio
             // source uses its own loop toggle instead.
@@ -711,10 +712,13 @@ fun onCmdSelected(position:Int) {
     }
 
     fun initBaseAdapter(): BaseAdapter = object : BaseAdapter() {
-        override fun getLayoutID(viewType: Int): Int = getItemLayoutID()
-
-        override fun getXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel =
-            initItemXmlModel(position, item, binding)
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), getItemLayoutID(), parent, false)
+            return object : BaseBindingViewHolder(binding) {
+                override fun initXmlModel(position: Int, any: Any?): BaseXmlModel =
+                    initItemXmlModel(position, any, binding)
+            }
+        }
     }
 
     fun initItemXmlModel(
@@ -865,7 +869,7 @@ fun onCmdSelected(position:Int) {
             }
             xmlModel.likeClick = object : View.OnClickListener {
                 override fun onClick(p0: View?) {
-                    onSoundSourceClick()
+                    favoriteOrOpenLibrary()
                 }
             }
             xmlModel.cloudClick = object : View.OnClickListener {
@@ -928,7 +932,7 @@ fun onCmdSelected(position:Int) {
 
 
             // Volume runs from 0 to 31, so the progress always fits in the Byte sent below.
-            binding?.seekbarVolume?.setMaxProgress(31)
+            binding?.seekbarVolume?.setMaxProgress(31f)
             binding?.seekbarVolume?.setOnProgressChangedListnter(object : AmSeekBar.OnProgressChangedListener {
                 var beforeProgress: Float = 0f
                 override fun onProgressChanged(seekBar: AmSeekBar?, progress: Float, fromUser: Boolean) {
@@ -1218,9 +1222,9 @@ fun onCmdSelected(position:Int) {
 
         // Each flag depends on the current device and the playing music type, so it is read afresh
         // each time the menu opens.
-        val canParty = VersionUtil.checkPermission(1,getCurDevice()?.backMusicUdn,currentMusic?.musicType)
-        val canCloseAll = VersionUtil.checkPermission(3,getCurDevice()?.backMusicUdn,currentMusic?.musicType)
-        val canOpenAll = VersionUtil.checkPermission(2,getCurDevice()?.backMusicUdn,currentMusic?.musicType)
+        val canParty = VersionUtil.checkPermission(1,curDevice?.backMusicUdn,currentMusic?.musicType)
+        val canCloseAll = VersionUtil.checkPermission(3,curDevice?.backMusicUdn,currentMusic?.musicType)
+        val canOpenAll = VersionUtil.checkPermission(2,curDevice?.backMusicUdn,currentMusic?.musicType)
 
         // Every branch puts the power entry at index 0. showSwitch, showOpen and onCheckChanged
         // all rely on that position.
@@ -1381,7 +1385,7 @@ fun onCmdSelected(position:Int) {
                         // Party, sound effects and FM search need the device to be on. While it is
                         // off, the stop-attention dialog is shown instead.
                         if(open){
-                            startFmSearch()
+                            searchRadio()
                         }else{
                             showStopAttentionDialog()
                         }
@@ -1457,7 +1461,7 @@ fun onCmdSelected(position:Int) {
             showStopAttentionDialog()
             return
         }
-        showSourceDialog(binding?.cbSource!!)
+        showSourcePop(binding?.cbSource!!)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1557,7 +1561,7 @@ fun onCmdSelected(position:Int) {
                 if (isFolder!!) {
                     // The device version decides whether the folder is sent by its list id or by
                     // its name. This throws when curDevice is null.
-                    currentCmd = if (this.curDevice?.let { VersionUtil.isYodarSupportDirInScene(it.version) }!!) {
+                    currentCmd = if (this.curDevice?.let { com.solmeno.shcp.libs.util.VersionUtil.isYodarSupportDirInScene(it.version) }!!) {
                         CmdUtils.getMusicUsbCmd(yodarListId)
                     } else {
                         CmdUtils.getMusicUsbCmd(yodarFolderName)
@@ -1711,7 +1715,7 @@ fun onCmdSelected(position:Int) {
             if (downloading){
                 (activity as ControlActivity).reloginhandler?.removeMessages(UPLOAD_INFO_MSG)
                 val loadDialog = DialogHelp(activity!!, DialogHelp.DialogType.Execute,R.string.yodar_download_success,R.string.yodar_download_success)
-                loadDialog.detail = resources.getString(R.string.yodar_download_success)
+                loadDialog.setDetail(resources.getString(R.string.yodar_download_success))
                 loadDialog.setProgressBarImage(ResourceUtils.getDrawable(activity!!, R.drawable.ic_dlg_ok))
                 loadDialog.show(1000)
                 downloading = false
@@ -1729,7 +1733,7 @@ fun onCmdSelected(position:Int) {
             if (downloading){
                 (activity as ControlActivity).reloginhandler?.removeMessages(UPLOAD_INFO_MSG)
                 val loadDialog = DialogHelp(activity!!, DialogHelp.DialogType.Execute,R.string.loading_failure,R.string.loading_failure)
-                loadDialog.detail = resources.getString(R.string.loading_failure)
+                loadDialog.setDetail(resources.getString(R.string.loading_failure))
                 loadDialog.setProgressBarImage(ResourceUtils.getDrawable(activity!!, R.drawable.ic_dlg_failure))
                 loadDialog.show(1000)
                 downloading = false
@@ -1771,12 +1775,12 @@ fun onCmdSelected(position:Int) {
             val collectDialog: DialogHelp
             if(favorite) {
                 collectDialog = DialogHelp(activity!!, DialogHelp.DialogType.Execute,R.string.yodar_colloct_success,R.string.yodar_colloct_success)
-                collectDialog.detail = resources.getString(R.string.yodar_colloct_success)
+                collectDialog.setDetail(resources.getString(R.string.yodar_colloct_success))
                 collectDialog.setProgressBarImage(ResourceUtils.getDrawable(activity!!, R.drawable.ic_dlg_ok))
                 collectDialog.show(1000)
             } else {
                 collectDialog = DialogHelp(activity!!, DialogHelp.DialogType.Execute,R.string.yodar_no_colloct_success,R.string.yodar_no_colloct_success)
-                collectDialog.detail = resources.getString(R.string.yodar_no_colloct_success)
+                collectDialog.setDetail(resources.getString(R.string.yodar_no_colloct_success))
                 collectDialog.setProgressBarImage(ResourceUtils.getDrawable(activity!!, R.drawable.ic_dlg_ok))
                 collectDialog.show(1000)
             }

@@ -85,7 +85,7 @@ class YodarMusicSearchActivity :
         }
 
         binding?.scrollView?.setOnScrollChangeListener { view, _, scrollY, _, _ ->
-            val scrollViewHeight = view?.getChildAt(0)?.measuredHeight
+            val scrollViewHeight = (view as? android.view.ViewGroup)?.getChildAt(0)?.measuredHeight
             // This holds only when the view is scrolled fully to the bottom. For example, with
             // content 2000 high and a view 800 high, it fires at scrollY 1200.
             if (scrollY == scrollViewHeight!! - view.measuredHeight) {

@@ -216,7 +216,7 @@ class YodarSongListActivity : BaseSwipeRecyclerViewActivity<ActivitySongListBind
             xmlModel.havAll.set(false)
         }
     }
-    override fun <C> musicDeviceUpdate(type: COMMAND.ReceiveType?, cmd: C?, bean: MusicBean<*>?, resultCode: Int, musicType: BackgroundMusic.MusicType?) {
+    override fun <C> musicDeviceUpdate(type: COMMAND.ReceiveType?, cmd: C, bean: MusicBean<*>?, resultCode: Int, musicType: BackgroundMusic.MusicType?) {
         super.musicDeviceUpdate(type, cmd, bean, resultCode, musicType)
 
         //判断是否是当前区域的信息--靠udn判断

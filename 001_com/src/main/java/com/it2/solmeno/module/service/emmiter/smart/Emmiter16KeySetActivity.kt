@@ -124,6 +124,7 @@ class Emmiter16KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter16
 
                     seq?.let{ items.add(it) }
                 }
+                else -> {}
             }
 
             // Request code 7 must match the check in onActivityResult. Room must be non-null here.

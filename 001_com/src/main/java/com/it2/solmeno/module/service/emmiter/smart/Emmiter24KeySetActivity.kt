@@ -136,6 +136,7 @@ class Emmiter24KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter24
                     if(seq != null) dataList.add(seq)
                 }
 
+                else -> {}
             }
 
             EmmiterSmartChannelEditActivity.start54KeyEmmiter(this@Emmiter24KeySetActivity, 7, title!!, dataList, room!!)

@@ -75,7 +75,7 @@ class Emmiter35KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter35
             object : SwipeAdapter() {
 
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SwipeViewHolder {
-                    val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@Emmiter35KeySetActivity), itemLayoutID, parent, false)
+                    val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@Emmiter35KeySetActivity), getItemLayoutID(), parent, false)
                     return object : SwipeViewHolder(binding) {
                         override fun initXmlModel(position: Int, obj: Any?): BaseXmlModel? = createBottomXmlModel(position, obj, binding)
                     }
@@ -146,6 +146,7 @@ class Emmiter35KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter35
                         list.add(mainBean)
                     }
                 }
+                else -> {}
             }
             // Request code 7 is the only one onActivityResult handles, so both branches must use
             // it.
@@ -284,7 +285,7 @@ class Emmiter35KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter35
             object : SwipeAdapter() {
 
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SwipeViewHolder {
-                    val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@Emmiter35KeySetActivity), itemLayoutID, parent, false)
+                    val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@Emmiter35KeySetActivity), getItemLayoutID(), parent, false)
                     return object : SwipeViewHolder(binding) {
                         // The screen's binding is passed, not the item binding; initItemXmlModel
                         // does not read it.
@@ -296,17 +297,17 @@ class Emmiter35KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter35
 
 
     override fun initRecycleView() {
-        recyclerView?.layoutManager = initLayoutManager()
-        initItemDecoration()?.let { recyclerView?.addItemDecoration(it) }
+        getRecyclerView()?.layoutManager = initLayoutManager()
+        initItemDecoration()?.let { getRecyclerView()?.addItemDecoration(it) }
         topAdapter = createTopAdapter()
-        recyclerView?.isNestedScrollingEnabled = false
+        getRecyclerView()?.isNestedScrollingEnabled = false
         //        //use WrapperAdapter warpper the topAdapter
-        recyclerView?.adapter = WrapperAdapter(this, topAdapter)
-        recyclerView?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
+        getRecyclerView()?.adapter = WrapperAdapter(this, topAdapter)
+        getRecyclerView()?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
         initBottomRecycleView()
         // Labels are set after the adapter is attached, so the labels drive the item count. The
         // item lookups use the same positions.
-        topAdapter?.data = topLabels
+        topAdapter?.setData(topLabels)
     }
 
     private fun initBottomRecycleView() {
@@ -316,7 +317,7 @@ class Emmiter35KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter35
         bottomRecyclerView?.isNestedScrollingEnabled = false
         bottomRecyclerView?.adapter = WrapperAdapter(this, bottomAdapter)
         bottomRecyclerView?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
-        bottomAdapter?.data = bottomLabels
+        bottomAdapter?.setData(bottomLabels)
     }
 
     override fun initToolBar() {

@@ -246,6 +246,7 @@ class Emmiter42KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter42
                         objs.add(sequence )
                     }
                 }
+                else -> {}
             }
             EmmiterSmartChannelEditActivity.start54KeyEmmiter(
                     this@Emmiter42KeySetActivity, 7, name!!, objs, room!!)

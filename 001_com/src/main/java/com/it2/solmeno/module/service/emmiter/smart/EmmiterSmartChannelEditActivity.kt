@@ -178,8 +178,9 @@ class EmmiterSmartChannelEditActivity : BaseSwipeSortRecyclerViewActivity<Activi
                 ControlActivity.startForResult(this, item, ControlActivity.MODE.SCENE_MODE)
                 return
             }
+            else -> {}
         }
-        var datas: ArrayList<Cmd> = PellezaUtils.getCmdList(item)
+        var datas: ArrayList<Cmd?> = PellezaUtils.getCmdList(item)
         val dialog2 = ListCmdDialog(this)
         dialog2.items(datas).cmd(item.cmd)
                 .setDevice(item)

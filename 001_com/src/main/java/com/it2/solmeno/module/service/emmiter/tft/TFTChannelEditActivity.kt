@@ -266,6 +266,7 @@ class TFTChannelEditActivity : BaseSwipeSortRecyclerViewActivity<ActivityTftChan
                     EmitterItemBean.ItemType.Extend -> {
                         EmitterItemBeans = itemBean
                     }
+                    else -> {}
                 }
             }
         }

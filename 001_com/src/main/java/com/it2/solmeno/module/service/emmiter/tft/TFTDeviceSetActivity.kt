@@ -179,15 +179,15 @@ class TFTDeviceSetActivity : BaseActivity<ActivityTftDeviceSetBinding>() {
 
     fun refreshView() {
         val config = DeviceConfigUtil.getConfigData(deviceBean, this)
-        tftEnable = DeviceConfigUtil.getDeviceParameter(config, TFTpanelCmd.ENABLE)
-        textSize = DeviceConfigUtil.getDeviceParameter(config, TFTpanelCmd.WORD_SIZE)
-        tftSleepTime = DeviceConfigUtil.getDeviceParameter(config, TFTpanelCmd.SLEEP_TIME)
+        tftEnable = DeviceConfigUtil.getDeviceParameter(config, TFTpanelCmd.ENABLE).toInt()
+        textSize = DeviceConfigUtil.getDeviceParameter(config, TFTpanelCmd.WORD_SIZE).toInt()
+        tftSleepTime = DeviceConfigUtil.getDeviceParameter(config, TFTpanelCmd.SLEEP_TIME).toInt()
         // A -1 reading is turned into 255 so it shows as "never" instead of going through the
         // minute formula.
         if (tftSleepTime == -1) {
             tftSleepTime = 255
         }
-        lightLevel = DeviceConfigUtil.getDeviceParameter(config, TFTpanelCmd.PANEL_LIGHT_LEVEL)
+        lightLevel = DeviceConfigUtil.getDeviceParameter(config, TFTpanelCmd.PANEL_LIGHT_LEVEL).toInt()
 
         when (tftEnable) {
             1 -> xmlModel.functionStatusText.set(getString(R.string.enable))

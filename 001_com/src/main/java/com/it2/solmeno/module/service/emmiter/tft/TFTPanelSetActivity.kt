@@ -101,7 +101,7 @@ class TFTPanelSetActivity :BaseActivity<ActivityTftPanelSetBinding>() {
                     is Float -> intent.putExtra(pair.first, value)
                     is Boolean -> intent.putExtra(pair.first, value)
                     is Serializable -> intent.putExtra(pair.first, value)
-                    is Parcelable -> intent.putExtra(pair.first, value)
+                    is Parcelable -> intent.putExtra(pair.first, value as Parcelable)
                 }
             }
             // The request code (35 here, 38 for clean mode) lets the caller tell the two launches
@@ -109,7 +109,7 @@ class TFTPanelSetActivity :BaseActivity<ActivityTftPanelSetBinding>() {
             activity.startActivityForResult(intent, 35)
         }
 
-        fun startForCleanMode(activity: Activity,device: DeviceBean?,roomBean: RoomBean?,beans:ArrayList<EmitterItemBean>,pageNo:Int) {
+        fun startForCleanMode(activity: Activity,device: DeviceBean?,roomBean: RoomBean?,beans:ArrayList<EmitterItemBean?>,pageNo:Int) {
             cleanMode = true
             // The page number is 1-based; setupFragments subtracts 1 to get the ViewPager index.
             cleanPageNo = pageNo
@@ -124,7 +124,7 @@ class TFTPanelSetActivity :BaseActivity<ActivityTftPanelSetBinding>() {
                     is Float -> intent.putExtra(pair.first, value)
                     is Boolean -> intent.putExtra(pair.first, value)
                     is Serializable -> intent.putExtra(pair.first, value)
-                    is Parcelable -> intent.putExtra(pair.first, value)
+                    is Parcelable -> intent.putExtra(pair.first, value as Parcelable)
                 }
             }
             activity.startActivityForResult(intent, 38)
@@ -206,6 +206,7 @@ class TFTPanelSetActivity :BaseActivity<ActivityTftPanelSetBinding>() {
                                 }
 
                             }
+                            else -> {}
                         }
                     }
                 }

@@ -64,6 +64,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
             CmdTools.DeviceType.EMITTER_LED_TFT_4 -> baseXmlModel.isPanel4.set(true)
             CmdTools.DeviceType.EMITTER_LED_TFT_6 -> baseXmlModel.isPanel6.set(true)
             CmdTools.DeviceType.EMITTER_LED_TFT_9 -> baseXmlModel.isPanel9.set(true)
+            else -> {}
         }
         if (item is EmitterItemBean) {
             val bean: EmitterItemBean = item
@@ -83,6 +84,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
                         EmitterItemBean.ItemType.Device -> mainBean = it1Sdk?.getDevice(bean.objId)
                         EmitterItemBean.ItemType.Scene -> mainBean = it1Sdk?.getScene(bean.objId)
                         EmitterItemBean.ItemType.Sequence -> mainBean = it1Sdk?.getSequence(bean.objId)
+                        else -> {}
                     }
                     if (mainBean != null) {
                         val resId = PellezaUtils.getDeviceWhiteIconDrawableRes(activity, mainBean.pic!!, mainBean)
@@ -95,7 +97,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
                 }
             }
             if (context != null) {
-                var resImg: Drawable = ResourceUtils.getDrawable(context!!, R.drawable.bg_tft_item_gray)
+                var resImg: Drawable? = ResourceUtils.getDrawable(context!!, R.drawable.bg_tft_item_gray)
                 // In clean-mode selection, bound tiles are deep gray, clean-mode tiles are blue
                 // and the rest are gray. Otherwise, bound or clean-mode tiles are blue.
                 if (TFTPanelSetActivity.isCleanModeSelect()) {
@@ -109,7 +111,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
                 }
                 baseXmlModel.backgroud.set(resImg)
             }
-            var name = if (bean.isCleanMode) getString(R.string.panel_screen_clean) else getString(R.string.emmiter_key_no, bean.channelno)
+            var name: String? = if (bean.isCleanMode) getString(R.string.panel_screen_clean) else getString(R.string.emmiter_key_no, bean.channelno)
             // A non-empty stored button name replaces the default key label.
             if (nameBeans.containsKey(bean.channelno)) {
                 val nameBean = nameBeans[bean.channelno]
@@ -150,7 +152,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
 
                 (activity as TFTPanelSetActivity).apply {
                     currentChannel = bean.channelno
-                    TFTChannelEditActivity.start(this, 7, baseXmlModel.name.get().toString(), beans, curRoomBean!!, bean.channelno)
+                    TFTChannelEditActivity.start(this, 7, baseXmlModel.name.get().toString(), beans as ArrayList<EmitterItemBean>, curRoomBean!!, bean.channelno)
                 }
             }
         }
@@ -164,6 +166,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
             CmdTools.DeviceType.EMITTER_LED_TFT_4 -> layoutManager = GridLayoutManager(activity, 2)
             CmdTools.DeviceType.EMITTER_LED_TFT_6 -> layoutManager = GridLayoutManager(activity, 2)
             CmdTools.DeviceType.EMITTER_LED_TFT_9 -> layoutManager = GridLayoutManager(activity, 3)
+            else -> {}
         }
         return layoutManager
     }

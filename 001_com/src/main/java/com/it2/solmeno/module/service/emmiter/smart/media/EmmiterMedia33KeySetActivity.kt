@@ -147,15 +147,15 @@ class EmmiterMedia33KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmi
     }
 
     override fun initRecycleView() {
-        recyclerView.layoutManager=initLayoutManager()
+        getRecyclerView().layoutManager=initLayoutManager()
         val itemDecoration = initItemDecoration()
         if (itemDecoration != null) {
-            recyclerView.addItemDecoration(itemDecoration)
+            getRecyclerView().addItemDecoration(itemDecoration)
         }
         topAdapter = createTopAdapter()
-        recyclerView.isNestedScrollingEnabled = false
-        recyclerView.adapter = WrapperAdapter(this, topAdapter)
-        recyclerView.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
+        getRecyclerView().isNestedScrollingEnabled = false
+        getRecyclerView().adapter = WrapperAdapter(this, topAdapter)
+        getRecyclerView().addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
 
         initBottomRecycler()
         topAdapter?.setData(topTitles)
@@ -316,7 +316,7 @@ class EmmiterMedia33KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmi
                 }
                 // Request code 37 marks a shake result, which comes back as a map of action type
                 // to target. Code 7 marks a single-target result, which comes back as a list.
-                EmmiterMediaChannelEditActivity.start54KeyEmmiter(this@EmmiterMedia33KeySetActivity, 37, keyname!!, beans, roomBean!!)
+                EmmiterMediaChannelEditActivity.start54KeyEmmiter(this@EmmiterMedia33KeySetActivity, 37, keyname!!, beans as HashMap<ActionType, MainBean>, roomBean!!)
             } else {
                 var beans = ArrayList<MainBean>()
                 var bean: MainBean? = null
@@ -490,14 +490,14 @@ class EmmiterMedia33KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmi
         // Slots 17 to 27 belong to the centre buttons. Their flags are reset to false first, so a
         // channel that no longer has an item shows as unset.
         for(idx in 17..27) {
-            xmlModel?.selectArray.put(idx, false)
+            xmlModel?.selectArray?.put(idx, false)
             if (beans != null) {
                 for (b in beans) {
                     if (!PellezaUtils.isEmitterBeanValid(b)) continue
 
                     var channnel = b?.channelno
                     if (channnel == channelOf(pageTag, idx) && PellezaUtils.isEmitterBeanValid(b)) {
-                        xmlModel?.selectArray.put(idx, true)
+                        xmlModel?.selectArray?.put(idx, true)
                         // beansMap is keyed by the button id, not the channel, to match the lookup
                         // in the centre-button click handler.
                         beansMap.put(idx, b)

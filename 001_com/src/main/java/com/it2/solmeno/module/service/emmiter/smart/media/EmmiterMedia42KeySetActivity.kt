@@ -86,7 +86,7 @@ class EmmiterMedia42KeySetActivity :BaseSingleRecyclerViewActivity<ActivityEmmit
                     is Float -> intent.putExtra(param.first, value)
                     is Boolean -> intent.putExtra(param.first, value)
                     is Serializable -> intent.putExtra(param.first, value)
-                    is Parcelable -> intent.putExtra(param.first, value)
+                    is Parcelable -> intent.putExtra(param.first, value as Parcelable)
                 }
             }
             // The caller reads the edited list from "EmmiterItemBeans" under request code 35.
@@ -179,15 +179,15 @@ class EmmiterMedia42KeySetActivity :BaseSingleRecyclerViewActivity<ActivityEmmit
     }
 
     override fun initRecycleView() {
-        recyclerView.layoutManager = initLayoutManager()
+        getRecyclerView().layoutManager = initLayoutManager()
         val decoration = initItemDecoration()
         if (decoration != null) {
-            recyclerView.addItemDecoration(decoration)
+            getRecyclerView().addItemDecoration(decoration)
         }
         topAdapter = initTopBaseAdapter()
-        recyclerView.isNestedScrollingEnabled = false
-        recyclerView.adapter = WrapperAdapter(this, topAdapter)
-        recyclerView.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
+        getRecyclerView().isNestedScrollingEnabled = false
+        getRecyclerView().adapter = WrapperAdapter(this, topAdapter)
+        getRecyclerView().addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
         initBottomRecyclerView()
         topAdapter?.setData(topTitles)
     }

@@ -180,7 +180,7 @@ class EmmiterMedia54KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmi
 
         topAdapter = object : SwipeAdapter() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SwipeViewHolder {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@EmmiterMedia54KeySetActivity), itemLayoutID, parent, false)
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@EmmiterMedia54KeySetActivity), getItemLayoutID(), parent, false)
                 return object : SwipeViewHolder(binding) {
                     override fun initXmlModel(position: Int, bean: Any?): BaseXmlModel? {
                         return initItemXmlModel(position, bean, this@EmmiterMedia54KeySetActivity.binding!!)
@@ -202,7 +202,7 @@ class EmmiterMedia54KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmi
     private fun createBottomAdapter(): SwipeAdapter {
         return object : SwipeAdapter() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SwipeViewHolder {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@EmmiterMedia54KeySetActivity), itemLayoutID, parent, false)
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@EmmiterMedia54KeySetActivity), getItemLayoutID(), parent, false)
                 return object : SwipeViewHolder(binding) {
                     override fun initXmlModel(position: Int, bean: Any?): BaseXmlModel? {
                         return createItemModel(position, bean, binding)

@@ -54,7 +54,7 @@ class EmmiterMediaSetActivity : BaseActivity<ActivityEmmiterMediaSetBinding>() {
                     is Float -> intent.putExtra(param.first, value)
                     is Boolean -> intent.putExtra(param.first, value)
                     is Serializable -> intent.putExtra(param.first, value)
-                    is Parcelable -> intent.putExtra(param.first, value)
+                    is Parcelable -> intent.putExtra(param.first, value as Parcelable)
                 }
             }
             // The edited list comes back under "EmmiterItemBeans", which doDone puts into the
@@ -125,12 +125,12 @@ class EmmiterMediaSetActivity : BaseActivity<ActivityEmmiterMediaSetBinding>() {
             // Throws if no room matches the device's room description.
             val room: RoomBean = it1Sdk?.getRoomBeanByDesc(device?.room)!!
 
-            EmmiterMedia54KeySetActivity.start(this, device!!, room, beans,tag, title)
+            EmmiterMedia54KeySetActivity.start(this, device!!, room, beans as ArrayList<EmitterItemBean>,tag, title)
         }else if (device?.type == CmdTools.DeviceType.EMITTER_42BUTTONS) {
 
             val room: RoomBean = it1Sdk?.getRoomBeanByDesc(device?.room)!!
 
-            EmmiterMedia42KeySetActivity.start(this, device!!, room, beans,tag, title)
+            EmmiterMedia42KeySetActivity.start(this, device!!, room, beans as ArrayList<EmitterItemBean>,tag, title)
         }else if (device?.type == CmdTools.DeviceType.EMITTER_SMART_33BUTTONS) {
 
             val room: RoomBean = it1Sdk?.getRoomBeanByDesc(device?.room)!!
