@@ -40,7 +40,7 @@ import com.it2.solmeno.views.skin.utils.ResourceUtils
  */
 object DeviceItemViewUtils {
     var it1Sdk: PellezaSdk? = null
-    var device: DeviceBean? = null
+    @JvmField var device: DeviceBean? = null
     var NEW_WIND_STEP_PRECENT = 0.01f
 
     init {

@@ -30,6 +30,7 @@ fun Context.dp2px(dpValue: Float): Int {
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, resources.displayMetrics).toInt()
 }
 
+@JvmName("dp2pxOf")
 fun dp2px(context: Context, dpValue: Float): Int {
     return context.dp2px(dpValue)
 }

@@ -114,7 +114,7 @@ class PictureCropActivity : BaseActivity<ActivityPictureCropBinding>() {
         val output = "${folder.absolutePath}${File.separator}${System.currentTimeMillis()}.png"
         cropFile = File(output)
         binding?.cropView?.crop(
-            CropIwaSaveConfig.Builder(fromFile(cropFile!!))
+            CropIwaSaveConfig.Builder(Uri.fromFile(cropFile!!))
                 .setCompressFormat(Bitmap.CompressFormat.PNG)
                 .setSize(300, 300)
                 .setQuality(100)

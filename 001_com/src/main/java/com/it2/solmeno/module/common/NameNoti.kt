@@ -9,6 +9,6 @@ class NameNoti(val activity: NameActivity): Noti {
 
     override var ok: (() -> Unit)?=NameNotiOk(this)
 
-    override var fail: ((String?) -> Unit)?=NameNotiFail(this)
+    override var fail: ((String) -> Unit)?=NameNotiFail(this)
 
 }

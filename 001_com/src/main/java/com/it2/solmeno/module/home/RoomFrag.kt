@@ -66,7 +66,7 @@ class RoomFrag : BaseRecyclerViewFragment<FragRoomBinding>() {
 
     private var room: RoomBean? = null
 
-    var filter: BooleanArray? = null
+    private var filter: BooleanArray? = null
     /**
      * Both initLayoutManager and createLayoutManager store into this field, so it refers to
      * whichever manager was created last. saveScrollPosition and the restore read it.

@@ -113,7 +113,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
         for (f in fragments) {
             // Only attached, visible pages receive the new filter here.
             if (f.isAdded && f.isVisible) {
-                f.filter = xmlmodel.select
+                f.setFilter(xmlmodel.select)
             }
         }
     }

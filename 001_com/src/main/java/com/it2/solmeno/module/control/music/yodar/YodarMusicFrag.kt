@@ -397,7 +397,7 @@ fun onCmdSelected(position:Int) {
      */
     private var partyStatus = -1
     var soundSource: MusicBean.SOUNDSOURCE? = null
-    var seekbarUpdating = false
+    private var seekbarUpdating = false
 
     fun loadSongImage(url: String?) {
         if (open) {
