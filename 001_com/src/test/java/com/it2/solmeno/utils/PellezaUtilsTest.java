@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
+import com.it2.solmeno.module.control.havc.AirconditionFrag;
+import com.it2.solmeno.module.control.moto.NoneRouteRollerFrag;
+import com.it2.solmeno.module.control.moto.VenetianBlindFrag;
+import com.it2.solmeno.module.scene.LightColor0x25Frag;
+import com.it2.solmeno.module.scene.LightColorWFrag;
+import com.it2.solmeno.module.scene.LightDimmingFrag;
 import com.solmeno.shcp.libs.bean.SensorBean;
 import com.solmeno.shcp.libs.cmd.CmdTools.DeviceType;
 
@@ -14,6 +20,18 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PellezaUtilsTest {
+
+    /** Each device type gets the control screen of what it can do; colour-and-white lights from version 0x25 on get the newer one. */
+    @Test
+    public void controlScreenFollowsTheDeviceType() {
+        assertEquals(LightDimmingFrag.class, PellezaUtils.getDeviceFrag(DeviceType.LIGHT_TUNING, 0));
+        assertEquals(LightColorWFrag.class, PellezaUtils.getDeviceFrag(DeviceType.LIGHT_COLORW_TUNING, 0x24));
+        assertEquals(LightColor0x25Frag.class, PellezaUtils.getDeviceFrag(DeviceType.LIGHT_COLORW_TUNING, 0x25));
+        assertEquals(NoneRouteRollerFrag.class, PellezaUtils.getDeviceFrag(DeviceType.ELECTRIC_ROLLER, 0));
+        assertEquals(VenetianBlindFrag.class, PellezaUtils.getDeviceFrag(DeviceType.ELECTRIC_BLIND_ELECTRIC_X, 0));
+        assertEquals(AirconditionFrag.class, PellezaUtils.getDeviceFrag(DeviceType.AIRCONDITIONER_MATCHCODE, 0));
+        assertEquals(null, PellezaUtils.getDeviceFrag(DeviceType.UNKNOW, 0));
+    }
 
     /** An automation's sensor condition reads back the low-byte-first values the sensor dialog stores. */
     @Test
