@@ -40,7 +40,7 @@ import com.it2.solmeno.views.skin.utils.ResourceUtils
  */
 object DeviceItemViewUtils {
     var it1Sdk: PellezaSdk? = null
-    @JvmField var device: DeviceBean? = null
+    var device: DeviceBean? = null
     var NEW_WIND_STEP_PRECENT = 0.01f
 
     init {
@@ -448,6 +448,7 @@ object DeviceItemViewUtils {
     /**
      * 获取当前设备
      */
+    @JvmName("currentDevice")
     fun getDevice(): DeviceBean? {
         // Returns the object-level device field, which is shared by every caller.
         return device

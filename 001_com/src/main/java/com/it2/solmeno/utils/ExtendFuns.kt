@@ -112,6 +112,11 @@ fun Context.getVersionName(): String {
 /**
  * 隐藏软键盘
  */
+@JvmName("hideSoftKeyboardOf")
+fun hideSoftKeyboard(view: View) {
+    view.hideSoftKeyboard()
+}
+
 fun View.hideSoftKeyboard() {
     var inputMethodManager = this.context
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -677,15 +677,9 @@ public class PellezaUtils {
 				|| type == DeviceType.EMITTER_24_KEY_MQ8601 || type == DeviceType.EMITTER_16_KEY_MQ8060;
 	}
 
-	/** An emitter bean that names a device type and has an id. */
-	public static boolean isEmitterBeanValid(MainBean bean) {
-		return bean instanceof DeviceBean && !TextUtils.isEmpty(bean.objItemId)
-				&& ((DeviceBean) bean).getType() != null && ((DeviceBean) bean).getType() != DeviceType.UNKNOW;
-	}
-
-	/** An emitter button item that is set: it exists and names its target. */
+	/** An emitter key that is set: it names what it runs (a type) and its id. */
 	public static boolean isEmitterBeanValid(EmitterItemBean bean) {
-		return bean != null && !TextUtils.isEmpty(bean.objId);
+		return bean != null && bean.getType() != null && !TextUtils.isEmpty(bean.getObjId());
 	}
 
 	/** Blinds whose slat angle is set with their travel. */

@@ -30,7 +30,7 @@ public class UIProgressBar extends View {
 		invalidate();
 	}
 
-	/** Redraws after a skin switch; the bar's colours are its own. */
+	/** Called after a skin change: redraws; the bar's colours are fixed, so nothing is reloaded. */
 	public void applySkin() {
 		invalidate();
 	}

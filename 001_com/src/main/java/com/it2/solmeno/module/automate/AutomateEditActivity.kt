@@ -55,6 +55,7 @@ import java.io.Serializable
 import java.util.ArrayList
 
 import kotlin.experimental.and
+import kotlin.jvm.internal.Ref
 
 /**
  * 智能联动编辑界面
@@ -71,13 +72,13 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
     private var isEditBySelf = false
 
     private var completeView: TextView? = null
-    private var hasChanged = false
+    var hasChanged = false
     private val taskList = ArrayList<ResultLoadTask>()
 
     val xmlModel by lazy { AutoEditXmlModel() }
 
-    private var logicConditionList = ArrayList<Any>()
-    private var eventList = ArrayList<MainBean>()
+    var logicConditionList = ArrayList<Any>()
+    var eventList = ArrayList<MainBean>()
 
     //logic is edit
     val EDIT = 2
@@ -143,7 +144,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
      * 创建Adapter以及数据显示Model
      */
 
-    fun initResultItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
+    fun createItemModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
         val model = AutoConditionXmlModel()
         model.iconFun.set(ResourceUtils.getDrawable(this, com.zf.iosdialog.R.drawable.ic_arrow_right))
         if (item is MainBean) {
@@ -325,15 +326,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
         }
         val device = it1Sdk?.getDevice(item.deviceId)
         val deviceConditionDialog: DeviceConditionDialog = DeviceConditionDialog(this, device, item)
-        deviceConditionDialog.completed(object : DeviceConditionDialog.OnSheetItemClickListener {
-            override fun onClickItem(condition: DeviceCondition) {
-            logicConditionList[position] = condition
-            conditionAdapter?.setData(logicConditionList)
-            hasChanged = true
-            }
-
-            override fun onExit(deviceCondition: DeviceCondition, isModify: Boolean) {}
-        })
+        deviceConditionDialog.completed(AutomateEditActivityDoDeviceConditionItemClick1(this, Ref.ObjectRef<DeviceBean?>().apply { element = device }, position))
         deviceConditionDialog.show()
     }
 
@@ -343,11 +336,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
                 showFourKeyEmitterDialog(item, position)
             } else {
                 val deviceCmdChooseDialog = DeviceCmdChooseDialog(this, item)
-                deviceCmdChooseDialog.setItemListener { _, _ ->
-                    eventList[position] = item
-                    resultAdapter?.setData(eventList)
-                    hasChanged = true
-                }
+                deviceCmdChooseDialog.setItemListener(AutomateEditActivityDoResultItemClick1(this, item, position))
                 deviceCmdChooseDialog.show()
             }
         }

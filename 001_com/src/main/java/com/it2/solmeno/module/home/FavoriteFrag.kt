@@ -85,12 +85,14 @@ class FavoriteFrag
     val listLayoutID: Int
         get() = R.layout.item_device_list
 
-    override fun getItemLayoutID(): Int = R.layout.item_device_card
+    override fun getItemLayoutID(): Int =
+        R.layout.item_device_card
 
     override fun getLayoutID(): Int =
         R.layout.frag_favorite
 
-    override fun getRecyclerView(): SuperRecyclerView? = binding?.recyclerView
+    override fun getRecyclerView(): SuperRecyclerView? =
+        binding?.recyclerView
 
     fun findRoom() {
         if (userVisibleHint) {
@@ -589,7 +591,7 @@ class FavoriteFrag
                             } else {
                                 getRecyclerView()?.recyclerView?.scrollToPosition(lastPos + 1)
                             }
-                            (activity as MainActivity).favFragLastPosMap.remove(room!!.objItemId)
+                            (activity as MainActivity).favFragLastPosMap.put(room!!.objItemId, null)
                         }
                     }
                 }, 20)

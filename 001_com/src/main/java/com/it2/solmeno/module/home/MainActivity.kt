@@ -91,9 +91,9 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private var autoLogin = false
     private var shConfig: ShConfig? = null//保存的账号信息
-    var roomFragLastPosMap = HashMap<String, Int>() //房间列表上次滑动位置
-    var favFragLastPosMap = HashMap<String, Int>() //收藏列表上次滑动位置
-    var hapitFragLastPosMap = HashMap<String, Int>() //舒适家列表上次滑动位置
+    var roomFragLastPosMap = HashMap<String, Int?>() //房间列表上次滑动位置
+    var favFragLastPosMap = HashMap<String, Int?>() //收藏列表上次滑动位置
+    var hapitFragLastPosMap = HashMap<String, Int?>() //舒适家列表上次滑动位置
 
     /**
      * Every job started by initData is kept so that onDestroy can cancel all of them. loadTask
@@ -226,7 +226,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     fun initData() {
         loadTask?.cancel(true)
-        val job = DoWeightTask<Any, Any, Unit>({}, {
+        val job = DoWeightTask<Void, Void, Unit>({}, {
             loadFloorList()
         }) {
             if (!isFinishing && !isDestroyed) {

@@ -799,7 +799,7 @@ class RoomFrag : BaseRecyclerViewFragment<FragRoomBinding>() {
                             room?.let {
                                 // Clearing the entry makes the restore one-shot, so later rebuilds
                                 // of the same room do not jump again.
-                                map?.remove(it.objItemId)
+                                map?.put(it.objItemId, null)
                             }
                         }
                     } catch (e: Exception) {

@@ -3,11 +3,8 @@ package com.it2.solmeno.module.home
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.databinding.ViewDataBinding
 import android.databinding.DataBindingUtil
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import com.it2.solmeno.base.BaseBindingViewHolder
+import android.databinding.ViewDataBinding
 import android.os.AsyncTask
 import android.os.Handler
 import android.os.Message
@@ -17,7 +14,9 @@ import android.support.v7.widget.RecyclerView
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
@@ -31,6 +30,7 @@ import com.solmeno.shcp.libs.bean.MainBean
 import com.solmeno.shcp.libs.bean.SceneBean
 import com.solmeno.shcp.libs.bean.SequenceBean
 import com.it2.solmeno.base.BaseAdapter
+import com.it2.solmeno.base.BaseBindingViewHolder
 import com.it2.solmeno.base.BaseSingleRecyclerViewActivity
 import com.it2.solmeno.base.BaseXmlModel
 import com.it2.solmeno.module.control.ControlActivity
@@ -184,7 +184,7 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
             }
         })
         // The keyboard is hidden before the bubble list opens anchored to the floor text.
-        currentFocus?.let { it.hideSoftKeyboard() }
+        currentFocus?.let { hideSoftKeyboard(it) }
         dialogBuilder.showInSearch(binding?.floorText)
 
     }
@@ -261,21 +261,22 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
 
     override fun initBaseAdapter(): BaseAdapter {
         return object : BaseAdapter() {
+            // Floor headers, the blank row closing each floor group, and result rows: grouped rows
+            // in the all-floors list, device rows in the single-floor list.
             override fun getItemViewType(position: Int): Int {
                 val item = getItem(position)
-                return when {
-                    item is FloorBean -> viewTypeFloor
-                    item?.javaClass == MainBean::class.java -> viewTypeAllocation
-                    xmlModel.allDataRecyclerVis.get() -> viewTypeDevice
-                    else -> viewTypeSearchItem
-                }
+                return if (item is FloorBean) viewTypeFloor
+                else if (item != null && item.javaClass == MainBean::class.java) viewTypeAllocation
+                else if (getRecyclerView() == binding?.allDataRecyclerView) viewTypeSearchItem
+                else viewTypeDevice
             }
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), getItemLayoutID(viewType), parent, false)
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this@SearchListActivity),
+                        getItemLayoutID(viewType), parent, false)
                 return object : BaseBindingViewHolder(binding) {
                     override fun initXmlModel(position: Int, any: Any?): BaseXmlModel =
-                        initItemXmlModel(position, any, binding, viewType)
+                            initItemXmlModel(position, any, binding, viewType)
                 }
             }
         }
@@ -412,7 +413,7 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
                     if (!checkPermission(3, true)) {
                         return@OnClickListener
                     }
-                    currentFocus?.let { it.hideSoftKeyboard() }
+                    currentFocus?.let { hideSoftKeyboard(it) }
                     if (item is DeviceBean) {
                         // This row type uses isOnlineIncludeMusic, while the device row type below
                         // uses item.isOnline.
@@ -566,7 +567,7 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
 
     override fun initXmlModel() {
         xmlModel.cancelClick = View.OnClickListener {
-            currentFocus?.let { it.hideSoftKeyboard() }
+            currentFocus?.let { hideSoftKeyboard(it) }
             finish()
         }
 

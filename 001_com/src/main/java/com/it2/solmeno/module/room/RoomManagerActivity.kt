@@ -180,7 +180,8 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
         dlg.showAtLocationAuto(toolbarRightText)
     }
 
-    override fun getItemLayoutID(): Int = R.layout.item_scene
+    override fun getItemLayoutID(): Int =
+        R.layout.item_scene
 
     override fun getLayoutID(): Int =
         R.layout.activity_room_manager

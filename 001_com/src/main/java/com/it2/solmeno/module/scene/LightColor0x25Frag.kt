@@ -180,7 +180,7 @@ class LightColor0x25Frag : ControlBaseFragment<FragmentLightColor0x25Binding>() 
 
     override fun initToolBar(view: View) {
         super.initToolBar(view)
-        val toolbarSubtitle = this.requireView().findViewById<Solmeno2TextView>(R.id.subTitleName)
+        val toolbarSubtitle = this.view!!.findViewById<Solmeno2TextView>(R.id.subTitleName)
         // The subtitle carries the RGB text or the off label set by `refreshTextView`.
         toolbarSubtitle.visibility = View.VISIBLE
     }

@@ -11,7 +11,7 @@ import com.it2.solmeno.module.control.ControlBaseFragment
 import com.it2.solmeno.utils.DialogHelp
 import com.it2.solmeno.views.skin.utils.ResourceUtils
 
-class LightNormalFrag : ControlBaseFragment<FragmentLightNormalBinding>() {
+open class LightNormalFrag : ControlBaseFragment<FragmentLightNormalBinding>() {
 
     var isOpen: Boolean = false
 
@@ -45,7 +45,7 @@ class LightNormalFrag : ControlBaseFragment<FragmentLightNormalBinding>() {
         refreshView(curDevice!!)
     }
 
-    fun doClickLight() {
+    open fun doClickLight() {
         if (curMode == ControlActivity.MODE.CONTROL_MODE) {
             // A locked device gets no command here; the dialog only offers to send an unlock.
             if (setForbidByLock()) {

@@ -39,6 +39,7 @@ import com.it2.solmeno.views.Solmeno2TextView
 import com.it2.solmeno.views.SolmenoTabTextView
 import com.zf.iosdialog.OnSheetMyItemClickListner
 import com.zf.iosdialog.bean.SheetItem
+import com.it2.solmeno.views.skin.utils.ResourceUtils
 import com.zf.iosdialog.widget.AndroidDialog
 
 import java.io.Serializable
@@ -104,8 +105,8 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
         // An empty query shows the whole cached list directly, with no background task. Clearing
         // the box therefore restores every scene and sequence.
         if (target.isEmpty()) {
-            baseAdapter.setData(allScenes)
-            baseAdapter.notifyDataSetChanged()
+            baseAdapter!!.setData(allScenes)
+            baseAdapter!!.notifyDataSetChanged()
         } else {
             var preTask = searchTask
             // Cancelling the previous task keeps an older, slower search from overwriting newer
@@ -126,8 +127,8 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
         val dialog = AndroidDialog(this as Activity)
         dialog.setTitle(getString(R.string.create))
         var listY = ArrayList<SheetItem>()
-        listY.add(SheetItem(getString(R.string.new_scene), 0, R.drawable.ic_scene_gray, com.zf.iosdialog.R.color.bottom_item))
-        listY.add(SheetItem(getString(R.string.new_sequence), 1, R.drawable.ic_scene_gray, com.zf.iosdialog.R.color.bottom_item))
+        listY.add(SheetItem(getString(R.string.new_scene), 0, R.drawable.ic_scene_gray, ResourceUtils.getColorStateList(this, com.zf.iosdialog.R.color.bottom_item)))
+        listY.add(SheetItem(getString(R.string.new_sequence), 1, R.drawable.ic_scene_gray, ResourceUtils.getColorStateList(this, com.zf.iosdialog.R.color.bottom_item)))
         dialog.setSheetItems(listY, object : OnSheetMyItemClickListner {
             override fun onClickItem(position: Int) {
                 when (position) {
@@ -266,7 +267,7 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
             model.icon.set(ContextCompat.getDrawable(this, R.drawable.ic_scene_gray))
 
             // The last row hides its divider. The test uses the adapter's item count at bind time.
-            if (position == baseAdapter.itemCount - 1) {
+            if (position == baseAdapter!!.itemCount - 1) {
                 model.divideVisible.set(false)
             } else {
                 model.divideVisible.set(true)
@@ -373,8 +374,8 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
     }
 
     fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
-        if (fromPosition < baseAdapter.itemCount
-                && toPosition < baseAdapter.itemCount) {
+        if (fromPosition < baseAdapter!!.itemCount
+                && toPosition < baseAdapter!!.itemCount) {
             // The swap only happens when both positions are below the item count; otherwise it
             // returns false and the data is unchanged.
             Collections.swap(baseAdapter!!.getData(), fromPosition, toPosition)
@@ -391,7 +392,7 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
     }
 
     fun refresh() {
-        baseAdapter.setData(searchResults)
+        baseAdapter!!.setData(searchResults)
     }
 
     override fun sceneCreated(scene: SceneBean) {

@@ -249,7 +249,7 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
                 return
             }
             deviceCmdDialog = DeviceCmdChooseDialog(this, item)
-            deviceCmdDialog?.setItemListener { cmd, isPreset -> setDeviceCmd(cmd, item, isPreset) }
+            deviceCmdDialog?.setItemListener(DoItemClickListener(this, item))
             deviceCmdDialog?.show()
         }
     }
@@ -1269,23 +1269,7 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
         if (timePickerDialog != null && timePickerDialog?.isShow() == true) {
             return
         }
-        timePickerDialog = object : CalculagraphPickerDialog(this, getString(R.string.delay_time), hour.element, minute.element, second.element) {
-            override fun onClickOk(selHour: Int, selMinute: Int, selSecond: Int) {
-                hour.element = selHour
-                minute.element = selMinute
-                second.element = selSecond
-                val tempTime = if (hour.element < 0 || minute.element < 0 || second.element < 0) {
-                    0
-                } else {
-                    // This reverses the split above: 2, 3 and 400 give 2*600 + 3*10 + 400/100 =
-                    // 1234. Any negative picker value stores 0.
-                    hour.element * 60 * 10 + minute.element * 10 + second.element / 100
-                }
-                val item = mySceneBean?.getBeanList()?.get(dataPos) ?: return
-                setDelayTime(item, tempTime)
-                baseAdapter.notifyDataSetChanged()
-            }
-        }
+        timePickerDialog = SceneTimeSelDialog(this, hour, minute, second, dataPos, pos, this, getString(R.string.delay_time), hour.element, minute.element, second.element)
         timePickerDialog?.setOnDismissListener(EmptyDismissListener)
         timePickerDialog?.show()
     }

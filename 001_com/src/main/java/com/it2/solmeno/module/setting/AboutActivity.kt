@@ -81,7 +81,7 @@ class AboutActivity:BaseActivity<ActivityAboutBinding>() {
         val ispermit = it1Sdk?.isPermitMotoConfig
         // A result of 0 from requestPermission(15) ends the tap handling here, before any tap is
         // counted.
-        if (it1Sdk?.requestPermission(15) == 0.toByte()) return
+        if (it1Sdk?.requestPermission(15)?.toInt() == 0) return
         // Taps count only while moto config is not yet permitted. A null SDK skips the whole
         // gesture.
         if (ispermit != null && !ispermit) {

@@ -83,7 +83,7 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
 
     override fun initToolBar() {
         super.initToolBar()
-        title = getString(R.string.logic_msg)
+        setTitle(getString(R.string.logic_msg))
         val toolbar = toolbar
         clearButton = toolbar?.findViewById<TextView?>(com.pelleza.smarthome.R.id.titleRightText)
         clearButton?.let {

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
-import com.noveogroup.android.log.Log
 import com.solmeno.moogen.ui.R
 import com.solmeno.moogen.ui.databinding.ItemSpyholePictrueBinding
 import com.solmeno.shcp.libs.bean.PushMsgBean
@@ -16,6 +15,7 @@ import com.it2.solmeno.BaseActivity
 import com.it2.solmeno.spyhole.module.ICVSSUserModule
 
 import java.io.Serializable
+import com.noveogroup.android.log.Log
 import java.net.URL
 
 import org.json.JSONException

@@ -51,8 +51,6 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
 
     private var searchTask: SearchTask? = null
 
-    override fun getLayoutID() = R.layout.activity_allocation
-
 
     var selectList = ArrayList<MainBean>()
 
@@ -243,6 +241,8 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
 
     override fun isShadowToolBar(): Boolean = false
 
+    override fun getLayoutID(): Int = R.layout.activity_allocation
+
 
     override fun initIntentData() {
         // The keys "USER" and "INTENT" must match the names fillIntent writes in start().
@@ -417,7 +417,7 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
 
         binding?.searchCancel?.setOnClickListener {
             xmlmodel.text.set("")
-            currentFocus?.let { it.hideSoftKeyboard() }
+            currentFocus?.let { hideSoftKeyboard(it) }
             binding?.textSearch?.isCursorVisible = false
         }
 

@@ -169,8 +169,8 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
                     }
                 }
             }
-
             else -> {}
+
         }
     }
 

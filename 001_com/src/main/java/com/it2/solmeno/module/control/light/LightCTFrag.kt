@@ -56,7 +56,7 @@ class LightCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
 
     private fun loadStatus() {
         open = Light.isOpen(curDevice?.type, curDevice?.deviceStatus)
-        colorTemperature = Light.getColorTemperatureValue(curDevice?.type, curDevice?.deviceStatus)
+        colorTemperature = Light.getColorTemperatureValue(curDevice?.type, curDevice?.deviceStatus).toFloat()
         brightness = Light.getLightBrightPercentsValue(curDevice?.type, curDevice?.deviceStatus)
     }
 
@@ -163,7 +163,7 @@ class LightCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
                 brightness = 50
             } else if (RGBW.cmd == cmd.cmd) {
                 open = true
-                colorTemperature = Light.getColorTemperatureValue(curDevice?.type, cmd)
+                colorTemperature = Light.getColorTemperatureValue(curDevice?.type, cmd).toFloat()
                 brightness = Light.getLightBrightPercentsValue(curDevice?.type, cmd)
             }
             curDevice?.let { refreshView(it) }

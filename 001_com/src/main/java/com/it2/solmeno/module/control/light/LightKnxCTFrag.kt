@@ -152,7 +152,7 @@ class LightKnxCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
         colorTemperature = StatusUtils.Light.getColorTemperatureValue(
             curDevice?.getType(),
             curDevice?.getDeviceStatus()
-        )
+        ).toFloat()
         brightness =
             StatusUtils.Light.getLightBrightPercentsValue(
                 curDevice?.type,
@@ -348,7 +348,7 @@ class LightKnxCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
                 // For RGBW, temperature and brightness are read from the command itself, not from
                 // the device status.
                 colorTemperature =
-                    StatusUtils.Light.getColorTemperatureValue(curDevice?.getType(), cmd)
+                    StatusUtils.Light.getColorTemperatureValue(curDevice?.getType(), cmd).toFloat()
                 brightness =
                     StatusUtils.Light.getLightBrightPercentsValue(curDevice?.getType(), cmd)
             }

@@ -357,7 +357,7 @@ class CurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityCurrentPla
                 items.clear()
                 items.addAll(list)
                 xmlModel.haveItem.set(items.size>0)
-                baseAdapter?.data = items
+                baseAdapter?.setData(items)
                 getRecyclerView()?.hideMoreProgress()
                 getRecyclerView()?.hideProgress()
             }
@@ -409,7 +409,7 @@ class CurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityCurrentPla
                         }
                     }
                     xmlModel.haveItem.set(items.size>0)
-                    baseAdapter?.data = items
+                    baseAdapter?.setData(items)
                 }
             }
             else -> {

@@ -10,8 +10,9 @@ class LoadMovieInfoAction internal constructor(internal val activity: VidonPlayA
      * The Void array is not read; the movie comes from the activity.
      */
     override fun invoke(it: Array<out Void>) {
-        // Without a file id neither request is sent.
+        // Without a file id neither request is sent and prepareMovieLoading is skipped.
         if (activity.movie?.idFile != null) {
+            activity.refreshPlayingStatus()
             activity.addObservable(
                 VidonSdk.getInstance().isFavoriteMovie(activity.playerId, activity.movie?.idFile!!)
                         ?.success(FavoriteStatusConsumer(this))

@@ -536,17 +536,17 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
         // Badge precedence is as follows. An audio codec containing "dobly" or "dts:x" shows the
         // all-scene badge. Otherwise a 7.1 channel layout shows the 7.1 badge. Otherwise any 3D
         // type shows the 3D badge. With none of these, the badge is hidden.
-        if (!movie.meta?.AudioCodec.isNullOrEmpty() //音轨编码
-            && movie.meta?.AudioCodec!!.contains("dobly")
+        if (!movie.meta?.audioCodec.isNullOrEmpty() //音轨编码
+            && movie.meta?.audioCodec!!.contains("dobly")
         ) {
             itemXmlModel.movieType.set(getString(R.string.vidon_type_allscene))
-        } else if (movie.meta?.AudioCodec?.contains("dts:x") == true) {
+        } else if (movie.meta?.audioCodec?.contains("dts:x") == true) {
             itemXmlModel.movieType.set(getString(R.string.vidon_type_allscene))
-        } else if (!movie.meta?.AudioChannel.isNullOrEmpty() //声道
-            && movie.meta?.AudioChannel.equals("7.1")
+        } else if (!movie.meta?.audioChannel.isNullOrEmpty() //声道
+            && movie.meta?.audioChannel.equals("7.1")
         ) {
             itemXmlModel.movieType.set(getString(R.string.vidon_type_71))
-        } else if (movie.meta?.ThreeDType.isNullOrEmpty()) {
+        } else if (movie.meta?.threeDType.isNullOrEmpty()) {
             bind.ivMovieType.visibility = View.GONE
         } else {
             itemXmlModel.movieType.set(getString(R.string.vidon_type_3d))

@@ -339,9 +339,9 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
                 BaseActivity.log.v("movieList let favoTotalSize:" + num)
             }
 
-            val list = it.movieList
+            val list = it.movieList?.filterNotNull()
             if (list != null) {
-                for (element in list.filterNotNull()) {
+                for (element in list) {
                     favoMovies.add(element)
                 }
 
@@ -396,9 +396,9 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
                 BaseActivity.log.v("movieList let localTotalSize:" + num)
             }
 
-            val list = it.movieList
+            val list = it.movieList?.filterNotNull()
             if (list != null) {
-                for (element in list.filterNotNull()) {
+                for (element in list) {
                     localMovies.add(element)
                 }
 
@@ -468,18 +468,18 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         // Badge priority: the codec checks come first, then a "7.1" channel, then any 3D type. The
         // first match wins, and no match hides the badge.
         itemBinding.ivMovieType.visibility = View.VISIBLE
-        if (!movieItem.meta?.AudioCodec.isNullOrEmpty() && movieItem.meta?.AudioCodec!!.contains("dobly")) {
+        if (!movieItem.meta?.audioCodec.isNullOrEmpty() && movieItem.meta?.audioCodec!!.contains("dobly")) {
             model.movieType.set(getString(R.string.vidon_type_allscene))
-        } else if (movieItem.meta?.AudioCodec!!.contains("dts:x")) {
+        } else if (movieItem.meta?.audioCodec!!.contains("dts:x")) {
             model.movieType.set(getString(R.string.vidon_type_allscene))
-        } else if (!movieItem.meta?.AudioChannel.isNullOrEmpty() && movieItem.meta?.AudioChannel == "7.1") {
+        } else if (!movieItem.meta?.audioChannel.isNullOrEmpty() && movieItem.meta?.audioChannel == "7.1") {
             model.movieType.set(getString(R.string.vidon_type_71))
-        } else if (!movieItem.meta?.ThreeDType.isNullOrEmpty()) {
+        } else if (!movieItem.meta?.threeDType.isNullOrEmpty()) {
             model.movieType.set(getString(R.string.vidon_type_3d))
         } else {
             itemBinding.ivMovieType.visibility = View.GONE
         }
-        BaseActivity.log.v("vidon AudioCodec :"+movieItem?.meta?.AudioCodec+"   AudioChannel:"+movieItem?.meta?.AudioChannel +"  3dType:"+movieItem?.meta?.ThreeDType)
+        BaseActivity.log.v("vidon AudioCodec :"+movieItem?.meta?.audioCodec+"   AudioChannel:"+movieItem?.meta?.audioChannel +"  3dType:"+movieItem?.meta?.threeDType)
 
         return model
     }

@@ -142,13 +142,13 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
 
         // The first match wins. The "dts:x" check shows the same drawable as the first branch.
         // When nothing matches, the previous drawable stays.
-        if (!movie?.meta?.AudioCodec.isNullOrEmpty() && movie?.meta?.AudioCodec!!.contains("dobly")) {
+        if (!movie?.meta?.audioCodec.isNullOrEmpty() && movie?.meta?.audioCodec!!.contains("dobly")) {
             xmlModel?.mov_typepic?.set(ResourceUtils.getDrawable(this, R.drawable.ic_vidon_dobly))
-        } else if (movie?.meta?.AudioCodec?.contains("dts:x") == true) {
+        } else if (movie?.meta?.audioCodec?.contains("dts:x") == true) {
             xmlModel?.mov_typepic?.set(ResourceUtils.getDrawable(this, R.drawable.ic_vidon_dobly))
-        } else if (movie?.meta?.AudioChannel.equals("7.1")) {
+        } else if (movie?.meta?.audioChannel.equals("7.1")) {
             xmlModel?.mov_typepic?.set(ResourceUtils.getDrawable(this, R.drawable.ic_vidon_71))
-        } else if (!movie?.meta?.ThreeDType.isNullOrEmpty()) {
+        } else if (!movie?.meta?.threeDType.isNullOrEmpty()) {
             xmlModel?.mov_typepic?.set(ResourceUtils.getDrawable(this, R.drawable.ic_vidon_3d))
         }
 
@@ -751,7 +751,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
     /**
      * Both results arrive later through vidonPlayerStatusChanged and vidonPlayerVolumeInfo.
      */
-    private fun refreshPlayingStatus() {
+    fun refreshPlayingStatus() {
         VidonSdk.getInstance().getPlayingStatus(playerId)
         VidonSdk.getInstance().volumeInquiry(playerId)
     }
@@ -998,7 +998,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
         // listed. A "close" entry always goes last. Blank languages become " " so names stay
         // aligned by index with subtitles.
         if (subTitlesInfo?.subtitles != null && subTitlesInfo!!.subtitles!!.size > 1) {
-            subTitlesInfo.subtitles!!.filterNotNull().forEach {
+            subTitlesInfo!!.subtitles!!.filterNotNull().forEach {
                 subtitles.add(it)
                 if (it.language.isNullOrEmpty())
                     subtitleNames.add(" ")

@@ -290,18 +290,18 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
 
             movie.meta?.let {
 
-                if ((it.AudioCodec?.contains("dobly") == true) || (it.AudioCodec?.contains("dts:x") == true)) {
+                if ((it.audioCodec?.contains("dobly") == true) || (it.audioCodec?.contains("dts:x") == true)) {
                     movieType.set(getString(R.string.vidon_type_allscene))
                     flgShow = false
                 }
                 if (flgShow) {
-                    if (it.AudioChannel?.contains("7.1") == true) {
+                    if (it.audioChannel?.contains("7.1") == true) {
                         movieType.set(getString(R.string.vidon_type_71))
                         flgShow = false
                     }
                 }
                 if (flgShow) {
-                    it.ThreeDType?.let {
+                    it.threeDType?.let {
                         if (it.length > 0) {
                             movieType.set(getString(R.string.vidon_type_3d))
                             flgShow = false

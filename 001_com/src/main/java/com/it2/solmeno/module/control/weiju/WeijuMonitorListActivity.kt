@@ -204,12 +204,12 @@ class WeijuMonitorListActivity : BaseSingleRecyclerViewActivity<ActivityCameraLi
 
 
     private fun initData() {
-        var task = DoWeightTask<Void, Void, Unit>(preJob = {
+        var task = DoWeightTask<Void, Void, Unit>({
             showLoadingDialog(R.string.weiju_device_finding2)
 
-        }, job = {
+        }, {
             loadCamData()
-        }, postJob = {
+        }, {
             closeLoadingDialog()
             updateViews()
         })

@@ -237,7 +237,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
 
 
     fun startDataLoad() {
-        val weightTask = DoWeightTask<Any, Any, Unit>(
+        val weightTask = DoWeightTask<Void, Void, Unit>(
             { if (page == 0) showLoadingDialog(R.string.weiju_device_finding2) },
             {
                 refreshDateLabels()
@@ -388,7 +388,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                     }
                 }).into(binding1.alarmPic)
 
-                model2.setItemClick { v ->
+                model2.itemClick = View.OnClickListener { v ->
                     if (!item.getThumb_url().isNullOrEmpty() && !loadPicError)
                         WeijuVisitorPicActivity.start(this@WeijuUnlockMsgActivity, item.getThumb_url(), 1, item.user_room)
                 }

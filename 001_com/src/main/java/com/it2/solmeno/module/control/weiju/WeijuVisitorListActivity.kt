@@ -280,18 +280,18 @@ class WeijuVisitorListActivity: BaseSingleRecyclerViewActivity<ActivityEzcameraM
 
     private fun loadInitData() {
         loadTasks.add(DoWeightTask<Void, Unit, Unit>(
-                preJob = {
+                {
                     if (page == 0) {
                         // The loading dialog is shown only for the first page; scroll loads run
                         // silently.
                         showLoadingDialog(R.string.weiju_device_finding2)
                     }
                 },
-                job = {
+                {
                     initDates()
                     loadVisitorList()
                 },
-                postJob = {
+                {
                     closeLoadingDialog()
                     updateViews()
                 }

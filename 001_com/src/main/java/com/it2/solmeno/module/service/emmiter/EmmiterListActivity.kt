@@ -47,11 +47,11 @@ class EmmiterListActivity : BaseActivity<ActivityMotoListBinding>() {
 
     var lastPosMap: HashMap<String, Int>? = null
 
-    override fun getLayoutID() = R.layout.activity_moto_list
-
     override fun initIntentData() {
 
     }
+
+    override fun getLayoutID() = R.layout.activity_moto_list
 
     override fun initXmlModel() {
         binding?.xmlmodel = xmlModel

@@ -70,7 +70,7 @@ class EmmiterListFrag : BaseSwipSortRecyclerViewFragment<FragEmmiterSortlistBind
         if (bean?.type == CmdTools.DeviceType.EMITTER_FINGER_PRINT_PANEL) {
             EmmiterFingerPrintActivity.start(activity!!, bean)
         } else {
-            EmmiterDetailsEditActivity.start(activity!!, bean)
+            EmmiterDetailsEditActivity.start(activity!!, bean!!)
         }
     }
 

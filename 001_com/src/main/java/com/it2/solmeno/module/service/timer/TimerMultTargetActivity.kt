@@ -48,6 +48,7 @@ import com.it2.solmeno.views.skin.utils.ResourceUtils
 import com.draroro.superrecyclerview.SuperRecyclerView
 import com.peldetia.meitu.wheelviewdemo.view.OnItemSelectedListener
 import com.zf.iosdialog.widget.CalculagraphPickerDialog
+import kotlin.jvm.internal.Ref
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -207,7 +208,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
                 showFourKeyEmitterDialog(item)
             } else {
                 deviceCmdDialog = DeviceCmdChooseDialog(this, item)
-                deviceCmdDialog?.setItemListener { cmd, applyDirectly -> applyDeviceCmd(cmd, item, applyDirectly) }
+                deviceCmdDialog?.setItemListener(SheetItemClickListener(this, item))
                 deviceCmdDialog?.show()
             }
         }
@@ -673,11 +674,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
      */
     override fun initXmlModel() {
         xmlmodel.delBtnVis.set(!isNewTimer)
-        xmlmodel.delBtnClick = View.OnClickListener {
-            isEditBySelf = true
-            BaseActivity.it1Sdk?.timer_del(timerBean)
-            showLoadingDlg(R.string.timer_del, 2, BaseActivity.DATA_TIME_OUT, handler)
-        }
+        xmlmodel.delBtnClick = DeleteTimerClickListener(this)
 
         xmlmodel.timerNameClick = View.OnClickListener {
             NameActivity.start(this@TimerMultTargetActivity,xmlmodel.timerName.get(),6)
@@ -991,7 +988,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
         val delaytime = getDelayTime(bean)
 
         // Splits tenths of a second into the picker's fields. For example 1234 gives min 2, sec 3,
-        // ms 400; onTimeSelected rebuilds 2 * 600 + 3 * 10 + 400 / 100 = 1234.
+        // ms 400; TimeSelectDialog rebuilds 2 * 600 + 3 * 10 + 400 / 100 = 1234.
         var min = delaytime / 600
         var sec = (delaytime - min * 600) / 10
         var ms = delaytime % 10 * 100
@@ -1000,16 +997,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
         if (timeDialog != null && timeDialog!!.isShow) {
             return
         }
-        timeDialog = object : CalculagraphPickerDialog(this, getString(R.string.delay_time), min, sec, ms) {
-            override fun onClickOk(minutes: Int, seconds: Int, millis: Int) {
-                min = minutes
-                sec = seconds
-                ms = millis
-                val item = timerBean?.items?.get(i) ?: return
-                setDelayTime(item, min * 600 + sec * 10 + ms / 100)
-                baseAdapter.notifyDataSetChanged()
-            }
-        }
+        timeDialog = TimeSelectDialog(this, Ref.IntRef().apply { element = min }, Ref.IntRef().apply { element = sec }, Ref.IntRef().apply { element = ms }, i, position, this, getString(R.string.delay_time), min, sec, ms)
         timeDialog?.setOnDismissListener(DialogInterface.OnDismissListener {
         })
         timeDialog?.show()

@@ -66,7 +66,7 @@ class BoshengCloudFragment : BaseRecyclerViewFragment<FragmentBoshengCloudBindin
      * Backs the adapter; pages are appended to it, so a new filter must clear it first or the old
      * results would stay mixed in.
      */
-    private var dataList = ArrayList<Any?>()
+    private var dataList = ArrayList<Any>()
     override fun getLayoutID(): Int = R.layout.fragment_bosheng_cloud
 
     override fun getItemLayoutID(): Int = R.layout.item_music
@@ -106,7 +106,7 @@ class BoshengCloudFragment : BaseRecyclerViewFragment<FragmentBoshengCloudBindin
             }
             model.isNotNull.set(false)
             model.itemClick = View.OnClickListener { BoshengCollectMusicActivity.start(activity!!, device, item, (activity as BoshengCloudMusicActivity).musicBean) }
-        } else if (item is DirItem) {
+        } else if (item is DirItem<*>) {
             val drawable = when (tag) {
                 0 -> {
                     if (position == 0) {

@@ -282,7 +282,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
                         allSongs.addAll(userSongs)
                     }
                     xmlModel.haveItem.set(allSongs.size > 0)
-                    baseAdapter.data = allSongs
+                    baseAdapter.setData(allSongs)
                     baseAdapter.notifyDataSetChanged()
                     closeLoadingDialog()
                     // Drops the pending timeout message so the failure toast does not follow a
@@ -313,7 +313,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
             // loads and no loading dialog is shown.
             if (it.musicType == BackgroundMusic.MusicType.HOPE) {
                 musicSdk?.getSongSheetList(device?.backMusicUdn, 1, 20, PellezaUtils.getMusicType(device?.type))
-                showLoadingDlg(R.string.password_edit, 3, (BaseActivity.DATA_TIME_OUT).toLong(), messageHandler)
+                showLoadingDlg(R.string.password_edit, 3, BaseActivity.DATA_TIME_OUT, messageHandler)
             }
         }
     }
@@ -373,7 +373,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
         if (editMode) {
             // Edit mode lists only user sheets, so "main" and "favorite" can never be selected or
             // deleted.
-            baseAdapter.data = userSongs
+            baseAdapter.setData(userSongs)
             toolbarBack?.visibility = View.INVISIBLE
             toolbarBack?.setCompoundDrawablesWithIntrinsicBounds(com.zf.iosdialog.R.drawable.ic_back, 0, 0, 0)
             titleCompleteView?.run {
@@ -384,7 +384,7 @@ class HopeSheetsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSheetsBindi
             title = getString(R.string.edit_song_list)
         } else {
             // Leaving edit mode restores the full list of system plus user sheets.
-            baseAdapter.data = allSongs
+            baseAdapter.setData(allSongs)
             toolbarBack?.visibility = View.VISIBLE
             toolbarBack?.setCompoundDrawablesWithIntrinsicBounds(com.zf.iosdialog.R.drawable.ic_back, 0, 0, 0)
             titleCompleteView?.run {

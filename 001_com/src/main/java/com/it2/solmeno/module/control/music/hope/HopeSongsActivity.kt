@@ -418,7 +418,7 @@ class HopeSongsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSongsBinding
         } else {
             xmlModel.haveItem.set(false)
         }
-        baseAdapter.data = this.songList
+        baseAdapter.setData(this.songList)
         closeLoadingDialog()
         timeoutHandler.removeMessages(3)
         finishLoadMore(total)

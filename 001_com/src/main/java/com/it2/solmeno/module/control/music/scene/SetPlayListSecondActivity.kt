@@ -289,15 +289,15 @@ class SetPlayListSecondActivity : BaseSingleRecyclerViewActivity<ActivitySceneSe
     }
 
     override fun initXmlModel() {
-        binding?.scrollView?.setOnScrollChangeListener { view, _, scrollY, _, _ ->
-            val childAt = (view as? android.view.ViewGroup)?.getChildAt(0)
+        binding?.scrollView?.setOnScrollChangeListener(android.support.v4.widget.NestedScrollView.OnScrollChangeListener { view, _, scrollY, _, _ ->
+            val childAt = view?.getChildAt(0)
             val integer1 = childAt?.measuredHeight
             // Load the next page once scrolled to the bottom
             if (scrollY == integer1!! - view!!.measuredHeight) {
                 binding?.layRefresh?.visibility = View.VISIBLE
                 loadMoreDirContent()
             }
-        }
+        })
         binding?.xmlmodel = xmlModel
     }
 

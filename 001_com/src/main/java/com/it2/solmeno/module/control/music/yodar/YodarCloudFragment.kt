@@ -62,7 +62,7 @@ class YodarCloudFragment : BaseRecyclerViewFragment<FragmentCloudBinding>() {
     var oldScrollY = 0f
     var scrollY = 0f
 
-    val dataList = ArrayList<Any?>()
+    val dataList = ArrayList<Any>()
 
     val xmlModel by lazy {
         CloudFragmentXmlModel()
@@ -98,7 +98,7 @@ class YodarCloudFragment : BaseRecyclerViewFragment<FragmentCloudBinding>() {
 
 
     fun refreshAdapter() {
-        baseAdapter?.setData(dataList as List<Any>)
+        baseAdapter?.setData(dataList)
     }
 
     /**

@@ -5,8 +5,6 @@ import android.os.Message
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.view.LayoutInflater
-import android.databinding.DataBindingUtil
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -318,7 +316,7 @@ fun onCmdSelected(position:Int) {
         playModeText = ""
          cmdIndex = position
     }
-       getBaseAdapter()?.notifyDataSetChanged()
+       adapter?.notifyDataSetChanged()
     }
 
 
@@ -711,15 +709,7 @@ fun onCmdSelected(position:Int) {
         }
     }
 
-    fun initBaseAdapter(): BaseAdapter = object : BaseAdapter() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), getItemLayoutID(), parent, false)
-            return object : BaseBindingViewHolder(binding) {
-                override fun initXmlModel(position: Int, any: Any?): BaseXmlModel =
-                    initItemXmlModel(position, any, binding)
-            }
-        }
-    }
+    fun initBaseAdapter(): BaseAdapter = YodarMusicAdapter(this)
 
     fun initItemXmlModel(
         position: Int,

@@ -307,7 +307,7 @@ class Emmiter35KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter35
         initBottomRecycleView()
         // Labels are set after the adapter is attached, so the labels drive the item count. The
         // item lookups use the same positions.
-        topAdapter?.setData(topLabels)
+        topAdapter?.data = topLabels as ArrayList<Any>
     }
 
     private fun initBottomRecycleView() {
@@ -317,7 +317,7 @@ class Emmiter35KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter35
         bottomRecyclerView?.isNestedScrollingEnabled = false
         bottomRecyclerView?.adapter = WrapperAdapter(this, bottomAdapter)
         bottomRecyclerView?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
-        bottomAdapter?.setData(bottomLabels)
+        bottomAdapter?.data = bottomLabels as ArrayList<Any>
     }
 
     override fun initToolBar() {
@@ -492,7 +492,7 @@ class Emmiter35KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter35
         const val Channl34 = 34
         const val Channl35 = 35
 
-        fun start(activity: Activity, device: DeviceBean, roomBean: RoomBean?, beans: ArrayList<EmitterItemBean>) {
+        fun start(activity: Activity, device: DeviceBean, roomBean: RoomBean?, beans: ArrayList<out EmitterItemBean?>) {
             val pairs = arrayOf<Pair<String, Any?>>("object" to device, "roomBean" to roomBean, "EmmiterItemBeans" to beans)
             val intent = Intent(activity, Emmiter35KeySetActivity::class.java)
             // values of other types, and null values, are not put into the intent

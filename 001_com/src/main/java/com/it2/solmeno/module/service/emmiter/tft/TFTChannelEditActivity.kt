@@ -332,7 +332,7 @@ class TFTChannelEditActivity : BaseSwipeSortRecyclerViewActivity<ActivityTftChan
     }
 
     companion object {
-        fun start(activity: Activity, requestCode: Int, title: String, existList: ArrayList<EmitterItemBean>?, roomBean: RoomBean, channelNum: Int) {
+        fun start(activity: Activity, requestCode: Int, title: String, existList: ArrayList<out EmitterItemBean?>?, roomBean: RoomBean, channelNum: Int) {
 
             // The existing item list goes through DataHolder under "object" rather than as an
             // intent extra. initIntentData reads it back under the same key, so both sides must

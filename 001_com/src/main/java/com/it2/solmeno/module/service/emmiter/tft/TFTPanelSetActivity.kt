@@ -85,7 +85,7 @@ class TFTPanelSetActivity :BaseActivity<ActivityTftPanelSetBinding>() {
          * @param roomBean 主机所在的房间对象
          * @param beans 主机对应的对象
          */
-        fun start(activity: Activity,device: DeviceBean?,roomBean: RoomBean?,beans:ArrayList<EmitterItemBean>){
+        fun start(activity: Activity,device: DeviceBean?,roomBean: RoomBean?,beans:ArrayList<out EmitterItemBean?>){
             cleanMode = false
             val intent = Intent(activity, TFTPanelSetActivity::class.java)
             // A null value matches no branch, so its extra is left out; initIntentData treats a
@@ -109,7 +109,7 @@ class TFTPanelSetActivity :BaseActivity<ActivityTftPanelSetBinding>() {
             activity.startActivityForResult(intent, 35)
         }
 
-        fun startForCleanMode(activity: Activity,device: DeviceBean?,roomBean: RoomBean?,beans:ArrayList<EmitterItemBean?>,pageNo:Int) {
+        fun startForCleanMode(activity: Activity,device: DeviceBean?,roomBean: RoomBean?,beans:ArrayList<out EmitterItemBean?>,pageNo:Int) {
             cleanMode = true
             // The page number is 1-based; setupFragments subtracts 1 to get the ViewPager index.
             cleanPageNo = pageNo

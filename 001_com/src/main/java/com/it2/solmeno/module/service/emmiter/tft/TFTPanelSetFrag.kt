@@ -152,7 +152,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
 
                 (activity as TFTPanelSetActivity).apply {
                     currentChannel = bean.channelno
-                    TFTChannelEditActivity.start(this, 7, baseXmlModel.name.get().toString(), beans as ArrayList<EmitterItemBean>, curRoomBean!!, bean.channelno)
+                    TFTChannelEditActivity.start(this, 7, baseXmlModel.name.get().toString(), beans, curRoomBean!!, bean.channelno)
                 }
             }
         }

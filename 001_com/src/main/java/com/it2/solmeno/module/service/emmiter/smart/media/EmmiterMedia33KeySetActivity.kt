@@ -316,7 +316,7 @@ class EmmiterMedia33KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmi
                 }
                 // Request code 37 marks a shake result, which comes back as a map of action type
                 // to target. Code 7 marks a single-target result, which comes back as a list.
-                EmmiterMediaChannelEditActivity.start54KeyEmmiter(this@EmmiterMedia33KeySetActivity, 37, keyname!!, beans as HashMap<ActionType, MainBean>, roomBean!!)
+                EmmiterMediaChannelEditActivity.start54KeyEmmiter(this@EmmiterMedia33KeySetActivity, 37, keyname!!, beans, roomBean!!)
             } else {
                 var beans = ArrayList<MainBean>()
                 var bean: MainBean? = null

@@ -73,7 +73,7 @@ class EmmiterMedia42KeySetActivity :BaseSingleRecyclerViewActivity<ActivityEmmit
     var buttonName:String = ""
 
     companion object {
-        fun start(activity: Activity, device: DeviceBean, roomBean: RoomBean, beans: ArrayList<EmitterItemBean>, tag:Int, buttonName: String) {
+        fun start(activity: Activity, device: DeviceBean, roomBean: RoomBean, beans: ArrayList<out EmitterItemBean?>, tag:Int, buttonName: String) {
             val params = arrayOf(Pair("object", device),Pair("roomBean", roomBean),Pair("EmmiterItemBeans", beans),Pair("tag", tag),Pair("ButtonName", buttonName))
             val intent = Intent(activity, EmmiterMedia42KeySetActivity::class.java)
             for (param in params) {

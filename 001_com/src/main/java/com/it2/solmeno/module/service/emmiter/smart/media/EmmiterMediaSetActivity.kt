@@ -125,12 +125,12 @@ class EmmiterMediaSetActivity : BaseActivity<ActivityEmmiterMediaSetBinding>() {
             // Throws if no room matches the device's room description.
             val room: RoomBean = it1Sdk?.getRoomBeanByDesc(device?.room)!!
 
-            EmmiterMedia54KeySetActivity.start(this, device!!, room, beans as ArrayList<EmitterItemBean>,tag, title)
+            EmmiterMedia54KeySetActivity.start(this, device!!, room, beans,tag, title)
         }else if (device?.type == CmdTools.DeviceType.EMITTER_42BUTTONS) {
 
             val room: RoomBean = it1Sdk?.getRoomBeanByDesc(device?.room)!!
 
-            EmmiterMedia42KeySetActivity.start(this, device!!, room, beans as ArrayList<EmitterItemBean>,tag, title)
+            EmmiterMedia42KeySetActivity.start(this, device!!, room, beans,tag, title)
         }else if (device?.type == CmdTools.DeviceType.EMITTER_SMART_33BUTTONS) {
 
             val room: RoomBean = it1Sdk?.getRoomBeanByDesc(device?.room)!!
