@@ -243,7 +243,7 @@ class TimerEditActivity : BaseActivity<ActivityTimerEditBinding>() {
             }
 
             val timebegins = builder.toString()
-            timer?.timerbegin = timebegins
+            timer?.setTimerbegin(timebegins)
             timer?.setRepeat(repeatDays)
 
             // Set before the SDK call so the timerCreated and timerUpdated callbacks know this

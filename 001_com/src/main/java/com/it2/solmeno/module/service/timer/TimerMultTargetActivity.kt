@@ -350,7 +350,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
         }
         val timerStart = sb.toString()
 
-        timerBean?.timerbegin = timerStart
+        timerBean?.setTimerbegin(timerStart)
         timerBean?.repeat = repeatDays
         if (isNewTimer) {
             result = 0
