@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.it2.solmeno.app.PellezaApplication;
 import com.it2.solmeno.module.control.havc.AirconditionFrag;
-import com.it2.solmeno.module.control.light.LightCTFrag;
 import com.it2.solmeno.module.control.moto.NoneRoutekaiHeFrag;
+import com.it2.solmeno.module.scene.LightNormalFrag;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.cmd.CmdTools.DeviceType;
@@ -50,7 +50,7 @@ public class ControlActivityTest {
     /** A light, a curtain and an air conditioner each open their own control fragment, titled with the device. */
     @Test
     public void opensTheControlFragmentOfTheDevice() {
-        assertEquals(LightCTFrag.class, open(DeviceType.LIGHT_CT, "Desk lamp").getClass());
+        assertEquals(LightNormalFrag.class, open(DeviceType.LIGHT_COMM, "Ceiling light").getClass());
         assertEquals(NoneRoutekaiHeFrag.class, open(DeviceType.ELECTRIC_CURTAIN_WINDOW, "Curtain").getClass());
         assertEquals(AirconditionFrag.class, open(DeviceType.AIRCONDITIONER_LEARN, "Air conditioner").getClass());
     }
