@@ -1,0 +1,143 @@
+package com.it2.solmeno
+
+import android.Manifest
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.it2.solmeno.module.home.MainActivity
+import com.it2.solmeno.module.login.HostSettingActivity
+import com.it2.solmeno.module.login.IpPortActivity
+import com.it2.solmeno.module.login.SignInActivity
+import com.it2.solmeno.welcome.Welcome
+import com.solmeno.gateway.HomeGateway
+import com.solmeno.moogen.ui.databinding.ActivityIpPortBinding
+import com.solmeno.moogen.ui.databinding.ActivityNetworkSettingBindingImpl
+import com.solmeno.moogen.ui.databinding.ActivitySigninBinding
+import com.solmeno.moogen.ui.databinding.ActivitySigninBindingImpl
+import com.solmeno.shcp.libs.app.ShService
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The README's start: it does the host's part and no more. It starts the stand-in home gateway on
+ * loopback, lets Android (Robolectric) create the app and its launcher, grants the permissions the
+ * user would grant and binds the app's service; then it uses the screens as a user would (the host
+ * and port of the gateway, the user and password), runs to the home screen, prints the texts on
+ * screen and saves a picture of it to target/home-screen.png.
+ * Run: mvn test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartExample {
+
+    @Test
+    fun start() {
+        ShadowLog.stream = System.out
+        val gateway = HomeGateway(0, "owner", "secret").also { it.start() }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO)
+        val service = Robolectric.buildService(ShService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ShService::class.java),
+                service.onBind(Intent(app, ShService::class.java)))
+
+        val welcome = show(Welcome::class.java, Intent(app, Welcome::class.java))
+        val signIn = next(SignInActivity::class.java)
+        signIn.findViewById<View>(com.solmeno.moogen.ui.R.id.iv_right_1).performClick()
+        val hostSetting = next(HostSettingActivity::class.java)
+        (hostSetting.binding as ActivityNetworkSettingBindingImpl).networkLayout.performClick()
+        val ipPort = next(IpPortActivity::class.java)
+        (ipPort.binding as ActivityIpPortBinding).apply {
+            etIp.setText("127.0.0.1")
+            etPort.setText(gateway.port.toString())
+        }
+        ipPort.findViewById<View>(com.solmeno.moogen.ui.R.id.titleright).performClick()
+        back()
+        hostSetting.onBackPressed()
+        back()
+        (signIn.binding as ActivitySigninBinding).apply {
+            etAccount.setText("owner")
+            etPassword.setText("secret")
+            (this as ActivitySigninBindingImpl).mboundView3.performClick()
+        }
+        val main = next(MainActivity::class.java, 30000)
+        run(3000)
+
+        val texts = ArrayList<String>()
+        collectTexts(main.window.decorView, texts)
+        println("Home screen:\n  " + texts.joinToString("\n  "))
+        val root = main.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File("target/home-screen.png")
+        FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Picture: " + png.absolutePath)
+        gateway.stop()
+    }
+
+    /** Runs the main looper (and the app's other threads) for the given time. */
+    private fun run(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    /** Android's part: the activity that the top one started is created and shown. */
+    private fun <T : Activity> next(type: Class<T>, timeout: Long = 10000): T {
+        val end = System.currentTimeMillis() + timeout
+        while (true) {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (intent != null && intent.component?.className == type.name) return show(type, intent)
+            check(System.currentTimeMillis() < end) { "${type.simpleName} did not start" }
+            run(200)
+        }
+    }
+
+    /** Android's part: the activity becomes the top of the task, then it is created and resumed. */
+    private fun <T : Activity> show(type: Class<T>, intent: Intent): T {
+        stack.lastOrNull()?.pause()?.stop()
+        top(type)
+        val controller = Robolectric.buildActivity(type, intent)
+        stack.add(controller)
+        return controller.setup().get()
+    }
+
+    /** Android's part: the finished top activity goes, the one below it comes back. */
+    private fun back() {
+        stack.removeAt(stack.size - 1).pause().stop().destroy()
+        stack.last().apply { top(get().javaClass) }.restart().resume()
+        run(500)
+    }
+
+    private fun top(type: Class<out Activity>) {
+        val app = RuntimeEnvironment.getApplication()
+        val task = ActivityManager.RunningTaskInfo().apply { topActivity = ComponentName(app, type) }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(task))
+    }
+
+    private fun collectTexts(view: View, texts: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
+    }
+}
