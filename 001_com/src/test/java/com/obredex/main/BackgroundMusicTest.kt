@@ -28,6 +28,7 @@ class BackgroundMusicTest {
     fun musicAndVidonFollowTheAppsScreens() {
         val app = RuntimeEnvironment.getApplication()
         val music = BackgroundMusic.getInstance()
+        music.activityCounter = 0 // the singleton outlives the other tests' screens
         music.init(app)
         VidonSdk.getInstance().appMonitor(app)
 
