@@ -1,11 +1,9 @@
 package com.obredex.main
 
 import android.app.Activity
-import android.app.Application
 import com.obredex.contanst.COMMAND
 import com.obredex.data.BoShengAction
 import com.obredex.data.MusicBean
-import com.pelleza.vidon.sdk.service.VidonSdk
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,23 +12,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BackgroundMusicTest {
 
-    /** As the Application's onCreate does: the music hosts stop 5 minutes after the last screen goes, and come back with the next one. */
+    /** Joined by PellezaApplication.onCreate: the music hosts stop 5 minutes after the last screen goes, and come back with the next one. */
     @Test
     fun musicAndVidonFollowTheAppsScreens() {
-        val app = RuntimeEnvironment.getApplication()
         val music = BackgroundMusic.getInstance()
         music.activityCounter = 0 // the singleton outlives the other tests' screens
-        music.init(app)
-        VidonSdk.getInstance().appMonitor(app)
 
         val screen = Robolectric.buildActivity(Activity::class.java).setup()
         assertEquals(1, music.activityCounter)
