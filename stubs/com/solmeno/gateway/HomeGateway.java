@@ -73,7 +73,7 @@ public class HomeGateway implements Runnable {
         rooms.put("0102", new String[]{"Bedroom", "0001"});
         devices.put("1000000000000001", new Device("1000000000000001", "Ceiling light", "0101", 0x01, 0, new byte[]{0}));
         devices.put("1000000000000002", new Device("1000000000000002", "Curtain", "0101", 0x12, 0, new byte[]{0}));
-        devices.put("1000000000000003", new Device("1000000000000003", "Air conditioner", "0102", 0x61, 0, new byte[]{26}));
+        devices.put("1000000000000003", new Device("1000000000000003", "Air conditioner", "0102", 0x51, 0, new byte[]{26}));
         scenes.put("2001", "Home");
         timers.put("3001", new String[]{"Morning", "2001"});
         automations.put("4001", "Away");
