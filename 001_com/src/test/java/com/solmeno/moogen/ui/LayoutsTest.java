@@ -28,10 +28,17 @@ public class LayoutsTest {
             "activity_cloud_music", "activity_cloud_sort", "activity_collect_music", "activity_hope_sheets", "activity_hope_songs",
             "activity_library", "activity_search_album", "activity_search_singer", "activity_song_list", "activity_yodar_music_search");
 
+    /** Layouts that host the intercom's video fragment, which resumes into the VoIP core that only the signed-in app starts: each is inflated in an activity that is only created. */
+    private static final List<String> VIDEO_HOSTS = Arrays.asList("activity_weiju_call", "activity_weiju_ipcplay");
+
     private static LayoutInflater inflater() {
+        return inflater(true);
+    }
+
+    private static LayoutInflater inflater(boolean resumed) {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        return LayoutInflater.from(controller.setup().get());
+        return LayoutInflater.from(resumed ? controller.setup().get() : controller.create().get());
     }
 
     /** Each layout that the mapper knows inflates into its binding, every view and included binding of which is filled. */
@@ -42,7 +49,7 @@ public class LayoutsTest {
         for (int i = 0; i < entries.size(); i++) {
             int id = entries.keyAt(i);
             String name = inflater.getContext().getResources().getResourceEntryName(id);
-            ViewDataBinding binding = DataBindingUtil.inflate(QUICK_PLAY_HOSTS.contains(name) ? inflater() : inflater, id, null, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(QUICK_PLAY_HOSTS.contains(name) ? inflater() : VIDEO_HOSTS.contains(name) ? inflater(false) : inflater, id, null, false);
             assertNotNull(name, binding);
             for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
                 for (Field f : c.getDeclaredFields()) {
