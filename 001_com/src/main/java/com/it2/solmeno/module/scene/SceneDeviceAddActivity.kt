@@ -380,13 +380,13 @@ class SceneDeviceAddActivity : BaseActivity<ActivitySceneAddDeviceBinding>() {
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                val view = tab?.customView?.findViewById<TextView>(android.R.id.text1) as TextView
-                view.textSize = 12f
+                val view = tab?.customView?.findViewById<TextView>(android.R.id.text1) as TextView?
+                view?.textSize = 12f
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                val view = tab?.customView?.findViewById<TextView>(android.R.id.text1) as TextView
-                view.textSize = 14f
+                val view = tab?.customView?.findViewById<TextView>(android.R.id.text1) as TextView?
+                view?.textSize = 14f
             }
 
         })
