@@ -930,7 +930,7 @@ class FavoriteFrag
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        super.userVisibleHint = isVisibleToUser
+        super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             // Each time the page becomes visible, the entry animation replays and the room and
             // position are recorded.

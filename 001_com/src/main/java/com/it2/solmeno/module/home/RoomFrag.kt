@@ -944,7 +944,7 @@ class RoomFrag : BaseRecyclerViewFragment<FragRoomBinding>() {
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        super.userVisibleHint = isVisibleToUser
+        super.setUserVisibleHint(isVisibleToUser)
         // Becoming visible replays the entry animation and records this room as current.
         if (isVisibleToUser) {
             applyRecyclerItemAnim()

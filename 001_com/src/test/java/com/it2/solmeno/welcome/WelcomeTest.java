@@ -1,0 +1,160 @@
+package com.it2.solmeno.welcome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.it2.solmeno.app.PellezaApplication;
+import com.it2.solmeno.module.home.MainActivity;
+import com.it2.solmeno.module.login.SignInActivity;
+import com.solmeno.gateway.HomeGateway;
+import com.solmeno.moogen.ui.R;
+import com.solmeno.moogen.ui.databinding.ActivitySigninBinding;
+import com.solmeno.shcp.libs.app.ShConfig;
+import com.solmeno.shcp.libs.app.ShService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.LinphoneManager;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+/** The program's start as Android runs it: the app, Welcome, sign-in typed by the user, the home screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
+public class WelcomeTest {
+
+    private HomeGateway gateway;
+
+    private static ServiceController<ShService> service;
+
+    /** Android's part when the app goes: its bound services disconnect and are destroyed, the intercom core with them. */
+    @After
+    public void tearDown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections())
+            connection.onServiceDisconnected(new ComponentName(app, ShService.class));
+        service.destroy();
+        LinphoneManager.destroy();
+        if (gateway != null) gateway.stop();
+    }
+
+    /** Runs the screens' clock alongside the real one (the SDK talks to the gateway on its own threads). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** What Android keeps for the app: the activity on top of its task, which the screens ask for. */
+    public static void onTop(Class<?> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, screen);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+    }
+
+    /** The texts shown on a screen, one a line. */
+    public static String texts(View view) {
+        if (!view.isShown()) return "";
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
+
+    /**
+     * Android's part of the start: the app from the manifest with its permissions granted, the SDK's
+     * service bound when asked for, Welcome launched; returns the sign-in screen Welcome opens.
+     */
+    public static SignInActivity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO);
+        service = Robolectric.buildService(ShService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ShService.class),
+                service.get().onBind(new Intent(app, ShService.class)));
+        onTop(Welcome.class);
+        Robolectric.buildActivity(Welcome.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+        onTop(SignInActivity.class);
+        return Robolectric.buildActivity(SignInActivity.class, next).setup().get();
+    }
+
+    /** Types a user and password into the sign-in screen and taps its button. */
+    public static void signIn(SignInActivity screen, String user, String password) {
+        ActivitySigninBinding binding = screen.getBinding();
+        binding.etAccount.setText(user);
+        binding.etPassword.setText(password);
+        ((ViewGroup) binding.getRoot()).getChildAt(2).performClick();
+    }
+
+    /** The home screen that sign-in started, opened on its rooms tab. */
+    public static Activity home() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] home = new Intent[1];
+        waitFor(() -> (home[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), home[0].getComponent().getClassName());
+        onTop(MainActivity.class);
+        Activity main = Robolectric.buildActivity(MainActivity.class, home[0]).setup().get();
+        main.findViewById(R.id.lay_house).performClick();
+        return main;
+    }
+
+    @Test
+    public void welcomeLeadsThroughSignInToTheHomesRoomsAndDevices() throws Exception {
+        gateway = new HomeGateway(0, "owner", "secret");
+        gateway.start();
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof PellezaApplication && PellezaApplication.Companion.getPELLEZA_UI_PROCESS());
+        ShConfig config = ShConfig.getSharedInstance(app);
+        config.setHost("127.0.0.1");
+        config.setPort(gateway.getPort());
+        config.setRemindPassword(null); // no saved sign-in (the config outlives an earlier test's app in this JVM)
+
+        SignInActivity screen = launch();
+        signIn(screen, "owner", "wrong");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(app.getString(R.string.password_error)));
+        signIn(screen, "owner", "secret");
+        Activity main = home();
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("Living room\n"));
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("Ceiling light"));
+    }
+
+    @Test
+    public void theDemoAccountSignsInWithoutAGateway() throws Exception {
+        ShConfig.getSharedInstance(RuntimeEnvironment.getApplication()).setRemindPassword(null);
+        signIn(launch(), "acmehome", "acmehome");
+        Activity main = home();
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains(main.getString(R.string.bedroom) + "\n"));
+    }
+}
