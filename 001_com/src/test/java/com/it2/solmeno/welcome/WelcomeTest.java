@@ -114,7 +114,8 @@ public class WelcomeTest {
         ActivitySigninBinding binding = screen.getBinding();
         binding.etAccount.setText(user);
         binding.etPassword.setText(password);
-        ((ViewGroup) binding.getRoot()).getChildAt(2).performClick();
+        ViewGroup form = (ViewGroup) binding.getRoot();
+        form.getChildAt(form.getChildCount() - 1).performClick();
     }
 
     /** The home screen that sign-in started, opened on its rooms tab. */
