@@ -77,6 +77,7 @@ class StartExample {
             (this as ActivitySigninBindingImpl).mboundView3.performClick()
         }
         val main = next(MainActivity::class.java, 30000)
+        main.findViewById<View>(com.solmeno.moogen.ui.R.id.lay_house).performClick()
         run(3000)
 
         val texts = ArrayList<String>()
@@ -91,11 +92,11 @@ class StartExample {
         gateway.stop()
     }
 
-    /** Runs the main looper (and the app's other threads) for the given time. */
+    /** Runs the main looper alongside the app's other threads, its clock as fast as the real one. */
     private fun run(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }

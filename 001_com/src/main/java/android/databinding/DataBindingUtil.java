@@ -581,6 +581,8 @@ public class DataBindingUtil {
      * activity's inflater, so bindings need nothing more.
      */
     public static void enableSkinCompat(boolean enable) {
+        // Nothing to switch here: binding layouts inflate through the activity's LayoutInflater,
+        // whose factory skin-support's SkinCompatManager installs, so their views are skin views.
     }
 
 }

@@ -974,6 +974,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), PellezaS
 		if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
 			requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 		}
+		mSwipeBackHelper = BGASwipeBackHelperEx(this, this)
 		super.onCreate(savedInstanceState)
 		// A saved state means the system recreated this activity. The app restarts from Welcome,
 		// and none of the setup below runs, so binding stays null.
