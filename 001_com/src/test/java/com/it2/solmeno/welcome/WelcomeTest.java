@@ -58,6 +58,10 @@ public class WelcomeTest {
             connection.onServiceDisconnected(new ComponentName(app, ShService.class));
         service.destroy();
         LinphoneManager.destroy();
+        if (org.linphone.sdk.LinphoneManager.mInstance != null) {
+            org.linphone.sdk.LinphoneManager.getInstance().release();
+            org.linphone.sdk.LinphoneManager.mInstance = null;
+        }
         if (gateway != null) gateway.stop();
     }
 

@@ -1122,8 +1122,11 @@ public class ShService extends Service {
     public static void onConnectSuccess(ShService service) {
         service.onConnectSuccess();
     }
+    // After the local data pull the SDK takes the cloud domain this host stored (field 161) as its
+    // cloud address; the local link stays (connectCloudAddress2 is the cloud login's socket switch).
     public static void connectCloudAddress(ShService service) {
-        service.connectCloudAddress();
+        SharedPreferencesHelper preferencesHelper = new SharedPreferencesHelper(service, "MYDOMAIN");
+        SdkConfig.init((String) preferencesHelper.getSharedPreference(service.config.getCurrentCloudHost().getCloudHostID(), SdkConfig.CLOUD_HOST_PELLEZA));
     }
     // 数据同步线程的运行标志是 connected2（实例的 connected 表示演示模式）
     public static boolean isConnected(ShService service) {
