@@ -273,8 +273,10 @@ public class HomeGateway implements Runnable {
                 d.data = data;
             }
         }
-        send(out, 5, 0x0c, field(27, new byte[]{3}), field(4, hex(d.id)), field(11, new byte[]{(byte) d.status}),
-                field(10, d.data));
+        // An update carries the whole device record, as the data pull does: the app replaces the device with it.
+        send(out, 5, 0x0c, field(27, new byte[]{3}), field(4, hex(d.id)), field(48, hex(d.room)),
+                field(49, new byte[]{(byte) d.function, (byte) (d.function >> 8)}), field(6, utf8(d.name)),
+                field(11, new byte[]{(byte) d.status}), field(10, d.data));
     }
 
     private synchronized void send(OutputStream out, int type, int link, DataFieldBean... fields) throws IOException {

@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -153,6 +154,20 @@ public class WelcomeTest {
         Activity main = home();
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("Living room\n"));
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("Ceiling light"));
+
+        // In its room, the light's switch on its card goes to the gateway, and the light comes back on.
+        ArrayList<View> names = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(names, "Living room", View.FIND_VIEWS_WITH_TEXT);
+        names.get(0).performClick();
+        names.clear();
+        long settled = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        main.getWindow().getDecorView().findViewsWithText(names, "Ceiling light", View.FIND_VIEWS_WITH_TEXT);
+        View card = names.get(names.size() - 1);
+        while (card.findViewById(R.id.switchButton) == null) card = (View) card.getParent();
+        card.findViewById(R.id.switchButton).performClick();
+        waitFor(() -> gateway.devices.get("1000000000000001").status == 1
+                && texts(main.getWindow().getDecorView()).contains("Ceiling light\n" + app.getString(R.string.open) + "\n"));
     }
 
     @Test
