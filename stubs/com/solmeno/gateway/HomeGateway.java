@@ -26,14 +26,19 @@ import java.util.Map;
 
 public class HomeGateway implements Runnable {
 
-    /** One device of the home: id (hex), name, room, function number, state byte and state data. */
+    /**
+     * One device of the home: id (hex), name, room, function number, state byte and state data, and
+     * the other record fields the app reads (field number -> value, e.g. 144 UDN/serial, 134 channel
+     * count, 117 father MAC, 151 panel state, 152 version, 147 event names), sent after the others.
+     */
     public static class Device {
         public final String id;
-        public final String name;
-        public final String room;
+        public String name;
+        public String room;
         public final int function;
         public int status;
         public byte[] data;
+        public final Map<Integer, byte[]> fields = new LinkedHashMap<>();
 
         public Device(String id, String name, String room, int function, int status, byte[] data) {
             this.id = id;
@@ -46,8 +51,10 @@ public class HomeGateway implements Runnable {
     }
 
     public static final String PROTOCOL_NAME = "moorgencp";
-    public static final String VERSION = "MR7006-3.0.8";
-    public static final String MAC = "a0b1c2d3e4f5";
+    /** The version a current gateway reports: VersionUtil shows device icons, user resources, multi-target timers for it. */
+    public static final String VERSION = "MT7022-3.1.6";
+    /** Host MAC and id: 16 hex characters, as the app uses them as an AES key. */
+    public static final String MAC = "a0b1c2d3e4f5a6b7";
 
     private final String user;
     private final String password;
@@ -59,6 +66,8 @@ public class HomeGateway implements Runnable {
     public final Map<String, String> scenes = new LinkedHashMap<>();
     public final Map<String, String[]> timers = new LinkedHashMap<>();
     public final Map<String, String> automations = new LinkedHashMap<>();
+    /** The version this gateway reports at connect; a test or the start may set another before the app connects. */
+    public volatile String version = VERSION;
     private volatile boolean running = true;
 
     /**
@@ -133,7 +142,7 @@ public class HomeGateway implements Runnable {
                 int type = request.getProtoType();
                 int link = request.getLinkCode();
                 if (type == 1 && link == 1) {
-                    send(out, 1, 3, field(81, VERSION.getBytes()), field(136, MAC.getBytes()), field(160, new byte[]{0}));
+                    send(out, 1, 3, field(81, version.getBytes()), field(136, MAC.getBytes()), field(160, new byte[]{0}));
                 } else if (type == 2 && link == 4) {
                     byte[] name = value(request, 12);
                     byte[] pwd = value(request, 13);
@@ -206,13 +215,7 @@ public class HomeGateway implements Runnable {
             case 0x01:
                 reply = 4;
                 for (Device d : devices.values()) {
-                    f.add(field(4, hex(d.id)));
-                    f.add(field(48, hex(d.room)));
-                    f.add(field(49, new byte[]{(byte) d.function, (byte) (d.function >> 8)}));
-                    f.add(field(6, utf8(d.name)));
-                    f.add(field(11, new byte[]{(byte) d.status}));
-                    f.add(field(10, d.data));
-                    f.add(field(96, new byte[]{1}));
+                    f.addAll(record(d));
                 }
                 break;
             case 0x11:
@@ -241,6 +244,7 @@ public class HomeGateway implements Runnable {
             case 0x09:
                 reply = 10;
                 f.add(field(12, utf8(user)));
+                f.add(field(13, utf8(password)));
                 f.add(field(14, new byte[]{4}));
                 break;
             default:
@@ -274,9 +278,25 @@ public class HomeGateway implements Runnable {
             }
         }
         // An update carries the whole device record, as the data pull does: the app replaces the device with it.
-        send(out, 5, 0x0c, field(27, new byte[]{3}), field(4, hex(d.id)), field(48, hex(d.room)),
-                field(49, new byte[]{(byte) d.function, (byte) (d.function >> 8)}), field(6, utf8(d.name)),
-                field(11, new byte[]{(byte) d.status}), field(10, d.data));
+        List<DataFieldBean> f = record(d);
+        f.add(0, field(27, new byte[]{3}));
+        send(out, 5, 0x0c, f.toArray(new DataFieldBean[0]));
+    }
+
+    /** A device's record as the data pull and the update push carry it: the type (49) before the fields that depend on it (144). */
+    private static List<DataFieldBean> record(Device d) {
+        List<DataFieldBean> f = new ArrayList<>();
+        f.add(field(4, hex(d.id)));
+        f.add(field(48, hex(d.room)));
+        f.add(field(49, new byte[]{(byte) d.function, (byte) (d.function >> 8)}));
+        f.add(field(6, utf8(d.name)));
+        f.add(field(11, new byte[]{(byte) d.status}));
+        f.add(field(10, d.data));
+        f.add(field(96, new byte[]{1}));
+        for (Map.Entry<Integer, byte[]> e : d.fields.entrySet()) {
+            f.add(field(e.getKey(), e.getValue()));
+        }
+        return f;
     }
 
     private synchronized void send(OutputStream out, int type, int link, DataFieldBean... fields) throws IOException {
