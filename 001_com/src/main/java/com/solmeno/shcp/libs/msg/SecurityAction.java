@@ -319,7 +319,7 @@ public class SecurityAction {
 
         DataFieldBean temDataFieldBean;
         // 消息类型
-        temDataFieldBean = LogTextBuilder.newDataField(16);
+        temDataFieldBean = LogTextBuilder.newDataField(dataFieldList, 16);
         temDataFieldBean.setDataValue(new byte[]{(byte) 46});
         // 安全模型Id
         temDataFieldBean = LogTextBuilder.newDataField(dataFieldList, temDataFieldBean, 82);
