@@ -88,8 +88,10 @@ public class HomeGateway implements Runnable {
     public final Map<String, List<DataFieldBean>> users = new LinkedHashMap<>();
     /** Locks' passwords by device id (a lock without one takes any password, as a new lock does). */
     public final Map<String, String> lockPasswords = new HashMap<>();
-    /** Device parameters p1..p32 (motor settings and the like) by device id. */
+    /** Device parameters (motor settings and the like, numbered 1..255) by device id. */
     private final Map<String, byte[]> parameters = new HashMap<>();
+    /** The apps' push ids bound for messages. */
+    private final List<String> pushIds = new ArrayList<>();
     /** The version this gateway reports at connect; a test or the start may set another before the app connects. */
     public volatile String version = VERSION;
     private String hostName = "Home";
@@ -330,8 +332,6 @@ public class HomeGateway implements Runnable {
         send(out, 3, 8, f.toArray(new DataFieldBean[0]));
     }
 
-    private final List<String> pushIds = new ArrayList<>();
-
     /** Applies an operation (field 16 op) the app sent, keeps it and pushes it back (5, 12) with its field-27 type. */
     private void operate(int op, List<DataFieldBean> f) throws IOException {
         List<DataFieldBean> sent = new ArrayList<>(f);
@@ -382,20 +382,18 @@ public class HomeGateway implements Runnable {
                 }
                 break;
             case 37: // parameter request [first, count]
-            case 38: // parameter setting [number, values...]
-                if (d != null && get(f, 10) != null && get(f, 10).length > 0) {
-                    byte[] p = parameters.computeIfAbsent(d.id, k -> new byte[34]);
-                    byte[] v = get(f, 10);
-                    if (op == 37) {
-                        p[0] = v[0];
-                        p[1] = v.length > 1 ? v[1] : 0;
-                    } else {
-                        put(p, 1 + v[0], Arrays.copyOfRange(v, 1, v.length));
-                        if (p[0] == 0) {
-                            p[0] = v[0];
-                        }
+            case 38: // parameter setting [first, values...]
+                byte[] v = get(f, 10);
+                if (d != null && v != null && v.length > 1) {
+                    byte[] p = parameters.computeIfAbsent(d.id, k -> new byte[256]);
+                    int first = v[0] & 0xff;
+                    int count = op == 37 ? v[1] & 0xff : v.length - 1;
+                    if (op == 38) {
+                        System.arraycopy(v, 1, p, first, Math.min(count, 256 - first));
                     }
-                    push(30, List.of(field(4, hex(d.id)), field(10, p)));
+                    // the reply block the app patches its copy with: [first, count, parameters first..]
+                    byte[] block = put(new byte[]{(byte) first, (byte) count}, 2, Arrays.copyOfRange(p, first, Math.min(256, first + count)));
+                    push(30, List.of(field(4, hex(d.id)), field(10, block)));
                 }
                 break;
             case 5: // scene run: each member device's command
