@@ -1,12 +1,14 @@
 // Stand-in for the EZVIZ open SDK (com.videogo): the camera cloud SDK. There is no EZVIZ cloud and
 // no camera here. Devices live in this process only: the list is empty until addDevice adds one
 // (offline, one camera), and renaming, defence, deletion and alarm reads act on that list. The
-// cloud sign-in is not rebuilt, so there is no access token and the login page does not open.
+// login page signs in at once: it makes an access token and sends the login broadcast
+// ("LOGIN_SUCCESS" with "CAMERA_ADD_OK") that the app listens for; logout drops the token.
 // Wi-Fi set-up finds no device, a player gets no stream, and record and alarm searches find none.
 package com.videogo.openapi;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
 import com.hikvision.wifi.configuration.DeviceDiscoveryListener;
 import com.videogo.exception.BaseException;
@@ -22,6 +24,7 @@ import com.videogo.openapi.bean.EZProbeDeviceInfoResult;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.UUID;
 
 public class EZOpenSDK {
     /** Error code (this stand-in's own) of a serial number that no added device has. */
@@ -33,6 +36,7 @@ public class EZOpenSDK {
 
     private final List<EZDeviceInfo> devices = new ArrayList<>();
     private DeviceDiscoveryListener wifiListener;
+    private EZAccessToken token;
 
     public static boolean initLib(Application app, String key) {
         application = app;
@@ -55,13 +59,18 @@ public class EZOpenSDK {
     }
 
     public EZAccessToken getEZAccessToken() {
-        return null;
+        return token;
     }
 
     public void openLoginPage() {
+        token = new EZAccessToken(UUID.randomUUID().toString());
+        if (application != null) {
+            application.sendBroadcast(new Intent("LOGIN_SUCCESS").putExtra("CAMERA_ADD_OK", true));
+        }
     }
 
     public void logout() {
+        token = null;
     }
 
     public EZProbeDeviceInfoResult probeDeviceInfo(String deviceSerial, String deviceType) throws BaseException {

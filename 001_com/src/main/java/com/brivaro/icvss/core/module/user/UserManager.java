@@ -880,8 +880,9 @@ public class UserManager implements EngineHandler {
                 JSONObject notify = new JSONObject();
                 try {
                     notify.put("method", "bdylist");
-
-                    wsClient.sendMessage(notify.toString());
+                    if (wsClient != null) {
+                        wsClient.sendMessage(notify.toString());
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

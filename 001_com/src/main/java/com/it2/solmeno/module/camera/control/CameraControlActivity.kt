@@ -4,12 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.view.View
 import android.view.WindowManager
+import android.widget.ImageView
 
 import com.solmeno.moogen.ui.R
 import com.solmeno.moogen.ui.databinding.ActivityCameraControlBinding
 import com.solmeno.shcp.libs.bean.IpCameraBean
 import com.it2.solmeno.BaseActivity
+import com.it2.solmeno.module.camera.CalendarActivity
+import com.it2.solmeno.module.camera.EzCameraEditActivity
+import com.it2.solmeno.module.camera.message.EzCameraMsgActivity
 import com.it2.solmeno.module.camera.control.xmlmodel.CameraControlXmlModel
 import com.videogo.openapi.bean.EZCameraInfo
 import com.videogo.openapi.bean.EZDeviceInfo
@@ -26,6 +31,8 @@ class CameraControlActivity : BaseActivity<ActivityCameraControlBinding>() {
     private val xmlModel by lazy { CameraControlXmlModel() }
     private var fragment: CameraControlFragment<*>? = null
     private var cameraName: String? = null
+    private var deviceInfo: EZDeviceInfo? = null
+    private var cameraInfo: EZCameraInfo? = null
 
     override fun getLayoutID(): Int = R.layout.activity_camera_control
 
@@ -37,8 +44,8 @@ class CameraControlActivity : BaseActivity<ActivityCameraControlBinding>() {
             arguments.putSerializable("Bean", ipCamera as Serializable)
             fragment = IPCameraControlFragment()
         } else {
-            val deviceInfo = intent.getParcelableExtra<EZDeviceInfo>("deviceInfo")
-            val cameraInfo = intent.getParcelableExtra<EZCameraInfo>("cameraInfo")
+            deviceInfo = intent.getParcelableExtra<EZDeviceInfo>("deviceInfo")
+            cameraInfo = intent.getParcelableExtra<EZCameraInfo>("cameraInfo")
             cameraName = cameraInfo?.cameraName ?: deviceInfo?.deviceName
             arguments.putParcelable("deviceInfo", deviceInfo)
             arguments.putParcelable("cameraInfo", cameraInfo)
@@ -55,6 +62,32 @@ class CameraControlActivity : BaseActivity<ActivityCameraControlBinding>() {
     override fun initToolBar() {
         super.initToolBar()
         toolbarTitle?.text = cameraName
+        val camera = cameraInfo ?: return
+        // An EZVIZ camera's settings (name), messages and recordings calendar, from the title bar
+        showMenu(R.id.titleRightImg, R.drawable.ic_device_set_selector) { EzCameraEditActivity.start(this, camera) }
+        showMenu(R.id.iv_right, R.drawable.ezcamera_msg) { deviceInfo?.let { EzCameraMsgActivity.start(this, camera, it) } }
+        showMenu(R.id.iv_right_1, R.drawable.camera_recorder_selector) {
+            CalendarActivity.start(this, camera, CalendarActivity.Cloud, null, null, null)
+        }
+    }
+
+    private fun showMenu(id: Int, icon: Int, open: () -> Unit) {
+        toolbar?.findViewById<ImageView>(id)?.apply {
+            visibility = View.VISIBLE
+            setImageResource(icon)
+            setOnClickListener { open() }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The edit screen gives back the camera's name
+        if (requestCode == 16 && resultCode == Activity.RESULT_OK) {
+            data?.getStringExtra("object")?.let {
+                cameraName = it
+                toolbarTitle?.text = it
+            }
+        }
     }
 
     override fun initCustomView() {

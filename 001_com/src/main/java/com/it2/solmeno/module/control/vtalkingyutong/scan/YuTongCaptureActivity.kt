@@ -1,6 +1,7 @@
 package com.it2.solmeno.module.control.vtalkingyutong.scan
 
 import android.app.Activity
+import android.content.Context
 import android.os.Handler
 import android.os.Message
 import android.view.SurfaceHolder
@@ -14,7 +15,8 @@ import com.it2.solmeno.module.control.vtalkingyutong.YuTongUtil
 import com.it2.solmeno.scan.CameraManager
 import com.it2.solmeno.scan.DecodeThread
 import com.it2.solmeno.utils.DialogHelp
-import com.obtavex.pplinphone.core.data.Account
+import com.obtavex.libppuser.PPUserAccount
+import com.obtavex.libppuser.PPUserManager
 import com.obtavex.pplinphone.core.data.QRCode
 
 import java.io.IOException
@@ -117,7 +119,11 @@ class YuTongCaptureActivity : BaseActivity<ActivityYutongCaptureBinding>(), Surf
             requestFrame()
             return
         }
-        Account.getInstance(this).save(code)
+        // Account reads the saved account when it is made, so the scanned one is kept first as
+        // Account.save keeps it: with PPUserManager, then the IP and password in the app's preferences.
+        PPUserManager.getInstance().saveAccount(this, PPUserAccount(code.account, code.group, code.boxToken))
+        getSharedPreferences(packageName, Context.MODE_PRIVATE).edit()
+            .putString("SERVERIP", code.ip).putString("PASSWORD", code.password).commit()
         YuTongUtil.get().startService()
         setResult(Activity.RESULT_OK)
         finish()
