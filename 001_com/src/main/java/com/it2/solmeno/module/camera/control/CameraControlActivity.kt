@@ -61,7 +61,8 @@ class CameraControlActivity : BaseActivity<ActivityCameraControlBinding>() {
 
     override fun initToolBar() {
         super.initToolBar()
-        toolbarTitle?.text = cameraName
+        // The activity's title, as the toolbar shows it once the activity is created
+        title = cameraName
         val camera = cameraInfo ?: return
         // An EZVIZ camera's settings (name), messages and recordings calendar, from the title bar
         showMenu(R.id.titleRightImg, R.drawable.ic_device_set_selector) { EzCameraEditActivity.start(this, camera) }
@@ -85,7 +86,7 @@ class CameraControlActivity : BaseActivity<ActivityCameraControlBinding>() {
         if (requestCode == 16 && resultCode == Activity.RESULT_OK) {
             data?.getStringExtra("object")?.let {
                 cameraName = it
-                toolbarTitle?.text = it
+                title = it
             }
         }
     }
