@@ -115,6 +115,36 @@ public class LayoutsTest {
         }
     }
 
+    /** The title bars hold the views that BaseActivity.initToolBar (titleBack, titleName) and each screen's own initToolBar find in them. */
+    @Test
+    public void titleBarsHoldTheViewsTheirScreensFind() throws Exception {
+        LayoutInflater inflater = inflater();
+        String[] rows = {
+            "titleComplete: activity_name activity_host_select activity_floor_setting activity_device_setting activity_fingerprint_edit "
+                    + "activity_parameter_set activity_weiju_add_pass activity_weiju_add_qr activity_weiju_alarmmode activity_weiju_capture "
+                    + "activity_weiju_elevator_floor activity_weiju_set_device activity_wireless_spyhole_detect activity_wireless_spyhole_edit "
+                    + "activity_wireless_spyhole_name activity_bosheng_collect_music activity_collect_music activity_filter activity_music_effect "
+                    + "activity_picture_crop activity_search_album activity_select_source activity_set_volume activity_user_auth",
+            "iv_right titleComplete: activity_folder_setting activity_room_setting_new",
+            "iv_right iv_right_1: activity_spyhole",
+            "icon_rignt: activity_moto_setting",
+            "titleRightText titleRightImg: activity_weiju_password_list activity_weiju_qr_list",
+            "titleRightText titleRightImg titleRightImgScan: activity_config_list",
+            ": activity_cloud_sort activity_floor_manager activity_folder activity_folder_add_device activity_lock_edit activity_scene_set_playlist "
+                    + "activity_search_singer activity_song_edit activity_song_list activity_user_setting activity_wireless activity_yodar_song_edit",
+        };
+        for (String row : rows) {
+            String[] parts = row.split(": ");
+            for (String layout : parts[1].split(" ")) {
+                View bar = (QUICK_PLAY_HOSTS.contains(layout) ? inflater() : inflater).inflate(R.layout.class.getField(layout).getInt(null), null).findViewById(R.id.titlebar);
+                assertNotNull(layout, bar);
+                for (String id : ("titleBack titleName " + parts[0]).trim().split(" ")) {
+                    assertNotNull(layout + ": " + id, bar.findViewById(R.id.class.getField(id).getInt(null)));
+                }
+            }
+        }
+    }
+
     /** The lists that their screens page on scrolling to the bottom (or refresh on pulling down, or centre a tab in) sit inside the scroll view they watch. */
     @Test
     public void listsSitInsideTheScrollViewsTheirScreensWatch() throws Exception {
