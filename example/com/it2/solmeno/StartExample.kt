@@ -7,6 +7,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +19,7 @@ import com.it2.solmeno.module.login.IpPortActivity
 import com.it2.solmeno.module.login.SignInActivity
 import com.it2.solmeno.welcome.Welcome
 import com.solmeno.gateway.HomeGateway
+import com.solmeno.music.YodarHost
 import com.solmeno.moogen.ui.databinding.ActivityIpPortBinding
 import com.solmeno.moogen.ui.databinding.ActivityNetworkSettingBindingImpl
 import com.solmeno.moogen.ui.databinding.ActivitySigninBinding
@@ -31,6 +34,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 import java.io.FileOutputStream
 
@@ -49,8 +53,16 @@ class StartExample {
     @Test
     fun start() {
         ShadowLog.stream = System.out
-        val gateway = HomeGateway(0, "owner", "secret").also { it.start() }
+        val gateway = HomeGateway(0, "owner", "secret")
+        // the music hosts on this machine, and their channels as the gateway's music devices (field 144 the UDN)
+        val yodar = YodarHost("59d0da0000000001", "127.0.0.2").also { it.start() }
+        gateway.devices["1000000000000011"] = HomeGateway.Device("1000000000000011", "Yodar music", "0101", 0x2D, 0, byteArrayOf(0))
+                .apply { fields[144] = yodar.udn().toByteArray() }
+        gateway.start()
         val app = RuntimeEnvironment.getApplication()
+        // the phone is on Wi-Fi: the app looks for music hosts only then
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO)
         val service = Robolectric.buildService(ShService::class.java).create().get()
@@ -90,6 +102,7 @@ class StartExample {
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Picture: " + png.absolutePath)
         gateway.stop()
+        yodar.stop()
     }
 
     /** Runs the main looper alongside the app's other threads, its clock as fast as the real one. */

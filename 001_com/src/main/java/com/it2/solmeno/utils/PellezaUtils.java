@@ -486,9 +486,7 @@ public class PellezaUtils {
 		}
 		DeviceBean device = (DeviceBean) bean;
 		if (DeviceType.isUdnMusic(device.getType())) {
-			com.obredex.data.MusicHost host = com.obredex.util.Util.getHostFromDeviceUnd(device.backMusicUdn,
-					getMusicType(device.getType()));
-			return host != null && host.isOnline();
+			return com.obredex.util.Util.isMusicOnline(device.backMusicUdn, getMusicType(device.getType()));
 		}
 		return device.isOnline();
 	}

@@ -19,6 +19,7 @@ class ApiObservable<T> {
     private var successConsumer: Consumer<T>? = null
     private var errorConsumer: Consumer<ApiException>? = null
     private var disposable: Disposable? = null
+    private var disposed = false
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun observable(flowable: Flowable<T>?): ApiObservable<T> {
@@ -47,11 +48,12 @@ class ApiObservable<T> {
     }
 
     fun dispose() {
+        disposed = true
         disposable?.dispose()
         mainHandler.removeCallbacksAndMessages(null)
     }
 
     private fun onMain(block: () -> Unit) {
-        mainHandler.post { if (disposable?.isDisposed != true) block() }
+        mainHandler.post { if (!disposed) block() }
     }
 }

@@ -58,6 +58,13 @@ abstract class CloudMusicFrag<B : ViewDataBinding> : MusicControlBaseFragment<B>
             val next = modes[((currentMusic?.playMode?.ordinal ?: -1) + 1) % modes.size]
             musicSdk?.setPlayMode(udn(), next, musicType)
         }
+        xmlModel.likeClick = View.OnClickListener { musicSdk?.setFavo(udn(), !(currentMusic?.isCurSongFavo ?: false), null, musicType) }
+        xmlModel.volumeClick = View.OnClickListener { musicSdk?.setMuteOrCancel(udn(), musicType) }
+        xmlModel.downloadClick = View.OnClickListener { musicSdk?.downloadCurSong(udn(), currentMusic?.songName, musicType) }
+        xmlModel.sourceClick = View.OnClickListener {
+            val sources = arrayOf(MusicBean.SOUNDSOURCE.LOCAL, MusicBean.SOUNDSOURCE.CLOUDMUSIC, MusicBean.SOUNDSOURCE.FM, MusicBean.SOUNDSOURCE.AUX)
+            musicSdk?.setSoundSource(udn(), sources[(sources.indexOf(currentMusic?.musicSource) + 1) % sources.size], musicType)
+        }
     }
 
     override fun initCustomView() {

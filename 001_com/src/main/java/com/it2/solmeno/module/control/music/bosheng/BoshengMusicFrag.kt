@@ -1,12 +1,17 @@
 package com.it2.solmeno.module.control.music.bosheng
 
 import android.support.v7.widget.RecyclerView
+import android.view.View
 
+import com.obredex.data.MusicBean
 import com.obredex.main.BackgroundMusic
 import com.solmeno.curtain.controls.AmSeekBar
 import com.solmeno.moogen.ui.R
 import com.solmeno.moogen.ui.databinding.FragBoshengMusicBinding
+import com.zf.iosdialog.widget.BubbleListDialog
+import com.it2.solmeno.BaseActivity
 import com.it2.solmeno.base.BaseAdapter
+import com.it2.solmeno.module.device.DeviceSettingActivity
 import com.it2.solmeno.module.control.music.CloudMusicFrag
 import com.it2.solmeno.module.control.music.xmlmodel.YodarMusicXmlModel
 
@@ -31,5 +36,26 @@ class BoshengMusicFrag : CloudMusicFrag<FragBoshengMusicBinding>() {
         super.initXmlModel()
         binding?.xmlmodel = xmlModel
         binding?.seekbar?.bubbleTextCallback = ProgressBubbleCallback { xmlModel.currentTime.get() ?: "" }
+        xmlModel.cloudClick = View.OnClickListener { BoshengCloudMusicActivity.start(activity!!, curDevice, currentMusic) }
+        xmlModel.listClick = View.OnClickListener {
+            BoshengCurrentPlayListActivity.start(activity!!, curDevice, currentMusic?.musicSource == MusicBean.SOUNDSOURCE.FM)
+        }
+    }
+
+    /** The menu lists this host's own screens: real-time intercom, and the device's settings. */
+    override fun doTitleLeftClick() {
+        if (!(activity as BaseActivity<*>).checkPermission(3, true)) return
+        val items = arrayListOf(getString(R.string.real_time_intercom), getString(R.string.setting))
+        val dialog = BubbleListDialog(activity!!, items, arrayListOf(R.drawable.ic_realtime_intercom, R.drawable.ic_music_set), null, null, null)
+        dialog.builder()
+        dialog.setTitle(getString(R.string.select_set))
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.setOnSheetItemClickListener(object : BubbleListDialog.OnSheetItemClickListener {
+            override fun onClick(which: Int) {
+                dialog.dismiss()
+                if (which == 0) RealTimeIntercomActivity.start(activity!!, curDevice) else DeviceSettingActivity.start(activity!!, curDevice)
+            }
+        })
+        dialog.showAtLocationAuto(toolbarLeft)
     }
 }

@@ -1,13 +1,17 @@
 package com.it2.solmeno.module.control.music.pelleza
 
 import android.support.v7.widget.RecyclerView
+import android.view.View
 
+import com.obredex.data.MusicBean
 import com.obredex.main.BackgroundMusic
 import com.solmeno.curtain.controls.AmSeekBar
 import com.solmeno.moogen.ui.R
 import com.solmeno.moogen.ui.databinding.FragmentPellezaMusicBinding
 import com.it2.solmeno.base.BaseAdapter
 import com.it2.solmeno.module.control.music.CloudMusicFrag
+import com.it2.solmeno.module.control.music.CurrentPlayListActivity
+import com.it2.solmeno.module.control.music.library.MusicLibraryActivity
 import com.it2.solmeno.module.control.music.xmlmodel.YodarMusicXmlModel
 
 import kotlin.jvm.internal.Ref
@@ -35,6 +39,10 @@ class PellezaMusicFrag : CloudMusicFrag<FragmentPellezaMusicBinding>() {
         super.initXmlModel()
         binding?.xmlmodel = xmlModel
         binding?.seekbar?.bubbleTextCallback = RefBubbleTextCallback(bubbleText)
+        xmlModel.cloudClick = View.OnClickListener { MusicLibraryActivity.start(activity!!, curDevice, currentMusic) }
+        xmlModel.listClick = View.OnClickListener {
+            CurrentPlayListActivity.start(activity!!, curDevice, currentMusic?.musicSource == MusicBean.SOUNDSOURCE.FM, true)
+        }
     }
 
     override fun updateView() {

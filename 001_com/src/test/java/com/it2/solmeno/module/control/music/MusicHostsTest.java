@@ -1,0 +1,93 @@
+package com.it2.solmeno.module.control.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.it2.solmeno.app.PellezaApplication;
+import com.it2.solmeno.module.control.ControlActivity;
+import com.obredex.main.BackgroundMusic;
+import com.obredex.util.Util;
+import com.solmeno.moogen.ui.databinding.FragYodarMusicBinding;
+import com.solmeno.music.YodarHost;
+import com.solmeno.shcp.libs.bean.DeviceBean;
+import com.solmeno.shcp.libs.cmd.CmdTools.DeviceType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PellezaApplication.class)
+public class MusicHostsTest {
+
+    /** Runs the main looper beside the music threads until the condition holds (10 s at most). */
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The screen is not drawn (not resumed): its bindings are applied here as a frame would. */
+    private static boolean shows(FragYodarMusicBinding b, String song) {
+        b.executePendingBindings();
+        return song.equals(b.tvName.getText().toString());
+    }
+
+    private static ActivityController<ControlActivity> open(DeviceType type, String udn) {
+        DeviceBean device = new DeviceBean();
+        device.setObjItemId("1000000000000011");
+        device.setName("Music");
+        device.setDeviceType(type);
+        device.setBackMusicUdn(udn);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ControlActivity.Companion.start(home, device);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        // started, and its callbacks attached as on resume (resuming starts the gateway SDK, which a test of its own covers)
+        ActivityController<ControlActivity> controller = Robolectric.buildActivity(ControlActivity.class, intent).create().start();
+        ControlActivity screen = controller.get();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = intent.getComponent();
+        shadowOf(screen.getSystemService(ActivityManager.class)).setTasks(List.of(task));
+        screen.setSdkCallbacks();
+        return controller;
+    }
+
+    /** A Yodar device found on its host: its screen shows the host's song, and play and next change the host. */
+    @Test
+    public void yodarScreenPlaysOnItsHost() throws Exception {
+        YodarHost host = new YodarHost("59d0da0000000002", "127.0.0.3");
+        host.start();
+        ActivityController<ControlActivity> screen = open(DeviceType.YODAR_BACKGROUND_MUSIC, host.udn());
+        BackgroundMusic.getInstance().startYodar(); // as the app does once signed in on Wi-Fi
+        try {
+            assertTrue(await(() -> Util.isMusicOnline(host.udn(), BackgroundMusic.MusicType.YODAR)));
+            screen.stop().start(); // the user comes back to the screen once the host is found
+            screen.get().setSdkCallbacks();
+            FragYodarMusicBinding b = (FragYodarMusicBinding) screen.get().getDeviceFrag().getBinding();
+            assertTrue(await(() -> shows(b, "Morning Song")));
+            b.cbPlay.performClick();
+            assertTrue(await(() -> host.playing));
+            b.cbNext.performClick();
+            assertTrue(await(() -> shows(b, "River Road")));
+            assertEquals(1, host.song);
+        } finally {
+            host.stop();
+            BackgroundMusic.yodarTransManager.closeAll();
+        }
+    }
+}
