@@ -19,6 +19,7 @@ import com.it2.solmeno.module.login.IpPortActivity
 import com.it2.solmeno.module.login.SignInActivity
 import com.it2.solmeno.welcome.Welcome
 import com.solmeno.gateway.HomeGateway
+import com.solmeno.music.BoShengHost
 import com.solmeno.music.YodarHost
 import com.solmeno.moogen.ui.databinding.ActivityIpPortBinding
 import com.solmeno.moogen.ui.databinding.ActivityNetworkSettingBindingImpl
@@ -58,6 +59,9 @@ class StartExample {
         val yodar = YodarHost("59d0da0000000001", "127.0.0.2").also { it.start() }
         gateway.devices["1000000000000011"] = HomeGateway.Device("1000000000000011", "Yodar music", "0101", 0x2D, 0, byteArrayOf(0))
                 .apply { fields[144] = yodar.udn().toByteArray() }
+        val boSheng = BoShengHost("b0a1c2d3e4f50001", "127.0.0.4").also { it.start() }
+        gateway.devices["1000000000000012"] = HomeGateway.Device("1000000000000012", "BoSheng music", "0101", 0x2E, 0, byteArrayOf(0))
+                .apply { fields[144] = boSheng.udn().toByteArray() }
         gateway.start()
         val app = RuntimeEnvironment.getApplication()
         // the phone is on Wi-Fi: the app looks for music hosts only then
@@ -103,6 +107,7 @@ class StartExample {
         println("Picture: " + png.absolutePath)
         gateway.stop()
         yodar.stop()
+        boSheng.stop()
     }
 
     /** Runs the main looper alongside the app's other threads, its clock as fast as the real one. */

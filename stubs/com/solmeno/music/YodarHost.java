@@ -6,7 +6,6 @@ import org.json.JSONObject;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -20,10 +19,9 @@ import java.util.Map;
  * current song, applies the commands it is sent and reports the new state; it lists its folders,
  * song sheets and cloud directories from what it holds.
  *
- * The app binds 0.0.0.0:10071 and sends to host:10071, and sets SO_REUSEADDR on its socket after
- * binding it. So, once the app holds the port, this host binds the same port with SO_REUSEADDR on
- * a loopback address of its own (127.0.0.2 by default), which the more specific bind wins for the
- * app's unicast, and on 255.255.255.255, which receives the app's search broadcast.
+ * The app binds 0.0.0.0:10071 and sends to host:10071 (see SharedPort): the host binds that port on
+ * a loopback address of its own (e.g. 127.0.0.2) for the app's unicast, and on 255.255.255.255 for
+ * its search broadcast.
  */
 public class YodarHost implements Runnable {
     public static final int PORT = 10071;
@@ -79,30 +77,18 @@ public class YodarHost implements Runnable {
     public void run() {
         while (running && unicast == null) {
             try {
-                unicast = bind(address);
-                broadcast = bind(InetAddress.getByName("255.255.255.255"));
+                unicast = SharedPort.bind(address, PORT);
+                broadcast = SharedPort.bind(InetAddress.getByName("255.255.255.255"), PORT);
             } catch (Exception notYet) {
                 if (unicast != null) unicast.close();
                 unicast = null;
-                sleep(200);
+                SharedPort.sleep(200);
             }
         }
         Thread b = new Thread(() -> serve(broadcast), "YodarHostSearch");
         b.setDaemon(true);
         b.start();
         serve(unicast);
-    }
-
-    private static DatagramSocket bind(InetAddress a) throws Exception {
-        try (DatagramSocket probe = new DatagramSocket(null)) {
-            probe.bind(new InetSocketAddress(PORT)); // succeeds only while the app does not hold the port yet
-        } catch (java.net.BindException held) {
-            DatagramSocket s = new DatagramSocket(null);
-            s.setReuseAddress(true);
-            s.bind(new InetSocketAddress(a, PORT));
-            return s;
-        }
-        throw new IllegalStateException("the app does not hold the port yet");
     }
 
     private void serve(DatagramSocket socket) {
@@ -242,12 +228,5 @@ public class YodarHost implements Runnable {
         f[3] = (byte) f.length;
         System.arraycopy(j, 0, f, 4, j.length);
         return f;
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException ignored) {
-        }
     }
 }

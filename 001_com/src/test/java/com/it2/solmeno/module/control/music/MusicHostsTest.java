@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Intent;
+import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.it2.solmeno.app.PellezaApplication;
 import com.it2.solmeno.module.control.ControlActivity;
 import com.obredex.main.BackgroundMusic;
 import com.obredex.util.Util;
+import com.solmeno.moogen.ui.databinding.FragBoshengMusicBinding;
 import com.solmeno.moogen.ui.databinding.FragYodarMusicBinding;
+import com.solmeno.music.BoShengHost;
 import com.solmeno.music.YodarHost;
 import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.cmd.CmdTools.DeviceType;
@@ -43,9 +47,9 @@ public class MusicHostsTest {
     }
 
     /** The screen is not drawn (not resumed): its bindings are applied here as a frame would. */
-    private static boolean shows(FragYodarMusicBinding b, String song) {
+    private static boolean shows(ViewDataBinding b, TextView name, String song) {
         b.executePendingBindings();
-        return song.equals(b.tvName.getText().toString());
+        return song.equals(name.getText().toString());
     }
 
     private static ActivityController<ControlActivity> open(DeviceType type, String udn) {
@@ -79,15 +83,39 @@ public class MusicHostsTest {
             screen.stop().start(); // the user comes back to the screen once the host is found
             screen.get().setSdkCallbacks();
             FragYodarMusicBinding b = (FragYodarMusicBinding) screen.get().getDeviceFrag().getBinding();
-            assertTrue(await(() -> shows(b, "Morning Song")));
+            assertTrue(await(() -> shows(b, b.tvName, "Morning Song")));
             b.cbPlay.performClick();
             assertTrue(await(() -> host.playing));
             b.cbNext.performClick();
-            assertTrue(await(() -> shows(b, "River Road")));
+            assertTrue(await(() -> shows(b, b.tvName, "River Road")));
             assertEquals(1, host.song);
         } finally {
             host.stop();
             BackgroundMusic.yodarTransManager.closeAll();
+        }
+    }
+
+    /** A BoSheng device on its host: play and the volume change the host. */
+    @Test
+    public void boShengScreenPlaysOnItsHost() throws Exception {
+        BoShengHost host = new BoShengHost("b0a1c2d3e4f50002", "127.0.0.5");
+        host.start();
+        ActivityController<ControlActivity> screen = open(DeviceType.BOSHENG_BACKGROUND_MUSIC, host.udn());
+        BackgroundMusic.getInstance().startBosheng();
+        try {
+            assertTrue(await(() -> Util.isMusicOnline(host.udn(), BackgroundMusic.MusicType.BOSHENG)));
+            screen.stop().start();
+            screen.get().setSdkCallbacks();
+            FragBoshengMusicBinding b = (FragBoshengMusicBinding) screen.get().getDeviceFrag().getBinding();
+            assertTrue(await(() -> shows(b, b.tvName, "Morning Song")));
+            b.cbPlay.performClick();
+            assertTrue(await(() -> host.playing));
+            b.btAdd.performClick();
+            assertTrue(await(() -> host.volume == 21));
+
+        } finally {
+            host.stop();
+            BackgroundMusic.boShengTransManager.closeAll();
         }
     }
 }
