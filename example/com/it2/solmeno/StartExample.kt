@@ -93,6 +93,7 @@ class StartExample {
             (this as ActivitySigninBindingImpl).mboundView3.performClick()
         }
         val main = next(MainActivity::class.java, 30000)
+        run(3000) // the music hosts answer the app's search
         main.findViewById<View>(com.solmeno.moogen.ui.R.id.lay_house).performClick()
         run(3000)
 
