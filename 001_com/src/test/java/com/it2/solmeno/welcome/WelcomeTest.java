@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -158,7 +159,9 @@ public class WelcomeTest {
         // In its room, the light's switch on its card goes to the gateway, and the light comes back on.
         ArrayList<View> names = new ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(names, "Living room", View.FIND_VIEWS_WITH_TEXT);
-        names.get(0).performClick();
+        View tab = names.get(0); // tapped, as a finger does: the room tabs turn the page only for a touch
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            tab.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, tab.getWidth() / 2f, tab.getHeight() / 2f, 0));
         names.clear();
         long settled = System.currentTimeMillis() + 2000;
         waitFor(() -> System.currentTimeMillis() > settled);
