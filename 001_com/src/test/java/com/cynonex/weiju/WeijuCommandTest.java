@@ -2,9 +2,11 @@ package com.cynonex.weiju;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.provider.Settings;
 
 import com.cynonex.weiju.callback.CommandCallback;
@@ -70,6 +72,7 @@ public class WeijuCommandTest {
         Thread t = new Thread(() -> WeijuManage.execute(command));
         t.start();
         t.join(10000);
+        shadowOf(Looper.getMainLooper()).idle(); // the client calls back on the main thread
     }
 
     CommandCallback commandCallback() {
