@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +17,7 @@ import com.it2.solmeno.module.login.HostSettingActivity
 import com.it2.solmeno.module.login.IpPortActivity
 import com.it2.solmeno.module.login.SignInActivity
 import com.it2.solmeno.welcome.Welcome
+import com.cynonex.weiju.WeijuServer
 import com.solmeno.gateway.HomeGateway
 import com.solmeno.moogen.ui.databinding.ActivityIpPortBinding
 import com.solmeno.moogen.ui.databinding.ActivityNetworkSettingBindingImpl
@@ -35,9 +37,9 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The README's start: it does the host's part and no more. It starts the stand-in home gateway on
- * loopback, lets Android (Robolectric) create the app and its launcher, grants the permissions the
- * user would grant and binds the app's service; then it uses the screens as a user would (the host
+ * The README's start: it does the host's part and no more. It starts the stand-in home gateway and
+ * the stand-in Weiju server on loopback, lets Android (Robolectric) create the app and its launcher,
+ * gives the phone an IMEI, grants the permissions the user would grant and binds the app's service; then it uses the screens as a user would (the host
  * and port of the gateway, the user and password), runs to the home screen, prints the texts on
  * screen and saves a picture of it to target/home-screen.png.
  * Run: mvn test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
@@ -49,8 +51,16 @@ class StartExample {
     @Test
     fun start() {
         ShadowLog.stream = System.out
-        val gateway = HomeGateway(0, "owner", "secret").also { it.start() }
+        val gateway = HomeGateway(0, "owner", "secret")
+        // the Weiju intercom (0xde) of apartment A1001, and the Weiju server that knows the apartment
+        gateway.devices["de00000000000001"] = HomeGateway.Device("de00000000000001", "Intercom", "0101", 0xde, 0, byteArrayOf(0))
+                .also { it.fields[144] = "A1001".toByteArray() }
+        gateway.start()
+        val weiju = WeijuServer(0).also { it.start() }
+        weiju.list("A1001", "monitors").add(WeijuServer.item("name", "Gate", "is_online", true, "voip_username", "gate", "device_code", "G1", "community_id", 1))
         val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("weiju_sdk", 0).edit().putString("server_url", weiju.url).commit()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setDeviceId("860000000000001")
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO)
         val service = Robolectric.buildService(ShService::class.java).create().get()
@@ -90,6 +100,7 @@ class StartExample {
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Picture: " + png.absolutePath)
         gateway.stop()
+        weiju.stop()
     }
 
     /** Runs the main looper alongside the app's other threads, its clock as fast as the real one. */

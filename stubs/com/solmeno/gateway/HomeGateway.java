@@ -94,6 +94,8 @@ public class HomeGateway implements Runnable {
     private final List<String> pushIds = new ArrayList<>();
     /** The version this gateway reports at connect; a test or the start may set another before the app connects. */
     public volatile String version = VERSION;
+    /** The language it answers to the language pull (field 146: 0 simplified Chinese, 1 traditional, 2 English); a test may set another. */
+    public volatile byte language = 2;
     private String hostName = "Home";
     private byte[] timeMode = {1};
     private long clockOffset;
@@ -312,7 +314,7 @@ public class HomeGateway implements Runnable {
                 f.add(field(149, timeMode));
                 break;
             case 0x1f: // host language
-                f.add(field(146, new byte[]{2})); // English
+                f.add(field(146, new byte[]{language}));
                 break;
             case 0x19: // host address
                 f.add(field(130, utf8("127.0.0.1")));
