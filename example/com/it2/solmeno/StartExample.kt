@@ -10,6 +10,7 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +19,7 @@ import com.it2.solmeno.module.login.HostSettingActivity
 import com.it2.solmeno.module.login.IpPortActivity
 import com.it2.solmeno.module.login.SignInActivity
 import com.it2.solmeno.welcome.Welcome
+import com.cynonex.weiju.WeijuServer
 import com.solmeno.gateway.HomeGateway
 import com.solmeno.music.BoShengHost
 import com.solmeno.music.YodarHost
@@ -40,9 +42,9 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The README's start: it does the host's part and no more. It starts the stand-in home gateway on
- * loopback, lets Android (Robolectric) create the app and its launcher, grants the permissions the
- * user would grant and binds the app's service; then it uses the screens as a user would (the host
+ * The README's start: it does the host's part and no more. It starts the stand-in home gateway and
+ * the stand-in Weiju server on loopback, lets Android (Robolectric) create the app and its launcher,
+ * gives the phone an IMEI, grants the permissions the user would grant and binds the app's service; then it uses the screens as a user would (the host
  * and port of the gateway, the user and password), runs to the home screen, prints the texts on
  * screen and saves a picture of it to target/home-screen.png.
  * Run: mvn test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
@@ -62,8 +64,15 @@ class StartExample {
         val boSheng = BoShengHost("b0a1c2d3e4f50001", "127.0.0.4").also { it.start() }
         gateway.devices["1000000000000012"] = HomeGateway.Device("1000000000000012", "BoSheng music", "0101", 0x2E, 0, byteArrayOf(0))
                 .apply { fields[144] = boSheng.udn().toByteArray() }
+        // the Weiju intercom (0xde) of apartment A1001, and the Weiju server that knows the apartment
+        gateway.devices["de00000000000001"] = HomeGateway.Device("de00000000000001", "Intercom", "0101", 0xde, 0, byteArrayOf(0))
+                .also { it.fields[144] = "A1001".toByteArray() }
         gateway.start()
         val app = RuntimeEnvironment.getApplication()
+        val weiju = WeijuServer(0).also { it.start() }
+        weiju.list("A1001", "monitors").add(WeijuServer.item("name", "Gate", "is_online", true, "voip_username", "gate", "device_code", "G1", "community_id", 1))
+        app.getSharedPreferences("weiju_sdk", 0).edit().putString("server_url", weiju.url).commit()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setDeviceId("860000000000001")
         // the phone is on Wi-Fi: the app looks for music hosts only then
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
@@ -109,6 +118,7 @@ class StartExample {
         gateway.stop()
         yodar.stop()
         boSheng.stop()
+        weiju.stop()
     }
 
     /** Runs the main looper alongside the app's other threads, its clock as fast as the real one. */
