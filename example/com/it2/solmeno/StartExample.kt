@@ -55,6 +55,10 @@ class StartExample {
     fun start() {
         ShadowLog.stream = System.out
         val gateway = HomeGateway(0, "owner", "secret")
+        // the Vidon player on this machine, and the gateway's Vidon device carrying its identity (field 144)
+        val vidon = com.solmeno.music.VidonPlayer("VIDONPLAYER-0001", "127.0.0.8").also { it.start() }
+        gateway.devices["1000000000000016"] = HomeGateway.Device("1000000000000016", "Vidon player", "0101", 0x6D, 0, byteArrayOf(0))
+                .apply { fields[144] = vidon.id.toByteArray() }
         // the music hosts on this machine, and their channels as the gateway's music devices (field 144 the UDN)
         val yodar = YodarHost("59d0da0000000001", "127.0.0.2").also { it.start() }
         gateway.devices["1000000000000011"] = HomeGateway.Device("1000000000000011", "Yodar music", "0101", 0x2D, 0, byteArrayOf(0))
@@ -106,6 +110,7 @@ class StartExample {
         val png = File("target/home-screen.png")
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Picture: " + png.absolutePath)
+        vidon.stop()
         gateway.stop()
         yodar.stop()
         boSheng.stop()
