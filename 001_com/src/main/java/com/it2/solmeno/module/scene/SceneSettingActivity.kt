@@ -538,7 +538,7 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
             isNewScene = false
             this.title = getString(R.string.scene_editing)
             // 先更新列表中最新的数据
-            mySceneBean = it1Sdk?.getScene(mySceneBean?.objItemId)
+            mySceneBean = it1Sdk?.getScene(mySceneBean?.objItemId, true)
 
             // In demo mode no detail request or timeout is started.
             if (it1Sdk?.isDemoMode == false) {

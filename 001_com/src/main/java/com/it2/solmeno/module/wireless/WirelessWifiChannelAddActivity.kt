@@ -110,7 +110,7 @@ class WirelessWifiChannelAddActivity : BaseActivity<ActivityAddWifiChannelBindin
                 if ((fragments[3] as WirelessAddFrag2).setWifiInfo()) {
                     step++
                     showFragment(fragments[step])
-                    (fragments[2] as WirelessAddFrag2).showSoftInputWindow()
+                    (fragments[3] as WirelessAddFrag2).showSoftInputWindow()
                 } else {
                     ToastUtils.showToast(this, getString(R.string.net_not_connect), R.drawable.ic_dlg_failure, Gravity.CENTER)
                 }
