@@ -619,6 +619,7 @@ public class PellezaUtils {
 		return type == DeviceType.EMITTER_SMART || type == DeviceType.EMITTER_SMART_PANEL
 				|| type == DeviceType.EMITTER_SMART_WIRELESS || type == DeviceType.EMITTER_SMART_33BUTTONS
 				|| type == DeviceType.EMITTER_SMART_12BUTTONS || type == DeviceType.EMITTER_SMART_16_KEY_MQ8028C27
+				|| type == DeviceType.EMITTER_54BUTTONS || type == DeviceType.EMITTER_42BUTTONS
 				|| type == DeviceType.KNX_SMART_PANEL;
 	}
 
@@ -659,7 +660,7 @@ public class PellezaUtils {
 	/** Smart emitters whose keys are set on a key page of their own. */
 	public static boolean isSmartKetSetEmmiter(DeviceType type) {
 		return type == DeviceType.EMITTER_54BUTTONS || type == DeviceType.EMITTER_42BUTTONS
-				|| type == DeviceType.EMITTER_SMART_33BUTTONS;
+				|| type == DeviceType.EMITTER_SMART_33BUTTONS || type == DeviceType.EMITTER_SMART_12BUTTONS;
 	}
 
 	/** Key-pad emitters set on a key page without gesture keys. */

@@ -37,8 +37,9 @@ import kotlin.jvm.internal.Ref
  * One room's page of the "add to ..." picker (SceneDeviceAddActivity): the devices, scenes and
  * sequences that the activity offers for this room, narrowed by the search text. What a tap does
  * follows the activity's add type: a scene device gets a command (chosen in a list, or on its
- * control page), a trigger gets an event or a condition, a shake emitter action gets a device and
- * command, and everything else is picked or unpicked. Picks are kept in the activity's lists.
+ * control page), an emitter key gets one device with its command (on its control page) or one scene,
+ * a trigger gets an event or a condition, a shake emitter action gets a device and command, and
+ * everything else is picked or unpicked. Picks are kept in the activity's lists.
  */
 class SceneDeviceAddFrag : BaseRecyclerViewFragment<FragmentSceneAddDeviceBinding>() {
 
@@ -139,6 +140,13 @@ class SceneDeviceAddFrag : BaseRecyclerViewFragment<FragmentSceneAddDeviceBindin
                 baseAdapter?.notifyDataSetChanged()
             }
             "AddMediaShakeFor54Emitter" -> showShakeActions(bean)
+            // An emitter key takes one device with its command (set on its control page, back in
+            // the activity's onActivityResult) or one scene or sequence.
+            "AddNormalFor54Emitter", "AddNormalDeviceSceneSequenceForEmitter", "AddFourButtonForEmitter", "AddNormalForEmitter" ->
+                if (bean is DeviceBean) {
+                    val device = (it1Sdk?.getDevice(bean.objItemId) ?: bean).clone()
+                    ControlActivity.startForResult(activity!!, device, ControlActivity.MODE.SCENE_MODE, position, true)
+                } else host.setResult(arrayListOf(bean))
             else -> toggle(bean, position)
         }
     }
