@@ -7,11 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.it2.solmeno.BaseActivity;
+import com.it2.solmeno.module.control.ControlActivity;
+import com.it2.solmeno.module.service.emmiter.smart.Emmiter12KeySetActivity;
 import com.it2.solmeno.welcome.WelcomeTest;
+import com.solmeno.gateway.HomeGateway;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.app.ShConfig;
+import com.solmeno.shcp.libs.bean.EmitterItemBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,9 +34,12 @@ import java.util.ArrayList;
 @Config(qualifiers = "w411dp-h1400dp")
 public class SceneDeviceAddActivityTest {
 
+    private HomeGateway gateway;
+
     @After
     public void tearDown() throws Exception {
         new WelcomeTest().tearDown();
+        if (gateway != null) gateway.stop();
     }
 
     /** Adding devices to a scene: the picker gets one tab a room of the floor, as the pager rebuilds them. */
@@ -46,5 +56,65 @@ public class SceneDeviceAddActivityTest {
         WelcomeTest.waitFor(() -> tabs.getTabCount() > 1);
         assertEquals(screen.getString(R.string.bathroom), tabs.getTabAt(1).getText());
         assertTrue(tabs.getTabAt(1).getCustomView() instanceof TextView);
+    }
+
+    /**
+     * A key of a 12-key panel: the picker opens the light's control page in scene mode, and the
+     * light's "on" set there comes back through the picker to the key.
+     */
+    @Test
+    public void aKeyIsBoundToTheCommandSetOnTheDevicesControlPage() throws Exception {
+        gateway = new HomeGateway(0, "owner", "secret");
+        gateway.devices.put("1000000000000010", new HomeGateway.Device("1000000000000010", "Key panel", "0101", 0x9e, 0, new byte[0]));
+        gateway.start();
+        ShConfig config = ShConfig.getSharedInstance(RuntimeEnvironment.getApplication());
+        config.setHost("127.0.0.1");
+        config.setPort(gateway.getPort());
+        config.setRemindPassword(null);
+        WelcomeTest.signIn(WelcomeTest.launch(), "owner", "secret");
+        Activity main = WelcomeTest.home();
+        WelcomeTest.waitFor(() -> BaseActivity.Companion.getIt1Sdk().getDevice("1000000000000010") != null);
+        Emmiter12KeySetActivity.Companion.start(main, BaseActivity.Companion.getIt1Sdk().getDevice("1000000000000010"));
+        WelcomeTest.onTop(Emmiter12KeySetActivity.class);
+        Emmiter12KeySetActivity keys = Robolectric.buildActivity(Emmiter12KeySetActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        click(find(keys.getWindow().getDecorView(), "1"));
+        Intent pickerIntent = shadowOf(keys).getNextStartedActivity();
+        WelcomeTest.onTop(SceneDeviceAddActivity.class);
+        SceneDeviceAddActivity picker = Robolectric.buildActivity(SceneDeviceAddActivity.class, pickerIntent).setup().get();
+        WelcomeTest.waitFor(() -> find(picker.getWindow().getDecorView(), "Ceiling light") != null);
+        View row = find(picker.getWindow().getDecorView(), "Ceiling light");
+        while (row.findViewById(R.id.item_view) == null) row = (View) row.getParent();
+        row.findViewById(R.id.item_view).performClick();
+
+        Intent controlIntent = shadowOf(picker).getNextStartedActivity();
+        assertEquals(ControlActivity.MODE.SCENE_MODE, controlIntent.getSerializableExtra("Intent"));
+        WelcomeTest.onTop(ControlActivity.class);
+        ControlActivity control = Robolectric.buildActivity(ControlActivity.class, controlIntent).setup().get();
+        control.findViewById(R.id.light_image).performClick();
+        control.findViewById(R.id.sceneOk).performClick();
+        shadowOf(picker).receiveResult(controlIntent, shadowOf(control).getResultCode(), shadowOf(control).getResultIntent());
+        assertTrue(picker.isFinishing());
+        shadowOf(keys).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        keys.findViewById(R.id.titleComplete).performClick();
+
+        EmitterItemBean key = ((ArrayList<EmitterItemBean>) shadowOf(keys).getResultIntent().getSerializableExtra("EmmiterItemBeans")).get(0);
+        assertEquals(1, key.getChannelno());
+        assertEquals("1000000000000001", key.getObjId());
+        assertEquals("light-on", key.getCmd().getCmd());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static void click(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
     }
 }
