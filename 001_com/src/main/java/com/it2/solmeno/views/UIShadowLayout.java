@@ -8,6 +8,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.solmeno.moogen.ui.R;
+
+import skin.support.content.res.SkinCompatResources;
+
 /**
  * Frame that draws a soft shadow round its children, inside its own padding, while hasShadow is
  * on; with it off the children are drawn plainly.
@@ -26,7 +30,6 @@ public class UIShadowLayout extends FrameLayout {
 		super(context, attrs);
 		float density = getResources().getDisplayMetrics().density;
 		radius = 6 * density;
-		shadowPaint.setColor(0xFFFFFFFF);
 		shadowPaint.setShadowLayer(4 * density, 0, density, 0x33000000);
 		setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		setWillNotDraw(false);
@@ -44,6 +47,8 @@ public class UIShadowLayout extends FrameLayout {
 	@Override
 	protected void dispatchDraw(Canvas canvas) {
 		if (hasShadow) {
+			// the card is white, or the skin's colour of white (dark at night)
+			shadowPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.white));
 			for (int i = 0; i < getChildCount(); i++) {
 				View child = getChildAt(i);
 				if (child.getVisibility() == VISIBLE) {
