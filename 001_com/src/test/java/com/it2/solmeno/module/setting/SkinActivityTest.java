@@ -1,0 +1,53 @@
+package com.it2.solmeno.module.setting;
+
+import static com.it2.solmeno.welcome.WelcomeTest.launch;
+import static com.it2.solmeno.welcome.WelcomeTest.onTop;
+import static com.it2.solmeno.welcome.WelcomeTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.it2.solmeno.welcome.WelcomeTest;
+import com.solmeno.moogen.ui.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+import skin.support.SkinCompatManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
+public class SkinActivityTest {
+
+    @After
+    public void tearDown() throws Exception {
+        new WelcomeTest().tearDown();
+        SkinCompatManager.getInstance().loadSkin("", null, SkinCompatManager.SKIN_LOADER_STRATEGY_NONE);
+    }
+
+    /** The night look chosen on the Outlook screen and confirmed is loaded, and a text with the screens' default colour turns light. */
+    @Test
+    public void theNightSkinAppliedHereTurnsTheTextsLight() throws Exception {
+        launch();
+        onTop(SkinActivity.class);
+        SkinActivity screen = Robolectric.buildActivity(SkinActivity.class).setup().get();
+        TextView tips = screen.findViewById(R.id.tips);
+        assertEquals(0xFF212121, tips.getCurrentTextColor());
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        ArrayList<View> night = new ArrayList<>();
+        rows.findViewsWithText(night, screen.getString(R.string.outlook_night), View.FIND_VIEWS_WITH_TEXT);
+        ((View) night.get(0).getParent()).performClick();
+        screen.findViewById(R.id.titleRightText).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals("night.skin", SkinCompatManager.getInstance().getCurSkinName());
+        assertEquals(0xFFE0E0E0, tips.getCurrentTextColor());
+    }
+}
