@@ -11,12 +11,14 @@ import android.widget.TextView;
 
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.moogen.ui.R;
+import com.solmeno.shcp.libs.app.ShConfig;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -36,6 +38,7 @@ public class SkinActivityTest {
     /** The night look chosen on the Outlook screen and confirmed is loaded, and a text with the screens' default colour turns light. */
     @Test
     public void theNightSkinAppliedHereTurnsTheTextsLight() throws Exception {
+        ShConfig.getSharedInstance(RuntimeEnvironment.getApplication()).setRemindPassword(null);
         launch();
         onTop(SkinActivity.class);
         SkinActivity screen = Robolectric.buildActivity(SkinActivity.class).setup().get();

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -58,7 +59,8 @@ public class PanelPasswordFragTest {
 
         ControlActivity.Companion.start(main, BaseActivity.Companion.getIt1Sdk().getDevice(id));
         onTop(ControlActivity.class);
-        ControlActivity screen = Robolectric.buildActivity(ControlActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<ControlActivity> control = Robolectric.buildActivity(ControlActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ControlActivity screen = control.get();
         for (String digit : new String[]{"2", "5", "8", "0"}) {
             ArrayList<View> keys = new ArrayList<>();
             screen.getWindow().getDecorView().findViewsWithText(keys, digit, View.FIND_VIEWS_WITH_TEXT);
@@ -66,5 +68,6 @@ public class PanelPasswordFragTest {
         }
         screen.findViewById(R.id.iv_lock).performClick();
         waitFor(() -> new String(gateway.devices.get(id).data).equals("2580"));
+        control.pause().stop().destroy();
     }
 }
