@@ -20,6 +20,7 @@ import com.it2.solmeno.module.login.SignInActivity
 import com.it2.solmeno.welcome.Welcome
 import com.solmeno.gateway.HomeGateway
 import com.solmeno.music.BoShengHost
+import com.solmeno.music.PellezaHost
 import com.solmeno.music.YodarHost
 import com.solmeno.moogen.ui.databinding.ActivityIpPortBinding
 import com.solmeno.moogen.ui.databinding.ActivityNetworkSettingBindingImpl
@@ -62,6 +63,9 @@ class StartExample {
         val boSheng = BoShengHost("b0a1c2d3e4f50001", "127.0.0.4").also { it.start() }
         gateway.devices["1000000000000012"] = HomeGateway.Device("1000000000000012", "BoSheng music", "0101", 0x2E, 0, byteArrayOf(0))
                 .apply { fields[144] = boSheng.udn().toByteArray() }
+        val pelleza = PellezaHost("5e11e2a000000001", "127.0.0.6").also { it.start() }
+        gateway.devices["1000000000000013"] = HomeGateway.Device("1000000000000013", "Pelleza music", "0101", 0x2C, 0, byteArrayOf(0))
+                .apply { fields[144] = pelleza.udn.toByteArray() }
         gateway.start()
         val app = RuntimeEnvironment.getApplication()
         // the phone is on Wi-Fi: the app looks for music hosts only then
@@ -109,6 +113,7 @@ class StartExample {
         gateway.stop()
         yodar.stop()
         boSheng.stop()
+        pelleza.stop()
     }
 
     /** Runs the main looper alongside the app's other threads, its clock as fast as the real one. */

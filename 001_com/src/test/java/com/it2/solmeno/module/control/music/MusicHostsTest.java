@@ -17,7 +17,9 @@ import com.obredex.main.BackgroundMusic;
 import com.obredex.util.Util;
 import com.solmeno.moogen.ui.databinding.FragBoshengMusicBinding;
 import com.solmeno.moogen.ui.databinding.FragYodarMusicBinding;
+import com.solmeno.moogen.ui.databinding.FragmentPellezaMusicBinding;
 import com.solmeno.music.BoShengHost;
+import com.solmeno.music.PellezaHost;
 import com.solmeno.music.YodarHost;
 import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.cmd.CmdTools.DeviceType;
@@ -116,6 +118,31 @@ public class MusicHostsTest {
         } finally {
             host.stop();
             BackgroundMusic.boShengTransManager.closeAll();
+        }
+    }
+
+    /** A Pelleza device on its host: its screen shows the host's song, and play, next and the volume change the host. */
+    @Test
+    public void pellezaScreenPlaysOnItsHost() throws Exception {
+        PellezaHost host = new PellezaHost("5e11e2a000000002", "127.0.0.7");
+        host.start();
+        ActivityController<ControlActivity> screen = open(DeviceType.PELLEZA_BACKGROUND_MUSIC, host.udn);
+        BackgroundMusic.getInstance().startPelleza();
+        try {
+            assertTrue(await(() -> Util.isMusicOnline(host.udn, BackgroundMusic.MusicType.PELLEZA)));
+            screen.stop().start();
+            screen.get().setSdkCallbacks();
+            FragmentPellezaMusicBinding b = (FragmentPellezaMusicBinding) screen.get().getDeviceFrag().getBinding();
+            assertTrue(await(() -> shows(b, b.tvName, "Morning Song")));
+            b.cbPlay.performClick();
+            assertTrue(await(() -> host.playing));
+            b.cbNext.performClick();
+            assertTrue(await(() -> shows(b, b.tvName, "River Road")));
+            b.btAdd.performClick();
+            assertTrue(await(() -> host.volume == 31));
+        } finally {
+            host.stop();
+            BackgroundMusic.pellezaTransManager.closeAll();
         }
     }
 }
