@@ -20,6 +20,7 @@ import com.it2.solmeno.module.login.SignInActivity
 import com.it2.solmeno.welcome.Welcome
 import com.solmeno.gateway.HomeGateway
 import com.solmeno.music.BoShengHost
+import com.solmeno.music.HopeHost
 import com.solmeno.music.PellezaHost
 import com.solmeno.music.YodarHost
 import com.solmeno.moogen.ui.databinding.ActivityIpPortBinding
@@ -66,6 +67,9 @@ class StartExample {
         val pelleza = PellezaHost("5e11e2a000000001", "127.0.0.6").also { it.start() }
         gateway.devices["1000000000000013"] = HomeGateway.Device("1000000000000013", "Pelleza music", "0101", 0x2C, 0, byteArrayOf(0))
                 .apply { fields[144] = pelleza.udn.toByteArray() }
+        val hope = HopeHost("h0be00000001", "127.0.0.8").also { it.start() }
+        gateway.devices["1000000000000014"] = HomeGateway.Device("1000000000000014", "Hope music", "0101", 0x65, 0, byteArrayOf(0))
+                .apply { fields[144] = hope.id.toByteArray() }
         gateway.start()
         val app = RuntimeEnvironment.getApplication()
         // the phone is on Wi-Fi: the app looks for music hosts only then
@@ -114,6 +118,7 @@ class StartExample {
         yodar.stop()
         boSheng.stop()
         pelleza.stop()
+        hope.stop()
     }
 
     /** Runs the main looper alongside the app's other threads, its clock as fast as the real one. */

@@ -17,8 +17,10 @@ import com.obredex.main.BackgroundMusic;
 import com.obredex.util.Util;
 import com.solmeno.moogen.ui.databinding.FragBoshengMusicBinding;
 import com.solmeno.moogen.ui.databinding.FragYodarMusicBinding;
+import com.solmeno.moogen.ui.databinding.FragmentHopeMusicBinding;
 import com.solmeno.moogen.ui.databinding.FragmentPellezaMusicBinding;
 import com.solmeno.music.BoShengHost;
+import com.solmeno.music.HopeHost;
 import com.solmeno.music.PellezaHost;
 import com.solmeno.music.YodarHost;
 import com.solmeno.shcp.libs.bean.DeviceBean;
@@ -143,6 +145,30 @@ public class MusicHostsTest {
         } finally {
             host.stop();
             BackgroundMusic.pellezaTransManager.closeAll();
+        }
+    }
+
+    /** A Hope device on its player: its screen shows the player's song, and play and next change the player. */
+    @Test
+    public void hopeScreenPlaysOnItsHost() throws Exception {
+        HopeHost host = new HopeHost("h0be00000002", "127.0.0.9");
+        host.start();
+        ActivityController<ControlActivity> screen = open(DeviceType.HOPE_BACKGROUND_MUSIC, host.id);
+        BackgroundMusic.getInstance().startHope();
+        try {
+            assertTrue(await(() -> Util.isMusicOnline(host.id, BackgroundMusic.MusicType.HOPE)));
+            screen.stop().start();
+            screen.get().setSdkCallbacks();
+            FragmentHopeMusicBinding b = (FragmentHopeMusicBinding) screen.get().getDeviceFrag().getBinding();
+            assertTrue(await(() -> shows(b, b.tvName, "Morning Song")));
+            b.cbPlay.performClick();
+            assertTrue(await(() -> host.playing));
+            b.cbNext.performClick();
+            assertTrue(await(() -> shows(b, b.tvName, "River Road")));
+            assertEquals(1, host.song);
+        } finally {
+            host.stop();
+            BackgroundMusic.hopeTransManager.closeAll();
         }
     }
 }
