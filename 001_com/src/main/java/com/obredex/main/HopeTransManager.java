@@ -486,7 +486,7 @@ public class HopeTransManager {
                     String hopeip = paramsObject.getString("hopeip");
                     Log.d("hope find host ip:" + hopeip + "  port:" + port);
 
-                    MusicHost curHost = BackgroundMusic.hopeHostList.get(hopeid); //如果hope 主机的ip 是动态的获取，以ip作为索引，这里的逻辑需要改
+                    MusicHost curHost = BackgroundMusic.hopeHostList.get(hopeip); // hosts are keyed by ip, as put below
                     if (curHost == null) {
                         curHost = new MusicHost();
                         String name = paramsObject.getString("versionname");
