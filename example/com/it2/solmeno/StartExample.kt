@@ -22,6 +22,8 @@ import com.it2.solmeno.welcome.Welcome
 import com.cynonex.weiju.WeijuServer
 import com.solmeno.gateway.HomeGateway
 import com.solmeno.music.BoShengHost
+import com.solmeno.music.HopeHost
+import com.solmeno.music.PellezaHost
 import com.solmeno.music.YodarHost
 import com.solmeno.moogen.ui.databinding.ActivityIpPortBinding
 import com.solmeno.moogen.ui.databinding.ActivityNetworkSettingBindingImpl
@@ -68,6 +70,12 @@ class StartExample {
         val boSheng = BoShengHost("b0a1c2d3e4f50001", "127.0.0.4").also { it.start() }
         gateway.devices["1000000000000012"] = HomeGateway.Device("1000000000000012", "BoSheng music", "0101", 0x2E, 0, byteArrayOf(0))
                 .apply { fields[144] = boSheng.udn().toByteArray() }
+        val pelleza = PellezaHost("5e11e2a000000001", "127.0.0.6").also { it.start() }
+        gateway.devices["1000000000000013"] = HomeGateway.Device("1000000000000013", "Pelleza music", "0101", 0x2C, 0, byteArrayOf(0))
+                .apply { fields[144] = pelleza.udn.toByteArray() }
+        val hope = HopeHost("h0be00000001", "127.0.0.10").also { it.start() }
+        gateway.devices["1000000000000014"] = HomeGateway.Device("1000000000000014", "Hope music", "0101", 0x65, 0, byteArrayOf(0))
+                .apply { fields[144] = hope.id.toByteArray() }
         // the Weiju intercom (0xde) of apartment A1001, and the Weiju server that knows the apartment
         gateway.devices["de00000000000001"] = HomeGateway.Device("de00000000000001", "Intercom", "0101", 0xde, 0, byteArrayOf(0))
                 .also { it.fields[144] = "A1001".toByteArray() }
@@ -123,6 +131,8 @@ class StartExample {
         gateway.stop()
         yodar.stop()
         boSheng.stop()
+        pelleza.stop()
+        hope.stop()
         weiju.stop()
     }
 
