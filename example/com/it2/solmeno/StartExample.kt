@@ -16,12 +16,14 @@ import com.it2.solmeno.module.login.HostSettingActivity
 import com.it2.solmeno.module.login.IpPortActivity
 import com.it2.solmeno.module.login.SignInActivity
 import com.it2.solmeno.welcome.Welcome
+import com.solmeno.cloud.CloudServer
 import com.solmeno.gateway.HomeGateway
 import com.solmeno.moogen.ui.databinding.ActivityIpPortBinding
 import com.solmeno.moogen.ui.databinding.ActivityNetworkSettingBindingImpl
 import com.solmeno.moogen.ui.databinding.ActivitySigninBinding
 import com.solmeno.moogen.ui.databinding.ActivitySigninBindingImpl
 import com.solmeno.shcp.libs.app.ShService
+import com.solmeno.shcp.libs.constants.SdkConfig
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,11 +37,11 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The README's start: it does the host's part and no more. It starts the stand-in home gateway on
- * loopback, lets Android (Robolectric) create the app and its launcher, grants the permissions the
- * user would grant and binds the app's service; then it uses the screens as a user would (the host
- * and port of the gateway, the user and password), runs to the home screen, prints the texts on
- * screen and saves a picture of it to target/home-screen.png.
+ * The README's start: it does the host's part and no more. It starts the stand-in home gateway and
+ * the stand-in cloud on loopback, lets Android (Robolectric) create the app and its launcher, grants
+ * the permissions the user would grant and binds the app's service; then it uses the screens as a
+ * user would (the host and port of the gateway, the user and password), runs to the home screen,
+ * prints the texts on screen and saves a picture of it to target/home-screen.png.
  * Run: mvn test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +53,11 @@ class StartExample {
         ShadowLog.stream = System.out
         val gateway = HomeGateway(0, "owner", "secret").also { it.start() }
         val app = RuntimeEnvironment.getApplication()
+        // the stand-in cloud, reached for the cloud's domain over plain HTTP; it knows this app's release as the latest
+        val cloud = CloudServer(0).also { it.start() }
+        SdkConfig.cloudHosts[SdkConfig.CLOUD_HOST_PELLEZA] = "127.0.0.1:" + cloud.port
+        SdkConfig.cloudScheme = "http"
+        cloud.apps[app.packageName] = CloudServer.Release(app.packageManager.getPackageInfo(app.packageName, 0).versionCode, "", "", "")
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO)
         val service = Robolectric.buildService(ShService::class.java).create().get()
@@ -90,6 +97,7 @@ class StartExample {
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Picture: " + png.absolutePath)
         gateway.stop()
+        cloud.stop()
     }
 
     /** Runs the main looper alongside the app's other threads, its clock as fast as the real one. */

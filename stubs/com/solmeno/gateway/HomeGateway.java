@@ -94,6 +94,8 @@ public class HomeGateway implements Runnable {
     private final List<String> pushIds = new ArrayList<>();
     /** The version this gateway reports at connect; a test or the start may set another before the app connects. */
     public volatile String version = VERSION;
+    /** The cloud domain the gateway reports at sign-in (161): the app asks that cloud for its push id. */
+    public volatile String cloudDomain = "cloud.pelleza.example";
     private String hostName = "Home";
     private byte[] timeMode = {1};
     private long clockOffset;
@@ -188,7 +190,7 @@ public class HomeGateway implements Runnable {
                     if (u != null && get(f, 13) != null && Arrays.equals(get(u, 13), get(f, 13))) {
                         links.add(out);
                         send(out, 2, 6, field(14, get(u, 14)), field(136, MAC.getBytes()), field(115, MAC.getBytes()),
-                                field(116, utf8(hostName)));
+                                field(116, utf8(hostName)), field(161, utf8(cloudDomain)));
                     } else {
                         send(out, 2, 5);
                     }

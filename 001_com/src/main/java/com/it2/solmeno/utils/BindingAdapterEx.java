@@ -61,15 +61,14 @@ public class BindingAdapterEx {
 		});
 	}
 
-	/** Placeholder and error ids of 0 mean none; an empty url clears the view to the placeholder. */
+	/** Placeholder and error ids of 0 mean none; an empty url clears Glide's load, to the placeholder if any. */
 	@BindingAdapter(value = { "imageUrl", "placeholder", "error" }, requireAll = false)
 	public static void imageUrl(ImageView view, String url, int placeholder, int error) {
 		if (TextUtils.isEmpty(url)) {
+			// Glide's own load is cleared; an image the screen set itself (a QR code) stays.
 			Glide.clear(view);
 			if (placeholder != 0) {
 				view.setImageResource(placeholder);
-			} else {
-				view.setImageDrawable(null);
 			}
 			return;
 		}

@@ -651,6 +651,8 @@ public class ShService extends Service {
 				}
 			}
 
+			// The host is current before the domain field asks the cloud for its cloud id and keys.
+			config.setCurrentCloudHost(isCloudName, isCloudId, MessageBean.protoName, SdkConfig.isHostForSolmeno);
 			// This runs as a second pass so that isCloudId, set by the first pass, is available as
 			// the store key. Only the first domain field is used, and an unaccepted domain is not
 			// stored.
@@ -672,7 +674,6 @@ public class ShService extends Service {
 					break;
 				}
 			}
-			config.setCurrentCloudHost(isCloudName, isCloudId, MessageBean.protoName, SdkConfig.isHostForSolmeno);
 			Logger.t("LOGIN").i("(5)链路认证成功-远程信息-isCloudName:"+isCloudName);
 			Logger.t("LOGIN").i("(5)链路认证成功-远程信息-isCloudId:"+isCloudId);
 			Logger.t("LOGIN").i("(5)链路认证成功-远程信息-protoName:"+MessageBean.protoName);

@@ -6,6 +6,8 @@ import com.solmeno.shcp.libs.bean.CloudHostInfo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * SDK 的运行参数：应用清单中的配置、当前主机、登录方式、加密与云端的密钥
@@ -21,6 +23,12 @@ public class SdkConfig {
      * 当前云端域名，云端 HTTP 接口都发往此域名
      */
     public static String cloudDomain = CLOUD_HOST_PELLEZA;
+
+    /**
+     * 云端域名的地址（域名 -> 主机:端口），没有的域名直接使用；协议为 cloudScheme（没有 TLS 时为 http）
+     */
+    public static final Map<String, String> cloudHosts = new ConcurrentHashMap<>();
+    public static String cloudScheme = "https";
 
     // 应用清单中的配置
     public static String appId;

@@ -48,18 +48,17 @@ public final class AppVersionCheckCallback implements Http.PostResult {
             final String url = resultJSONObject.getString("url");
 
             String packageName = service.getPackageName();
-            // Both versions must be plain integers. A versionName like "1.2" or a missing
-            // lastVersion throws NumberFormatException, which the catch below swallows.
-            Integer localVersion = Integer.valueOf(service.getPackageManager().getPackageInfo(packageName, 0).versionName);
+            // Both are version codes (plain integers); a missing lastVersion throws
+            // NumberFormatException, which the catch below swallows.
+            Integer localVersion = service.getPackageManager().getPackageInfo(packageName, 0).versionCode;
             Integer cloudVersion = Integer.valueOf(lastVersion);
-            if (localVersion < cloudVersion) {
-                Bundle bundle = new Bundle();
-                bundle.putString("url", url);
-                // Sent only when the cloud version is newer. For example, local 12 and cloud 15
-                // send (12, 15, true) together with the url.
-                service.sendMassageToMain(1558, localVersion, cloudVersion,
-                        localVersion < cloudVersion, bundle);
-            }
+            Bundle bundle = new Bundle();
+            bundle.putString("url", url);
+            bundle.putString("tip", resultJSONObject.getString("tip"));
+            // For example, local 12 and cloud 15 send (12, 15, true) together with the url; local 15
+            // and cloud 15 send (15, 15, false): the app is the newest.
+            service.sendMassageToMain(1558, localVersion, cloudVersion,
+                    localVersion < cloudVersion, bundle);
 
             Logger.t("HttpApi").i("dooya本地app版本号：" + localVersion + " dooya云端app版本号：" + cloudVersion);
         } catch (Exception e) {

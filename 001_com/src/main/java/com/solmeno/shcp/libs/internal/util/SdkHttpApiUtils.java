@@ -12,6 +12,7 @@ import com.solmeno.shcp.libs.app.ShConfig;
 import com.solmeno.shcp.libs.app.ShService;
 import com.solmeno.shcp.libs.bean.CloudHostInfo;
 import com.solmeno.shcp.libs.constants.SdkConfig;
+import com.solmeno.shcp.libs.internal.data.backup.utils.BackupUtils;
 import com.solmeno.shcp.libs.internal.util.logger.LogManager;
 import com.orhanobut.logger.Logger;
 
@@ -63,7 +64,8 @@ public class SdkHttpApiUtils {
     }
 
     public static String url(String path) {
-        return "https://" + SdkConfig.cloudDomain + path;
+        String host = SdkConfig.cloudHosts.get(SdkConfig.cloudDomain);
+        return SdkConfig.cloudScheme + "://" + (host != null ? host : SdkConfig.cloudDomain) + path;
     }
 
     private static void post(String path, JSONObject body, Http.PostResult result) {
@@ -211,10 +213,18 @@ public class SdkHttpApiUtils {
         });
     }
 
+    /**
+     * 配置文件的上传、下载、删除；下载的配置内容用于当前用户（BackupUtils），用不了时为失败
+     */
     private static void configFileCall(final ShService service, String path, JSONObject body, final int what, final String fileName) {
         post(path, body, new JsonResult() {
             @Override
             void onOk(JSONObject json) {
+                if (what == 1570 && (service.getCurLoginUser() == null || !BackupUtils.useUserConfigFileContent(service,
+                        SdkConfig.hostmac, service.getCurLoginUser().getUserName(), json.getString("content")))) {
+                    service.sendMassageToMain(what, 0, fileName);
+                    return;
+                }
                 service.sendMassageToMain(what, 1, fileName);
             }
 
@@ -229,6 +239,10 @@ public class SdkHttpApiUtils {
         if (service == null) return;
         JSONObject body = userBody(service);
         body.put("migrator", migrator);
+        if (service.getCurLoginUser() != null) {
+            body.put("content", BackupUtils.getUserConfigFileContent(service, SdkConfig.hostmac,
+                    service.getCurLoginUser().getUserName()));
+        }
         configFileCall(service, "/api/config/upload", body, 1569, migrator);
     }
 

@@ -1,0 +1,94 @@
+package com.it2.solmeno.module.service.config;
+
+import static com.it2.solmeno.welcome.WelcomeTest.home;
+import static com.it2.solmeno.welcome.WelcomeTest.launch;
+import static com.it2.solmeno.welcome.WelcomeTest.onTop;
+import static com.it2.solmeno.welcome.WelcomeTest.signIn;
+import static com.it2.solmeno.welcome.WelcomeTest.texts;
+import static com.it2.solmeno.welcome.WelcomeTest.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.it2.solmeno.BaseActivity;
+import com.it2.solmeno.welcome.WelcomeTest;
+import com.solmeno.cloud.CloudServer;
+import com.solmeno.gateway.HomeGateway;
+import com.solmeno.moogen.ui.R;
+import com.solmeno.shcp.libs.app.PellezaSdk;
+import com.solmeno.shcp.libs.app.ShConfig;
+import com.solmeno.shcp.libs.bean.RoomBean;
+import com.solmeno.shcp.libs.constants.SdkConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** A configuration backed up to the cloud under a name and restored from the list brings back what was changed since. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
+public class ConfigListActivityTest {
+
+    private HomeGateway gateway;
+    private CloudServer cloud;
+
+    @After
+    public void tearDown() throws Exception {
+        new WelcomeTest().tearDown();
+        gateway.stop();
+        cloud.stop();
+    }
+
+    @Test
+    public void aBackedUpRoomOrderComesBackWhenTheBackupIsRestored() throws Exception {
+        gateway = new HomeGateway(0, "owner", "secret");
+        gateway.start();
+        cloud = new CloudServer(0);
+        cloud.start();
+        SdkConfig.cloudHosts.put(SdkConfig.CLOUD_HOST_PELLEZA, "127.0.0.1:" + cloud.getPort());
+        SdkConfig.cloudScheme = "http";
+        Application app = RuntimeEnvironment.getApplication();
+        ShConfig config = ShConfig.getSharedInstance(app);
+        config.setHost("127.0.0.1");
+        config.setPort(gateway.getPort());
+        config.setRemindPassword(null);
+        signIn(launch(), "owner", "secret");
+        Activity main = home();
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("Bedroom\n"));
+        PellezaSdk sdk = BaseActivity.Companion.getIt1Sdk();
+        ArrayList<RoomBean> rooms = sdk.getRoomlist();
+        rooms.sort((a, b) -> b.getName().compareTo(a.getName()));
+        sdk.saveSortsOfRoom(rooms);
+
+        // The configuration is backed up under the name given on the name screen, and the list shows it.
+        onTop(ConfigListActivity.class);
+        ConfigListActivity list = Robolectric.buildActivity(ConfigListActivity.class).setup().get();
+        list.findViewById(R.id.addBtn).performClick();
+        ShadowActivity shadow = shadowOf(list);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("object", "Evening"));
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("Evening\n"));
+
+        // The room order changes; restoring the backup from the list brings the backed-up order back.
+        Collections.reverse(rooms);
+        sdk.saveSortsOfRoom(rooms);
+        ArrayList<View> rows = new ArrayList<>();
+        list.getWindow().getDecorView().findViewsWithText(rows, "Evening", View.FIND_VIEWS_WITH_TEXT);
+        View row = rows.get(0);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_OK).performClick();
+        waitFor(() -> "Living room".equals(sdk.getRoomlist().get(0).getName()));
+    }
+}
