@@ -1,6 +1,5 @@
 package com.it2.solmeno.module.service.config;
 
-import static com.it2.solmeno.welcome.WelcomeTest.home;
 import static com.it2.solmeno.welcome.WelcomeTest.launch;
 import static com.it2.solmeno.welcome.WelcomeTest.onTop;
 import static com.it2.solmeno.welcome.WelcomeTest.signIn;
@@ -14,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.it2.solmeno.BaseActivity;
+import com.it2.solmeno.module.home.MainActivity;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.cloud.CloudServer;
 import com.solmeno.gateway.HomeGateway;
@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,12 +44,17 @@ public class ConfigListActivityTest {
 
     private HomeGateway gateway;
     private CloudServer cloud;
+    private ActivityController<MainActivity> home;
+    private ActivityController<ConfigListActivity> list;
 
     @After
     public void tearDown() throws Exception {
         new WelcomeTest().tearDown();
         gateway.stop();
         cloud.stop();
+        // the screens go with the app
+        list.pause().stop().destroy();
+        home.pause().stop().destroy();
     }
 
     @Test
@@ -65,7 +71,12 @@ public class ConfigListActivityTest {
         config.setPort(gateway.getPort());
         config.setRemindPassword(null);
         signIn(launch(), "owner", "secret");
-        Activity main = home();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        onTop(MainActivity.class);
+        home = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
+        Activity main = home.get();
+        main.findViewById(R.id.lay_house).performClick();
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("Bedroom\n"));
         PellezaSdk sdk = BaseActivity.Companion.getIt1Sdk();
         ArrayList<RoomBean> rooms = sdk.getRoomlist();
@@ -73,22 +84,27 @@ public class ConfigListActivityTest {
         sdk.saveSortsOfRoom(rooms);
 
         // The configuration is backed up under the name given on the name screen, and the list shows it.
+        home.pause().stop();
         onTop(ConfigListActivity.class);
-        ConfigListActivity list = Robolectric.buildActivity(ConfigListActivity.class).setup().get();
-        list.findViewById(R.id.addBtn).performClick();
-        ShadowActivity shadow = shadowOf(list);
+        list = Robolectric.buildActivity(ConfigListActivity.class).setup();
+        ConfigListActivity configs = list.get();
+        configs.findViewById(R.id.addBtn).performClick();
+        ShadowActivity shadow = shadowOf(configs);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("object", "Evening"));
-        waitFor(() -> texts(list.getWindow().getDecorView()).contains("Evening\n"));
+        waitFor(() -> texts(configs.getWindow().getDecorView()).contains("Evening\n"));
 
         // The room order changes; restoring the backup from the list brings the backed-up order back.
         Collections.reverse(rooms);
         sdk.saveSortsOfRoom(rooms);
         ArrayList<View> rows = new ArrayList<>();
-        list.getWindow().getDecorView().findViewsWithText(rows, "Evening", View.FIND_VIEWS_WITH_TEXT);
+        configs.getWindow().getDecorView().findViewsWithText(rows, "Evening", View.FIND_VIEWS_WITH_TEXT);
         View row = rows.get(0);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_OK).performClick();
         waitFor(() -> "Living room".equals(sdk.getRoomlist().get(0).getName()));
+        onTop(MainActivity.class);
+        home.restart().resume();
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("Living room\nBedroom\n"));
     }
 }
