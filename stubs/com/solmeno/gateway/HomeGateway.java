@@ -96,6 +96,8 @@ public class HomeGateway implements Runnable {
     public volatile String version = VERSION;
     /** The language it answers to the language pull (field 146: 0 simplified Chinese, 1 traditional, 2 English); a test may set another. */
     public volatile byte language = 2;
+    /** The cloud domain the gateway reports at sign-in (161): the app asks that cloud for its push id. */
+    public volatile String cloudDomain = "cloud.pelleza.example";
     private String hostName = "Home";
     private byte[] timeMode = {1};
     private long clockOffset;
@@ -190,7 +192,7 @@ public class HomeGateway implements Runnable {
                     if (u != null && get(f, 13) != null && Arrays.equals(get(u, 13), get(f, 13))) {
                         links.add(out);
                         send(out, 2, 6, field(14, get(u, 14)), field(136, MAC.getBytes()), field(115, MAC.getBytes()),
-                                field(116, utf8(hostName)));
+                                field(116, utf8(hostName)), field(161, utf8(cloudDomain)));
                     } else {
                         send(out, 2, 5);
                     }
