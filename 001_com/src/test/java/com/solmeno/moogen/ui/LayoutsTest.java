@@ -124,10 +124,11 @@ public class LayoutsTest {
                     + "activity_parameter_set activity_weiju_add_pass activity_weiju_add_qr activity_weiju_alarmmode activity_weiju_capture "
                     + "activity_weiju_elevator_floor activity_weiju_set_device activity_wireless_spyhole_detect activity_wireless_spyhole_edit "
                     + "activity_wireless_spyhole_name activity_bosheng_collect_music activity_collect_music activity_filter activity_music_effect "
-                    + "activity_picture_crop activity_search_album activity_select_source activity_set_volume activity_user_auth",
+                    + "activity_picture_crop activity_search_album activity_select_source activity_set_volume activity_user_auth activity_automate_edit activity_scene_setting_new activity_timer_multtarget_edit",
             "iv_right titleComplete: activity_folder_setting activity_room_setting_new",
             "iv_right iv_right_1: activity_spyhole",
             "icon_rignt: activity_moto_setting",
+            "titleRightText: activity_allocation",
             "titleRightText titleRightImg: activity_weiju_password_list activity_weiju_qr_list",
             "titleRightText titleRightImg titleRightImgScan: activity_config_list",
             ": activity_cloud_sort activity_floor_manager activity_folder activity_folder_add_device activity_lock_edit activity_scene_set_playlist "
