@@ -160,4 +160,35 @@ public class CamerasAndIntercomsTest {
         shadowOf(live).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("object", "Front door"));
         assertEquals("Front door", ((TextView) live.findViewById(R.id.titleName)).getText().toString());
     }
+
+    /** An IP camera added from the camera list, named and given its address, is saved and listed. */
+    @Test
+    public void ipCameraNamedAndSavedIsListed() throws Exception {
+        gateway = new HomeGateway(0, "owner", "secret");
+        start(2);
+        onTop(CameraListActivity.class);
+        org.robolectric.android.controller.ActivityController<CameraListActivity> lc = Robolectric.buildActivity(CameraListActivity.class).setup();
+        CameraListActivity list = lc.get();
+        list.findViewById(R.id.titleright).performClick();
+        idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.camera_hik));
+        IpCameraEditActivity edit = Robolectric.buildActivity(IpCameraEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        com.solmeno.moogen.ui.databinding.ActivityEditIpcameraBindingImpl rows = (com.solmeno.moogen.ui.databinding.ActivityEditIpcameraBindingImpl) edit.getBinding();
+        rows.cameraNameLayout.performClick();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("object", "Garage"));
+        rows.cameraNetLayout.performClick();
+        IpCameraSetActivity net = Robolectric.buildActivity(IpCameraSetActivity.class, shadowOf(edit).peekNextStartedActivity()).setup().get();
+        ((com.solmeno.moogen.ui.databinding.ActivityIpcameraSetBindingImpl) net.getBinding()).etAddress.setText("127.0.0.1");
+        net.findViewById(R.id.titleRightText).performClick();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), shadowOf(net).getResultCode(), shadowOf(net).getResultIntent());
+        edit.findViewById(R.id.titleRightText).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_OK).performClick(); // no user name
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_OK).performClick(); // no password
+        org.junit.Assert.assertTrue(edit.isFinishing());
+        lc.pause().resume();
+        waitFor(() -> {
+            idle();
+            return WelcomeTest.texts(list.getWindow().getDecorView()).contains("Garage");
+        });
+    }
 }
