@@ -29,6 +29,9 @@ import com.solmeno.gateway.HomeGateway;
 import com.solmeno.shcp.libs.app.ShConfig;
 import com.solmeno.shcp.libs.internal.data.DataSet;
 import com.solmeno.moogen.ui.R;
+import com.obtavex.libppuser.PPUserAccount;
+import com.obtavex.libppuser.PPUserManager;
+import com.obtavex.libppuser.PPUserService;
 import com.videogo.openapi.EZOpenSDK;
 import com.videogo.openapi.bean.EZDeviceInfo;
 
@@ -190,5 +193,27 @@ public class CamerasAndIntercomsTest {
             idle();
             return WelcomeTest.texts(list.getWindow().getDecorView()).contains("Garage");
         });
+    }
+
+    /** A YuTong station's code scanned on the capture screen keeps its account as PPUserManager reads it back, and its IP and password. */
+    @Test
+    public void yuTongScanSavesTheAccount() throws Exception {
+        gateway = new HomeGateway(0, "owner", "secret");
+        Application app = start(2);
+        com.it2.solmeno.module.control.vtalkingyutong.scan.YuTongCaptureActivity capture =
+                Robolectric.buildActivity(com.it2.solmeno.module.control.vtalkingyutong.scan.YuTongCaptureActivity.class).setup().get();
+        java.lang.reflect.Field scan = capture.getClass().getDeclaredField("scanHandler");
+        scan.setAccessible(true);
+        android.os.Message.obtain((android.os.Handler) scan.get(capture), R.id.decode_succeeded, new com.google.zxing.Result(
+                "acc001\npw1234\n127.0.0.1\ntok987\n01020304\n", null, null, com.google.zxing.BarcodeFormat.QR_CODE)).sendToTarget();
+        idle();
+        org.junit.Assert.assertTrue(capture.isFinishing());
+        for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) {
+            if (PPUserService.ACTION_UPDATE_ACCOUNT.equals(s.getAction())) Robolectric.buildService(PPUserService.class, s).create().startCommand(0, 1);
+        }
+        PPUserAccount account = PPUserManager.getInstance().loadAccount(app);
+        assertEquals("acc001 01020304 tok987", account.account + " " + account.group + " " + account.SRV_TOKEN);
+        android.content.SharedPreferences prefs = app.getSharedPreferences(app.getPackageName(), 0);
+        assertEquals("127.0.0.1 pw1234", prefs.getString("SERVERIP", null) + " " + prefs.getString("PASSWORD", null));
     }
 }
