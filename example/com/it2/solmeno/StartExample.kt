@@ -19,6 +19,7 @@ import com.it2.solmeno.module.login.HostSettingActivity
 import com.it2.solmeno.module.login.IpPortActivity
 import com.it2.solmeno.module.login.SignInActivity
 import com.it2.solmeno.welcome.Welcome
+import com.brivaro.icvss.PeepholeCloud
 import com.cynonex.weiju.WeijuServer
 import com.solmeno.gateway.HomeGateway
 import com.solmeno.music.BoShengHost
@@ -43,7 +44,7 @@ import java.io.FileOutputStream
 
 /**
  * The README's start: it does the host's part and no more. It starts the stand-in home gateway and
- * the stand-in Weiju server on loopback, lets Android (Robolectric) create the app and its launcher,
+ * the stand-in Weiju server and peephole cloud on loopback, lets Android (Robolectric) create the app and its launcher,
  * gives the phone an IMEI, grants the permissions the user would grant and binds the app's service; then it uses the screens as a user would (the host
  * and port of the gateway, the user and password), runs to the home screen, prints the texts on
  * screen and saves a picture of it to target/home-screen.png.
@@ -67,11 +68,17 @@ class StartExample {
         // the Weiju intercom (0xde) of apartment A1001, and the Weiju server that knows the apartment
         gateway.devices["de00000000000001"] = HomeGateway.Device("de00000000000001", "Intercom", "0101", 0xde, 0, byteArrayOf(0))
                 .also { it.fields[144] = "A1001".toByteArray() }
+        // the peephole (0xd2, serial PH0001 in field 144), online on the peephole cloud under the gateway's account
+        gateway.devices["d200000000000001"] = HomeGateway.Device("d200000000000001", "Door eye", "0101", 0xd2, 0, byteArrayOf(0))
+                .also { it.fields[144] = "PH0001".toByteArray() }
         gateway.start()
+        val cloud = PeepholeCloud(0, "com.pelleza.smarthome").also { it.start() }
+        cloud.accounts[HomeGateway.MAC] = listOf(PeepholeCloud.Peephole("ph0001", "PH0001"))
         val app = RuntimeEnvironment.getApplication()
         val weiju = WeijuServer(0).also { it.start() }
         weiju.list("A1001", "monitors").add(WeijuServer.item("name", "Gate", "is_online", true, "voip_username", "gate", "device_code", "G1", "community_id", 1))
         app.getSharedPreferences("weiju_sdk", 0).edit().putString("server_url", weiju.url).commit()
+        app.getSharedPreferences("ICVSSConfig", 0).edit().putString("distribute_url", cloud.host).commit()
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setDeviceId("860000000000001")
         // the phone is on Wi-Fi: the app looks for music hosts only then
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
@@ -119,6 +126,7 @@ class StartExample {
         yodar.stop()
         boSheng.stop()
         weiju.stop()
+        cloud.stop()
     }
 
     /** Runs the main looper alongside the app's other threads, its clock as fast as the real one. */

@@ -11,6 +11,7 @@ import com.solmeno.shcp.libs.util.Utils;
 import com.brivaro.icvss.api.ICVSSInstanceCreator;
 import com.brivaro.icvss.api.ICVSSListener;
 import com.brivaro.icvss.api.ICVSSUserInstance;
+import com.brivaro.icvss.api.ServerUrls;
 import com.brivaro.icvss.core.iface.ICVSSRoleType;
 import com.it2.solmeno.utils.PellezaUtils;
 import com.noveogroup.android.log.Logger;
@@ -129,7 +130,10 @@ public class ICVSSUserModule implements ICVSSListener {
                 // loginUserName is recorded before brivaroLogin returns, whether or not the login
                 // later succeeds.
                 loginUserName = host;
-                icvssUserInstance.brivaroLogin(context, DISTRIBUTE_URL, host, usr);
+                // the distribute host: the "distribute_url" setting of the SDK's config, else the cloud's
+                String distribute = context.getSharedPreferences(ServerUrls.configName, Context.MODE_PRIVATE)
+                        .getString("distribute_url", DISTRIBUTE_URL);
+                icvssUserInstance.brivaroLogin(context, distribute, host, usr);
             }
         }
     }

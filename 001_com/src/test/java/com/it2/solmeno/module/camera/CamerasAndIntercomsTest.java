@@ -16,12 +16,17 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.it2.solmeno.module.camera.control.CameraControlActivity;
 import com.it2.solmeno.scan.CaptureActivity;
 import com.it2.solmeno.welcome.WelcomeTest;
+import com.brivaro.icvss.PeepholeCloud;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.cynonex.weiju.WeijuServer;
+import com.it2.solmeno.module.control.spyhole.SpyHoleCallDialog;
+import com.it2.solmeno.spyhole.module.ICVSSUserModule;
 import com.it2.solmeno.module.control.ControlActivity;
 import com.it2.solmeno.module.control.weiju.WeijuFrag;
 import com.it2.solmeno.module.control.weiju.WeijuMonitorListActivity;
@@ -31,6 +36,12 @@ import com.solmeno.shcp.libs.internal.data.DataSet;
 import com.solmeno.moogen.ui.R;
 import com.videogo.openapi.EZOpenSDK;
 import com.videogo.openapi.bean.EZDeviceInfo;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,6 +56,7 @@ public class CamerasAndIntercomsTest {
 
     private HomeGateway gateway;
     private WeijuServer weiju;
+    private PeepholeCloud cloud;
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -103,8 +115,37 @@ public class CamerasAndIntercomsTest {
         });
     }
 
+    /** The peephole cloud signs the app in and lists the peephole online; its call opens the call dialog, which shows the call's picture. */
+    @Test
+    public void peepholeCallOpensTheCallDialogWithItsPicture() throws Exception {
+        gateway = new HomeGateway(0, "owner", "secret");
+        HomeGateway.Device peephole = new HomeGateway.Device("d200000000000001", "Door eye", "0101", 0xd2, 0, new byte[]{0});
+        peephole.fields.put(144, "PH0001".getBytes());
+        gateway.devices.put(peephole.id, peephole);
+        cloud = new PeepholeCloud(0, "com.pelleza.smarthome");
+        cloud.accounts.put(HomeGateway.MAC, List.of(new PeepholeCloud.Peephole("ph1", "PH0001")));
+        cloud.start();
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("ICVSSConfig", 0).edit().putString("distribute_url", cloud.getHost()).commit();
+        start(2);
+        waitFor(() -> ICVSSUserModule.isEyeHoleDeviceOnline("PH0001"));
+        cloud.call("ph1");
+        Intent[] call = new Intent[1];
+        waitFor(() -> (call[0] = shadowOf(app).getNextStartedActivity()) != null
+                && SpyHoleCallDialog.class.getName().equals(call[0].getComponent().getClassName()));
+        SpyHoleCallDialog dialog = Robolectric.buildActivity(SpyHoleCallDialog.class, call[0]).setup().get();
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
+        cloud.callPicture("ph1", picture.toByteArray());
+        waitFor(() -> ((ImageView) dialog.findViewById(R.id.iv_doorbell_pic)).getDrawable() instanceof GlideBitmapDrawable);
+    }
+
     @After
     public void tearDown() throws Exception {
+        if (cloud != null) {
+            ICVSSUserModule.closeIcvss();
+            cloud.stop();
+        }
         if (gateway != null) {
             new WelcomeTest().tearDown();
             gateway.stop();

@@ -1,0 +1,278 @@
+package com.brivaro.icvss;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * Stand-in for the peephole cloud that com.brivaro.icvss signs in to (ICVSSUserModule's distribute
+ * host, set by the "distribute_url" setting of the "ICVSSConfig" preferences). One TLS port on
+ * 127.0.0.1 answers both: https GET /distribute/get_server (this same host as the main and the sub
+ * server, for an account it knows and the app id it is given) and the ring pictures
+ * (alarm-pic-down, file-down: the pictures it holds, for a token it gave); and the wss login
+ * (/brivaro/icvss/thirdparty): an account it knows is signed in (login code 4000), then bdylist
+ * lists its peepholes (bid and uid the same id, name the serial) with their status, getok gives a
+ * token. call() and callPicture() deliver what a peephole sends through the cloud: a call
+ * ("call"/"open") and its picture ("filetrans"/"callthumb"), to each signed-in session of the
+ * account. Its certificate (made by the JDK's keytool) becomes this machine's trust store.
+ */
+public class PeepholeCloud implements Runnable {
+
+    /** A peephole on an account: its id (bid and uid), serial (name) and status (1 online). */
+    public static class Peephole {
+        public final String id, serial;
+        public volatile int status = 1;
+
+        public Peephole(String id, String serial) {
+            this.id = id;
+            this.serial = serial;
+        }
+    }
+
+    private static final String PASSWORD = "standin";
+    /** The accounts (the gateway's bind alias) and their peepholes. */
+    public final Map<String, List<Peephole>> accounts = new ConcurrentHashMap<>();
+    /** The pictures it holds, by file id. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final String appId;
+    private final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    private final List<Session> sessions = new CopyOnWriteArrayList<>();
+    private final ServerSocket server;
+
+    /** A signed-in websocket: its account and its socket. */
+    private static class Session {
+        String account;
+        OutputStream out;
+    }
+
+    public PeepholeCloud(int port, String appId) throws Exception {
+        this.appId = appId;
+        File store = File.createTempFile("peephole-cloud", ".p12");
+        store.delete();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                "-alias", "cloud", "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1",
+                "-validity", "2", "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", PASSWORD)
+                .redirectErrorStream(true).start();
+        keytool.getInputStream().readAllBytes();
+        keytool.waitFor();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(store)) {
+            keys.load(in, PASSWORD.toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, PASSWORD.toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        server = tls.getServerSocketFactory().createServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        // this machine trusts the cloud's certificate, as the real cloud's is trusted
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    /** host:port, the value of the app's distribute setting. */
+    public String getHost() {
+        return "127.0.0.1:" + server.getLocalPort();
+    }
+
+    public void start() {
+        new Thread(this, "PeepholeCloud").start();
+    }
+
+    public void stop() throws IOException {
+        server.close();
+    }
+
+    @Override
+    public void run() {
+        while (!server.isClosed()) {
+            try {
+                Socket s = server.accept();
+                new Thread(() -> serve(s), "PeepholeCloud-conn").start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** A call from this peephole (by id) to its account's signed-in apps. */
+    public void call(String id) {
+        send(id, new JSONObject(Map.of("method", "call", "from", id, "state", "open", "sid", UUID.randomUUID().toString())));
+    }
+
+    /** The picture of the call: kept under a new file id and announced to the account's apps. */
+    public String callPicture(String id, byte[] picture) {
+        String fid = UUID.randomUUID().toString().replace("-", "");
+        files.put(fid, picture);
+        send(id, new JSONObject(Map.of("method", "filetrans", "from", id, "fid", fid, "func", "callthumb")));
+        return fid;
+    }
+
+    private void send(String id, JSONObject msg) {
+        for (Session s : sessions) {
+            for (Peephole p : accounts.getOrDefault(s.account, List.of())) {
+                if (p.id.equals(id)) {
+                    frame(s, 1, msg.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+        }
+    }
+
+    private void serve(Socket socket) {
+        Session session = new Session();
+        try (Socket s = socket) {
+            DataInputStream in = new DataInputStream(s.getInputStream());
+            session.out = s.getOutputStream();
+            String request = line(in);
+            Map<String, String> headers = new HashMap<>();
+            for (String h = line(in); h != null && !h.isEmpty(); h = line(in)) {
+                int colon = h.indexOf(':');
+                headers.put(h.substring(0, colon).trim().toLowerCase(), h.substring(colon + 1).trim());
+            }
+            URI uri = new URI(request.split(" ")[1]);
+            Map<String, String> query = new HashMap<>();
+            for (String pair : String.valueOf(uri.getRawQuery()).split("&")) {
+                String[] kv = pair.split("=", 2);
+                query.put(kv[0], kv.length > 1 ? kv[1] : "");
+            }
+            if (!"websocket".equalsIgnoreCase(headers.get("upgrade"))) {
+                http(session.out, uri.getPath(), query);
+                return;
+            }
+            String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest(
+                    (headers.get("sec-websocket-key") + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.UTF_8)));
+            session.out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+                    + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            while (true) {
+                int op = in.readUnsignedByte() & 0x0f;
+                int len = in.readUnsignedByte() & 0x7f;
+                long size = len == 126 ? in.readUnsignedShort() : len == 127 ? in.readLong() : len;
+                byte[] mask = new byte[4];
+                in.readFully(mask);
+                byte[] payload = new byte[(int) size];
+                in.readFully(payload);
+                for (int i = 0; i < payload.length; i++) {
+                    payload[i] ^= mask[i % 4];
+                }
+                if (op == 8) {
+                    return;
+                } else if (op == 9) {
+                    frame(session, 10, payload);
+                } else if (op == 1) {
+                    message(session, new JSONObject(new String(payload, StandardCharsets.UTF_8)));
+                }
+            }
+        } catch (Exception e) {
+            // the connection ended
+        } finally {
+            sessions.remove(session);
+        }
+    }
+
+    private void message(Session session, JSONObject msg) throws Exception {
+        String method = msg.optString("method");
+        JSONObject reply = new JSONObject().put("method", method);
+        if ("login".equals(method)) {
+            String user = msg.optString("username");
+            if (accounts.containsKey(user)) {
+                session.account = user;
+                sessions.add(session);
+                reply.put("code", 4000).put("uid", user);
+            } else {
+                reply.put("code", 4102);
+            }
+        } else if (session.account == null) {
+            return;
+        } else if ("bdylist".equals(method)) {
+            JSONArray list = new JSONArray(), onlines = new JSONArray();
+            for (Peephole p : accounts.get(session.account)) {
+                list.put(new JSONObject().put("bid", p.id).put("name", p.serial).put("nick", p.serial).put("role", 1));
+                onlines.put(new JSONObject().put("bid", p.id).put("uid", p.id).put("status", p.status));
+            }
+            reply.put("bdylist", list).put("onlines", onlines);
+        } else if ("getok".equals(method)) {
+            String token = UUID.randomUUID().toString();
+            tokens.add(token);
+            reply.put("token", token).put("life", 3600);
+        } else {
+            return; // for a peephole: none is connected to relay to
+        }
+        frame(session, 1, reply.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void http(OutputStream out, String path, Map<String, String> query) throws Exception {
+        byte[] body = null;
+        String type = "application/json";
+        if (path.equals("/distribute/get_server")) {
+            if (appId.equals(query.get("secret")) && accounts.containsKey(query.get("name"))) {
+                body = new JSONObject().put("main", getHost()).put("sub", getHost()).toString().getBytes(StandardCharsets.UTF_8);
+            }
+        } else if ((path.endsWith("/alarm-pic-down") || path.endsWith("/file-down")) && tokens.contains(query.get("token"))) {
+            body = files.get(query.get("fid"));
+            type = "image/jpeg";
+        }
+        String head = body == null ? "HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\n"
+                : "HTTP/1.1 200 OK\r\nContent-Type: " + type + "\r\nContent-Length: " + body.length + "\r\n";
+        out.write((head + "Connection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        if (body != null) {
+            out.write(body);
+        }
+        out.flush();
+    }
+
+    private static void frame(Session session, int op, byte[] payload) {
+        ByteArrayOutputStream f = new ByteArrayOutputStream();
+        f.write(0x80 | op);
+        if (payload.length < 126) {
+            f.write(payload.length);
+        } else {
+            f.write(126);
+            f.write(payload.length >> 8);
+            f.write(payload.length);
+        }
+        f.writeBytes(payload);
+        synchronized (session) {
+            try {
+                session.out.write(f.toByteArray());
+                session.out.flush();
+            } catch (IOException e) {
+                // the app has gone
+            }
+        }
+    }
+
+    private static String line(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) {
+            if (c != '\r') {
+                b.write(c);
+            }
+        }
+        return b.toString(StandardCharsets.UTF_8);
+    }
+}
