@@ -72,14 +72,7 @@ public class PeepholeCloud implements Runnable {
 
     public PeepholeCloud(int port, String appId) throws Exception {
         this.appId = appId;
-        File store = File.createTempFile("peephole-cloud", ".p12");
-        store.delete();
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-                "-alias", "cloud", "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1",
-                "-validity", "2", "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", PASSWORD)
-                .redirectErrorStream(true).start();
-        keytool.getInputStream().readAllBytes();
-        keytool.waitFor();
+        File store = keyStore();
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(store)) {
             keys.load(in, PASSWORD.toCharArray());
@@ -93,6 +86,27 @@ public class PeepholeCloud implements Runnable {
         System.setProperty("javax.net.ssl.trustStore", store.getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    /**
+     * The cloud's key and certificate, made once a process (kept as the trust store): the default
+     * TLS context, once made, keeps the trust store it read.
+     */
+    private static synchronized File keyStore() throws Exception {
+        String trusted = System.getProperty("javax.net.ssl.trustStore");
+        File store = trusted != null && new File(trusted).getName().startsWith("peephole-cloud") ? new File(trusted) : null;
+        if (store == null) {
+            File file = File.createTempFile("peephole-cloud", ".p12");
+            file.delete();
+            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                    "-alias", "cloud", "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1",
+                    "-validity", "2", "-storetype", "PKCS12", "-keystore", file.getPath(), "-storepass", PASSWORD)
+                    .redirectErrorStream(true).start();
+            keytool.getInputStream().readAllBytes();
+            keytool.waitFor();
+            store = file;
+        }
+        return store;
     }
 
     /** host:port, the value of the app's distribute setting. */

@@ -127,6 +127,7 @@ public class CamerasAndIntercomsTest {
         cloud.start();
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("ICVSSConfig", 0).edit().putString("distribute_url", cloud.getHost()).commit();
+        ICVSSUserModule.closeIcvss(); // a new process of the app: not signed in to an earlier cloud
         start(2);
         waitFor(() -> ICVSSUserModule.isEyeHoleDeviceOnline("PH0001"));
         cloud.call("ph1");
