@@ -86,13 +86,13 @@ class StartExample {
         gateway.devices["d200000000000001"] = HomeGateway.Device("d200000000000001", "Door eye", "0101", 0xd2, 0, byteArrayOf(0))
                 .also { it.fields[144] = "PH0001".toByteArray() }
         gateway.start()
-        val cloud = PeepholeCloud(0, "com.pelleza.smarthome").also { it.start() }
-        cloud.accounts[HomeGateway.MAC] = listOf(PeepholeCloud.Peephole("ph0001", "PH0001"))
+        val peephole = PeepholeCloud(0, "com.pelleza.smarthome").also { it.start() }
+        peephole.accounts[HomeGateway.MAC] = listOf(PeepholeCloud.Peephole("ph0001", "PH0001"))
         val app = RuntimeEnvironment.getApplication()
         val weiju = WeijuServer(0).also { it.start() }
         weiju.list("A1001", "monitors").add(WeijuServer.item("name", "Gate", "is_online", true, "voip_username", "gate", "device_code", "G1", "community_id", 1))
         app.getSharedPreferences("weiju_sdk", 0).edit().putString("server_url", weiju.url).commit()
-        app.getSharedPreferences("ICVSSConfig", 0).edit().putString("distribute_url", cloud.host).commit()
+        app.getSharedPreferences("ICVSSConfig", 0).edit().putString("distribute_url", peephole.host).commit()
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setDeviceId("860000000000001")
         // the phone is on Wi-Fi: the app looks for music hosts only then
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
@@ -149,6 +149,7 @@ class StartExample {
         hope.stop()
         weiju.stop()
         cloud.stop()
+        peephole.stop()
     }
 
     /** Runs the main looper alongside the app's other threads, its clock as fast as the real one. */
