@@ -1,9 +1,10 @@
 package com.solmeno.music;
 
-import java.net.BindException;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 /**
  * Part of the stand-in music hosts: a UDP port that the app binds on 0.0.0.0 and also sends to.
@@ -14,15 +15,24 @@ final class SharedPort {
     private SharedPort() {
     }
 
-    /** Binds beside the app's socket; fails while the app does not hold the port yet. */
+    /**
+     * Binds beside the app's socket; fails while the app does not hold the port yet. The port is
+     * looked up in the kernel's socket tables rather than probed by binding it, since a probe that
+     * holds the port for a moment makes the app's own bind fail when it falls in that moment.
+     */
     static DatagramSocket bind(InetAddress a, int port) throws Exception {
-        try (DatagramSocket probe = new DatagramSocket(null)) {
-            probe.bind(new InetSocketAddress(port));
-        } catch (BindException held) {
-            DatagramSocket s = new DatagramSocket(null);
-            s.setReuseAddress(true);
-            s.bind(new InetSocketAddress(a, port));
-            return s;
+        String wildcard = ":" + String.format("%04X", port);
+        for (String table : new String[]{"/proc/net/udp", "/proc/net/udp6"}) {
+            if (!Files.isReadable(Paths.get(table))) continue;
+            for (String line : Files.readAllLines(Paths.get(table))) {
+                String local = line.trim().split("\\s+")[1];
+                if (local.endsWith(wildcard) && local.replace(wildcard, "").matches("0+")) {
+                    DatagramSocket s = new DatagramSocket(null);
+                    s.setReuseAddress(true);
+                    s.bind(new InetSocketAddress(a, port));
+                    return s;
+                }
+            }
         }
         throw new IllegalStateException("the app does not hold port " + port + " yet");
     }

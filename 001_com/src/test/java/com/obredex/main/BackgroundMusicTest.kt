@@ -34,6 +34,7 @@ class BackgroundMusicTest {
         screen.start()
         assertFalse(BackgroundMusic.isStop)
         screen.stop().destroy()
+        ShadowLooper.idleMainLooper(5, TimeUnit.MINUTES) // the restarted hosts' sockets go again: the ports are the machine's
     }
 
     /** A BoSheng request is a 4-byte little-endian length, then that many bytes of UTF-8 JSON. */

@@ -26,6 +26,8 @@ import com.solmeno.music.YodarHost;
 import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.cmd.CmdTools.DeviceType;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,6 +46,20 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PellezaApplication.class)
 public class MusicHostsTest {
+
+    private FileLock ports;
+
+    /** The app's music ports are the machine's: this test takes turns with the same test of other builds on the machine. */
+    @Before
+    public void takePorts() throws Exception {
+        ports = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "music-hosts-test.lock"),
+                StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
+    }
+
+    @After
+    public void givePorts() throws Exception {
+        ports.channel().close();
+    }
 
     /** Runs the main looper beside the music threads until the condition holds (10 s at most). */
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
