@@ -45,6 +45,11 @@ public class LinphoneCall {
 	public LinphoneCallParams params;
 	public State state = State.Idle;
 	public final long startTime = System.currentTimeMillis();
+	/**
+	 * The same call as the core at its other end keeps it, and that core; null when nothing answered.
+	 */
+	public LinphoneCall other;
+	public LinphoneCore otherCore;
 
 	public LinphoneCall(CallDirection direction, LinphoneAddress remoteAddress, LinphoneCallParams remoteParams, LinphoneCallParams params) {
 		this.direction = direction;

@@ -1,13 +1,18 @@
 // Stand-in for LinphoneCore of the linphone fork org.linphone.mg (a renamed copy of liblinphone's
 // old Java API), written from its callers. As the old API's stand-in, it reaches no SIP server:
-// listeners hear, from iterate(), a registration go RegistrationProgress then RegistrationFailed,
-// and a call go through its setup states, end with Error and be released; each ended call leaves a
-// call log.
+// listeners hear, from iterate(), a registration go RegistrationProgress then RegistrationFailed.
+// Each core listens on a SIP port of this machine (5060 unless given, e.g. a door station's on the
+// P2P core's relay port 5061): a call to 127.0.0.1 and a port where a core listens rings there as
+// IncomingReceived and connects when that core accepts it; a call to anywhere else goes through
+// its setup states, ends with Error and is released. Either end may end a call; each ended call
+// leaves a call log.
 package org.linphone.mg.core;
 
 import org.linphone.core.CoreEvents;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LinphoneCore extends CoreEvents {
@@ -20,6 +25,7 @@ public class LinphoneCore extends CoreEvents {
 	}
 
 	public static final String NO_NETWORK = org.linphone.core.LinphoneCore.NO_NETWORK;
+	public static final Map<Integer, LinphoneCore> LISTENING = new ConcurrentHashMap<Integer, LinphoneCore>();
 
 	public final List<LinphoneCoreListenerBase> listeners = new CopyOnWriteArrayList<LinphoneCoreListenerBase>();
 	public final List<LinphoneCall> calls = new CopyOnWriteArrayList<LinphoneCall>();
@@ -28,6 +34,16 @@ public class LinphoneCore extends CoreEvents {
 	public LinphoneProxyConfig defaultProxy;
 	public boolean speaker;
 	public boolean openH264Download;
+	public final int port;
+
+	public LinphoneCore() {
+		this(5060);
+	}
+
+	public LinphoneCore(int port) {
+		this.port = port;
+		LISTENING.put(port, this);
+	}
 
 	public void addListener(LinphoneCoreListenerBase listener) {
 		if (listener != null) {
@@ -135,7 +151,23 @@ public class LinphoneCore extends CoreEvents {
 		calls.add(call);
 		setState(call, LinphoneCall.State.OutgoingInit, "Starting outgoing call");
 		setState(call, LinphoneCall.State.OutgoingProgress, "Outgoing call in progress");
-		fail(call);
+		LinphoneCore peer = "127.0.0.1".equals(to.getDomain()) ? LISTENING.get(to.port > 0 ? to.port : 5060) : null;
+		if (peer == null || peer == this) {
+			fail(call);
+			return call;
+		}
+		LinphoneAddress from = defaultProxy == null ? null : LinphoneAddress.parse(defaultProxy.getIdentity());
+		if (from == null) {
+			from = LinphoneAddress.parse("sip:anonymous@127.0.0.1:" + port);
+		}
+		LinphoneCall in = new LinphoneCall(CallDirection.Incoming, from, params.copy(), new LinphoneCallParams(params.videoEnabled));
+		in.other = call;
+		in.otherCore = this;
+		call.other = in;
+		call.otherCore = peer;
+		peer.calls.add(in);
+		peer.setState(in, LinphoneCall.State.IncomingReceived, "Incoming call");
+		setState(call, LinphoneCall.State.OutgoingRinging, "Remote ringing");
 		return call;
 	}
 
@@ -144,7 +176,18 @@ public class LinphoneCore extends CoreEvents {
 			throw new LinphoneCoreException("No such call");
 		}
 		call.params = params.copy();
-		fail(call);
+		if (call.other == null || !call.otherCore.calls.contains(call.other)) {
+			fail(call);
+			return;
+		}
+		call.other.remoteParams.setVideoEnabled(params.videoEnabled);
+		connect(call);
+		call.otherCore.connect(call.other);
+	}
+
+	public void connect(LinphoneCall call) {
+		setState(call, LinphoneCall.State.Connected, "Connected");
+		setState(call, LinphoneCall.State.StreamsRunning, "Streams running");
 	}
 
 	public void acceptEarlyMediaWithParams(LinphoneCall call, LinphoneCallParams params) {
@@ -155,6 +198,10 @@ public class LinphoneCore extends CoreEvents {
 		if (call != null && calls.contains(call) && call.state != LinphoneCall.State.CallEnd) {
 			setState(call, LinphoneCall.State.CallEnd, "Call terminated");
 			setState(call, LinphoneCall.State.CallReleased, "");
+			if (call.other != null) {
+				call.other.other = null;
+				call.otherCore.terminateCall(call.other);
+			}
 		}
 	}
 
@@ -199,6 +246,7 @@ public class LinphoneCore extends CoreEvents {
 	}
 
 	public void destroy() {
+		LISTENING.remove(port, this);
 		pending.clear();
 		listeners.clear();
 		calls.clear();
