@@ -86,7 +86,9 @@ class VTalkYuTongCallDialog : BaseActivity<ActivityYutongCallDialogBinding>() , 
     }
 
     fun initView() {
-
+        binding?.ibVideo?.setOnClickListener(this)
+        binding?.ibIntercom?.setOnClickListener(this)
+        binding?.ibHangUp?.setOnClickListener(this)
     }
 
     fun answer(video: Boolean) {

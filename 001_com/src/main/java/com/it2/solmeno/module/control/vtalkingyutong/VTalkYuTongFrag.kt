@@ -31,6 +31,7 @@ class VTalkYuTongFrag : ControlBaseFragment<FragYutongBinding>(), View.OnClickLi
     private var titleBack: TextView? = null
 
     private var currentCall: LinphoneCall? = null
+    private var talking = false
     private var callVideoFragment: CallVideoFragment? = null
 
 
@@ -79,7 +80,8 @@ class VTalkYuTongFrag : ControlBaseFragment<FragYutongBinding>(), View.OnClickLi
     }
 
     private fun terminateAllCalls() {
-        YuTongUtil.get().terminalAllCall()
+        // Once the talk screen has taken the call over, closing this screen leaves the call to it.
+        if (!talking) YuTongUtil.get().terminalAllCall()
         activity!!.finish()
     }
 
@@ -153,7 +155,8 @@ class VTalkYuTongFrag : ControlBaseFragment<FragYutongBinding>(), View.OnClickLi
 
     override fun onPause() {
         super.onPause()
-        // Leaving the screen always ends every call, so no call keeps running in the background.
+        // Leaving the screen ends every call that the talk screen has not taken over, so no call
+        // keeps running in the background.
         terminateAllCalls()
     }
 
@@ -163,6 +166,7 @@ class VTalkYuTongFrag : ControlBaseFragment<FragYutongBinding>(), View.OnClickLi
     }
 
     private fun openTalkActivity() {
+        talking = true
         startActivity(Intent(activity, VTalkActivity::class.java))
         activity!!.finish()
     }
