@@ -59,6 +59,7 @@ public class WelcomeTest {
         for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections())
             connection.onServiceDisconnected(new ComponentName(app, ShService.class));
         service.destroy();
+        com.it2.solmeno.module.control.vtalkingyutong.YuTongUtil.get().onPauseService();
         LinphoneManager.destroy();
         if (org.linphone.sdk.LinphoneManager.mInstance != null) {
             org.linphone.sdk.LinphoneManager.getInstance().release();

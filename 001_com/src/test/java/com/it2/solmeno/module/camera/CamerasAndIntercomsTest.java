@@ -23,10 +23,14 @@ import com.it2.solmeno.scan.CaptureActivity;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.cynonex.weiju.WeijuServer;
 import com.it2.solmeno.module.control.ControlActivity;
+import com.it2.solmeno.module.control.vtalkingyutong.VTalkActivity;
+import com.it2.solmeno.module.control.vtalkingyutong.VTalkYuTongCallDialog;
 import com.it2.solmeno.module.control.weiju.WeijuFrag;
 import com.it2.solmeno.module.control.weiju.WeijuMonitorListActivity;
 import com.solmeno.gateway.HomeGateway;
 import com.solmeno.shcp.libs.app.ShConfig;
+import com.solmeno.shcp.libs.bean.DeviceBean;
+import com.solmeno.shcp.libs.cmd.CmdTools;
 import com.solmeno.shcp.libs.internal.data.DataSet;
 import com.solmeno.moogen.ui.R;
 import com.obtavex.libppuser.PPUserAccount;
@@ -38,9 +42,14 @@ import com.videogo.openapi.bean.EZDeviceInfo;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.mg.core.LinphoneAddress;
+import org.linphone.mg.core.LinphoneCall;
+import org.linphone.mg.core.LinphoneCallParams;
+import org.linphone.mg.core.LinphoneCore;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -215,5 +224,52 @@ public class CamerasAndIntercomsTest {
         assertEquals("acc001 01020304 tok987", account.account + " " + account.group + " " + account.SRV_TOKEN);
         android.content.SharedPreferences prefs = app.getSharedPreferences(app.getPackageName(), 0);
         assertEquals("127.0.0.1 pw1234", prefs.getString("SERVERIP", null) + " " + prefs.getString("PASSWORD", null));
+    }
+
+    /** A door station's call opens the YuTong call dialog and is answered there; the YuTong device screen's call to the station, answered, goes on in the talk screen. */
+    @Test
+    public void yuTongCallsConnectBothWays() throws Exception {
+        gateway = new HomeGateway(0, "owner", "secret");
+        Application app = start(2);
+        LinphoneCore station = new LinphoneCore(5061); // on the P2P core's relay port, where the app calls
+        station.inviteAddressWithParams(LinphoneAddress.parse("sip:app@127.0.0.1:5060"), new LinphoneCallParams(true));
+        Intent[] dialog = new Intent[1];
+        waitFor(() -> {
+            idle();
+            station.iterate();
+            dialog[0] = shadowOf(app).getNextStartedActivity();
+            return dialog[0] != null && VTalkYuTongCallDialog.class.getName().equals(dialog[0].getComponent().getClassName());
+        });
+        VTalkYuTongCallDialog ringing = Robolectric.buildActivity(VTalkYuTongCallDialog.class, dialog[0]).setup().get();
+        ringing.findViewById(R.id.ib_video).performClick();
+        assertEquals(VTalkActivity.class.getName(), shadowOf(ringing).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> {
+            station.iterate();
+            return station.getCalls()[0].getState() == LinphoneCall.State.StreamsRunning;
+        });
+        station.terminateCall(station.getCalls()[0]);
+        station.iterate();
+        DeviceBean gate = new DeviceBean();
+        gate.objItemId = "01000000";
+        gate.name = "Gate";
+        gate.setDeviceType(CmdTools.DeviceType.VISUAL_VOICE_CALL_YU_TONG);
+        onTop(ControlActivity.class);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ControlActivity.Companion.start(home, gate);
+        ActivityController<ControlActivity> screen = Robolectric.buildActivity(ControlActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        waitFor(() -> {
+            idle();
+            station.iterate();
+            return station.getCallsNb() == 1;
+        });
+        station.acceptCallWithParams(station.getCalls()[0], new LinphoneCallParams(true));
+        waitFor(() -> {
+            idle();
+            return screen.get().isFinishing();
+        });
+        assertEquals(VTalkActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+        screen.pause().stop().destroy();
+        station.iterate();
+        assertEquals(LinphoneCall.State.StreamsRunning, station.getCalls()[0].getState());
     }
 }
