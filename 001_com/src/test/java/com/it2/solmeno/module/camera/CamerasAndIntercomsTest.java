@@ -271,5 +271,6 @@ public class CamerasAndIntercomsTest {
         screen.pause().stop().destroy();
         station.iterate();
         assertEquals(LinphoneCall.State.StreamsRunning, station.getCalls()[0].getState());
+        station.destroy();
     }
 }
