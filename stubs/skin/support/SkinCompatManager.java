@@ -65,8 +65,9 @@ public class SkinCompatManager {
         void onFailed(String errMsg);
     }
 
+    /** One manager an app: a new app (a new process) gets its own, watching its own activities. */
     public static SkinCompatManager withoutActivity(Application application) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mApplication != application) {
             sInstance = new SkinCompatManager(application);
         }
         return sInstance;

@@ -26,6 +26,7 @@ import com.solmeno.moogen.ui.R;
 import com.solmeno.moogen.ui.databinding.ActivitySigninBinding;
 import com.solmeno.shcp.libs.app.ShConfig;
 import com.solmeno.shcp.libs.app.ShService;
+import com.solmeno.shcp.libs.internal.data.DataSet;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,7 +53,10 @@ public class WelcomeTest {
 
     private static ServiceController<ShService> service;
 
-    /** Android's part when the app goes: its bound services disconnect and are destroyed, the intercom core with them. */
+    /**
+     * Android's part when the app goes: its bound services disconnect and are destroyed, the intercom core with them,
+     * and the SDK's data held in memory (lists, the gateway's time) goes with the process.
+     */
     @After
     public void tearDown() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -65,6 +69,7 @@ public class WelcomeTest {
             org.linphone.sdk.LinphoneManager.mInstance = null;
         }
         if (gateway != null) gateway.stop();
+        DataSet.clearAllList();
     }
 
     /** Runs the screens' clock alongside the real one (the SDK talks to the gateway on its own threads). */

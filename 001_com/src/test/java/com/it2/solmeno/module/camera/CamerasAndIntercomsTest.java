@@ -85,6 +85,7 @@ public class CamerasAndIntercomsTest {
         app.getSharedPreferences("weiju_sdk", 0).edit().putString("server_url", weiju.getUrl()).commit();
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
         start(2);
+        waitFor(() -> DataSet.getDevice(intercom.id) != null); // the home screen opens before the gateway's devices come
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ControlActivity.Companion.start(home, DataSet.getDevice(intercom.id));
         ControlActivity screen = Robolectric.buildActivity(ControlActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
