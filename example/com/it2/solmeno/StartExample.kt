@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -104,6 +105,8 @@ class StartExample {
         cloud.apps[app.packageName] = CloudServer.Release(app.packageManager.getPackageInfo(app.packageName, 0).versionCode, "", "", "")
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO)
+        // the app's SDK reads its push app id (manifest) before its service starts: this start builds the service first
+        SdkConfig.appId = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData.getString("PUSH_APPID")
         val service = Robolectric.buildService(ShService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ShService::class.java),
                 service.onBind(Intent(app, ShService::class.java)))

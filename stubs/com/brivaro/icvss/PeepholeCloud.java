@@ -1,5 +1,7 @@
 package com.brivaro.icvss;
 
+import com.igexin.sdk.PushManager;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -17,6 +19,8 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -39,7 +43,8 @@ import javax.net.ssl.SSLContext;
  * lists its peepholes (bid and uid the same id, name the serial) with their status, getok gives a
  * token. call() and callPicture() deliver what a peephole sends through the cloud: a call
  * ("call"/"open") and its picture ("filetrans"/"callthumb"), to each signed-in session of the
- * account. Its certificate (made by the JDK's keytool) becomes this machine's trust store.
+ * account, the picture also as a doorbell push message through the push SDK's stand-in. Its
+ * certificate (made by the JDK's keytool) becomes this machine's trust store.
  */
 public class PeepholeCloud implements Runnable {
 
@@ -139,11 +144,21 @@ public class PeepholeCloud implements Runnable {
         send(id, new JSONObject(Map.of("method", "call", "from", id, "state", "open", "sid", UUID.randomUUID().toString())));
     }
 
-    /** The picture of the call: kept under a new file id and announced to the account's apps. */
+    /**
+     * The picture of the call (the ring): kept under a new file id and announced to the account's
+     * apps; and pushed to the account (its push alias) as a doorbell message (6) "ring" with that
+     * file id, from the peephole's serial, at this time.
+     */
     public String callPicture(String id, byte[] picture) {
         String fid = UUID.randomUUID().toString().replace("-", "");
         files.put(fid, picture);
         send(id, new JSONObject(Map.of("method", "filetrans", "from", id, "fid", fid, "func", "callthumb")));
+        String ring = new JSONObject(Map.of("method", "ring", "fid", fid)).toString();
+        String time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        accounts.forEach((account, peepholes) -> peepholes.stream().filter(p -> p.id.equals(id)).forEach(p ->
+                PushManager.getInstance().transmit(account, new JSONObject(Map.of("alertMsg", p.serial + "\n" + time,
+                        "transmissionMsg", new JSONObject(Map.of("msgType", 6, "msgId", p.serial, "msgContent", ring)).toString()))
+                        .toString().getBytes(StandardCharsets.UTF_8))));
         return fid;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Getui push SDK's com.igexin.sdk.GTIntentService (the SDK is not served): the
-// service that the push SDK hands its events to. With no push cloud, no event is delivered.
+// service that the push SDK hands its events to (PushManager.transmit delivers the pass-through ones).
 package com.igexin.sdk;
 
 import android.app.IntentService;
