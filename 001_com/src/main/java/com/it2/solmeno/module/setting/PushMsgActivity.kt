@@ -142,9 +142,9 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
     override fun initSwipeAdapter(): SwipeAdapter {
         return  object : SwipeAdapter() {
             /**
-             * A row gets the day-top layout (type 0) only when it and the row before it both have
-             * entries in dataMap and their dates differ. Position 0 has no entry at -1, so it
-             * stays 1. In the A1, A1, A2, B1, B1 example only position 3 is type 0.
+             * A row gets the day-top layout (type 0) when it is the first row, or when it and the
+             * row before it both have entries in dataMap and their dates differ. In the A1, A1, A2,
+             * B1, B1 example positions 0 and 3 are type 0.
              */
             override fun getItemViewType(position: Int): Int {
                 var any = baseAdapter.getItem(position)
@@ -153,10 +153,10 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
                     val msgData = dataMap[position]
                     val msgData2 = dataMap[position-1]
 
-                    if(msgData != null && msgData2 != null) {
+                    if(msgData != null && (msgData2 != null || position <= 0)) {
                         if(position <= 0) {
                             isType = 0
-                        } else if(msgData2[0] != msgData[0]){
+                        } else if(msgData2!![0] != msgData[0]){
                             isType = 0
                         }
                     }
