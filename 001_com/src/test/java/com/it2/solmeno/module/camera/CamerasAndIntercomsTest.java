@@ -292,6 +292,10 @@ public class CamerasAndIntercomsTest {
         });
         station.terminateCall(station.getCalls()[0]);
         station.iterate();
+        waitFor(() -> {
+            idle(); // the app's core hears the call answered and ended before its device screen opens
+            return org.linphone.LinphoneManager.getLc().getCallsNb() == 0;
+        });
         DeviceBean gate = new DeviceBean();
         gate.objItemId = "01000000";
         gate.name = "Gate";
