@@ -30,8 +30,10 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Stand-in for the peephole cloud that com.brivaro.icvss signs in to (ICVSSUserModule's distribute
@@ -91,6 +93,13 @@ public class PeepholeCloud implements Runnable {
         System.setProperty("javax.net.ssl.trustStore", store.getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        // and so do the default TLS contexts, which an earlier https use in this process may have made already
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(keys);
+        SSLContext trusting = SSLContext.getInstance("TLS");
+        trusting.init(null, tmf.getTrustManagers(), null);
+        SSLContext.setDefault(trusting);
+        HttpsURLConnection.setDefaultSSLSocketFactory(trusting.getSocketFactory());
     }
 
     /**
