@@ -55,7 +55,8 @@ public class WelcomeTest {
 
     /**
      * Android's part when the app goes: its bound services disconnect and are destroyed, the intercom core with them,
-     * and the SDK's data held in memory (lists, the gateway's time) goes with the process.
+     * the Vidon SDK's player search (started with each screen) stops, and the SDK's data held in memory (lists, the
+     * gateway's time) goes with the process.
      */
     @After
     public void tearDown() throws Exception {
@@ -65,6 +66,7 @@ public class WelcomeTest {
         service.destroy();
         com.it2.solmeno.module.control.vtalkingyutong.YuTongUtil.get().onPauseService();
         LinphoneManager.destroy();
+        com.pelleza.vidon.sdk.service.MulticastManager.Companion.getInstance().stop();
         if (org.linphone.sdk.LinphoneManager.mInstance != null) {
             org.linphone.sdk.LinphoneManager.getInstance().release();
             org.linphone.sdk.LinphoneManager.mInstance = null;
