@@ -18,12 +18,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.it2.solmeno.BaseActivity;
 import com.it2.solmeno.app.PellezaApplication;
 import com.it2.solmeno.module.home.MainActivity;
 import com.it2.solmeno.module.login.SignInActivity;
 import com.solmeno.gateway.HomeGateway;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.moogen.ui.databinding.ActivitySigninBinding;
+import com.solmeno.shcp.libs.app.PellezaSdk;
 import com.solmeno.shcp.libs.app.ShConfig;
 import com.solmeno.shcp.libs.app.ShService;
 import com.solmeno.shcp.libs.internal.data.DataSet;
@@ -141,6 +143,9 @@ public class WelcomeTest {
         onTop(MainActivity.class);
         Activity main = Robolectric.buildActivity(MainActivity.class, home[0]).setup().get();
         main.findViewById(R.id.lay_house).performClick();
+        // The data pull ends before anything is changed: the SDK drops the gateway's updates while it pulls.
+        PellezaSdk sdk = BaseActivity.Companion.getIt1Sdk();
+        waitFor(() -> sdk.isDemoMode || ShService.getConnectState(sdk.getService()) == 10);
         return main;
     }
 
