@@ -23,6 +23,7 @@ import com.orhanobut.logger.Logger
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 
@@ -85,7 +86,7 @@ class VidonSdk private constructor() {
 
     private var isJNIVidonPlayControlInit = false
 
-    private val coroutines: ArrayList<Job> = ArrayList()
+    private val coroutines: MutableList<Job> = Collections.synchronizedList(ArrayList())
     private var backgroudDiscoonectJob: Job? = null
     private val heartBeatJobs: ConcurrentHashMap<String, HeartBeatJob> = ConcurrentHashMap(10)
 
@@ -1672,9 +1673,11 @@ class VidonSdk private constructor() {
         }
         isCacheDataRestored = false
         // Cancels pending client callbacks and delayed jobs started through runJobDelay. The list
-        // is not cleared, so cancelled jobs stay in it.
-        for (job in coroutines) {
-            job.cancel()
+        // is not cleared, so cancelled jobs stay in it. Jobs are added from other threads.
+        synchronized(coroutines) {
+            for (job in coroutines) {
+                job.cancel()
+            }
         }
         heartBeatJobs.clear()
         isDestroyed = true
