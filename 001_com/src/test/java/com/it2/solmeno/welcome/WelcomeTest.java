@@ -105,6 +105,23 @@ public class WelcomeTest {
         return out.toString();
     }
 
+    /** The text view that shows the text, searched from a view down; null where none does. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** A tap on a view: it reaches the nearest clickable view that holds it. */
+    public static void click(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
     /**
      * Android's part of the start: the app from the manifest with its permissions granted, the SDK's
      * service bound when asked for, Welcome launched; returns the sign-in screen Welcome opens.

@@ -2,6 +2,8 @@ package com.it2.solmeno.module.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.it2.solmeno.welcome.WelcomeTest.click;
+import static com.it2.solmeno.welcome.WelcomeTest.find;
 import static com.it2.solmeno.welcome.WelcomeTest.home;
 import static com.it2.solmeno.welcome.WelcomeTest.launch;
 import static com.it2.solmeno.welcome.WelcomeTest.onTop;
@@ -15,7 +17,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -74,24 +75,10 @@ public class CamerasAndIntercomsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            View v = view;
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     private static void chooseEzviz(CameraListActivity list) {
         list.findViewById(R.id.titleright).performClick();
         idle();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.camera_ez));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.camera_ez)));
         idle();
     }
 
@@ -226,7 +213,7 @@ public class CamerasAndIntercomsTest {
         CameraListActivity list = lc.get();
         list.findViewById(R.id.titleright).performClick();
         idle();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.camera_hik));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getString(R.string.camera_hik)));
         IpCameraEditActivity edit = Robolectric.buildActivity(IpCameraEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         com.solmeno.moogen.ui.databinding.ActivityEditIpcameraBindingImpl rows = (com.solmeno.moogen.ui.databinding.ActivityEditIpcameraBindingImpl) edit.getBinding();
         rows.cameraNameLayout.performClick();

@@ -2,13 +2,14 @@ package com.it2.solmeno.module.scene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.it2.solmeno.welcome.WelcomeTest.click;
+import static com.it2.solmeno.welcome.WelcomeTest.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.it2.solmeno.BaseActivity;
@@ -101,20 +102,5 @@ public class SceneDeviceAddActivityTest {
         assertEquals(1, key.getChannelno());
         assertEquals("1000000000000001", key.getObjId());
         assertEquals("light-on", key.getCmd().getCmd());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    private static void click(View view) {
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
     }
 }
