@@ -14,6 +14,7 @@ import com.solmeno.shcp.libs.bean.IpCameraBean
 import com.it2.solmeno.BaseActivity
 import com.it2.solmeno.module.camera.CalendarActivity
 import com.it2.solmeno.module.camera.EzCameraEditActivity
+import com.it2.solmeno.module.camera.IpCameraEditActivity
 import com.it2.solmeno.module.camera.message.EzCameraMsgActivity
 import com.it2.solmeno.module.camera.control.xmlmodel.CameraControlXmlModel
 import com.videogo.openapi.bean.EZCameraInfo
@@ -33,11 +34,13 @@ class CameraControlActivity : BaseActivity<ActivityCameraControlBinding>() {
     private var cameraName: String? = null
     private var deviceInfo: EZDeviceInfo? = null
     private var cameraInfo: EZCameraInfo? = null
+    private var ipCamera: IpCameraBean? = null
 
     override fun getLayoutID(): Int = R.layout.activity_camera_control
 
     override fun initIntentData() {
         val ipCamera = intent.getSerializableExtra("Bean") as IpCameraBean?
+        this.ipCamera = ipCamera
         val arguments = Bundle()
         if (ipCamera != null) {
             cameraName = ipCamera.name
@@ -63,6 +66,11 @@ class CameraControlActivity : BaseActivity<ActivityCameraControlBinding>() {
         super.initToolBar()
         // The activity's title, as the toolbar shows it once the activity is created
         title = cameraName
+        // An IP camera's settings (name, address, user, deletion), from the title bar
+        ipCamera?.let { bean ->
+            val type = if (bean.type == IpCameraBean.CameraType.DAHUA) "IS_DAHUA_CAMERA" else "IS_HIK_CAMERA"
+            showMenu(R.id.titleRightImg, R.drawable.ic_device_set_selector) { IpCameraEditActivity.startForResult(this, type, bean.id) }
+        }
         val camera = cameraInfo ?: return
         // An EZVIZ camera's settings (name), messages and recordings calendar, from the title bar
         showMenu(R.id.titleRightImg, R.drawable.ic_device_set_selector) { EzCameraEditActivity.start(this, camera) }
@@ -82,12 +90,16 @@ class CameraControlActivity : BaseActivity<ActivityCameraControlBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The edit screen gives back the camera's name
-        if (requestCode == 16 && resultCode == Activity.RESULT_OK) {
+        // The edit screens give back the camera's name
+        if ((requestCode == 16 || requestCode == 18) && resultCode == Activity.RESULT_OK) {
             data?.getStringExtra("object")?.let {
                 cameraName = it
                 title = it
             }
+        }
+        // The IP camera was deleted: back to the list
+        if (requestCode == 18 && resultCode == Activity.RESULT_OK && data?.getBooleanExtra("tag", false) == true) {
+            finish()
         }
     }
 
