@@ -3,7 +3,10 @@
 // (offline, one camera), and renaming, defence, deletion and alarm reads act on that list. The
 // login page signs in at once: it makes an access token and sends the login broadcast
 // ("LOGIN_SUCCESS" with "CAMERA_ADD_OK") that the app listens for; logout drops the token.
-// Wi-Fi set-up finds no device, a player gets no stream, and record and alarm searches find none.
+// Wi-Fi set-up finds no device, a player gets no stream, and alarm searches find none. A record
+// search answers with the recordings a test or a walk gives a device (in the cloud or on its card)
+// that fall in the searched time; a probe finds a camera that it is given as not on a network yet
+// not online (102003).
 package com.videogo.openapi;
 
 import android.app.Application;
@@ -23,7 +26,11 @@ import com.videogo.openapi.bean.EZProbeDeviceInfoResult;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class EZOpenSDK {
@@ -35,6 +42,11 @@ public class EZOpenSDK {
     private static String appKey;
 
     private final List<EZDeviceInfo> devices = new ArrayList<>();
+    /** Recordings by device serial: in the cloud, and on the device's card. */
+    public final Map<String, List<EZDeviceRecordFile>> cloudRecords = new HashMap<>();
+    public final Map<String, List<EZDeviceRecordFile>> cardRecords = new HashMap<>();
+    /** Serials of cameras that are switched on but not on a network yet. */
+    public final Set<String> notOnNetwork = new HashSet<>();
     private DeviceDiscoveryListener wifiListener;
     private EZAccessToken token;
 
@@ -74,6 +86,7 @@ public class EZOpenSDK {
     }
 
     public EZProbeDeviceInfoResult probeDeviceInfo(String deviceSerial, String deviceType) throws BaseException {
+        if (notOnNetwork.contains(deviceSerial)) throw new BaseException("device " + deviceSerial + " is not online", 102003);
         return new EZProbeDeviceInfoResult(deviceSerial, deviceType);
     }
 
@@ -146,16 +159,25 @@ public class EZOpenSDK {
         if (player != null) player.release();
     }
 
-    public List<EZDeviceRecordFile> searchRecordFileFromDevice(String deviceSerial, int cameraNo,
+    public synchronized List<EZDeviceRecordFile> searchRecordFileFromDevice(String deviceSerial, int cameraNo,
                                                                Calendar start, Calendar end) throws BaseException {
         get(deviceSerial);
-        return new ArrayList<>();
+        return between(cardRecords.get(deviceSerial), start, end);
     }
 
-    public List<EZDeviceRecordFile> searchRecordFileFromCloud(String deviceSerial, int cameraNo,
+    public synchronized List<EZDeviceRecordFile> searchRecordFileFromCloud(String deviceSerial, int cameraNo,
                                                               Calendar start, Calendar end) throws BaseException {
         get(deviceSerial);
-        return new ArrayList<>();
+        return between(cloudRecords.get(deviceSerial), start, end);
+    }
+
+    /** The recordings that overlap start..end, in their order. */
+    private static List<EZDeviceRecordFile> between(List<EZDeviceRecordFile> records, Calendar start, Calendar end) {
+        List<EZDeviceRecordFile> found = new ArrayList<>();
+        if (records != null) for (EZDeviceRecordFile r : records) {
+            if (r.getStopTime().after(start) && r.getStartTime().before(end)) found.add(r);
+        }
+        return found;
     }
 
     public List<EZAlarmInfo> getAlarmList(String deviceSerial, int pageIndex, int pageSize,

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.it2.solmeno.module.camera.control.CameraControlActivity;
 import com.it2.solmeno.scan.CaptureActivity;
+import com.it2.solmeno.views.ruler.RulerBar;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.brivaro.icvss.PeepholeCloud;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
@@ -44,9 +45,11 @@ import com.obtavex.libppuser.PPUserManager;
 import com.obtavex.libppuser.PPUserService;
 import com.videogo.openapi.EZOpenSDK;
 import com.videogo.openapi.bean.EZDeviceInfo;
+import com.videogo.openapi.bean.EZDeviceRecordFile;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.util.Calendar;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -201,6 +204,31 @@ public class CamerasAndIntercomsTest {
         assertEquals(EzCameraEditActivity.class.getName(), edit.getComponent().getClassName());
         shadowOf(live).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("object", "Front door"));
         assertEquals("Front door", ((TextView) live.findViewById(R.id.titleName)).getText().toString());
+    }
+
+    /** The day chosen on a camera's recordings calendar opens its recordings of that day in the control screen. */
+    @Test
+    public void calendarDayOpensItsPlayback() throws Exception {
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, -1);
+        start.set(Calendar.HOUR_OF_DAY, 10);
+        Calendar stop = (Calendar) start.clone();
+        stop.add(Calendar.MINUTE, 30);
+        EZOpenSDK.getInstance().addDevice("C00000001", "ABCDEF");
+        EZOpenSDK.getInstance().cloudRecords.put("C00000001", List.of(new EZDeviceRecordFile(start, stop)));
+        EZDeviceInfo device = EZOpenSDK.getInstance().getDeviceList(0, 10).get(0);
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        CameraControlActivity.Companion.start(list, device, device.getCameraInfoList().get(0));
+        CameraControlActivity live = Robolectric.buildActivity(CameraControlActivity.class,
+                shadowOf(list).getNextStartedActivity()).create().start().postCreate(null).get();
+        live.findViewById(R.id.iv_right_1).performClick();
+        Intent calendar = shadowOf(live).getNextStartedActivity();
+        assertEquals(CalendarActivity.class.getName(), calendar.getComponent().getClassName());
+        shadowOf(live).receiveResult(calendar, Activity.RESULT_OK, new Intent().putExtra("Date", start.getTime()));
+        waitFor(() -> {
+            RulerBar ruler = live.findViewById(R.id.rulerbar);
+            return ruler != null && ruler.rangeDataList.size() == 1;
+        });
     }
 
     /** An IP camera added from the camera list, named and given its address, is saved and listed. */

@@ -17,6 +17,7 @@ import com.it2.solmeno.module.camera.EzCameraEditActivity
 import com.it2.solmeno.module.camera.IpCameraEditActivity
 import com.it2.solmeno.module.camera.message.EzCameraMsgActivity
 import com.it2.solmeno.module.camera.control.xmlmodel.CameraControlXmlModel
+import com.it2.solmeno.module.camera.playbacklist.YSPlayBackFragment
 import com.videogo.openapi.bean.EZCameraInfo
 import com.videogo.openapi.bean.EZDeviceInfo
 
@@ -100,6 +101,16 @@ class CameraControlActivity : BaseActivity<ActivityCameraControlBinding>() {
         // The IP camera was deleted: back to the list
         if (requestCode == 18 && resultCode == Activity.RESULT_OK && data?.getBooleanExtra("tag", false) == true) {
             finish()
+        }
+        // The calendar gives back a day: its recordings play here
+        if (requestCode == 0x1d && resultCode == Activity.RESULT_OK) {
+            val playBack = YSPlayBackFragment()
+            playBack.arguments = Bundle().apply {
+                putParcelable("cameraInfo", cameraInfo)
+                putInt("tag", CalendarActivity.Cloud)
+                putSerializable("Date", data?.getSerializableExtra("Date"))
+            }
+            supportFragmentManager.beginTransaction().replace(R.id.contentPanel, playBack).addToBackStack(null).commit()
         }
     }
 
