@@ -329,7 +329,7 @@ class WeijuCaptureActivity : BaseActivity<ActivityWeijuCaptureBinding>(), Surfac
             }
             // str is null when the query has no str key and is passed on as is.
             var str = params!!.get("str")
-            var unlockCommand = CodeUnlockCommand(applicationContext, str, mDeviceId)
+            var unlockCommand = CodeUnlockCommand(applicationContext, mDeviceId, str)
             unlockCommand.setCallback(object : CommandCallback {
                 override fun onSuccess() {
                     finish()
@@ -465,7 +465,7 @@ class WeijuCaptureActivity : BaseActivity<ActivityWeijuCaptureBinding>(), Surfac
                 return
             }
             var str = params!!.get("str")
-            var unlockCommand = CodeUnlockCommand(applicationContext, str, mDeviceId)
+            var unlockCommand = CodeUnlockCommand(applicationContext, mDeviceId, str)
             unlockCommand.setCallback(object : CommandCallback {
                 override fun onSuccess() {
                     finish()
