@@ -356,10 +356,10 @@ public class PellezaUtils {
 		return (year % 4 == 0 && year % 100 != 0) || year % 400 == 0;
 	}
 
-	/** Milliseconds of the date text read with the pattern; 0 when it does not match. */
+	/** Seconds of the date text read with the pattern; 0 when it does not match. */
 	public static long stringToLong(String text, String pattern) {
 		try {
-			return new SimpleDateFormat(pattern, Locale.getDefault()).parse(text).getTime();
+			return new SimpleDateFormat(pattern, Locale.getDefault()).parse(text).getTime() / 1000;
 		} catch (ParseException | NullPointerException e) {
 			return 0;
 		}
