@@ -31,15 +31,15 @@ public class WifiManage {
 		return wifiManager.getScanResults();
 	}
 
-	/** SSID of the network the phone is on, without the quotes Android puts round it; "" if none. */
+	/** SSID of the network the phone is on, without the quotes Android puts round it; Android's "<unknown ssid>" if none. */
 	public static String getCurentWifiSSID(Context context) {
 		if (context == null) {
-			return "";
+			return WifiManager.UNKNOWN_SSID;
 		}
 		WifiManager manager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 		WifiInfo info = manager == null ? null : manager.getConnectionInfo();
-		if (info == null || info.getSSID() == null || WifiManager.UNKNOWN_SSID.equals(info.getSSID())) {
-			return "";
+		if (info == null || info.getSSID() == null) {
+			return WifiManager.UNKNOWN_SSID;
 		}
 		String ssid = info.getSSID();
 		if (ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
