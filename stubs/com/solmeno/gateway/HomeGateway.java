@@ -86,10 +86,10 @@ public class HomeGateway implements Runnable {
     public final Map<String, List<DataFieldBean>> timers = new LinkedHashMap<>();
     public final Map<String, List<DataFieldBean>> automations = new LinkedHashMap<>();
     public final Map<String, List<DataFieldBean>> users = new LinkedHashMap<>();
-    /** Locks' passwords by device id (a lock without one takes any password, as a new lock does). */
+    /** Locks' and password panels' passwords by device id (one without a password takes any, as a new lock does). */
     public final Map<String, String> lockPasswords = new HashMap<>();
-    /** Device parameters (motor settings and the like, numbered 1..255) by device id. */
-    private final Map<String, byte[]> parameters = new HashMap<>();
+    /** Device parameters (motor settings, a colour light's preset colours and the like, numbered 1..255) by device id; a test may give them. */
+    public final Map<String, byte[]> parameters = new HashMap<>();
     /** The apps' push ids bound for messages. */
     private final List<String> pushIds = new ArrayList<>();
     /** The version this gateway reports at connect; a test or the start may set another before the app connects. */
@@ -416,7 +416,9 @@ public class HomeGateway implements Runnable {
                     }
                 }
                 break;
-            case 6: keep(scenes, 2, sent, false, 4, 6);
+            case 6: // scene add: a new scene, whatever id it carries (a copy keeps its original's)
+                sent.removeIf(x -> x.getDataType() == 2);
+                keep(scenes, 2, sent, false, 4, 6);
                 break;
             case 8: keep(scenes, 2, sent, false, 6, 6);
                 break;
@@ -601,6 +603,8 @@ public class HomeGateway implements Runnable {
                 s = put(s, 0, c.equals("curtain-point") ? Arrays.copyOf(a, Math.min(1, a.length)) : a);
             } else if (c.equals("curtain-light") || c.equals("curtain-angle")) {
                 s = put(s, 1, Arrays.copyOf(a, Math.min(1, a.length)));
+            } else if (c.equals("curtain-set-min") || c.equals("curtain-set-max")) { // the open (parameter 14) or close (13) limit saved
+                parameters.computeIfAbsent(d.id, k -> new byte[256])[c.endsWith("min") ? 14 : 13] = 1;
             }
         } else if (c.startsWith("light")) { // lights: byte 0 level, byte 1 (and 2) colour temperature, or the colour bytes
             if (c.equals("light-on") || c.equals("light-off")) {
@@ -611,25 +615,35 @@ public class HomeGateway implements Runnable {
                 s = put(s, 1, a);
             } else if (a.length > 0) { // light-move, -dimming: level (delay bytes aside); -color, -rgbw: the bytes given
                 s = put(s, 0, c.equals("light-move") || c.equals("light-dimming") ? new byte[]{a[0]} : a);
-                d.status = a[0] != 0 || c.equals("light-color") && a.length > 2 && (a[1] != 0 || a[2] != 0) ? 1 : 0;
+                // a colour light is off when its colour and white bytes are all 0; the others by their level (byte 0)
+                int n = c.equals("light-color") || c.equals("light-rgbw") && (f == 0x06 || f == 0xE103) ? Math.min(4, a.length) : 1;
+                d.status = Arrays.equals(Arrays.copyOf(a, n), new byte[n]) ? 0 : 1;
             }
         } else if (c.equals("outlet-on") || c.equals("outlet-off")) { // sockets: 2 on, 3 off
             d.status = c.equals("outlet-on") ? 2 : 3;
         } else if (c.equals("aircon-exe")) { // matched-code air conditioner: [1] on, [2] off, or the 2-byte code
             s = put(s, 0, a);
             d.status = a.length > 0 && a[0] == 2 && a.length == 1 ? 0 : 1;
-        } else if (c.startsWith("aircon") && (f == 0x57 || f == 0xE130 || f == 0xE131)) { // thermostats: byte 0 mode (bits 5-7) and fan (bits 3-4), byte 1 set temperature
+        } else if (c.startsWith("aircon") && (f == 0x57 || f == 0xE130 || f == 0xE131)) { // thermostats: byte 0 mode (bits 5-7) and fan (bits 3-4),
+            // from version 69 (0x57) bytes 4 and 5; byte 1 set temperature (KNX: bytes 1-2 in tenths)
+            boolean v69 = f == 0x57 && d.fields.containsKey(152) && (d.fields.get(152)[0] & 0xff) >= 69;
             if (c.startsWith("aircon-power")) {
                 d.status = c.endsWith("on") ? 1 : 0;
             } else if (a.length > 0 && s.length > 1) {
-                s = s.clone();
                 if (c.equals("aircon-mode")) {
-                    s[0] = (byte) ((a[0] << 5) & 0xe0 | s[0] & 0x1f);
+                    s = v69 ? put(s, 4, new byte[]{a[0]}) : put(s, 0, new byte[]{(byte) ((a[0] << 5) & 0xe0 | s[0] & 0x1f)});
                 } else if (c.equals("aircon-wind-adjust")) {
-                    s[0] = (byte) ((a[0] << 3) & 0x18 | s[0] & 0xe7);
+                    s = v69 ? put(s, 5, new byte[]{a[0]}) : put(s, 0, new byte[]{(byte) ((a[0] << 3) & 0x18 | s[0] & 0xe7)});
                 } else if (c.startsWith("aircon-temp")) {
-                    s[1] = a[0];
+                    s = put(s, 1, f == 0x57 ? new byte[]{a[0]} : a);
                 }
+            }
+        } else if (c.startsWith("heating")) { // floor heating: byte 1 set temperature (bytes 2-3 room temperature)
+            if (c.equals("heating-on") || c.equals("heating-off") || c.equals("heating-scene-open")) {
+                d.status = c.equals("heating-off") ? 0 : 1;
+            }
+            if (a.length > 0 && (c.equals("heating-scene-open") || c.startsWith("heating-temp"))) {
+                s = put(s, 1, new byte[]{a[0]});
             }
         } else if (c.startsWith("aircon")) { // learning air conditioner: byte 0 mode, 1 set temperature, 2 fan, 3 direction
             if (c.startsWith("aircon-power")) {
@@ -663,7 +677,28 @@ public class HomeGateway implements Runnable {
                 d.status = 7 << 3 | keep;
             } else if (c.startsWith("lock-set-def") || c.startsWith("lock-cancel-def") || c.equals("lock-close")) {
                 d.status = c.equals("lock-close") ? d.status & ~1 : c.startsWith("lock-set") ? d.status | 4 : d.status & ~4;
+            } else if (c.equals("lock-add-finger") && a.length > 1) { // [place, type]: the lock reports the fingerprint as its child (117 the lock, 95 its place)
+                Device finger = new Device(nextId(devices.keySet(), d.id), d.name + " " + (a[0] & 0xff), d.room, a[1] & 0xff, 0, new byte[]{0});
+                finger.fields.put(117, hex(d.id));
+                finger.fields.put(95, new byte[]{a[0]});
+                add(finger);
+            } else if (c.equals("lock-del-finger") && a.length > 0) { // [place]
+                for (Device finger : new ArrayList<>(devices.values())) {
+                    if (Arrays.equals(finger.fields.get(117), hex(d.id)) && Arrays.equals(finger.fields.get(95), new byte[]{a[0]})) {
+                        devices.remove(finger.id);
+                        push(2, record(finger));
+                    }
+                }
             }
+        } else if (c.startsWith("random-light")) { // panels: the level in field 151 byte 0 (voice panels: the button light at byte 1)
+            int level = c.endsWith("-on") ? 100 : c.endsWith("-off") || a.length == 0 ? 0 : a[0] & 0xff;
+            byte[] panel = d.fields.getOrDefault(151, new byte[0]);
+            d.fields.put(151, f == 0xbb || f == 0x7f ? put(panel, 1, new byte[]{(byte) (level > 0 ? 1 : 0)}) : put(panel, 0, new byte[]{(byte) level}));
+            d.status = level > 0 ? 1 : 0;
+        } else if (c.equals("general-pw")) { // password panel: status 1, byte 0 1 unlocked or 0 denied (the digits against its password)
+            String known = lockPasswords.get(d.id);
+            d.status = 1;
+            s = put(s, 0, new byte[]{(byte) (known == null || known.equals(new String(a, StandardCharsets.UTF_8)) ? 1 : 0)});
         } else if (c.startsWith("ql-k")) { // simple music: 0 stopped, 1 playing, 2 paused; byte 0 play mode, byte 1 effect
             int k = Integer.parseInt(c.substring(4));
             if (k == 1 || k == 18 || k == 17 || k == 19) {

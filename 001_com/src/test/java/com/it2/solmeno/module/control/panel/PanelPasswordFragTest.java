@@ -41,12 +41,13 @@ public class PanelPasswordFragTest {
         gateway.stop();
     }
 
-    /** The digits typed on a password panel's keys go to the gateway when the lock key is pressed. */
+    /** The digits typed on a password panel's keys go to the gateway when the lock key is pressed: its password unlocks. */
     @Test
     public void theTypedPasswordReachesTheGateway() throws Exception {
         String id = "10000000000000df";
         gateway = new HomeGateway(0, "owner", "secret");
         gateway.devices.put(id, new HomeGateway.Device(id, "Password panel", "0101", 0xdf, 0, new byte[]{0}));
+        gateway.lockPasswords.put(id, "2580");
         gateway.start();
         Application app = RuntimeEnvironment.getApplication();
         ShConfig config = ShConfig.getSharedInstance(app);
@@ -67,7 +68,7 @@ public class PanelPasswordFragTest {
             keys.get(0).performClick();
         }
         screen.findViewById(R.id.iv_lock).performClick();
-        waitFor(() -> new String(gateway.devices.get(id).data).equals("2580"));
+        waitFor(() -> gateway.devices.get(id).data[0] == 1);
         control.pause().stop().destroy();
     }
 }
