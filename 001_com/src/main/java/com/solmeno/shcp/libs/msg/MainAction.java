@@ -28,12 +28,13 @@ public class MainAction {
 
     public Logger logger = LoggerManager.getLogger(MainAction.class);
 
+    // One field list for every request: the builders are synchronized (the data pull builds its requests on its own thread while the reader builds others; a mixed list lost the pull)
     public ArrayList<DataFieldBean> dataFieldList = new ArrayList<DataFieldBean>();
 
     /**
      * 请求连接
      */
-    public byte[] get_Dooyashcp1_Connect_Req_byte() {
+    public synchronized byte[] get_Dooyashcp1_Connect_Req_byte() {
         logger.d("发送请求连接");
         byte[] sendData = null;
         dataFieldList.clear();
@@ -52,7 +53,7 @@ public class MainAction {
      * @param userName 用户名
      * @param userPwd  密码
      */
-    public byte[] get_Byte_Authentic_Req(String userName, String userPwd) {
+    public synchronized byte[] get_Byte_Authentic_Req(String userName, String userPwd) {
         if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(userPwd)) {
             dataFieldList.clear();
             try {
@@ -90,7 +91,7 @@ public class MainAction {
      *
      * @param type 数据类型
      */
-    public byte[] get_Byte_Data_Req(int type) {
+    public synchronized byte[] get_Byte_Data_Req(int type) {
         dataFieldList.clear();
         DataFieldBean resultField = new DataFieldBean();
         resultField.setDataType(15);
@@ -108,7 +109,7 @@ public class MainAction {
      *
      * @param name 名称
      */
-    public byte[] set_cloud_host_name(String name) {
+    public synchronized byte[] set_cloud_host_name(String name) {
         if (TextUtils.isEmpty(name)) {
             return null;
         }
@@ -138,7 +139,7 @@ public class MainAction {
      *
      * @param modeType 模式
      */
-    public byte[] set_hosttime_mode(int modeType) {
+    public synchronized byte[] set_hosttime_mode(int modeType) {
         dataFieldList.clear();
 
         DataFieldBean dataFieldBean = new DataFieldBean();
@@ -165,7 +166,7 @@ public class MainAction {
      *
      * @param timezone 时区
      */
-    public byte[] get_Byte_SetHostTime_Req(String timezone) {
+    public synchronized byte[] get_Byte_SetHostTime_Req(String timezone) {
         if (TextUtils.isEmpty(timezone))
             return null;
         dataFieldList.clear();
@@ -196,7 +197,7 @@ public class MainAction {
      * @param ip      ip地址
      * @param gateWay 网关
      */
-    public byte[] ipAddress_Set(String ipMode, int port, String ip, String gateWay) {
+    public synchronized byte[] ipAddress_Set(String ipMode, int port, String ip, String gateWay) {
         if (TextUtils.isEmpty(ipMode) || TextUtils.isEmpty(ip)
                 || TextUtils.isEmpty(gateWay))
             return null;
@@ -251,7 +252,7 @@ public class MainAction {
      *
      * @param state 状态
      */
-    public byte[] get_push_state_Req(String state) {
+    public synchronized byte[] get_push_state_Req(String state) {
         if (TextUtils.isEmpty(state))
             return null;
         dataFieldList.clear();
@@ -285,7 +286,7 @@ public class MainAction {
      * @param userPwd  第二个字段
      * @param userName 第三个字段
      */
-    public byte[] request_Ota(String host, String userPwd, String userName) {
+    public synchronized byte[] request_Ota(String host, String userPwd, String userName) {
         byte[] sendData = null;
         if (TextUtils.isEmpty(host) || TextUtils.isEmpty(userPwd)
                 || TextUtils.isEmpty(userName))
@@ -347,7 +348,7 @@ public class MainAction {
      *
      * @param identifier 标识
      */
-    public byte[] app_pushid_band(String identifier) {
+    public synchronized byte[] app_pushid_band(String identifier) {
         if (TextUtils.isEmpty(identifier))
             return null;
 
@@ -390,7 +391,7 @@ public class MainAction {
      *
      * @param identifier 标识
      */
-    public byte[] app_pushid_unband(String identifier) {
+    public synchronized byte[] app_pushid_unband(String identifier) {
         if (TextUtils.isEmpty(identifier))
             return null;
         if (TextUtils.isEmpty(SdkConfig.appId))
