@@ -30,7 +30,6 @@ public class TimerMultTargetActivityTest {
     public void newTimerIsSentWithItsTimeAndRepeatDays() {
         Calendar before = Calendar.getInstance();
         TimerMultTargetActivity screen = Robolectric.buildActivity(TimerMultTargetActivity.class).create().get();
-        screen.updateViews();
         ShadowActivity shadow = shadowOf(screen);
 
         screen.getXmlmodel().getTimerNameClick().onClick(null);
