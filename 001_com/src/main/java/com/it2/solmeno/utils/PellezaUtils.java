@@ -1385,15 +1385,16 @@ public class PellezaUtils {
 	}
 
 	/** A device condition of an automation: on or off, or the brightness or travel range. */
-	public static String getSubTitleOfDeviceCondition(com.solmeno.shcp.libs.bean.DeviceCondition condition, Context context) {
+	public static String getSubTitleOfDeviceCondition(com.solmeno.shcp.libs.bean.DeviceCondition condition, DeviceType type, Context context) {
 		StringBuilder text = new StringBuilder();
 		for (com.solmeno.shcp.libs.bean.DeviceCondition.Condition c : condition.getConditions()) {
 			if (text.length() > 0) {
 				text.append(", ");
 			}
 			if (c.valueType == com.solmeno.shcp.libs.bean.DeviceCondition.VALUE_TYPE_DEVICE_STATE) {
-				text.append(context.getString(c.equalValue == StatusUtils.getOpenStatusValue(condition.getDeviceType())
-						? R.string.open : R.string.close));
+				text.append(context.getString(c.equalValue == StatusUtils.getOpenStatusValue(type) ? R.string.open
+						: DeviceType.isMotor(type) && c.equalValue == StatusUtils.getStopStatusValue(type) ? R.string.dev_status_stop
+						: R.string.close));
 			} else if (c.equalValue != com.solmeno.shcp.libs.bean.DeviceCondition.DEFAULT_VALUE) {
 				text.append("= ").append(c.equalValue).append('%');
 			} else if (c.largerThanValue != com.solmeno.shcp.libs.bean.DeviceCondition.DEFAULT_VALUE

@@ -311,7 +311,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
             val device = it1Sdk?.getDevice(item.deviceId) ?: return model
             model.name.set(device.name)
             model.subName.set(PellezaUtils.getDeviceFloorAndRoomString(device))
-            model.des.set(PellezaUtils.getSubTitleOfDeviceCondition(item, this))
+            model.des.set(PellezaUtils.getSubTitleOfDeviceCondition(item, device.type, this))
             model.icon.set(ResourceUtils.getDrawable(this, PellezaUtils.getGrayDeviceIcon(this, device)))
             model.divideVisible.set(position != (conditionAdapter?.itemCount ?: 1) - 1)
             model.itemClick = View.OnClickListener { onDeviceConditionItemClick(item, position) }
