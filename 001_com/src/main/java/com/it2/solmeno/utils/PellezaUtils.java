@@ -1461,11 +1461,45 @@ public class PellezaUtils {
 			int level = data[0] & 0xff;
 			return level == 0 ? context.getString(R.string.close) : context.getString(R.string.open) + " " + level + "%";
 		} else if (name.equals(CmdTools.LightCmd.OPEN.getCmd()) || name.equals(CmdTools.SocketCmd.OPEN.getCmd())
-				|| name.equals(CmdTools.DryContactCmd.OPEN.getCmd()) || name.equals(CmdTools.GeneralCmd.GENERAL_ON.getCmd())) {
+				|| name.equals(CmdTools.DryContactCmd.OPEN.getCmd()) || name.equals(CmdTools.GeneralCmd.GENERAL_ON.getCmd())
+				|| name.equals(CmdTools.AirConditonCmd.AIRCON_POWER_ON.getCmd())) {
 			return context.getString(R.string.open);
 		} else if (name.equals(CmdTools.LightCmd.CLOSE.getCmd()) || name.equals(CmdTools.SocketCmd.CLOSE.getCmd())
-				|| name.equals(CmdTools.DryContactCmd.CLOSE.getCmd()) || name.equals(CmdTools.GeneralCmd.GENERAL_OFF.getCmd())) {
+				|| name.equals(CmdTools.DryContactCmd.CLOSE.getCmd()) || name.equals(CmdTools.GeneralCmd.GENERAL_OFF.getCmd())
+				|| name.equals(CmdTools.AirConditonCmd.AIRCON_POWER_OFF.getCmd())) {
 			return context.getString(R.string.close);
+		} else if (name.equals(CmdTools.AirConditonCmd.AIRCON_SCENE_SET.getCmd())
+				&& (DeviceType.isAirConditioner(type) || type == DeviceType.TEMP_CONTROLLER)) {
+			return getAirconSceneCmdDsp(context, bean, data);
+		} else if (name.equals(CmdTools.LockCmd.OPEN.getCmd())) {
+			return context.getString(R.string.lock_open);
+		} else if (name.equals(CmdTools.LockCmd.CLOSE.getCmd())) {
+			return context.getString(R.string.lock_lock);
+		} else if (name.equals(CmdTools.LockCmd.SET_DEFENCE.getCmd())) {
+			return context.getString(R.string.lock_arming);
+		} else if (name.equals(CmdTools.LockCmd.CANCEL_DEFENCE.getCmd())) {
+			return context.getString(R.string.lock_disarming);
+		} else if (name.equals(CmdTools.EmitterCmd.ALL_KEY_ENABLE.getCmd()) || name.equals(CmdTools.EmitterCmd.ALL_KEY_DISABLE.getCmd())
+				|| name.equals(CmdTools.EmitterCmd.KEY_ENABLE.getCmd()) || name.equals(CmdTools.EmitterCmd.KEY_DISABLE.getCmd())) {
+			// as the panel's key picker names them: all keys or key N, enabled or disabled
+			boolean one = name.equals(CmdTools.EmitterCmd.KEY_ENABLE.getCmd()) || name.equals(CmdTools.EmitterCmd.KEY_DISABLE.getCmd());
+			boolean enable = name.equals(CmdTools.EmitterCmd.ALL_KEY_ENABLE.getCmd()) || name.equals(CmdTools.EmitterCmd.KEY_ENABLE.getCmd());
+			return (one && data != null && data.length > 0 ? context.getString(R.string.key) + (data[0] & 0xff) : context.getString(R.string.all_keys))
+					+ " " + context.getString(enable ? R.string.enable : R.string.disable);
+		} else if (name.equals(CmdTools.EmitterCmd.ALL_LIGHT_ON.getCmd())) {
+			return context.getString(R.string.wifichannel_scenestatus1);
+		} else if (name.equals(CmdTools.EmitterCmd.ALL_LIGHT_OFF.getCmd())) {
+			return context.getString(R.string.wifichannel_scenestatus2);
+		} else if (name.equals(CmdTools.EmitterCmd.ALL_LIGHT_DIMMING.getCmd()) && data != null && data.length > 0) {
+			return context.getString(R.string.wifichannel_scenestatus1) + " " + (data[0] & 0xff) + "%";
+		} else if (name.equals(CmdTools.EmitterCmd.SPEAKER_UNMUTE.getCmd())) {
+			return context.getString(R.string.wifichannel_scenestatus3);
+		} else if (name.equals(CmdTools.EmitterCmd.SPEAKER_MUTE.getCmd())) {
+			return context.getString(R.string.wifichannel_scenestatus4);
+		} else if (name.equals(CmdTools.EmitterCmd.MIC_UNMUTE.getCmd())) {
+			return context.getString(R.string.wifichannel_scenestatus5);
+		} else if (name.equals(CmdTools.EmitterCmd.MIC_MUTE.getCmd())) {
+			return context.getString(R.string.wifichannel_scenestatus6);
 		} else if (name.equals(CmdTools.MotoCmd.UP.getCmd())) {
 			return context.getString(R.string.dev_status_up);
 		} else if (name.equals(CmdTools.MotoCmd.DOWN.getCmd())) {
@@ -1478,6 +1512,36 @@ public class PellezaUtils {
 			return context.getString(R.string.cmd_device_reverse_exe);
 		}
 		return cmdName(cmd);
+	}
+
+	/** An air conditioner's scene command as its control page shows it: off, or its mode and set temperature. */
+	private static String getAirconSceneCmdDsp(Context context, DeviceBean bean, byte[] data) {
+		DeviceType type = bean.getType();
+		if (StatusUtils.getAirCloseStateInScene(data, type)) {
+			return context.getString(R.string.close);
+		}
+		if (type == DeviceType.AIRCONDITIONER_MATCHCODE && data.length > 1 && data[0] == 0x01 && data[1] == 0) {
+			return context.getString(R.string.open); // only switched on, as getAirconSceneCmdJustOpenOrClose makes it
+		}
+		float temperature = StatusUtils.getAirTemperature(bean, true, context);
+		String unit = "°C";
+		if (VersionUtil.isDegreesFahrenheit()) {
+			temperature = com.solmeno.shcp.libs.util.Convertion.centigradeToFahrenheit(temperature);
+			unit = "°F";
+		}
+		String degrees = (temperature == Math.round(temperature) ? String.valueOf(Math.round(temperature)) : String.valueOf(temperature)) + unit;
+		int mode;
+		switch (StatusUtils.getAirMode(data, type, true, bean.getVersion())) {
+			case COLD: mode = R.string.AIR_MODE_COLD; break;
+			case HOT: mode = R.string.AIR_MODE_HOT; break;
+			case DEHUMIDITY: mode = R.string.AIR_MODE_HUMIDITY; break;
+			case WIND: mode = R.string.AIR_MODE_WIND; break;
+			case DRY: mode = R.string.AIR_MODE_DRY; break;
+			case SLEEP: mode = R.string.AIR_MODE_SLEEP; break;
+			case FRESH: mode = R.string.AIR_MODE_REFRESHING; break;
+			default: return degrees;
+		}
+		return context.getString(mode) + " " + degrees;
 	}
 
 	/** The same with the command taken from the scene's copy and the type from the live device. */
