@@ -21,20 +21,24 @@ final class SharedPort {
      * holds the port for a moment makes the app's own bind fail when it falls in that moment.
      */
     static DatagramSocket bind(InetAddress a, int port) throws Exception {
+        if (!held(port)) throw new IllegalStateException("the app does not hold port " + port + " yet");
+        DatagramSocket s = new DatagramSocket(null);
+        s.setReuseAddress(true);
+        s.bind(new InetSocketAddress(a, port));
+        return s;
+    }
+
+    /** Whether a socket holds the port on the wildcard address (the app's), as the kernel's tables say. */
+    static boolean held(int port) throws Exception {
         String wildcard = ":" + String.format("%04X", port);
         for (String table : new String[]{"/proc/net/udp", "/proc/net/udp6"}) {
             if (!Files.isReadable(Paths.get(table))) continue;
             for (String line : Files.readAllLines(Paths.get(table))) {
                 String local = line.trim().split("\\s+")[1];
-                if (local.endsWith(wildcard) && local.replace(wildcard, "").matches("0+")) {
-                    DatagramSocket s = new DatagramSocket(null);
-                    s.setReuseAddress(true);
-                    s.bind(new InetSocketAddress(a, port));
-                    return s;
-                }
+                if (local.endsWith(wildcard) && local.replace(wildcard, "").matches("0+")) return true;
             }
         }
-        throw new IllegalStateException("the app does not hold port " + port + " yet");
+        return false;
     }
 
     static void sleep(long ms) {
