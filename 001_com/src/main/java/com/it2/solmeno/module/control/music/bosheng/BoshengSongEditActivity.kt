@@ -76,9 +76,10 @@ class BoshengSongEditActivity : BaseSingleRecyclerViewActivity<ActivitySongEditB
         val type = PellezaUtils.getMusicType(device?.type)
         binding?.progressbar?.visibility = View.VISIBLE
         when (tag) {
-            BoshengCloudFragment.Singer -> musicSdk?.getCloudSingerSong(udn, item.singerMid, "", songs.size, PAGE_SIZE, type)
+            // a singer's and a category's mid is the entry's own (the category's id holds its tags)
+            BoshengCloudFragment.Singer -> musicSdk?.getCloudSingerSong(udn, item.idMid, "", songs.size, PAGE_SIZE, type)
             BoshengCloudFragment.Ranking -> musicSdk?.getCloudTopListSong(udn, item.id?.toString(), item.directoryMid, type)
-            BoshengCloudFragment.Filter -> musicSdk?.getCloudSortSong(udn, item.id?.toString(), "", PAGE_SIZE, songs.size / PAGE_SIZE + 1, type)
+            BoshengCloudFragment.Filter -> musicSdk?.getCloudSortSong(udn, item.idMid, "", PAGE_SIZE, songs.size / PAGE_SIZE + 1, type)
             else -> musicSdk?.getCloudAlbumSong(udn, item.albumMid ?: item.idMid, type)
         }
     }
