@@ -40,6 +40,8 @@ class BoshengSearchFragment: BaseSingleRecyclerViewFragment<FragmentBoshengSearc
     private val songInfos: ArrayList<SongInfo<*>> = ArrayList()
     private val sheetListNames: ArrayList<String> = ArrayList()
     private var dirItems: ArrayList<DirItem<*>> = ArrayList()
+    // The search screen and the singer screen both show this list, each with its music
+    private val musicBean get() = (activity as? BoshengMusicSearchActivity)?.musicBean ?: (activity as? SearchSingerActivity)?.musicBean
 
     companion object {
         // 歌曲
@@ -149,7 +151,7 @@ class BoshengSearchFragment: BaseSingleRecyclerViewFragment<FragmentBoshengSearc
                     //云音乐-专辑歌曲列表
                     Album -> {
                         BoshengSongEditActivity.start(activity
-                                ?: throw NullPointerException(), device, itemData, 4, (activity as BoshengMusicSearchActivity)?.musicBean)
+                                ?: throw NullPointerException(), device, itemData, 4, musicBean)
                     }
                 }
             }
@@ -204,11 +206,11 @@ class BoshengSearchFragment: BaseSingleRecyclerViewFragment<FragmentBoshengSearc
                             }
                         //歌手
                             3 -> {
-                                SearchSingerActivity.start(activity ?: throw NullPointerException(), device, (itemData as DirItem<*>).singer, (activity as BoshengMusicSearchActivity)?.musicBean)
+                                SearchSingerActivity.start(activity ?: throw NullPointerException(), device, (itemData as DirItem<*>).singer, musicBean)
                             }
                         //专辑
                             4 -> {
-                                SearchAlbumActivity.start(activity ?: throw NullPointerException(), device, (itemData as DirItem<*>).album, itemData.albumMid, (activity as BoshengCloudMusicActivity)?.musicBean)
+                                SearchAlbumActivity.start(activity ?: throw NullPointerException(), device, (itemData as DirItem<*>).album, itemData.albumMid, musicBean)
                             }
                         }
                         // The sheet is closed after every choice, including ids no branch handles.
