@@ -21,6 +21,7 @@ import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -45,8 +46,11 @@ import javax.net.ssl.TrustManagerFactory;
  * lists its peepholes (bid and uid the same id, name the serial) with their status, getok gives a
  * token. call() and callPicture() deliver what a peephole sends through the cloud: a call
  * ("call"/"open") and its picture ("filetrans"/"callthumb"), to each signed-in session of the
- * account, the picture also as a doorbell push message through the push SDK's stand-in. Its
- * certificate (made by the JDK's keytool) becomes this machine's trust store.
+ * account, the picture also as a doorbell push message through the push SDK's stand-in. bind() is a
+ * new peephole asking, with the account it read from the app's QR code, to be bound to it: the
+ * account's apps are asked (on_addbdy_req), and the app that allows it (on_addbdy_resp) gets the
+ * peephole bound to the account and listed (on_addbdy_result, code 4000). Its certificate (made by
+ * the JDK's keytool) becomes this machine's trust store.
  */
 public class PeepholeCloud implements Runnable {
 
@@ -68,6 +72,8 @@ public class PeepholeCloud implements Runnable {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final String appId;
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    /** The bind requests waiting for an app's answer, by request id: the account and the peephole. */
+    private final Map<String, Object[]> requests = new ConcurrentHashMap<>();
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     private final ServerSocket server;
 
@@ -171,6 +177,23 @@ public class PeepholeCloud implements Runnable {
         return fid;
     }
 
+    /**
+     * A peephole asks to be bound to this account: each of the account's signed-in apps is asked,
+     * with the peephole's serial and the account that holds it now ("" if none).
+     */
+    public void bind(String account, Peephole peephole) {
+        String reqid = UUID.randomUUID().toString();
+        requests.put(reqid, new Object[]{account, peephole});
+        String old = accounts.entrySet().stream().filter(a -> a.getValue().stream().anyMatch(p -> p.serial.equals(peephole.serial)))
+                .map(Map.Entry::getKey).findFirst().orElse("");
+        JSONObject msg = new JSONObject(Map.of("method", "on_addbdy_req", "reqid", reqid, "bdyname", peephole.serial, "oldbdy", old));
+        for (Session s : sessions) {
+            if (account.equals(s.account)) {
+                frame(s, 1, msg.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+    }
+
     private void send(String id, JSONObject msg) {
         for (Session s : sessions) {
             for (Peephole p : accounts.getOrDefault(s.account, List.of())) {
@@ -253,6 +276,18 @@ public class PeepholeCloud implements Runnable {
                 onlines.put(new JSONObject().put("bid", p.id).put("uid", p.id).put("status", p.status));
             }
             reply.put("bdylist", list).put("onlines", onlines);
+        } else if ("on_addbdy_resp".equals(method)) {
+            Object[] request = requests.remove(msg.optString("reqid"));
+            if (request == null || !session.account.equals(request[0]) || msg.optInt("allow") != 1) {
+                return;
+            }
+            Peephole p = (Peephole) request[1];
+            List<Peephole> bound = new ArrayList<>(accounts.get(session.account));
+            bound.add(p);
+            accounts.put(session.account, bound);
+            reply.put("method", "on_addbdy_result").put("code", 4000).put("reqid", msg.optString("reqid")).put("bdyname", p.serial)
+                    .put("added_bdy", new JSONObject().put("bid", p.id).put("name", p.serial).put("nick", p.serial).put("role", 1))
+                    .put("onlines", new JSONArray().put(new JSONObject().put("bid", p.id).put("uid", p.id).put("status", p.status)));
         } else if ("getok".equals(method)) {
             String token = UUID.randomUUID().toString();
             tokens.add(token);
