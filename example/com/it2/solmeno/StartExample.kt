@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
@@ -91,10 +92,20 @@ class StartExample {
         peephole.accounts[HomeGateway.MAC] = listOf(PeepholeCloud.Peephole("ph0001", "PH0001"))
         val app = RuntimeEnvironment.getApplication()
         val weiju = WeijuServer(0).also { it.start() }
-        weiju.list("A1001", "monitors").add(WeijuServer.item("name", "Gate", "is_online", true, "voip_username", "gate", "device_code", "G1", "community_id", 1))
+        weiju.list("A1001", "monitors").add(WeijuServer.item("name", "Gate", "is_online", true, "voip_username", "gate@127.0.0.1:5070", "device_code", "G1", "community_id", 1))
+        // the Gate monitor: a linphone core on this machine at its SIP address, answering each call
+        val gate = org.linphone.core.LinphoneCore(5070)
+        gate.addListener(object : org.linphone.core.LinphoneCoreListenerBase() {
+            override fun callState(lc: org.linphone.core.LinphoneCore, call: org.linphone.core.LinphoneCall, state: org.linphone.core.LinphoneCall.State, message: String?) {
+                if (state == org.linphone.core.LinphoneCall.State.IncomingReceived) lc.acceptCallWithParams(call, lc.createCallParams(call))
+            }
+        })
+        val gateTimer = java.util.Timer(true).apply { schedule(object : java.util.TimerTask() { override fun run() = gate.iterate() }, 100, 100) }
         app.getSharedPreferences("weiju_sdk", 0).edit().putString("server_url", weiju.url).commit()
         app.getSharedPreferences("ICVSSConfig", 0).edit().putString("distribute_url", peephole.host).commit()
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setDeviceId("860000000000001")
+        // the phone's front camera (the intercom's VoIP core starts on it)
+        ShadowCamera.addCameraInfo(0, android.hardware.Camera.CameraInfo().apply { facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT })
         // the phone is on Wi-Fi: the app looks for music hosts only then
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
@@ -151,6 +162,8 @@ class StartExample {
         pelleza.stop()
         hope.stop()
         weiju.stop()
+        gateTimer.cancel()
+        gate.destroy()
         cloud.stop()
         peephole.stop()
     }

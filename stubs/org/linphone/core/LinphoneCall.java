@@ -15,6 +15,11 @@ public class LinphoneCall {
 	public ErrorInfo errorInfo;
 	public long startTime = System.currentTimeMillis();
 	public boolean cameraEnabled = true;
+	/**
+	 * The same call as the core at its other end keeps it, and that core; null when nothing answered.
+	 */
+	public LinphoneCall other;
+	public LinphoneCore otherCore;
 
 	public LinphoneCall(CallDirection direction, LinphoneAddress remoteAddress, LinphoneCallParams params) {
 		this.direction = direction;

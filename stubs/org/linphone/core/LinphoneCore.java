@@ -1,12 +1,18 @@
 // Stand-in for liblinphone's LinphoneCore (old Java API), written from its callers. A VoIP network
 // is not rebuilt: this core keeps the accounts, calls and settings it is given and reports their
-// states to its listeners from iterate(), as the real core does, but it reaches no SIP server. So
-// a registration goes RegistrationProgress then RegistrationFailed, and a call goes through its
-// setup states and then ends with Error (Reason.IOError), then CallReleased.
+// states to its listeners from iterate(), as the real core does. A core made with a port listens
+// there on this machine (as the org.linphone.mg stand-in's cores do). A registration reaches the
+// core listening at its proxy's 127.0.0.1 port, which answers as a registrar (RegistrationOk);
+// with none there it fails. A call to 127.0.0.1 and a port where a core listens rings there as
+// IncomingReceived and connects when that core accepts it, and either end may end it; a call to
+// anywhere else goes through its setup states and then ends with Error (Reason.IOError), then
+// CallReleased.
 package org.linphone.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LinphoneCore extends CoreEvents {
@@ -25,6 +31,7 @@ public class LinphoneCore extends CoreEvents {
 	}
 
 	public static final String NO_NETWORK = "No VoIP network behind this core";
+	public static final Map<Integer, LinphoneCore> LISTENING = new ConcurrentHashMap<Integer, LinphoneCore>();
 
 	public final LpConfig config;
 	public final List<LinphoneCoreListener> listeners = new CopyOnWriteArrayList<LinphoneCoreListener>();
@@ -57,6 +64,24 @@ public class LinphoneCore extends CoreEvents {
 		transports.udp = 5060;
 		transports.tcp = 5060;
 		transports.tls = -1;
+	}
+
+	/**
+	 * A core listening on this SIP port of this machine (e.g. a door station's or a SIP server's).
+	 */
+	public LinphoneCore(int port) {
+		this(new LpConfig());
+		transports.udp = port;
+		transports.tcp = port;
+		LISTENING.put(port, this);
+	}
+
+	/**
+	 * The other core listening at this address, if it names 127.0.0.1 (port 5060 unless given).
+	 */
+	public LinphoneCore peer(LinphoneAddress to) {
+		LinphoneCore peer = to != null && "127.0.0.1".equals(to.getDomain()) ? LISTENING.get(to.port > 0 ? to.port : 5060) : null;
+		return peer == this ? null : peer;
 	}
 
 	public void addListener(LinphoneCoreListener listener) {
@@ -127,7 +152,12 @@ public class LinphoneCore extends CoreEvents {
 
 	public void register(LinphoneProxyConfig cfg) {
 		setRegistration(cfg, RegistrationState.RegistrationProgress, "Registration in progress");
-		setRegistration(cfg, RegistrationState.RegistrationFailed, NO_NETWORK);
+		LinphoneAddress registrar = LinphoneAddress.parse("sip:" + cfg.getAddress().getUserName() + "@" + cfg.proxy.replaceFirst("^sips?:", ""));
+		if (peer(registrar) != null) {
+			setRegistration(cfg, RegistrationState.RegistrationOk, "Registration successful");
+		} else {
+			setRegistration(cfg, RegistrationState.RegistrationFailed, NO_NETWORK);
+		}
 	}
 
 	public void removeProxyConfig(LinphoneProxyConfig cfg) {
@@ -185,7 +215,20 @@ public class LinphoneCore extends CoreEvents {
 		calls.add(call);
 		setState(call, LinphoneCall.State.OutgoingInit, "Starting outgoing call");
 		setState(call, LinphoneCall.State.OutgoingProgress, "Outgoing call in progress");
-		fail(call);
+		LinphoneCore peer = peer(to);
+		if (peer == null) {
+			fail(call);
+			return call;
+		}
+		LinphoneAddress from = defaultProxy == null ? LinphoneAddress.parse("sip:anonymous@127.0.0.1:" + transports.udp) : defaultProxy.getAddress();
+		LinphoneCall in = new LinphoneCall(CallDirection.Incoming, from, params.copy());
+		in.other = call;
+		in.otherCore = this;
+		call.other = in;
+		call.otherCore = peer;
+		peer.calls.add(in);
+		peer.setState(in, LinphoneCall.State.IncomingReceived, "Incoming call");
+		setState(call, LinphoneCall.State.OutgoingRinging, "Remote ringing");
 		return call;
 	}
 
@@ -194,7 +237,17 @@ public class LinphoneCore extends CoreEvents {
 			throw new LinphoneCoreException("No such call");
 		}
 		call.params = params.copy();
-		fail(call);
+		if (call.other == null || !call.otherCore.calls.contains(call.other)) {
+			fail(call);
+			return;
+		}
+		connect(call);
+		call.otherCore.connect(call.other);
+	}
+
+	public void connect(LinphoneCall call) {
+		setState(call, LinphoneCall.State.Connected, "Connected");
+		setState(call, LinphoneCall.State.StreamsRunning, "Streams running");
 	}
 
 	public void updateCall(LinphoneCall call, LinphoneCallParams params) {
@@ -215,6 +268,10 @@ public class LinphoneCore extends CoreEvents {
 			call.errorInfo = new ErrorInfo(Reason.None, "Call terminated");
 			setState(call, LinphoneCall.State.CallEnd, "Call terminated");
 			setState(call, LinphoneCall.State.CallReleased, "");
+			if (call.other != null) {
+				call.other.other = null;
+				call.otherCore.terminateCall(call.other);
+			}
 		}
 	}
 
@@ -388,6 +445,7 @@ public class LinphoneCore extends CoreEvents {
 	}
 
 	public void destroy() {
+		LISTENING.remove(transports.udp, this);
 		pending.clear();
 		listeners.clear();
 		calls.clear();

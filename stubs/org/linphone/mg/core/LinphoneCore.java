@@ -1,5 +1,5 @@
 // Stand-in for LinphoneCore of the linphone fork org.linphone.mg (a renamed copy of liblinphone's
-// old Java API), written from its callers. As the old API's stand-in, it reaches no SIP server:
+// old Java API), written from its callers. It reaches no SIP registrar:
 // listeners hear, from iterate(), a registration go RegistrationProgress then RegistrationFailed.
 // Each core listens on a SIP port of this machine (5060 unless given, e.g. a door station's on the
 // P2P core's relay port 5061): a call to 127.0.0.1 and a port where a core listens rings there as

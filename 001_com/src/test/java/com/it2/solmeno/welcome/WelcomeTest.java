@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,6 +131,7 @@ public class WelcomeTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("860000000000001"); // the phone's IMEI, as the start gives it
         service = Robolectric.buildService(ShService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ShService.class),
                 service.get().onBind(new Intent(app, ShService.class)));

@@ -227,6 +227,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
     fun initData() {
         loadTask?.cancel(true)
         val job = DoWeightTask<Void, Void, Unit>({}, {
+            InitDataJob(this)(arrayOf()) // the intercoms' apartments and the VoIP sign-in; the floors follow
             loadFloorList()
         }) {
             if (!isFinishing && !isDestroyed) {

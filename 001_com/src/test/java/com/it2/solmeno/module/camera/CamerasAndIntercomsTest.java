@@ -15,7 +15,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,6 +30,9 @@ import com.it2.solmeno.spyhole.module.ICVSSUserModule;
 import com.it2.solmeno.module.control.ControlActivity;
 import com.it2.solmeno.module.control.vtalkingyutong.VTalkActivity;
 import com.it2.solmeno.module.control.vtalkingyutong.VTalkYuTongCallDialog;
+import com.cynonex.voip.sdk.EVVoipManager;
+import com.cynonex.weiju.info.voip.MonitorInfo;
+import com.it2.solmeno.module.control.weiju.WeijuCallActivity;
 import com.it2.solmeno.module.control.weiju.WeijuFrag;
 import com.it2.solmeno.module.control.weiju.WeijuMonitorListActivity;
 import com.solmeno.gateway.HomeGateway;
@@ -39,6 +41,8 @@ import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.cmd.CmdTools;
 import com.solmeno.shcp.libs.internal.data.DataSet;
 import com.solmeno.moogen.ui.R;
+import com.solmeno.moogen.ui.databinding.ActivityWeijuCallBinding;
+import com.it2.solmeno.utils.WeijuUtils;
 import com.obtavex.libppuser.PPUserAccount;
 import com.obtavex.libppuser.PPUserManager;
 import com.obtavex.libppuser.PPUserService;
@@ -85,17 +89,7 @@ public class CamerasAndIntercomsTest {
     /** The Weiju screen signs in to the Weiju server, loads the intercom's apartment, and lists its monitors. */
     @Test
     public void weijuScreenListsTheApartmentsMonitors() throws Exception {
-        gateway = new HomeGateway(0, "owner", "secret");
-        HomeGateway.Device intercom = new HomeGateway.Device("de00000000000001", "Intercom", "0101", 0xde, 0, new byte[]{0});
-        intercom.fields.put(144, "A1001".getBytes());
-        gateway.devices.put(intercom.id, intercom);
-        weiju = new WeijuServer(0);
-        weiju.list("A1001", "monitors").add(WeijuServer.item("name", "Gate 1", "is_online", true, "device_code", "G1"));
-        weiju.start();
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("weiju_sdk", 0).edit().putString("server_url", weiju.getUrl()).commit();
-        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
-        start(2);
+        HomeGateway.Device intercom = startWithIntercom(WeijuServer.item("name", "Gate 1", "is_online", true, "device_code", "G1"));
         waitFor(() -> DataSet.getDevice(intercom.id) != null); // the home screen opens before the gateway's devices come
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ControlActivity.Companion.start(home, DataSet.getDevice(intercom.id));
@@ -113,6 +107,31 @@ public class CamerasAndIntercomsTest {
             idle();
             return WelcomeTest.texts(monitors.getWindow().getDecorView()).contains("Gate 1");
         });
+    }
+
+    /** The app signs in to the Weiju server's SIP registrar; a monitor called from its call screen answers and talks, and unlock there becomes an unlock record. */
+    @Test
+    public void weijuMonitorCallTalksAndUnlocks() throws Exception {
+        startWithIntercom(WeijuServer.item("name", "Gate", "is_online", true, "voip_username", "gate@127.0.0.1:5070", "device_code", "G1", "community_id", 1));
+        org.linphone.core.LinphoneCore gate = new org.linphone.core.LinphoneCore(5070); // the monitor
+        waitFor(() -> WeijuUtils.INSTANCE.evManagerInitOk() && EVVoipManager.isRegistered());
+        MonitorInfo monitor = new MonitorInfo();
+        monitor.voip_username = "gate@127.0.0.1:5070";
+        monitor.device_code = "G1";
+        monitor.community_id = 1;
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        WeijuCallActivity.Companion.start(list, monitor, monitor.voip_username, "A1001");
+        WeijuCallActivity call = Robolectric.buildActivity(WeijuCallActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> {
+            gate.iterate();
+            return gate.getCallsNb() == 1 && gate.getCurrentCall().getState() == org.linphone.core.LinphoneCall.State.IncomingReceived;
+        });
+        gate.acceptCallWithParams(gate.getCurrentCall(), new org.linphone.core.LinphoneCallParams(true));
+        waitFor(() -> call.getEvVoipCall().getCall().getState() == org.linphone.core.LinphoneCall.State.StreamsRunning);
+        ((ActivityWeijuCallBinding) call.getBinding()).getXmlmodel().getUnLockClick().onClick(null);
+        waitFor(() -> !weiju.list("A1001", "unlocks").isEmpty());
+        assertEquals("G1", weiju.list("A1001", "unlocks").get(0).get("area"));
+        gate.destroy();
     }
 
     /** The peephole cloud signs the app in and lists the peephole online; its call opens the call dialog, which shows the call's picture. */
@@ -152,6 +171,24 @@ public class CamerasAndIntercomsTest {
             gateway.stop();
         }
         if (weiju != null) weiju.stop();
+    }
+
+    /** Signs in to a gateway whose home holds a Weiju intercom (apartment A1001), the Weiju server knowing the apartment and this monitor. */
+    private HomeGateway.Device startWithIntercom(java.util.Map<String, Object> monitor) throws Exception {
+        gateway = new HomeGateway(0, "owner", "secret");
+        HomeGateway.Device intercom = new HomeGateway.Device("de00000000000001", "Intercom", "0101", 0xde, 0, new byte[]{0});
+        intercom.fields.put(144, "A1001".getBytes());
+        gateway.devices.put(intercom.id, intercom);
+        weiju = new WeijuServer(0);
+        weiju.list("A1001", "monitors").add(monitor);
+        weiju.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("weiju_sdk", 0).edit().putString("server_url", weiju.getUrl()).commit();
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, front); // the phone's camera: the intercom's VoIP core starts on it
+        WeijuUtils.INSTANCE.setDoVoipLogin(false); // a new process of the app: not signed in to VoIP
+        start(2);
+        return intercom;
     }
 
     /** Starts the stand-in gateway, speaking the given language (0 simplified Chinese, 2 English), and signs in. */
