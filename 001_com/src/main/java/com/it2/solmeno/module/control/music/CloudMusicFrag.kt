@@ -1,5 +1,6 @@
 package com.it2.solmeno.module.control.music
 
+import android.content.DialogInterface
 import android.databinding.ViewDataBinding
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -12,13 +13,17 @@ import com.solmeno.curtain.controls.AmSeekBar
 import com.solmeno.moogen.ui.R
 import com.solmeno.shcp.libs.cmd.Cmd
 import com.solmeno.shcp.libs.cmd.CmdTools
+import com.zf.iosdialog.widget.BubbleListDialog
+import com.it2.solmeno.BaseActivity
 import com.it2.solmeno.base.BaseAdapter
 import com.it2.solmeno.base.BaseBindingViewHolder
 import com.it2.solmeno.base.BaseXmlModel
 import com.it2.solmeno.module.control.ControlActivity
 import com.it2.solmeno.module.control.music.xmlmodel.MusicSceneItemXmlModel
+import com.it2.solmeno.module.device.DeviceSettingActivity
 import com.it2.solmeno.module.control.music.xmlmodel.YodarMusicXmlModel
 import com.it2.solmeno.utils.PellezaUtils
+import com.it2.solmeno.views.CustomDialog
 import com.it2.solmeno.views.skin.utils.ResourceUtils
 
 /**
@@ -97,6 +102,37 @@ abstract class CloudMusicFrag<B : ViewDataBinding> : MusicControlBaseFragment<B>
         if (!isSceneMode) {
             musicSdk?.getPlayInfo(curDevice?.backMusicUdn, musicType)
         }
+    }
+
+    /** The menu's entries (text, icon): the sound effects and the device's settings; a host adds its own screens. */
+    open fun menuItems() = arrayListOf(R.string.yudar_sound_effects to R.drawable.ic_music_effect, R.string.setting to R.drawable.ic_music_set)
+
+    /** The sound effects open once the host is open (else the attention that opens it), the settings always. */
+    open fun onMenuItem(text: Int) {
+        if (text == R.string.setting) {
+            DeviceSettingActivity.start(activity!!, curDevice)
+        } else if (currentMusic?.isOpen == true) {
+            MusicEffectActivity.start(activity!!, curDevice, currentMusic?.volume, currentMusic?.volumeHigh, currentMusic?.volumeLow)
+        } else {
+            CustomDialog.showCustomDialog(activity!!, getString(R.string.title_attention), getString(R.string.yodar_stop_attention), getString(R.string.confirm),
+                    DialogInterface.OnClickListener { _, _ -> musicSdk?.open(curDevice?.backMusicUdn, musicType) })
+        }
+    }
+
+    override fun doTitleLeftClick() {
+        if (!(activity as BaseActivity<*>).checkPermission(3, true)) return
+        val items = menuItems()
+        val dialog = BubbleListDialog(activity!!, ArrayList(items.map { getString(it.first) }), ArrayList(items.map { it.second }), null, null, null)
+        dialog.builder()
+        dialog.setTitle(getString(R.string.select_set))
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.setOnSheetItemClickListener(object : BubbleListDialog.OnSheetItemClickListener {
+            override fun onClick(which: Int) {
+                dialog.dismiss()
+                onMenuItem(items[which].first)
+            }
+        })
+        dialog.showAtLocationAuto(toolbarLeft)
     }
 
     open fun initViewHolderView(binding: ViewDataBinding) {

@@ -8,10 +8,7 @@ import com.obredex.main.BackgroundMusic
 import com.solmeno.curtain.controls.AmSeekBar
 import com.solmeno.moogen.ui.R
 import com.solmeno.moogen.ui.databinding.FragBoshengMusicBinding
-import com.zf.iosdialog.widget.BubbleListDialog
-import com.it2.solmeno.BaseActivity
 import com.it2.solmeno.base.BaseAdapter
-import com.it2.solmeno.module.device.DeviceSettingActivity
 import com.it2.solmeno.module.control.music.CloudMusicFrag
 import com.it2.solmeno.module.control.music.xmlmodel.YodarMusicXmlModel
 
@@ -42,20 +39,10 @@ class BoshengMusicFrag : CloudMusicFrag<FragBoshengMusicBinding>() {
         }
     }
 
-    /** The menu lists this host's own screens: real-time intercom, and the device's settings. */
-    override fun doTitleLeftClick() {
-        if (!(activity as BaseActivity<*>).checkPermission(3, true)) return
-        val items = arrayListOf(getString(R.string.real_time_intercom), getString(R.string.setting))
-        val dialog = BubbleListDialog(activity!!, items, arrayListOf(R.drawable.ic_realtime_intercom, R.drawable.ic_music_set), null, null, null)
-        dialog.builder()
-        dialog.setTitle(getString(R.string.select_set))
-        dialog.setCanceledOnTouchOutside(true)
-        dialog.setOnSheetItemClickListener(object : BubbleListDialog.OnSheetItemClickListener {
-            override fun onClick(which: Int) {
-                dialog.dismiss()
-                if (which == 0) RealTimeIntercomActivity.start(activity!!, curDevice) else DeviceSettingActivity.start(activity!!, curDevice)
-            }
-        })
-        dialog.showAtLocationAuto(toolbarLeft)
+    /** The menu lists this host's own screen, real-time intercom, before the sound effects and the device's settings. */
+    override fun menuItems() = arrayListOf(R.string.real_time_intercom to R.drawable.ic_realtime_intercom).apply { addAll(super.menuItems()) }
+
+    override fun onMenuItem(text: Int) {
+        if (text == R.string.real_time_intercom) RealTimeIntercomActivity.start(activity!!, curDevice) else super.onMenuItem(text)
     }
 }
