@@ -40,7 +40,8 @@ public class BoShengHost implements Runnable {
     public final InetAddress address;
     public boolean open = true, playing, mute;
     public int volume = 20, song, sourceId;
-    public String playMode = "normal", source = "cloudMusic";
+    public String playMode = "normal", source = "cloudMusic", eq = "Flat";
+    public int bass = 5, treble = 5;
     /**
      * The cloud library: singers {id, mid, name, kind male/female/band}, albums {id, mid, name,
      * singer, year, zone 1 Asia/2 Europe/3 America, type 1 album/2 single/3 EP/4 live} and songs in
@@ -249,6 +250,21 @@ public class BoShengHost implements Runnable {
                 sourceId = arg.optInt("id");
                 out.add(reply(req, room, new JSONObject().put("audioSource", source).put("id", sourceId)));
                 break;
+            case "SetEq":
+                eq = arg.getString("eq");
+            case "GetEq":
+                out.add(reply(req, room, new JSONObject().put("eq", eq)));
+                return out;
+            case "SetBass":
+                bass = arg.getInt("bass");
+            case "GetBass":
+                out.add(reply(req, room, new JSONObject().put("bass", bass)));
+                return out;
+            case "SetTreble":
+                treble = arg.getInt("treb");
+            case "GetTreble":
+                out.add(reply(req, room, new JSONObject().put("treb", treble)));
+                return out;
             // the library, its songs by singer, album, genre and plays, and searches by the text sent
             case "GetSinger":
                 for (JSONObject s : singers) {
