@@ -1,6 +1,7 @@
 package com.draroro.superrecyclerview;
 
 import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the header views, then the rows of the wrapped adapter, then the footer views. Changes
+ * Shows the header views, then the rows of the wrapped adapter, then the footer views. There is
+ * always a header row at position 0 (an empty one until a header view is added), so a row's
+ * adapter position is one past its index when one header is added or none. Headers and footers
+ * take a whole line of a grid. Changes
  * that the wrapped adapter reports are passed on at the shifted positions. A drag step between two
  * rows goes to the ItemTouchHelperAdapter with the wrapped adapter's positions, and the move is
  * shown when it accepts it.
@@ -19,6 +23,7 @@ import java.util.List;
 public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemTouchHelperAdapter {
     private static final int TYPE_HEADER = Integer.MIN_VALUE;
     private static final int TYPE_FOOTER = Integer.MIN_VALUE / 2;
+    private static final int TYPE_EMPTY_HEADER = TYPE_FOOTER - 1;
 
     private final RecyclerView.Adapter mAdapter;
     private final List<View> mHeaders = new ArrayList<>();
@@ -35,28 +40,28 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyItemRangeChanged(positionStart + mHeaders.size(), itemCount);
+                notifyItemRangeChanged(positionStart + headerCount(), itemCount);
             }
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                notifyItemRangeChanged(positionStart + mHeaders.size(), itemCount, payload);
+                notifyItemRangeChanged(positionStart + headerCount(), itemCount, payload);
             }
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyItemRangeInserted(positionStart + mHeaders.size(), itemCount);
+                notifyItemRangeInserted(positionStart + headerCount(), itemCount);
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyItemRangeRemoved(positionStart + mHeaders.size(), itemCount);
+                notifyItemRangeRemoved(positionStart + headerCount(), itemCount);
             }
 
             @Override
             public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                 for (int i = 0; i < itemCount; i++) {
-                    notifyItemMoved(fromPosition + mHeaders.size() + i, toPosition + mHeaders.size() + i);
+                    notifyItemMoved(fromPosition + headerCount() + i, toPosition + headerCount() + i);
                 }
             }
         });
@@ -76,28 +81,37 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         mItemTouchHelperAdapter = itemTouchHelperAdapter;
     }
 
+    private int headerCount() {
+        return Math.max(1, mHeaders.size());
+    }
+
     private boolean isRow(int position) {
-        return position >= mHeaders.size() && position < mHeaders.size() + mAdapter.getItemCount();
+        return position >= headerCount() && position < headerCount() + mAdapter.getItemCount();
     }
 
     @Override
     public int getItemCount() {
-        return mHeaders.size() + mAdapter.getItemCount() + mFooters.size();
+        return headerCount() + mAdapter.getItemCount() + mFooters.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position < mHeaders.size()) {
-            return TYPE_HEADER + position;
+        if (position < headerCount()) {
+            return mHeaders.isEmpty() ? TYPE_EMPTY_HEADER : TYPE_HEADER + position;
         }
         if (!isRow(position)) {
-            return TYPE_FOOTER + position - mHeaders.size() - mAdapter.getItemCount();
+            return TYPE_FOOTER + position - headerCount() - mAdapter.getItemCount();
         }
-        return mAdapter.getItemViewType(position - mHeaders.size());
+        return mAdapter.getItemViewType(position - headerCount());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == TYPE_EMPTY_HEADER) {
+            View empty = new View(parent.getContext());
+            empty.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+            return new FixedViewHolder(empty);
+        }
         if (viewType >= TYPE_HEADER && viewType < TYPE_HEADER + mHeaders.size()) {
             return new FixedViewHolder(mHeaders.get(viewType - TYPE_HEADER));
         }
@@ -111,7 +125,20 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (isRow(position)) {
-            mAdapter.onBindViewHolder(holder, position - mHeaders.size());
+            mAdapter.onBindViewHolder(holder, position - headerCount());
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return isRow(position) ? 1 : grid.getSpanCount();
+                }
+            });
         }
     }
 
@@ -120,7 +147,7 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (mItemTouchHelperAdapter == null || !isRow(fromPosition) || !isRow(toPosition)) {
             return false;
         }
-        boolean moved = mItemTouchHelperAdapter.onItemMove(fromPosition - mHeaders.size(), toPosition - mHeaders.size());
+        boolean moved = mItemTouchHelperAdapter.onItemMove(fromPosition - headerCount(), toPosition - headerCount());
         if (moved) {
             notifyItemMoved(fromPosition, toPosition);
         }
@@ -130,7 +157,7 @@ public class WrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onItemDismiss(int position) {
         if (mItemTouchHelperAdapter != null && isRow(position)) {
-            mItemTouchHelperAdapter.onItemDismiss(position - mHeaders.size());
+            mItemTouchHelperAdapter.onItemDismiss(position - headerCount());
         }
     }
 
