@@ -313,7 +313,8 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
             }
 
             sceneBeanItemXmlModel.topClick = View.OnClickListener {
-                topItem(viewHolder?.adapterPosition ?: -1)
+                // The header view takes adapter position 0, so the item's index is one less.
+                topItem((viewHolder?.adapterPosition ?: 0) - 1)
             }
         } else {
 
@@ -465,7 +466,8 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
                 PellezaUtils.getNotNullDeviceList(currentSequence?.itemList as ArrayList<Any>)
         // 更新 currentSequence
         currentSequence?.itemList = notNullDeviceList as ArrayList<MainBean>
-        baseAdapter.data = notNullDeviceList
+        // The adapter keeps its own copy: moves, swaps and deletions are made on both lists.
+        baseAdapter.setData(notNullDeviceList)
     }
 
 
