@@ -2,13 +2,16 @@
 // answers the JSON posts of the app's SdkHttpApiUtils (retCode "0000" on success, retMsg otherwise)
 // from what it keeps: each host's cloud id and keys k1/k2 (made when a host first asks), the
 // configuration files per host and user (upload, list, download, delete), each user's info, the app
-// releases and firmware it is given, and the uploaded log files.
+// releases and firmware it is given, and the uploaded log files. It is also the object store that log
+// uploads go to: /api/log/sts hands out a temporary credential naming this server as the endpoint, and a
+// PUT of /<bucket>/<object> signed with that credential (OSS header signature) is kept in objects.
 // The app reaches it through SdkConfig.cloudHosts (cloud domain -> 127.0.0.1:port) and cloudScheme "http".
 // Start: CloudServer.main <port> (port 0 picks a free one).
 package com.solmeno.cloud;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,12 +20,18 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public class CloudServer {
 
@@ -53,10 +62,15 @@ public class CloudServer {
     public final Map<String, Release> firmware = new ConcurrentHashMap<>();
     /** deviceId -> the uploaded log files (the form as sent) */
     public final Map<String, byte[]> logs = new ConcurrentHashMap<>();
+    /** accessKeyId -> {accessKeyId, accessKeySecret, securityToken} handed out by /api/log/sts */
+    private final Map<String, String[]> credentials = new ConcurrentHashMap<>();
+    /** "bucket/object" -> the object's bytes, as PUT to the object store */
+    public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 
     public CloudServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/api/", this::serve);
+        server.createContext("/", this::store);
     }
 
     public int getPort() {
@@ -109,6 +123,13 @@ public class CloudServer {
         switch (path) {
             case "/api/sdk/check":
                 return ok();
+            case "/api/log/sts": {
+                String[] key = {hex(8), hex(16), hex(16)};
+                credentials.put(key[0], key);
+                return ok().fluentPut("endPoint", "http://" + server.getAddress().getAddress().getHostAddress() + ":" + getPort())
+                        .fluentPut("bucketName", "logs").fluentPut("accessKeyId", key[0])
+                        .fluentPut("accessKeySecret", key[1]).fluentPut("securityToken", key[2]);
+            }
             case "/api/cloud/info": {
                 String hostId = q.getString("hostId");
                 if (hostId == null || hostId.isEmpty()) return fail("no hostId");
@@ -160,6 +181,40 @@ public class CloudServer {
             default:
                 return fail("unknown api " + path);
         }
+    }
+
+    /** The object store: a PUT of /<bucket>/<object> whose signature the credential it names makes is kept. */
+    private void store(HttpExchange exchange) throws IOException {
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String path = exchange.getRequestURI().getPath();
+        Headers h = exchange.getRequestHeaders();
+        String auth = String.valueOf(h.getFirst("Authorization"));
+        String[] key = auth.startsWith("OSS ") && auth.contains(":") ? credentials.get(auth.substring(4, auth.indexOf(':'))) : null;
+        int status = 403;
+        if (exchange.getRequestMethod().equals("PUT") && key != null && path.indexOf('/', 1) > 0) {
+            StringBuilder ossHeaders = new StringBuilder();
+            new TreeMap<>(h).forEach((name, values) -> {
+                if (name.toLowerCase().startsWith("x-oss-")) ossHeaders.append(name.toLowerCase()).append(':').append(values.get(0)).append('\n');
+            });
+            String toSign = "PUT\n" + value(h, "Content-MD5") + "\n" + value(h, "Content-Type") + "\n" + value(h, "Date") + "\n" + ossHeaders + path;
+            try {
+                Mac mac = Mac.getInstance("HmacSHA1");
+                mac.init(new SecretKeySpec(key[1].getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+                String sign = Base64.getEncoder().encodeToString(mac.doFinal(toSign.getBytes(StandardCharsets.UTF_8)));
+                if (auth.equals("OSS " + key[0] + ":" + sign) && key[2].equals(h.getFirst("x-oss-security-token"))) {
+                    objects.put(path.substring(1), body);
+                    status = 200;
+                }
+            } catch (GeneralSecurityException e) {
+                throw new IOException(e);
+            }
+        }
+        exchange.sendResponseHeaders(status, -1);
+        exchange.close();
+    }
+
+    private static String value(Headers h, String name) {
+        return h.getFirst(name) == null ? "" : h.getFirst(name);
     }
 
     /** The value of one text field of a multipart form. */

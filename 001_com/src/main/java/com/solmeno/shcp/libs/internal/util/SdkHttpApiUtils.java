@@ -3,6 +3,7 @@ package com.solmeno.shcp.libs.internal.util;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -17,11 +18,24 @@ import com.solmeno.shcp.libs.internal.util.logger.LogManager;
 import com.orhanobut.logger.Logger;
 
 import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * 云端 HTTP 接口：发往 SdkConfig 中当前的云端域名（SdkConfig.init 设置），应答为 JSON，
@@ -307,15 +321,59 @@ public class SdkHttpApiUtils {
     }
 
     /**
-     * 取对象存储的临时凭证，用来上传日志
+     * 取对象存储的临时凭证，再把压缩后的日志文件 PUT 到凭证给出的 endPoint 与 bucket（OSS 的 PUT Object：
+     * 以 accessKeySecret 签名，带 STS token；endPoint 为 IP 时 bucket 在路径里，否则在域名里）
      */
-    public static void upLoadLogFileToAliOSS(PellezaSdk sdk, final ShService service) {
+    public static void upLoadLogFileToAliOSS(final PellezaSdk sdk, final ShService service) {
         if (service == null) return;
         post("/api/log/sts", userBody(service), new StsTokenCallback(new SdkHttpApiCallback() {
             @Override
             public void onStsTokenResult(boolean success, String message, String endPoint, String securityToken,
                                          String accessKeyId, String bucketName, String accessKeySecret) {
-                service.sendMassageToMain(1568, success ? 1 : 0, message);
+                if (!success) {
+                    service.sendMassageToMain(1568, 0, message);
+                    return;
+                }
+                LogManager.getInstance().zipLogFile();
+                final File zip = LogManager.getInstance().getZipLogFile();
+                String object = SdkConfig.hostmac + "/" + zip.getName();
+                SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+                format.setTimeZone(TimeZone.getTimeZone("GMT"));
+                String date = format.format(new Date());
+                String sign;
+                try {
+                    Mac mac = Mac.getInstance("HmacSHA1");
+                    mac.init(new SecretKeySpec(accessKeySecret.getBytes("UTF-8"), "HmacSHA1"));
+                    sign = Base64.encodeToString(mac.doFinal(("PUT\n\napplication/zip\n" + date + "\nx-oss-security-token:"
+                            + securityToken + "\n/" + bucketName + "/" + object).getBytes("UTF-8")), Base64.NO_WRAP);
+                } catch (Exception e) {
+                    service.sendMassageToMain(1568, 0, e.toString());
+                    return;
+                }
+                HttpUrl base = HttpUrl.parse(endPoint.contains("://") ? endPoint : "https://" + endPoint);
+                HttpUrl.Builder url = base.host().matches("[0-9.]+") ? base.newBuilder().addPathSegment(bucketName)
+                        : base.newBuilder().host(bucketName + "." + base.host());
+                Request put = new Request.Builder().url(url.addPathSegments(object).build())
+                        .put(RequestBody.create(MediaType.parse("application/zip"), zip))
+                        .header("Date", date).header("x-oss-security-token", securityToken)
+                        .header("Authorization", "OSS " + accessKeyId + ":" + sign).build();
+                Http.client.newCall(put).enqueue(new Callback() {
+                    @Override
+                    public void onResponse(Call call, Response resp) throws IOException {
+                        if (resp.isSuccessful()) {
+                            zip.delete();
+                            service.sendMassageToMain(1568, 1, null);
+                            sdk.requestHostlogUpdate();
+                        } else {
+                            service.sendMassageToMain(1568, 0, resp.code() + " " + resp.body().string());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        service.sendMassageToMain(1568, 0, e.toString());
+                    }
+                });
             }
         }));
     }
