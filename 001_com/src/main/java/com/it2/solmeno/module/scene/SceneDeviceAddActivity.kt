@@ -1089,11 +1089,18 @@ class SceneDeviceAddActivity : BaseActivity<ActivitySceneAddDeviceBinding>() {
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             when (addType) {
                 "AddDeviceForScene", "AddDeviceSceneSequenceForTimer" -> {
-                    // The device returned by the child is added to the new selections. The row at
-                    // "Position" (default -1) on the current page is then refreshed.
+                    // The device returned by the child replaces an earlier pick of the same device
+                    // in place, or is added to the new selections. The row at "Position" (default
+                    // -1) on the current page is then refreshed.
                     val itemBean = data?.getSerializableExtra("object") as DeviceBean
                     val position: Int = data!!.getIntExtra("Position", -1)
-                    selectList.add(itemBean)
+                    val index = originalList.indexOf(itemBean)
+                    if (index > -1) {
+                        originalList.set(index, itemBean)
+                    } else {
+                        selectList.remove(itemBean)
+                        selectList.add(itemBean)
+                    }
                     updateCurItem(position)
                 }
                 "AddFourButtonForEmitter",
