@@ -227,15 +227,21 @@ public class CamerasAndIntercomsTest {
         });
     }
 
-    /** A camera's live view opens its settings from the title bar; the name set there becomes its title. */
-    @Test
-    public void liveViewTitleTakesTheEditedName() throws Exception {
+    /** The live view of an EZVIZ camera added to the account, started as its list starts it. */
+    private static CameraControlActivity liveView() throws Exception {
         EZOpenSDK.getInstance().addDevice("C00000001", "ABCDEF");
         EZDeviceInfo device = EZOpenSDK.getInstance().getDeviceList(0, 10).get(0);
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         CameraControlActivity.Companion.start(list, device, device.getCameraInfoList().get(0));
         CameraControlActivity live = Robolectric.buildActivity(CameraControlActivity.class,
                 shadowOf(list).getNextStartedActivity()).create().start().postCreate(null).get();
+        return live;
+    }
+
+    /** A camera's live view opens its settings from the title bar; the name set there becomes its title. */
+    @Test
+    public void liveViewTitleTakesTheEditedName() throws Exception {
+        CameraControlActivity live = liveView();
         live.findViewById(R.id.titleRightImg).performClick();
         Intent edit = shadowOf(live).getNextStartedActivity();
         assertEquals(EzCameraEditActivity.class.getName(), edit.getComponent().getClassName());
@@ -251,13 +257,8 @@ public class CamerasAndIntercomsTest {
         start.set(Calendar.HOUR_OF_DAY, 10);
         Calendar stop = (Calendar) start.clone();
         stop.add(Calendar.MINUTE, 30);
-        EZOpenSDK.getInstance().addDevice("C00000001", "ABCDEF");
         EZOpenSDK.getInstance().cloudRecords.put("C00000001", List.of(new EZDeviceRecordFile(start, stop)));
-        EZDeviceInfo device = EZOpenSDK.getInstance().getDeviceList(0, 10).get(0);
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        CameraControlActivity.Companion.start(list, device, device.getCameraInfoList().get(0));
-        CameraControlActivity live = Robolectric.buildActivity(CameraControlActivity.class,
-                shadowOf(list).getNextStartedActivity()).create().start().postCreate(null).get();
+        CameraControlActivity live = liveView();
         live.findViewById(R.id.iv_right_1).performClick();
         Intent calendar = shadowOf(live).getNextStartedActivity();
         assertEquals(CalendarActivity.class.getName(), calendar.getComponent().getClassName());
