@@ -1510,6 +1510,10 @@ public class PellezaUtils {
 			return (data[0] & 0xff) + "%";
 		} else if (getDeviceReverseCmd(type) != null && name.equals(getDeviceReverseCmd(type).getCmd())) {
 			return context.getString(R.string.cmd_device_reverse_exe);
+		} else if (DeviceType.isUdnMusic(type) || type == DeviceType.MUSIC_BACKGROUND) {
+			// as the music page's scene command list names it
+			return getMusicCmdStr(type == DeviceType.MUSIC_BACKGROUND ? CmdTools.MeSimpleMusicCmd.getValue(name, null)
+					: CmdTools.MePellezaMusicCmd.getValue(name, null), context, type);
 		}
 		return cmdName(cmd);
 	}
