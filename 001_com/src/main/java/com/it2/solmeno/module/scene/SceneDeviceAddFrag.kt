@@ -161,7 +161,7 @@ class SceneDeviceAddFrag : BaseRecyclerViewFragment<FragmentSceneAddDeviceBindin
             if (showMaxSizeDlg(host.originalList.size + host.selectList.size + 1, VersionUtil.getMaxBeansInSceneSize())) {
                 return
             }
-            host.selectList.add(bean)
+            host.selectList.add(bean.clone())
         }
         host.isEdited = true
         updateView(position)

@@ -18,7 +18,9 @@ import com.it2.solmeno.module.service.emmiter.smart.Emmiter12KeySetActivity;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.gateway.HomeGateway;
 import com.solmeno.moogen.ui.R;
+import com.it2.solmeno.utils.DataHolder;
 import com.solmeno.shcp.libs.app.ShConfig;
+import com.solmeno.shcp.libs.bean.SceneBean;
 import com.solmeno.shcp.libs.bean.EmitterItemBean;
 
 import org.junit.After;
@@ -102,5 +104,30 @@ public class SceneDeviceAddActivityTest {
         assertEquals(1, key.getChannelno());
         assertEquals("1000000000000001", key.getObjId());
         assertEquals("light-on", key.getCmd().getCmd());
+    }
+
+    /** A scene picked for a sequence is the sequence's own copy: the delay set on it stays out of the home's scene. */
+    @Test
+    public void aScenePickedForASequenceKeepsItsDelayToItself() throws Exception {
+        gateway = new HomeGateway(0, "owner", "secret");
+        gateway.start();
+        ShConfig config = ShConfig.getSharedInstance(RuntimeEnvironment.getApplication());
+        config.setHost("127.0.0.1");
+        config.setPort(gateway.getPort());
+        config.setRemindPassword(null);
+        WelcomeTest.signIn(WelcomeTest.launch(), "owner", "secret");
+        Activity main = WelcomeTest.home();
+        SceneDeviceAddActivity.Companion.start(4, main, "AddScenesForSequence", new ArrayList<>());
+        WelcomeTest.onTop(SceneDeviceAddActivity.class);
+        SceneDeviceAddActivity picker = Robolectric.buildActivity(SceneDeviceAddActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WelcomeTest.waitFor(() -> find(picker.getWindow().getDecorView(), "Home") != null);
+        View row = find(picker.getWindow().getDecorView(), "Home");
+        while (row.findViewById(R.id.item_view) == null) row = (View) row.getParent();
+        row.findViewById(R.id.item_view).performClick();
+        picker.findViewById(R.id.bt_complete).performClick();
+
+        SceneBean picked = (SceneBean) ((ArrayList<?>) DataHolder.getInstance().get("object")).get(0);
+        picked.setDelay(65);
+        assertEquals(0, BaseActivity.Companion.getIt1Sdk().getScene("2001").getDelay());
     }
 }
