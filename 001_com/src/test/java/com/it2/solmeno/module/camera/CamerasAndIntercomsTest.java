@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.it2.solmeno.module.camera.control.CameraControlActivity;
+import com.it2.solmeno.module.camera.message.EzMsgEditActivity;
 import com.it2.solmeno.scan.CaptureActivity;
 import com.it2.solmeno.views.ruler.RulerBar;
 import com.it2.solmeno.welcome.WelcomeTest;
@@ -48,6 +49,7 @@ import com.obtavex.libppuser.PPUserAccount;
 import com.obtavex.libppuser.PPUserManager;
 import com.obtavex.libppuser.PPUserService;
 import com.videogo.openapi.EZOpenSDK;
+import com.videogo.openapi.bean.EZAlarmInfo;
 import com.videogo.openapi.bean.EZDeviceInfo;
 import com.videogo.openapi.bean.EZDeviceRecordFile;
 
@@ -267,6 +269,32 @@ public class CamerasAndIntercomsTest {
             RulerBar ruler = live.findViewById(R.id.rulerbar);
             return ruler != null && ruler.rangeDataList.size() == 1;
         });
+    }
+
+    /** A camera message shared to QQ, with QQ installed, starts QQ's activity for a result with the message's picture. */
+    @Test
+    public void cameraMessageSharedToQqStartsQq() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        android.content.pm.PackageInfo qq = new android.content.pm.PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(app.getPackageManager()).installPackage(qq);
+        java.io.File picture = new java.io.File(app.getCacheDir(), "alarm.jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        EZOpenSDK.getInstance().addDevice("C00000001", "ABCDEF");
+        EZDeviceInfo device = EZOpenSDK.getInstance().getDeviceList(0, 10).get(0);
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        EzMsgEditActivity.Companion.start(list, device.getCameraInfoList().get(0), device,
+                new EZAlarmInfo("a1", "2026-01-01 10:00:00", picture.getPath(), 0, "Camera", "Motion"));
+        EzMsgEditActivity edit = Robolectric.buildActivity(EzMsgEditActivity.class, shadowOf(list).getNextStartedActivity()).create().get();
+        edit.getXmlmodel().getShareClick().onClick(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.qicq_friend).performClick();
+        Intent[] share = new Intent[1];
+        waitFor(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(edit).getNextStartedActivityForResult();
+            if (started != null) share[0] = started.intent;
+            return share[0] != null && "com.tencent.mobileqq".equals(share[0].getComponent().getPackageName());
+        });
+        assertEquals(3, new java.io.File(share[0].getStringExtra("imageLocalUrl")).length());
     }
 
     /** An IP camera added from the camera list, named and given its address, is saved and listed. */
