@@ -1313,7 +1313,7 @@ public class PellezaUtils {
 		return room;
 	}
 
-	/** A device's state line: offline, or on (with its brightness or travel) or off. */
+	/** A device's state line: offline, a switch sensor's normal or triggered, or on (with its brightness or travel) or off. */
 	public static String getDeviceSubtitle(Context context, DeviceBean device) {
 		if (context == null || device == null) {
 			return "";
@@ -1323,6 +1323,10 @@ public class PellezaUtils {
 		}
 		DeviceType type = device.getType();
 		DeviceBean.DeviceStatus status = device.getDeviceStatus();
+		if (status != null && isSwitchSensor(type)) { // triggered as the card reads it to turn the text red
+			return context.getString(StatusUtils.isOpen(DeviceType.SENSOR_SHOCK, status)
+					&& StatusUtils.SensorStatus.isTriggered(DeviceType.SENSOR_SHOCK, status) ? R.string.sensor_state_triggered : R.string.sensor_state_normal);
+		}
 		if (status == null || !(isLightAndGroup(type) || isMotoAndGroup(type) || DeviceType.isSwitchDevice(type)
 				|| DeviceType.isAppliance(type))) {
 			return "";
@@ -1360,9 +1364,8 @@ public class PellezaUtils {
 		return new String[] { context.getString(R.string.open), context.getString(R.string.close) };
 	}
 
-	/** A sensor condition of an automation: its state, or the value range that sets it off. */
-	public static String getSubTitleOfLogic(SensorBean sensor, Context context) {
-		DeviceType type = sensor.getType();
+	/** A sensor condition of an automation (read with the type of its sensor): its state, or the value range that sets it off. */
+	public static String getSubTitleOfLogic(SensorBean sensor, DeviceType type, Context context) {
 		boolean temp = type == DeviceType.SENSOR_TEMP_NUMBER || type == DeviceType.SENSOR_TEMP;
 		if (sensor.isValueEqual() && sensor.getEqualValue() != null && sensor.getEqualValue().length > 0
 				&& !DeviceType.isDigitalTriggeredSensor(type)) {

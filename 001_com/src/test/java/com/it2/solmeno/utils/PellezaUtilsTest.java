@@ -10,6 +10,7 @@ import com.it2.solmeno.module.control.moto.VenetianBlindFrag;
 import com.it2.solmeno.module.scene.LightColor0x25Frag;
 import com.it2.solmeno.module.scene.LightColorWFrag;
 import com.it2.solmeno.module.scene.LightDimmingFrag;
+import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.bean.SensorBean;
 import com.solmeno.shcp.libs.cmd.CmdTools.DeviceType;
 
@@ -33,6 +34,18 @@ public class PellezaUtilsTest {
         assertEquals(null, PellezaUtils.getDeviceFrag(DeviceType.UNKNOW, 0));
     }
 
+    /** A door sensor's card reads normal, and triggered once it is set off (when the card turns its text red). */
+    @Test
+    public void sensorCardReadsItsState() {
+        Context context = RuntimeEnvironment.getApplication();
+        DeviceBean door = new DeviceBean();
+        door.setDeviceType(DeviceType.SENSOR_DOOR_CONTACT);
+        door.setDeviceStatus(new DeviceBean.DeviceStatus(1, new byte[] { 0 }));
+        assertEquals(context.getString(com.solmeno.moogen.ui.R.string.sensor_state_normal), PellezaUtils.getDeviceSubtitle(context, door));
+        door.setDeviceStatus(new DeviceBean.DeviceStatus(1, new byte[] { 1 }));
+        assertEquals(context.getString(com.solmeno.moogen.ui.R.string.sensor_state_triggered), PellezaUtils.getDeviceSubtitle(context, door));
+    }
+
     /** An automation's sensor condition reads back the low-byte-first values the sensor dialog stores. */
     @Test
     public void sensorConditionShowsTheStoredRange() {
@@ -43,19 +56,19 @@ public class PellezaUtilsTest {
         temperature.largerValue = new byte[] { (byte) 0xF6, (byte) 0xFF };
         temperature.valueSmaller = true;
         temperature.smallerValue = new byte[] { 25, 0 };
-        assertEquals("-10 ~ 25", PellezaUtils.getSubTitleOfLogic(temperature, context));
+        assertEquals("-10 ~ 25", PellezaUtils.getSubTitleOfLogic(temperature, DeviceType.SENSOR_TEMP_NUMBER, context));
 
         SensorBean co2 = new SensorBean();
         co2.setDeviceType(DeviceType.SENSOR_O2C);
         co2.valueSmaller = true;
         co2.smallerValue = new byte[] { (byte) 0xDC, 0x05 };
-        assertEquals("< 1500", PellezaUtils.getSubTitleOfLogic(co2, context));
+        assertEquals("< 1500", PellezaUtils.getSubTitleOfLogic(co2, DeviceType.SENSOR_O2C, context));
 
         SensorBean door = new SensorBean();
         door.setDeviceType(DeviceType.SENSOR_DOOR_CONTACT);
         door.valueEqual = true;
         door.equalValue = new byte[] { 1 };
         assertEquals(context.getString(com.solmeno.moogen.ui.R.string.sensor_state_triggered),
-                PellezaUtils.getSubTitleOfLogic(door, context));
+                PellezaUtils.getSubTitleOfLogic(door, DeviceType.SENSOR_DOOR_CONTACT, context));
     }
 }

@@ -301,7 +301,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
                 model.name.set(device.name)
             }
             model.subName.set(PellezaUtils.getDeviceFloorAndRoomString(device))
-            model.des.set(PellezaUtils.getSubTitleOfLogic(item, this))
+            model.des.set(PellezaUtils.getSubTitleOfLogic(item, device.type, this))
             model.icon.set(ResourceUtils.getDrawable(this, PellezaUtils.getGrayDeviceIcon(this, device)))
             // Same last-row divider rule as for results, using the condition adapter.
             model.divideVisible.set(position != (conditionAdapter?.itemCount ?: 1) - 1)
