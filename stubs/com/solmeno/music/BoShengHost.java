@@ -375,6 +375,11 @@ public class BoShengHost implements Runnable {
                             new JSONObject().put("downloadResult", to == null ? "fail" : "success")));
                 }
                 return out;
+            case "ContainFavoriteMedia":
+                // whether the song sent is in the sheet named (0, the liked songs)
+                List<JSONObject> in = sheets.get(arg.optInt("playListId"));
+                out.add(reply(req, room, in == null ? fail : new JSONObject().put("contain", in.contains(find(arg.getJSONObject("media"))) ? "contain" : "notContain")));
+                return out;
             case "GetFavoritePlayList":
                 JSONArray playList = new JSONArray();
                 for (Map.Entry<Integer, String> e : sheetNames.entrySet()) {

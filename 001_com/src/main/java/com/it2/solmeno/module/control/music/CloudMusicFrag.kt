@@ -48,6 +48,9 @@ abstract class CloudMusicFrag<B : ViewDataBinding> : MusicControlBaseFragment<B>
     private var cmdList = ArrayList<Cmd>()
     private var selectedIndex = -1
     protected var currentMusic: MusicBean<*>? = null
+    /** Whether the playing song is in the host's favourites, as the host last answered, and the song it was asked for. */
+    private var curSongFavo = false
+    private var favoSong: String? = null
 
     override fun initXmlModel() {
         super.initXmlModel()
@@ -63,7 +66,7 @@ abstract class CloudMusicFrag<B : ViewDataBinding> : MusicControlBaseFragment<B>
             val next = modes[((currentMusic?.playMode?.ordinal ?: -1) + 1) % modes.size]
             musicSdk?.setPlayMode(udn(), next, musicType)
         }
-        xmlModel.likeClick = View.OnClickListener { musicSdk?.setFavo(udn(), !(currentMusic?.isCurSongFavo ?: false), null, musicType) }
+        xmlModel.likeClick = View.OnClickListener { musicSdk?.setFavo(udn(), !curSongFavo, null, musicType) }
         xmlModel.volumeClick = View.OnClickListener { musicSdk?.setMuteOrCancel(udn(), musicType) }
         xmlModel.downloadClick = View.OnClickListener { musicSdk?.downloadCurSong(udn(), currentMusic?.songName, musicType) }
         xmlModel.sourceClick = View.OnClickListener {
@@ -100,6 +103,7 @@ abstract class CloudMusicFrag<B : ViewDataBinding> : MusicControlBaseFragment<B>
     override fun onStart() {
         super.onStart()
         if (!isSceneMode) {
+            favoSong = null
             musicSdk?.getPlayInfo(curDevice?.backMusicUdn, musicType)
         }
     }
@@ -167,6 +171,14 @@ abstract class CloudMusicFrag<B : ViewDataBinding> : MusicControlBaseFragment<B>
             return
         }
         currentMusic = bean
+        // a room state reports no like: it comes from the answers to the favourites' question, add and delete
+        if (resultCode == 0 && (cmd == COMMAND.BoShengJsonCmd.CONTAIN_IN_FAVO || cmd == COMMAND.BoShengJsonCmd.ADD_TO_FAVO || cmd == COMMAND.BoShengJsonCmd.DEL_FROM_FAVO)) {
+            curSongFavo = bean.isCurSongFavo
+        }
+        if (bean.songMid != favoSong) {
+            favoSong = bean.songMid
+            musicSdk?.getFavoState(bean.udn, musicType)
+        }
         updateView()
     }
 
@@ -177,6 +189,8 @@ abstract class CloudMusicFrag<B : ViewDataBinding> : MusicControlBaseFragment<B>
         xmlModel.isPlay.set(music.state == MusicBean.STATE.PLAY)
         xmlModel.isStop.set(music.state == MusicBean.STATE.STOP)
         xmlModel.volume.set(music.volume.toString())
+        xmlModel.isCloud.set(music.musicSource == MusicBean.SOUNDSOURCE.CLOUDMUSIC)
+        xmlModel.isLike.set(curSongFavo)
         val total = music.playMinuteOfTotal * 60 + music.playSecondOfTotal
         val current = music.curPlayMinute * 60 + music.curPlaySecond
         xmlModel.countTime.set(formatTime(total))

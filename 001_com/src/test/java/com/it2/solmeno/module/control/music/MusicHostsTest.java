@@ -119,10 +119,11 @@ public class MusicHostsTest {
         }
     }
 
-    /** A BoSheng device on its host: play and the volume change the host. */
+    /** A BoSheng device on its host: play, the volume and the like (of a song liked on the host) change the host. */
     @Test
     public void boShengScreenPlaysOnItsHost() throws Exception {
         BoShengHost host = new BoShengHost("b0a1c2d3e4f50002", "127.0.0.5");
+        host.sheets.get(0).add(host.library.get(0));
         host.start();
         ActivityController<ControlActivity> screen = open(DeviceType.BOSHENG_BACKGROUND_MUSIC, host.udn());
         BackgroundMusic.getInstance().startBosheng();
@@ -136,7 +137,8 @@ public class MusicHostsTest {
             assertTrue(await(() -> host.playing));
             b.btAdd.performClick();
             assertTrue(await(() -> host.volume == 21));
-
+            b.cbLike.performClick();
+            assertTrue(await(() -> !host.sheets.get(0).contains(host.library.get(0))));
         } finally {
             host.stop();
             BackgroundMusic.boShengTransManager.closeAll();
