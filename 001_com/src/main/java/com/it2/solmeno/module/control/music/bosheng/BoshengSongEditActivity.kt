@@ -55,10 +55,10 @@ class BoshengSongEditActivity : BaseSingleRecyclerViewActivity<ActivitySongEditB
     }
 
     override fun initXmlModel() {
-        binding?.xmlmodel = xmlModel
-        binding?.layAddto?.setOnClickListener {
+        xmlModel.addtoClick = View.OnClickListener {
             musicSdk?.addToCurPlayList(device?.backMusicUdn, ArrayList(songs), PellezaUtils.getMusicType(device?.type))
         }
+        binding?.xmlmodel = xmlModel
     }
 
     override fun initCustomView() {
