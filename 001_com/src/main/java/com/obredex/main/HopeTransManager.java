@@ -949,7 +949,7 @@ public class HopeTransManager {
 
                     }
                     closeAll();
-                    start();
+                    HopeTransManager.this.start();
                 }
             }
         }
@@ -995,7 +995,7 @@ public class HopeTransManager {
 
                     }
                     closeAll();
-                    start();
+                    HopeTransManager.this.start();
                 }
             }
         }

@@ -225,7 +225,7 @@ public class PellezaTransManager {
                     } catch (Exception e) {
                     }
                     closeAll();
-                    start();
+                    PellezaTransManager.this.start();
                 }
             }
         }
@@ -266,7 +266,7 @@ public class PellezaTransManager {
                     } catch (Exception e) {
                     }
                     closeAll();
-                    start();
+                    PellezaTransManager.this.start();
                 }
             }
         }

@@ -218,7 +218,7 @@ public class YodarTransManager {
                     // notice. A transient socket error therefore makes every host disappear until
                     // the next search reply.
                     closeAll();
-                    start();
+                    YodarTransManager.this.start();
                 }
             }
         }
@@ -291,7 +291,7 @@ public class YodarTransManager {
 
                     }
                     closeAll();
-                    start();
+                    YodarTransManager.this.start();
                 }
             }
         }
