@@ -24,7 +24,7 @@ import java.util.Map;
  * multicast socket there allows others beside it), answers the app's search on the sender's port
  * 19602 with its id, address and TCP port, and serves newline-ended JSON requests over TCP on its
  * own address: info (also the heartbeat), control (play/pause/next/previous, volume, mute, mode,
- * source, effect, progress, a song), song lists by page and the list operations (new, delete,
+ * source, effect, progress, a song of its library), song lists by page and the list operations (new, delete,
  * add and remove songs, play a list, list the lists), each answered from the state it keeps.
  */
 public class HopeHost implements Runnable {
@@ -135,7 +135,11 @@ public class HopeHost implements Runnable {
                 mute = p.optBoolean("mute", mute);
                 String v = p.optString("volume", String.valueOf(volume));
                 volume = Math.max(0, Math.min(15, v.equals("inc") ? volume + 1 : v.equals("dec") ? volume - 1 : Integer.parseInt(v)));
-                if (p.has("songid") && curr.contains(p.getInt("songid"))) song = curr.indexOf(p.getInt("songid"));
+                if (p.has("songid") && titles.containsKey(p.getInt("songid"))) {
+                    // a song of the library: one outside the list playing makes the library the list playing
+                    if (!curr.contains(p.getInt("songid"))) lists.put("curr", curr = new ArrayList<>(titles.keySet()));
+                    song = curr.indexOf(p.getInt("songid"));
+                }
                 if (p.has("progress")) progress = p.getInt("progress");
                 String state = p.optString("playstate");
                 if (state.equals("next") || state.equals("prev")) {
