@@ -1155,7 +1155,7 @@ public class BoShengTransManager {
 
         String contain = jsonInnDta.optString("contain", "");
         bean.setCurSongFavo(contain.equals("contain"));
-        sendMessage(bean, cmd, resultCode);
+        sendMessage(bean.clone(), cmd, resultCode);
     }
 
     /**

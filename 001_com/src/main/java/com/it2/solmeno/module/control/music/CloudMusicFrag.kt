@@ -171,9 +171,9 @@ abstract class CloudMusicFrag<B : ViewDataBinding> : MusicControlBaseFragment<B>
             return
         }
         currentMusic = bean
-        // a room state reports no like: it comes from the answers to the favourites' question, add and delete
+        // a room state reports no like (and clears the bean's, which the link's thread shares): it comes from the favourites' answer (a copy of the bean), add and delete
         if (resultCode == 0 && (cmd == COMMAND.BoShengJsonCmd.CONTAIN_IN_FAVO || cmd == COMMAND.BoShengJsonCmd.ADD_TO_FAVO || cmd == COMMAND.BoShengJsonCmd.DEL_FROM_FAVO)) {
-            curSongFavo = bean.isCurSongFavo
+            curSongFavo = if (cmd == COMMAND.BoShengJsonCmd.CONTAIN_IN_FAVO) bean.isCurSongFavo else cmd == COMMAND.BoShengJsonCmd.ADD_TO_FAVO
         }
         if (bean.songMid != favoSong) {
             favoSong = bean.songMid

@@ -137,6 +137,7 @@ public class MusicHostsTest {
             assertTrue(await(() -> host.playing));
             b.btAdd.performClick();
             assertTrue(await(() -> host.volume == 21));
+            assertTrue(await(() -> b.getXmlmodel().isLike().get()));
             b.cbLike.performClick();
             assertTrue(await(() -> !host.sheets.get(0).contains(host.library.get(0))));
         } finally {
