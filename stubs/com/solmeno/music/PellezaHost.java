@@ -62,25 +62,31 @@ public class PellezaHost implements Runnable {
 
     @Override
     public void run() {
-        while (running && unicast == null) {
+        while (running) {
             try {
                 unicast = SharedPort.bind(address, PORT);
+                unicast.setSoTimeout(500);
                 broadcast = SharedPort.bind(InetAddress.getByName("255.255.255.255"), PORT);
             } catch (Exception notYet) {
                 if (unicast != null) unicast.close();
                 unicast = null;
                 SharedPort.sleep(200);
+                continue;
             }
+            DatagramSocket search = broadcast;
+            Thread b = new Thread(() -> serve(search), "PellezaHostSearch");
+            b.setDaemon(true);
+            b.start();
+            serve(unicast);
+            // the app let its port go (its link restarts): so does the host, until the app holds it again
+            unicast.close();
+            search.close();
         }
-        Thread b = new Thread(() -> serve(broadcast), "PellezaHostSearch");
-        b.setDaemon(true);
-        b.start();
-        serve(unicast);
     }
 
     private void serve(DatagramSocket socket) {
         byte[] buf = new byte[4096];
-        while (running) {
+        while (running && !socket.isClosed()) {
             try {
                 DatagramPacket p = new DatagramPacket(buf, buf.length);
                 socket.receive(p);
@@ -89,6 +95,8 @@ public class PellezaHost implements Runnable {
                 synchronized (this) {
                     answer(req.getString("cmd"), req.optString("tag", "001"), req.getJSONObject("arg"), p.getSocketAddress());
                 }
+            } catch (java.net.SocketTimeoutException idle) {
+                if (!SharedPort.held(PORT)) return;
             } catch (Exception e) {
                 if (!running) return;
             }

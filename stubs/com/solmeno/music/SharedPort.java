@@ -1,10 +1,12 @@
 package com.solmeno.music;
 
+import java.io.IOException;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 /**
  * Part of the stand-in music hosts: a UDP port that the app binds on 0.0.0.0 and also sends to.
@@ -29,11 +31,16 @@ final class SharedPort {
     }
 
     /** Whether a socket holds the port on the wildcard address (the app's), as the kernel's tables say. */
-    static boolean held(int port) throws Exception {
+    static boolean held(int port) {
         String wildcard = ":" + String.format("%04X", port);
         for (String table : new String[]{"/proc/net/udp", "/proc/net/udp6"}) {
-            if (!Files.isReadable(Paths.get(table))) continue;
-            for (String line : Files.readAllLines(Paths.get(table))) {
+            List<String> lines;
+            try {
+                lines = Files.readAllLines(Paths.get(table));
+            } catch (IOException unreadable) {
+                continue;
+            }
+            for (String line : lines) {
                 String local = line.trim().split("\\s+")[1];
                 if (local.endsWith(wildcard) && local.replace(wildcard, "").matches("0+")) return true;
             }

@@ -170,7 +170,11 @@ abstract class CloudMusicFrag<B : ViewDataBinding> : MusicControlBaseFragment<B>
         if (isSceneMode || musicType != this.musicType || bean?.udn == null || bean.udn != curDevice?.backMusicUdn) {
             return
         }
-        currentMusic = bean
+        if (cmd != COMMAND.BoShengJsonCmd.CONTAIN_IN_FAVO) {
+            // a new bean for the host (its link found it again after an error) holds no state yet: ask for all of it, as onStart does
+            if (currentMusic != null && bean !== currentMusic) musicSdk?.getPlayInfo(bean.udn, musicType)
+            currentMusic = bean
+        }
         // a room state reports no like (and clears the bean's, which the link's thread shares): it comes from the favourites' answer (a copy of the bean), add and delete
         if (resultCode == 0 && (cmd == COMMAND.BoShengJsonCmd.CONTAIN_IN_FAVO || cmd == COMMAND.BoShengJsonCmd.ADD_TO_FAVO || cmd == COMMAND.BoShengJsonCmd.DEL_FROM_FAVO)) {
             curSongFavo = if (cmd == COMMAND.BoShengJsonCmd.CONTAIN_IN_FAVO) bean.isCurSongFavo else cmd == COMMAND.BoShengJsonCmd.ADD_TO_FAVO

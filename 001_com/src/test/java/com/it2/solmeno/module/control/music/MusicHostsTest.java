@@ -165,6 +165,14 @@ public class MusicHostsTest {
             assertTrue(await(() -> shows(b, b.tvName, "River Road")));
             b.btAdd.performClick();
             assertTrue(await(() -> host.volume == 31));
+            // after a socket error the link starts again and finds the host: the page shows its state, and vol+ counts from it
+            BackgroundMusic.pellezaTransManager.udpSocket.close();
+            host.volume = 25; // turned down at the host meanwhile
+            assertTrue(await(() -> !Util.isMusicOnline(host.udn, BackgroundMusic.MusicType.PELLEZA)));
+            assertTrue(await(() -> Util.isMusicOnline(host.udn, BackgroundMusic.MusicType.PELLEZA)));
+            assertTrue(await(() -> shows(b, b.tvName, "River Road") && "25".equals(b.getXmlmodel().getVolume().get())));
+            b.btAdd.performClick();
+            assertTrue(await(() -> host.volume == 26));
         } finally {
             host.stop();
             BackgroundMusic.pellezaTransManager.closeAll();
