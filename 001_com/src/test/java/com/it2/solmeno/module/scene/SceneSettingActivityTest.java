@@ -1,0 +1,54 @@
+package com.it2.solmeno.module.scene;
+
+import static org.junit.Assert.assertFalse;
+import static com.it2.solmeno.welcome.WelcomeTest.find;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.it2.solmeno.BaseActivity;
+import com.it2.solmeno.welcome.WelcomeTest;
+import com.solmeno.gateway.HomeGateway;
+import com.solmeno.moogen.ui.R;
+import com.solmeno.shcp.libs.app.ShConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
+public class SceneSettingActivityTest {
+
+    private HomeGateway gateway;
+
+    @After
+    public void tearDown() throws Exception {
+        new WelcomeTest().tearDown();
+        if (gateway != null) gateway.stop();
+    }
+
+    /** A scene's copy carries the original's id until it is saved: its editor offers no Delete, which would delete the original. */
+    @Test
+    public void aSceneCopyOffersNoDelete() throws Exception {
+        gateway = new HomeGateway(0, "owner", "secret");
+        gateway.start();
+        ShConfig config = ShConfig.getSharedInstance(RuntimeEnvironment.getApplication());
+        config.setHost("127.0.0.1");
+        config.setPort(gateway.getPort());
+        config.setRemindPassword(null);
+        WelcomeTest.signIn(WelcomeTest.launch(), "owner", "secret");
+        Activity main = WelcomeTest.home();
+        SceneSettingActivity.Companion.startCopy(main, BaseActivity.Companion.getIt1Sdk().getScene("2001"));
+        WelcomeTest.onTop(SceneSettingActivity.class);
+        SceneSettingActivity copy = Robolectric.buildActivity(SceneSettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WelcomeTest.waitFor(() -> find(copy.getWindow().getDecorView(), copy.getString(R.string.add_device)) != null);
+        View footer = (View) find(copy.getWindow().getDecorView(), copy.getString(R.string.add_device)).getParent();
+        assertFalse(find(footer, copy.getString(R.string.delete)).isShown());
+    }
+}
