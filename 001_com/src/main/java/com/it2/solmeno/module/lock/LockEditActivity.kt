@@ -14,6 +14,7 @@ import android.view.View
 
 import com.solmeno.moogen.ui.R
 import com.solmeno.moogen.ui.databinding.ActivityLockEditBinding
+import com.solmeno.moogen.ui.databinding.ItemSceneBinding
 import com.solmeno.shcp.libs.bean.DeviceBean
 import com.solmeno.shcp.libs.bean.MainBean
 import com.solmeno.shcp.libs.bean.RoomBean
@@ -87,6 +88,7 @@ class LockEditActivity : BaseSingleRecyclerViewActivity<ActivityLockEditBinding>
                     // The fingerprint is addressed by its netwayChannel narrowed to a byte.
                     it1Sdk?.lock_del_print(device, item.netwayChannel.toByte())
                 }
+                (binding as ItemSceneBinding).delete.visibility = View.VISIBLE
             }
         }
 
