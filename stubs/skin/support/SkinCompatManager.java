@@ -23,6 +23,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import java.io.File;
@@ -260,7 +262,8 @@ public class SkinCompatManager {
                 background.loadFromAttributes(attrs, 0);
                 final SkinCompatTextHelper text = view instanceof TextView ? new SkinCompatTextHelper((TextView) view) : null;
                 if (text != null) {
-                    text.loadFromAttributes(attrs, 0);
+                    // a button's words take its style's colour (the theme's buttonStyle) before the theme's, as the library's SkinCompatButton does
+                    text.loadFromAttributes(attrs, view instanceof Button && !(view instanceof CompoundButton) ? android.support.v7.appcompat.R.attr.buttonStyle : 0);
                 }
                 mInflatedViews.put(view, () -> {
                     background.applySkin();

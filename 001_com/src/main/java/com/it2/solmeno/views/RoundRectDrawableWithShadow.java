@@ -10,8 +10,11 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
 import android.view.View;
+
+import com.solmeno.moogen.ui.R;
+
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Background of a bar (a title bar, a tab strip): a plain colour with a soft shadow drawn just
@@ -36,23 +39,22 @@ public class RoundRectDrawableWithShadow extends Drawable {
 		return color;
 	}
 
-	/** White background with a shadow along the bottom edge. */
+	/** The skin's white background with a shadow along the bottom edge. */
 	public static void createBottom(View view) {
-		if (view != null) {
-			create(view, 0xFFFFFFFF, false, false, false, true);
-		}
+		createBottom(view, R.color.white);
 	}
 
+	/** The colour is the current skin's. */
 	public static void createBottom(View view, int colorRes) {
 		if (view != null) {
-			create(view, ContextCompat.getColor(view.getContext(), colorRes), false, false, false, true);
+			create(view, SkinCompatResources.getColor(view.getContext(), colorRes), false, false, false, true);
 		}
 	}
 
-	/** White background with a shadow on each edge whose flag (left, top, right, bottom) is 1. */
+	/** The skin's white background with a shadow on each edge whose flag (left, top, right, bottom) is 1. */
 	public static void createRound(View view, int left, int top, int right, int bottom) {
 		if (view != null) {
-			create(view, 0xFFFFFFFF, left == 1, top == 1, right == 1, bottom == 1);
+			create(view, SkinCompatResources.getColor(view.getContext(), R.color.white), left == 1, top == 1, right == 1, bottom == 1);
 		}
 	}
 

@@ -5,10 +5,12 @@ import static com.it2.solmeno.welcome.WelcomeTest.onTop;
 import static com.it2.solmeno.welcome.WelcomeTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.it2.solmeno.views.RoundRectDrawableWithShadow;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.app.ShConfig;
@@ -35,7 +37,10 @@ public class SkinActivityTest {
         SkinCompatManager.getInstance().loadSkin("", null, SkinCompatManager.SKIN_LOADER_STRATEGY_NONE);
     }
 
-    /** The night look chosen on the Outlook screen and confirmed is loaded, and a text with the screens' default colour turns light. */
+    /**
+     * The night look chosen on the Outlook screen and confirmed is loaded: a text with the screens' default colour turns
+     * light, and the window behind it and the title bar of the next screen turn dark.
+     */
     @Test
     public void theNightSkinAppliedHereTurnsTheTextsLight() throws Exception {
         ShConfig.getSharedInstance(RuntimeEnvironment.getApplication()).setRemindPassword(null);
@@ -52,5 +57,8 @@ public class SkinActivityTest {
         waitFor(screen::isFinishing);
         assertEquals("night.skin", SkinCompatManager.getInstance().getCurSkinName());
         assertEquals(0xFFE0E0E0, tips.getCurrentTextColor());
+        assertEquals(0xFF303034, ((ColorDrawable) screen.getWindow().getDecorView().getBackground()).getColor());
+        SkinActivity next = Robolectric.buildActivity(SkinActivity.class).setup().get();
+        assertEquals(0xFF303034, ((RoundRectDrawableWithShadow) next.findViewById(R.id.titlebarLayout).getBackground()).getColor());
     }
 }
