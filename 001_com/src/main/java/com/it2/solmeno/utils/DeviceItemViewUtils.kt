@@ -560,6 +560,11 @@ object DeviceItemViewUtils {
                                 else if (PellezaUtils.isKaiHeMotoType(bean.type)) R.drawable.ic_left_selector else R.drawable.ic_close_selector)
                         binding?.rbUp?.setBackgroundResource(if (PellezaUtils.isPushWindowType(bean.type)) R.drawable.ic_kai_selector
                                 else if (PellezaUtils.isKaiHeMotoType(bean.type)) R.drawable.ic_right_selector else R.drawable.ic_open_selector)
+                        // The words follow: push windows and kai-he curtains close and open, the others go down and up.
+                        val closeOpen = PellezaUtils.isPushWindowType(bean.type) || PellezaUtils.isKaiHeMotoType(bean.type)
+                        binding?.rbDown?.setText(if (closeOpen) R.string.close else R.string.DIRECT_VERTICAL_DOWN)
+                        binding?.rbStop?.setText(R.string.dev_status_stop)
+                        binding?.rbUp?.setText(if (closeOpen) R.string.open else R.string.DIRECT_VERTICAL_UP)
                         if (bean.isOnline) {
                             binding?.rbStop?.setBackgroundResource(R.drawable.ic_pause_selector)
                         } else {
@@ -830,6 +835,7 @@ object DeviceItemViewUtils {
                         binding?.rbUp?.visibility = View.GONE
                         // The return value is not used here.
                         StatusUtils.isLockDefenceOn(bean.deviceStatus)
+                        binding?.rbStop?.setText(R.string.unlock)
                         if (bean.isOnline) {
                             binding?.rbStop?.setBackgroundResource(R.drawable.ic_unlock)
                         } else {
@@ -850,6 +856,9 @@ object DeviceItemViewUtils {
                                 binding?.rbUp?.visibility = View.VISIBLE
                                 binding?.rbDown?.setBackgroundResource(R.drawable.rb_reduce_selector)
                                 binding?.rbUp?.setBackgroundResource(R.drawable.rb_add_selector)
+                                binding?.rbDown?.setText(R.string.volume_down)
+                                binding?.rbStop?.setText(R.string.power)
+                                binding?.rbUp?.setText(R.string.volume_up)
                                 // The on/off background is set once here and then again from the
                                 // online state just below.
                                 binding?.rbStop?.setBackgroundResource(R.drawable.ic_onoff)
@@ -866,6 +875,9 @@ object DeviceItemViewUtils {
                                 binding?.rbDown?.setBackgroundResource(R.drawable.rb_reduce_selector)
                                 binding?.rbUp?.setBackgroundResource(R.drawable.rb_add_selector)
                                 binding?.rbStop?.setBackgroundResource(R.drawable.ic_onoff)
+                                binding?.rbDown?.setText(R.string.volume_down)
+                                binding?.rbStop?.setText(R.string.power)
+                                binding?.rbUp?.setText(R.string.volume_up)
                                 if (PellezaUtils.isOnlineIncludeMusic(bean)) {
                                     // HOPE music shows three states: gray when closed, pause while
                                     // playing, and execute otherwise. Without play info yet it
@@ -881,8 +893,10 @@ object DeviceItemViewUtils {
                                             binding?.rbStop?.setBackgroundResource(R.drawable.ic_onoff_gray)
                                         } else if (musicBean.state == MusicBean.STATE.PLAY) {
                                             binding?.rbStop?.setBackgroundResource(R.drawable.ic_pause_p)
+                                            binding?.rbStop?.setText(R.string.pause)
                                         } else {
                                             binding?.rbStop?.setBackgroundResource(R.drawable.ic_execute)
+                                            binding?.rbStop?.setText(R.string.play)
                                         }
                                     } else {
                                         // 尚无播放信息时先显示灰色并请求播放信息
@@ -918,6 +932,7 @@ object DeviceItemViewUtils {
                                     xmlModel.isCurtain.set(true)
                                     binding?.rbDown?.visibility = View.GONE
                                     binding?.rbUp?.visibility = View.GONE
+                                    binding?.rbStop?.setText(R.string.power)
                                     if (!bean.isOnline) {
                                         binding?.rbStop?.setBackgroundResource(R.drawable.ic_onoff_gray)
                                     } else {
@@ -939,6 +954,10 @@ object DeviceItemViewUtils {
                                 binding?.rbDown?.visibility = View.VISIBLE
                                 binding?.rbDown?.setBackgroundResource(R.drawable.rb_reduce_selector)
                                 binding?.rbUp?.setBackgroundResource(R.drawable.rb_add_selector)
+                                val freshAir = bean.type === CmdTools.DeviceType.FRESH_AIR_SYSTEM
+                                binding?.rbDown?.setText(if (freshAir) R.string.DIRECT_VERTICAL_DOWN else R.string.temp_down)
+                                binding?.rbStop?.setText(R.string.power)
+                                binding?.rbUp?.setText(if (freshAir) R.string.DIRECT_VERTICAL_UP else R.string.temp_up)
                                 if (bean.isOnline) {
                                     binding?.rbStop?.setBackgroundResource(R.drawable.ic_onoff)
                                 } else {

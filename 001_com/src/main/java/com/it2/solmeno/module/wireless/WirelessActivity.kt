@@ -513,6 +513,8 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
                     if (wirelessItemModel.setable.get())
                         R.drawable.ic_device_set_selector
                     else R.drawable.ic_sort_selector))
+            // the key's word follows its job: it opens the settings, or drags the row while the list is sorted
+            binding.root.findViewById<android.widget.TextView>(R.id.sort_word).setText(if (wirelessItemModel.setable.get()) R.string.setting else R.string.sort)
             // The divider is hidden under the last item.
             wirelessItemModel.divideVisible.set(position != (baseAdapter?.itemCount ?: 0) - 1)
             wirelessItemModel.sortOrSetClick = View.OnClickListener {

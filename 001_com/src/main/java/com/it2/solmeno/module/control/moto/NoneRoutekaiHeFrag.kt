@@ -28,6 +28,9 @@ class NoneRoutekaiHeFrag : NoneRouteRollerFrag() {
         rbParams.bottomMargin = 0
 
         changeRbBacgGround(R.drawable.ic_device_control_close_selector, R.drawable.ic_device_control_open_selector)
+        // the words follow the pictures and the crossed handlers: the up key closes, the down key opens
+        getBinding()?.rbUp?.setText(R.string.dev_status_down)
+        getBinding()?.rbDown?.setText(R.string.dev_status_up)
     }
 
     override fun initXmlModel() {
