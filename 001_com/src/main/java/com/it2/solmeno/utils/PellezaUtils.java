@@ -1331,13 +1331,16 @@ public class PellezaUtils {
 				|| DeviceType.isAppliance(type))) {
 			return "";
 		}
-		if (!StatusUtils.isOpen(type, status)) {
+		// a push window opens moving down and counts its travel from the other end, as its card's keys and its page do
+		boolean reverse = isUpDownReverse(type);
+		if (!(reverse ? StatusUtils.isMotoDown(status) : StatusUtils.isOpen(type, status))) {
 			return context.getString(R.string.close);
 		}
 		if (isLightTuning(device)) {
 			return context.getString(R.string.open) + " " + StatusUtils.getLightLevel(type, status) + "%";
 		} else if (DeviceType.isXCMotor(type)) {
-			return context.getString(R.string.open) + " " + StatusUtils.getMotoXC(type, status) + "%";
+			int travel = StatusUtils.getMotoXC(type, status);
+			return context.getString(R.string.open) + " " + (reverse ? 100 - travel : travel) + "%";
 		}
 		return context.getString(R.string.open);
 	}

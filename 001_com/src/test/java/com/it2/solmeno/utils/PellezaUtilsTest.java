@@ -46,6 +46,18 @@ public class PellezaUtilsTest {
         assertEquals(context.getString(com.solmeno.moogen.ui.R.string.sensor_state_triggered), PellezaUtils.getDeviceSubtitle(context, door));
     }
 
+    /** A push window's card reads open after its open key (the motor moving down, travel counted from the other end) and closed after its close key. */
+    @Test
+    public void pushWindowCardReadsItsState() {
+        Context context = RuntimeEnvironment.getApplication();
+        DeviceBean window = new DeviceBean();
+        window.setDeviceType(DeviceType.ELECTRIC_WINDOW_OPENER_ELECTRIC_X);
+        window.setDeviceStatus(new DeviceBean.DeviceStatus(16, new byte[] { 0 }));
+        assertEquals(context.getString(com.solmeno.moogen.ui.R.string.open) + " 100%", PellezaUtils.getDeviceSubtitle(context, window));
+        window.setDeviceStatus(new DeviceBean.DeviceStatus(17, new byte[] { 100 }));
+        assertEquals(context.getString(com.solmeno.moogen.ui.R.string.close), PellezaUtils.getDeviceSubtitle(context, window));
+    }
+
     /** An automation's sensor condition reads back the low-byte-first values the sensor dialog stores. */
     @Test
     public void sensorConditionShowsTheStoredRange() {
