@@ -1,15 +1,19 @@
 package com.it2.solmeno.views;
 
+import android.animation.LayoutTransition;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 /**
  * The word of the control that stands right before it (an image button): it shows and hides with
- * that control, whose visibility the screens set.
+ * that control, whose visibility the screens set. The parent's layout transition (without
+ * animations) tells it at once when the control's visibility is set; the pre-draw pass catches
+ * the rest.
  */
-public class ControlWordView extends Solmeno2TextView implements ViewTreeObserver.OnPreDrawListener {
+public class ControlWordView extends Solmeno2TextView implements ViewTreeObserver.OnPreDrawListener, LayoutTransition.TransitionListener {
 
     public ControlWordView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -19,11 +23,24 @@ public class ControlWordView extends Solmeno2TextView implements ViewTreeObserve
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         getViewTreeObserver().addOnPreDrawListener(this);
+        ViewGroup parent = (ViewGroup) getParent();
+        if (parent.getLayoutTransition() == null) {
+            LayoutTransition transition = new LayoutTransition();
+            for (int type = LayoutTransition.CHANGE_APPEARING; type <= LayoutTransition.CHANGING; type++) {
+                transition.setAnimator(type, null);
+            }
+            parent.setLayoutTransition(transition);
+        }
+        parent.getLayoutTransition().addTransitionListener(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         getViewTreeObserver().removeOnPreDrawListener(this);
+        ViewGroup parent = (ViewGroup) getParent();
+        if (parent.getLayoutTransition() != null) {
+            parent.getLayoutTransition().removeTransitionListener(this);
+        }
         super.onDetachedFromWindow();
     }
 
@@ -36,5 +53,16 @@ public class ControlWordView extends Solmeno2TextView implements ViewTreeObserve
             return false;
         }
         return true;
+    }
+
+    @Override
+    public void startTransition(LayoutTransition transition, ViewGroup container, View view, int transitionType) {
+        if (container.indexOfChild(view) == container.indexOfChild(this) - 1) {
+            setVisibility(view.getVisibility());
+        }
+    }
+
+    @Override
+    public void endTransition(LayoutTransition transition, ViewGroup container, View view, int transitionType) {
     }
 }
