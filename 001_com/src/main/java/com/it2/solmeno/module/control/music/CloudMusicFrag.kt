@@ -55,6 +55,7 @@ abstract class CloudMusicFrag<B : ViewDataBinding> : MusicControlBaseFragment<B>
     override fun initXmlModel() {
         super.initXmlModel()
         xmlModel.isSceneMode.set(isSceneMode)
+        xmlModel.isCloudVisible.set(true) // each page's Cloud music key opens its host's library
         val udn = { curDevice?.backMusicUdn }
         xmlModel.playClick = View.OnClickListener { musicSdk?.playOrStop(udn(), musicType) }
         xmlModel.previousClick = View.OnClickListener { musicSdk?.playPrevious(udn(), musicType) }
@@ -194,6 +195,9 @@ abstract class CloudMusicFrag<B : ViewDataBinding> : MusicControlBaseFragment<B>
         xmlModel.isStop.set(music.state == MusicBean.STATE.STOP)
         xmlModel.volume.set(music.volume.toString())
         xmlModel.isCloud.set(music.musicSource == MusicBean.SOUNDSOURCE.CLOUDMUSIC)
+        xmlModel.isFm.set(music.musicSource == MusicBean.SOUNDSOURCE.FM)
+        xmlModel.isAux.set(music.musicSource == MusicBean.SOUNDSOURCE.AUX || music.musicSource == MusicBean.SOUNDSOURCE.DVD)
+        context?.let { xmlModel.playIcon.set(ResourceUtils.getDrawable(it, if (music.state == MusicBean.STATE.PLAY) R.drawable.ic_music_play else R.drawable.ic_music_pause)) }
         xmlModel.isLike.set(curSongFavo)
         val total = music.playMinuteOfTotal * 60 + music.playSecondOfTotal
         val current = music.curPlayMinute * 60 + music.curPlaySecond
