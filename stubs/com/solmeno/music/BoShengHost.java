@@ -57,7 +57,6 @@ public class BoShengHost implements Runnable {
     public final Map<Integer, String> talkNames = new LinkedHashMap<>();
     public final Map<Integer, Boolean> talkOpen = new LinkedHashMap<>();
     public volatile long talkBytes;
-    private DatagramSocket unicast, broadcast;
     private ServerSocket server;
     private volatile boolean running = true;
 
@@ -116,8 +115,6 @@ public class BoShengHost implements Runnable {
             if (server != null) server.close();
         } catch (Exception ignored) {
         }
-        if (unicast != null) unicast.close();
-        if (broadcast != null) broadcast.close();
     }
 
     @Override
@@ -130,40 +127,15 @@ public class BoShengHost implements Runnable {
         Thread tcp = new Thread(this::serveTcp, "BoShengHostTcp");
         tcp.setDaemon(true);
         tcp.start();
-        while (running && unicast == null) {
-            try {
-                unicast = SharedPort.bind(address, SEARCH_PORT);
-                broadcast = SharedPort.bind(InetAddress.getByName("255.255.255.255"), SEARCH_PORT);
-            } catch (Exception notYet) {
-                if (unicast != null) unicast.close();
-                unicast = null;
-                SharedPort.sleep(200);
-            }
-        }
-        Thread b = new Thread(() -> serveSearch(broadcast), "BoShengHostSearch");
-        b.setDaemon(true);
-        b.start();
         Thread talk = new Thread(this::serveTalk, "BoShengHostTalk");
         talk.setDaemon(true);
         talk.start();
-        serveSearch(unicast);
-    }
-
-    private void serveSearch(DatagramSocket socket) {
-        byte[] buf = new byte[4096];
-        while (running) {
-            try {
-                DatagramPacket p = new DatagramPacket(buf, buf.length);
-                socket.receive(p);
-                JSONObject req = new JSONObject(new String(p.getData(), 4, p.getLength() - 4, StandardCharsets.UTF_8));
-                if (!"SearchHost".equals(req.optString("cmd"))) continue;
-                byte[] out = frame(reply(req, id, new JSONObject().put("deviceId", id).put("deviceName", "BoSheng host")
-                        .put("deviceVersion", "1.0.0").put("deviceType", "M3")));
-                unicast.send(new DatagramPacket(out, out.length, p.getSocketAddress()));
-            } catch (Exception e) {
-                if (!running) return;
-            }
-        }
+        SharedPort.serve(address, SEARCH_PORT, () -> running, in -> {
+            JSONObject req = new JSONObject(new String(in, 4, in.length - 4, StandardCharsets.UTF_8));
+            if (!"SearchHost".equals(req.optString("cmd"))) return List.of();
+            return List.of(frame(reply(req, id, new JSONObject().put("deviceId", id).put("deviceName", "BoSheng host")
+                    .put("deviceVersion", "1.0.0").put("deviceType", "M3"))));
+        });
     }
 
     private void serveTcp() {

@@ -3,10 +3,7 @@ package com.solmeno.music;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.net.SocketAddress;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -20,7 +17,7 @@ import java.util.Map;
  * (frames 0xFF, length low byte first, JSON, 0xFF). It keeps power, play state, volume, mute, mode,
  * source, sound effect, treble and bass, its folders of songs and the list it plays, applies what
  * it is sent and answers from what it holds, with a notifyState/notifySongInfo after each change.
- * The app binds 0.0.0.0:10081 and sends to host:10081; the port is shared as YodarHost does.
+ * The app binds 0.0.0.0:10081 and sends to host:10081; the port is shared (SharedPort.serve).
  */
 public class PellezaHost implements Runnable {
     public static final int PORT = 10081;
@@ -33,7 +30,6 @@ public class PellezaHost implements Runnable {
     public final Map<String, String> folders = new LinkedHashMap<>();
     public final Map<String, List<String>> folderSongs = new LinkedHashMap<>();
     public List<String> list;
-    private DatagramSocket unicast, broadcast;
     private volatile boolean running = true;
 
     public PellezaHost(String udn, String address) throws Exception {
@@ -56,55 +52,23 @@ public class PellezaHost implements Runnable {
 
     public void stop() {
         running = false;
-        if (unicast != null) unicast.close();
-        if (broadcast != null) broadcast.close();
     }
 
     @Override
     public void run() {
-        while (running) {
-            try {
-                unicast = SharedPort.bind(address, PORT);
-                unicast.setSoTimeout(500);
-                broadcast = SharedPort.bind(InetAddress.getByName("255.255.255.255"), PORT);
-            } catch (Exception notYet) {
-                if (unicast != null) unicast.close();
-                unicast = null;
-                SharedPort.sleep(200);
-                continue;
+        SharedPort.serve(address, PORT, () -> running, in -> {
+            int len = (in[1] & 0xff) | (in[2] & 0xff) << 8;
+            JSONObject req = new JSONObject(new String(in, 3, len, StandardCharsets.UTF_8));
+            List<byte[]> out = new ArrayList<>();
+            synchronized (this) {
+                answer(req.getString("cmd"), req.optString("tag", "001"), req.getJSONObject("arg"), out);
             }
-            DatagramSocket search = broadcast;
-            Thread b = new Thread(() -> serve(search), "PellezaHostSearch");
-            b.setDaemon(true);
-            b.start();
-            serve(unicast);
-            // the app let its port go (its link restarts): so does the host, until the app holds it again
-            unicast.close();
-            search.close();
-        }
+            return out;
+        });
     }
 
-    private void serve(DatagramSocket socket) {
-        byte[] buf = new byte[4096];
-        while (running && !socket.isClosed()) {
-            try {
-                DatagramPacket p = new DatagramPacket(buf, buf.length);
-                socket.receive(p);
-                int len = (buf[1] & 0xff) | (buf[2] & 0xff) << 8;
-                JSONObject req = new JSONObject(new String(buf, 3, len, StandardCharsets.UTF_8));
-                synchronized (this) {
-                    answer(req.getString("cmd"), req.optString("tag", "001"), req.getJSONObject("arg"), p.getSocketAddress());
-                }
-            } catch (java.net.SocketTimeoutException idle) {
-                if (!SharedPort.held(PORT)) return;
-            } catch (Exception e) {
-                if (!running) return;
-            }
-        }
-    }
-
-    /** Applies one request and sends its answer, then the new state where it changed. */
-    void answer(String cmd, String tag, JSONObject arg, SocketAddress to) throws Exception {
+    /** Applies one request and gives its answer, then the new state where it changed. */
+    void answer(String cmd, String tag, JSONObject arg, List<byte[]> to) throws Exception {
         JSONObject a = new JSONObject();
         int action = arg.optInt("action", -1);
         boolean songChanged = false;
@@ -252,7 +216,7 @@ public class PellezaHost implements Runnable {
     }
 
     /** A frame: 0xFF, the JSON's length low byte first, the JSON (GBK, as the app reads it), 0xFF. */
-    private void send(String cmd, String tag, JSONObject arg, SocketAddress to) throws Exception {
+    private void send(String cmd, String tag, JSONObject arg, List<byte[]> to) throws Exception {
         byte[] j = new JSONObject().put("cmd", cmd).put("tag", tag).put("arg", arg.put("UDN", udn)).toString()
                 .getBytes(Charset.forName("GBK"));
         byte[] f = new byte[j.length + 4];
@@ -260,6 +224,6 @@ public class PellezaHost implements Runnable {
         f[1] = (byte) j.length;
         f[2] = (byte) (j.length >> 8);
         System.arraycopy(j, 0, f, 3, j.length);
-        unicast.send(new DatagramPacket(f, f.length, to));
+        to.add(f);
     }
 }

@@ -1,12 +1,16 @@
 package com.solmeno.music;
 
 import java.io.IOException;
+import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.SocketTimeoutException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Part of the stand-in music hosts: a UDP port that the app binds on 0.0.0.0 and also sends to.
@@ -15,6 +19,48 @@ import java.util.List;
  */
 final class SharedPort {
     private SharedPort() {
+    }
+
+    /** A host's answer to one datagram of the app: the frames it sends back to the sender. */
+    interface Host {
+        List<byte[]> answer(byte[] in) throws Exception;
+    }
+
+    /**
+     * Serves the port for a host on its address a, and the app's search broadcasts on
+     * 255.255.255.255, until running turns false: binds once the app holds the port, and when the
+     * app lets it go (its link restarts after a socket error) lets it go too, as a host on another
+     * machine holds none of the phone's ports, to bind again once the app holds it.
+     */
+    static void serve(InetAddress a, int port, BooleanSupplier running, Host host) {
+        while (running.getAsBoolean()) {
+            try (DatagramSocket own = bind(a, port); DatagramSocket search = bind(InetAddress.getByName("255.255.255.255"), port)) {
+                own.setSoTimeout(500);
+                Thread t = new Thread(() -> receive(search, own, running, host), Thread.currentThread().getName() + "Search");
+                t.setDaemon(true);
+                t.start();
+                receive(own, own, running, host);
+            } catch (Exception notYet) {
+                sleep(200);
+            }
+        }
+    }
+
+    /** Answers, from the host's own socket, what comes in until the socket closes or, when it is quiet, the app lets the port go. */
+    private static void receive(DatagramSocket in, DatagramSocket own, BooleanSupplier running, Host host) {
+        byte[] buf = new byte[4096];
+        while (running.getAsBoolean() && !in.isClosed()) {
+            try {
+                DatagramPacket p = new DatagramPacket(buf, buf.length);
+                in.receive(p);
+                for (byte[] out : host.answer(Arrays.copyOf(p.getData(), p.getLength()))) {
+                    own.send(new DatagramPacket(out, out.length, p.getSocketAddress()));
+                }
+            } catch (SocketTimeoutException quiet) {
+                if (!held(own.getLocalPort())) return;
+            } catch (Exception unreadableOrClosed) {
+            }
+        }
     }
 
     /**

@@ -3,8 +3,6 @@ package com.solmeno.music;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -47,7 +45,6 @@ public class YodarHost implements Runnable {
     private static final int SHEETS = 1000, LIKED = 2000, PLAY_LIST = 2001;
     /** The party: whether one is open on the host, and whether this channel is in it. */
     public boolean party, inParty;
-    private DatagramSocket unicast, broadcast;
     private volatile boolean running = true;
 
     public YodarHost(String id, String address) throws Exception {
@@ -71,7 +68,7 @@ public class YodarHost implements Runnable {
         return id + "00";
     }
 
-    /** Waits until the app holds the port (with SO_REUSEADDR), then binds beside it and serves. */
+    /** Serves the port beside the app's socket whenever the app holds it (with SO_REUSEADDR; see SharedPort.serve). */
     public Thread start() {
         Thread t = new Thread(this, "YodarHost");
         t.setDaemon(true);
@@ -81,44 +78,15 @@ public class YodarHost implements Runnable {
 
     public void stop() {
         running = false;
-        if (unicast != null) unicast.close();
-        if (broadcast != null) broadcast.close();
     }
 
     @Override
     public void run() {
-        while (running && unicast == null) {
-            try {
-                unicast = SharedPort.bind(address, PORT);
-                broadcast = SharedPort.bind(InetAddress.getByName("255.255.255.255"), PORT);
-            } catch (Exception notYet) {
-                if (unicast != null) unicast.close();
-                unicast = null;
-                SharedPort.sleep(200);
+        SharedPort.serve(address, PORT, () -> running, in -> {
+            synchronized (this) {
+                return answer(in);
             }
-        }
-        Thread b = new Thread(() -> serve(broadcast), "YodarHostSearch");
-        b.setDaemon(true);
-        b.start();
-        serve(unicast);
-    }
-
-    private void serve(DatagramSocket socket) {
-        byte[] buf = new byte[4096];
-        while (running) {
-            try {
-                DatagramPacket p = new DatagramPacket(buf, buf.length);
-                socket.receive(p);
-                byte[] in = java.util.Arrays.copyOf(p.getData(), p.getLength());
-                synchronized (this) {
-                    for (byte[] out : answer(in)) {
-                        unicast.send(new DatagramPacket(out, out.length, p.getSocketAddress()));
-                    }
-                }
-            } catch (Exception e) {
-                if (!running) return;
-            }
-        }
+        });
     }
 
     /** The frames that answer one frame of the app. */

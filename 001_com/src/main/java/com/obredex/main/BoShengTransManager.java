@@ -1639,6 +1639,7 @@ public class BoShengTransManager {
                         Thread.sleep(2000);
                     } catch (Exception e) {
                     }
+                    closeAll();
                     BoShengTransManager.this.start();
                 }
             }
@@ -1688,6 +1689,7 @@ public class BoShengTransManager {
                         Thread.sleep(2000);
                     } catch (Exception e) {
                     }
+                    closeAll();
                     BoShengTransManager.this.start();
                 }
             }

@@ -1,6 +1,7 @@
 package com.it2.solmeno.module.control.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.ActivityManager;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.it2.solmeno.app.PellezaApplication;
@@ -113,6 +115,12 @@ public class MusicHostsTest {
             b.cbNext.performClick();
             assertTrue(await(() -> shows(b, b.tvName, "River Road")));
             assertEquals(1, host.song);
+            // after a socket error the link starts again and finds the host: the next command reaches it
+            BackgroundMusic.yodarTransManager.udpSocket.close();
+            assertTrue(await(() -> !Util.isMusicOnline(host.udn(), BackgroundMusic.MusicType.YODAR)));
+            assertTrue(await(() -> Util.isMusicOnline(host.udn(), BackgroundMusic.MusicType.YODAR)));
+            b.cbNext.performClick();
+            assertTrue(await(() -> host.song == 2));
         } finally {
             host.stop();
             BackgroundMusic.yodarTransManager.closeAll();
@@ -125,6 +133,7 @@ public class MusicHostsTest {
         BoShengHost host = new BoShengHost("b0a1c2d3e4f50002", "127.0.0.5");
         host.sheets.get(0).add(host.library.get(0));
         host.start();
+        BoShengHost other = new BoShengHost("b0a1c2d3e4f50003", "127.0.0.11");
         ActivityController<ControlActivity> screen = open(DeviceType.BOSHENG_BACKGROUND_MUSIC, host.udn());
         BackgroundMusic.getInstance().startBosheng();
         try {
@@ -133,6 +142,8 @@ public class MusicHostsTest {
             screen.get().setSdkCallbacks();
             FragBoshengMusicBinding b = (FragBoshengMusicBinding) screen.get().getDeviceFrag().getBinding();
             assertTrue(await(() -> shows(b, b.tvName, "Morning Song")));
+            assertEquals(View.VISIBLE, b.cbCloud.getVisibility());
+            assertNotNull(b.cbPlay.getDrawable());
             b.cbPlay.performClick();
             assertTrue(await(() -> host.playing));
             b.btAdd.performClick();
@@ -140,7 +151,17 @@ public class MusicHostsTest {
             assertTrue(await(() -> b.getXmlmodel().isLike().get()));
             b.cbLike.performClick();
             assertTrue(await(() -> !host.sheets.get(0).contains(host.library.get(0))));
+            b.cbSource.performClick(); // to the radio, where the volume keys show
+            assertTrue(await(() -> {
+                b.executePendingBindings();
+                return b.btAdd.getVisibility() == View.VISIBLE;
+            }));
+            // after a socket error the link searches again: a host that comes up meanwhile is found
+            BackgroundMusic.boShengTransManager.udpSocket.close();
+            other.start();
+            assertTrue(await(() -> Util.isMusicOnline(other.udn(), BackgroundMusic.MusicType.BOSHENG)));
         } finally {
+            other.stop();
             host.stop();
             BackgroundMusic.boShengTransManager.closeAll();
         }
