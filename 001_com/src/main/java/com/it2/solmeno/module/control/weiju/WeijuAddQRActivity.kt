@@ -140,6 +140,8 @@ class WeijuAddQRActivity : BaseActivity<ActivityWeijuAddQrBinding>() {
                 ) { finish() }
             }
         }
+        // Here the row opens the phone's share list, and its word says so.
+        (shareSms.getChildAt(0) as TextView).setText(R.string.other)
         shareSms.setOnClickListener {
             shareDialog.cancel()
             saveAndShareImage(shareContent)

@@ -20,6 +20,7 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.solmeno.moogen.ui.R
 import com.solmeno.moogen.ui.databinding.ActivityWeijuQrListBinding
 import com.cynonex.weiju.WeijuManage
@@ -334,6 +335,8 @@ class WeijuQrListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuQrListBi
                 dialogHelp.show(1000)
             }
         }
+        // Here the row opens the phone's share list, and its word says so.
+        (share_sms.getChildAt(0) as TextView).setText(R.string.other)
         share_sms.setOnClickListener {
             dialog.cancel()
             shareImageViaIntent(content)
