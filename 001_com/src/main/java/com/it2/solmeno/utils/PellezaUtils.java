@@ -1331,9 +1331,9 @@ public class PellezaUtils {
 				|| DeviceType.isAppliance(type))) {
 			return "";
 		}
-		// a push window opens moving down and counts its travel from the other end, as its card's keys and its page do
+		// a push window counts its travel from the other end, as its card's keys and its page do
 		boolean reverse = isUpDownReverse(type);
-		if (!(reverse ? StatusUtils.isMotoDown(status) : StatusUtils.isOpen(type, status))) {
+		if (!isDeviceOpen(type, status)) {
 			return context.getString(R.string.close);
 		}
 		if (isLightTuning(device)) {
@@ -1345,13 +1345,18 @@ public class PellezaUtils {
 		return context.getString(R.string.open);
 	}
 
+	/** Whether a device is open: a push window opens moving down, as its card's keys and its page do. */
+	public static boolean isDeviceOpen(DeviceType type, DeviceBean.DeviceStatus status) {
+		return isUpDownReverse(type) ? StatusUtils.isMotoDown(status) : StatusUtils.isOpen(type, status);
+	}
+
 	/** How many of the listed devices are on, such as "3 on". */
 	public static String getRoomSubTitle(Context context, List<? extends MainBean> beans) {
 		int on = 0;
 		if (beans != null) {
 			for (MainBean bean : beans) {
 				if (bean instanceof DeviceBean && isOnlineIncludeMusic(bean)
-						&& StatusUtils.isOpen(((DeviceBean) bean).getType(), ((DeviceBean) bean).getDeviceStatus())) {
+						&& isDeviceOpen(((DeviceBean) bean).getType(), ((DeviceBean) bean).getDeviceStatus())) {
 					on++;
 				}
 			}

@@ -46,7 +46,7 @@ public class PellezaUtilsTest {
         assertEquals(context.getString(com.solmeno.moogen.ui.R.string.sensor_state_triggered), PellezaUtils.getDeviceSubtitle(context, door));
     }
 
-    /** A push window's card reads open after its open key (the motor moving down, travel counted from the other end) and closed after its close key. */
+    /** A push window's card reads open after its open key (the motor moving down, travel counted from the other end) and closed after its close key; its room counts it so. */
     @Test
     public void pushWindowCardReadsItsState() {
         Context context = RuntimeEnvironment.getApplication();
@@ -56,6 +56,7 @@ public class PellezaUtilsTest {
         assertEquals(context.getString(com.solmeno.moogen.ui.R.string.open) + " 100%", PellezaUtils.getDeviceSubtitle(context, window));
         window.setDeviceStatus(new DeviceBean.DeviceStatus(17, new byte[] { 100 }));
         assertEquals(context.getString(com.solmeno.moogen.ui.R.string.close), PellezaUtils.getDeviceSubtitle(context, window));
+        assertEquals(context.getString(com.solmeno.moogen.ui.R.string.room_devices_on, 0), PellezaUtils.getRoomSubTitle(context, java.util.Collections.singletonList(window)));
     }
 
     /** An automation's sensor condition reads back the low-byte-first values the sensor dialog stores. */

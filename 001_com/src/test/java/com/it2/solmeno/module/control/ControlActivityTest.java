@@ -3,6 +3,7 @@ package com.it2.solmeno.module.control;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.it2.solmeno.app.PellezaApplication;
 import com.it2.solmeno.module.control.havc.AirconditionFrag;
 import com.it2.solmeno.module.control.moto.NoneRoutekaiHeFrag;
+import com.it2.solmeno.module.control.moto.PushWindowXFrag;
 import com.it2.solmeno.module.scene.LightNormalFrag;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.bean.DeviceBean;
@@ -53,5 +55,15 @@ public class ControlActivityTest {
         assertEquals(LightNormalFrag.class, open(DeviceType.LIGHT_COMM, "Ceiling light").getClass());
         assertEquals(NoneRoutekaiHeFrag.class, open(DeviceType.ELECTRIC_CURTAIN_WINDOW, "Curtain").getClass());
         assertEquals(AirconditionFrag.class, open(DeviceType.AIRCONDITIONER_LEARN, "Air conditioner").getClass());
+    }
+
+    /** A push window's page checks its open key while the window opens (its motor moving down, as that key sends). */
+    @Test
+    public void pushWindowChecksTheKeyOfItsMove() {
+        PushWindowXFrag frag = (PushWindowXFrag) open(DeviceType.ELECTRIC_WINDOW_OPENER_ELECTRIC_X, "Window X");
+        DeviceBean window = frag.getCurDevice();
+        window.setDeviceStatus(new DeviceBean.DeviceStatus(16, new byte[] { 0, 0 }));
+        frag.refreshView(window);
+        assertTrue(frag.getBinding().bottomCntLay.rbUp.isChecked());
     }
 }

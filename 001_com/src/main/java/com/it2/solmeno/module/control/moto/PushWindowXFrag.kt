@@ -121,11 +121,12 @@ open class PushWindowXFrag : RollerBaseFrag() {
                     xmlModel.statusStr.set(getString(R.string.moto_xc_format, binding?.pushWinSeekbar?.angleProgress, getString(R.string.angle_unit)))
                 }
             }
-            // Only the first matching state is checked; none if no state matches.
-            if (StatusUtils.isMotoUp(curDevice?.deviceStatus)) {
+            // Only the first matching state is checked; none if no state matches. A push window
+            // opens moving down, so its open key (rbUp) is checked then, as RollerBaseFrag does.
+            if (StatusUtils.isMotoDown(curDevice?.deviceStatus)) {
                 xmlModel.upChecked.set(true)
                 binding?.bottomCntLay?.rbUp?.isChecked = true
-            } else if (StatusUtils.isMotoDown(curDevice?.deviceStatus)) {
+            } else if (StatusUtils.isMotoUp(curDevice?.deviceStatus)) {
                 xmlModel.downChecked.set(true)
                 binding?.bottomCntLay?.rbDown?.isChecked = true
             } else if (StatusUtils.isMotoStop(curDevice?.deviceStatus)) {
