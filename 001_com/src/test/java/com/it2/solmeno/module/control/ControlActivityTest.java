@@ -3,6 +3,7 @@ package com.it2.solmeno.module.control;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 
 import com.it2.solmeno.app.PellezaApplication;
 import com.it2.solmeno.module.control.havc.AirconditionFrag;
+import com.it2.solmeno.module.control.havc.FloorHeatFrag;
+import com.it2.solmeno.module.control.havc.TemperatureControlFrag;
 import com.it2.solmeno.module.control.moto.NoneRoutekaiHeFrag;
 import com.it2.solmeno.module.scene.LightNormalFrag;
 import com.solmeno.moogen.ui.R;
@@ -30,7 +33,12 @@ public class ControlActivityTest {
 
     /** Opens a device as a list row does, and returns the control fragment that the screen shows. */
     private static ControlBaseFragment<?> open(DeviceType type, String name) {
+        return open(type, name, 0);
+    }
+
+    private static ControlBaseFragment<?> open(DeviceType type, String name, int version) {
         DeviceBean device = new DeviceBean();
+        device.setVersion(version);
         device.setObjItemId("10000000000000" + type.ordinal());
         device.setName(name);
         device.setDeviceType(type);
@@ -53,5 +61,23 @@ public class ControlActivityTest {
         assertEquals(LightNormalFrag.class, open(DeviceType.LIGHT_COMM, "Ceiling light").getClass());
         assertEquals(NoneRoutekaiHeFrag.class, open(DeviceType.ELECTRIC_CURTAIN_WINDOW, "Curtain").getClass());
         assertEquals(AirconditionFrag.class, open(DeviceType.AIRCONDITIONER_LEARN, "Air conditioner").getClass());
+    }
+
+    /**
+     * A thermostat from version 69 offers the modes, and a floor heating from 107 the range, of the parameters that the
+     * SDK hands over (its whole copy: parameter n at n + 1).
+     */
+    @Test
+    public void thermostatsTakeTheirSettingsFromTheParameters() {
+        TemperatureControlFrag thermostat = (TemperatureControlFrag) open(DeviceType.TEMP_CONTROLLER, "Thermostat", 69);
+        byte[] parameters = new byte[102];
+        parameters[17] = 0x0f; // parameter 16: cool, humidity, fan, heat
+        thermostat.deviceParameterUpdate(thermostat.getCurDevice().getObjItemId(), DeviceType.TEMP_CONTROLLER, parameters);
+        assertTrue(thermostat.isModeCold() && thermostat.isModeHot());
+        FloorHeatFrag floor = (FloorHeatFrag) open(DeviceType.FLOOR_HEATING, "Floor heating", 107);
+        parameters[99] = 80; // parameters 98 and 99: the highest and lowest setting, doubled
+        parameters[100] = 20;
+        floor.deviceParameterUpdate(floor.getCurDevice().getObjItemId(), DeviceType.FLOOR_HEATING, parameters);
+        assertEquals(40f, floor.getMAX_VALUE(), 0f);
     }
 }

@@ -302,10 +302,10 @@ class FloorHeatFrag : ControlBaseFragment<FragmentFloorheatBinding>() {
         parameter: ByteArray
     ) {
         // Updates for other devices are dropped. The range is applied only when this device
-        // supports parameter requests.
+        // supports parameter requests. The SDK hands over its whole copy, not a patch.
         if (dvcId == curDevice?.objItemId) {
             if (isSupportParaRequest) {
-                curDevice?.setParameter(parameter)
+                curDevice?.setParameter(parameter, false)
                 log.v("温控器 deviceParameterUpdate")
                 // refreshData must run before bindViews so the dial is rebuilt with the new range
                 // and unit.

@@ -513,8 +513,8 @@ open class TemperatureControlFrag : ControlBaseFragment<FragmentTemperatureBindi
         // ignored.
         if (dvcId == curDevice?.getObjItemId() && isSupportParaRequest) {
             // The new parameters are stored on the device before refreshData, because the config
-            // is read back from curDevice.
-            curDevice?.setParameter(parameter)
+            // is read back from curDevice. The SDK hands over its whole copy, not a patch.
+            curDevice?.setParameter(parameter, false)
             refreshData()
             updateViewModel()
         }
