@@ -41,16 +41,28 @@ public class SwipeItemLayout extends FrameLayout {
 		}
 	}
 
-	/** Total width of the menu children. */
+	/** Total width of the menu children that have a job (a click listener on them or inside them); a row opens no menu without one. */
 	private int menuWidth() {
 		int width = 0;
 		for (int i = 1; i < getChildCount(); i++) {
 			View child = getChildAt(i);
-			if (child.getVisibility() != GONE) {
+			if (child.getVisibility() != GONE && hasJob(child)) {
 				width += child.getMeasuredWidth();
 			}
 		}
 		return width;
+	}
+
+	private static boolean hasJob(View view) {
+		if (view.hasOnClickListeners()) {
+			return true;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			if (hasJob(((ViewGroup) view).getChildAt(i))) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public boolean isOpen() {
@@ -93,6 +105,17 @@ public class SwipeItemLayout extends FrameLayout {
 				x += child.getMeasuredWidth();
 			}
 		}
+	}
+
+	/** A tap on an open row (its menu's key or the row) closes it once the tap is let go, so a row shown in its place after a delete stands closed. */
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent ev) {
+		boolean tapOnOpen = isOpen() && !dragging && ev.getAction() == MotionEvent.ACTION_UP;
+		boolean handled = super.dispatchTouchEvent(ev);
+		if (tapOnOpen) {
+			close();
+		}
+		return handled;
 	}
 
 	@Override
