@@ -13,8 +13,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.it2.solmeno.BaseActivity;
 import com.it2.solmeno.app.PellezaApplication;
 import com.it2.solmeno.module.control.ControlActivity;
+import com.it2.solmeno.module.control.music.library.MusicLibraryActivity;
+import com.obredex.data.DirItem;
 import com.obredex.main.BackgroundMusic;
 import com.obredex.util.Util;
 import com.solmeno.moogen.ui.databinding.FragBoshengMusicBinding;
@@ -78,23 +81,30 @@ public class MusicHostsTest {
         return song.equals(name.getText().toString());
     }
 
-    private static ActivityController<ControlActivity> open(DeviceType type, String udn) {
+    private static DeviceBean device(DeviceType type, String udn) {
         DeviceBean device = new DeviceBean();
         device.setObjItemId("1000000000000011");
         device.setName("Music");
         device.setDeviceType(type);
         device.setBackMusicUdn(udn);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ControlActivity.Companion.start(home, device);
+        return device;
+    }
+
+    /** The screen that home started, started, and its callbacks attached as on resume (resuming starts the gateway SDK, which a test of its own covers). */
+    private static <T extends BaseActivity<?>> ActivityController<T> next(Activity home, Class<T> type) {
         Intent intent = shadowOf(home).getNextStartedActivity();
-        // started, and its callbacks attached as on resume (resuming starts the gateway SDK, which a test of its own covers)
-        ActivityController<ControlActivity> controller = Robolectric.buildActivity(ControlActivity.class, intent).create().start();
-        ControlActivity screen = controller.get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).create().start();
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = intent.getComponent();
-        shadowOf(screen.getSystemService(ActivityManager.class)).setTasks(List.of(task));
-        screen.setSdkCallbacks();
+        shadowOf(controller.get().getSystemService(ActivityManager.class)).setTasks(List.of(task));
+        controller.get().setSdkCallbacks();
         return controller;
+    }
+
+    private static ActivityController<ControlActivity> open(DeviceType type, String udn) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ControlActivity.Companion.start(home, device(type, udn));
+        return next(home, ControlActivity.class);
     }
 
     /** A Yodar device found on its host: its screen shows the host's song, and play and next change the host. */
@@ -194,6 +204,28 @@ public class MusicHostsTest {
             assertTrue(await(() -> shows(b, b.tvName, "River Road") && "25".equals(b.getXmlmodel().getVolume().get())));
             b.btAdd.performClick();
             assertTrue(await(() -> host.volume == 26));
+        } finally {
+            host.stop();
+            BackgroundMusic.pellezaTransManager.closeAll();
+        }
+    }
+
+    /** A song deleted in a Pelleza library folder leaves the folder on its host and the list. */
+    @Test
+    public void pellezaLibraryDeletesASongFromItsFolder() throws Exception {
+        PellezaHost host = new PellezaHost("5e11e2a000000003", "127.0.0.8");
+        host.start();
+        BackgroundMusic.getInstance().startPelleza();
+        try {
+            assertTrue(await(() -> Util.isMusicOnline(host.udn, BackgroundMusic.MusicType.PELLEZA)));
+            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+            MusicLibraryActivity.Companion.startFolder(home, device(DeviceType.PELLEZA_BACKGROUND_MUSIC, host.udn), "1", "Favourites", 2, BackgroundMusic.pellezaList.get(host.udn));
+            MusicLibraryActivity library = next(home, MusicLibraryActivity.class).get();
+            assertTrue(await(() -> library.getBaseAdapter().getItemCount() == 3));
+            DirItem<?> song = (DirItem<?>) library.getBaseAdapter().getItem(0);
+            library.deleteItem(song);
+            assertTrue(await(() -> !host.folderSongs.get("1").contains(song.getId())));
+            assertTrue(await(() -> library.getBaseAdapter().getItemCount() == 2));
         } finally {
             host.stop();
             BackgroundMusic.pellezaTransManager.closeAll();

@@ -334,7 +334,8 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
                 BaseActivity.musicSdk?.removeFile(device?.backMusicUdn, dirPath, bean.name, PellezaUtils.getMusicType(device?.type)) ?: return
             } else if (device?.type == CmdTools.DeviceType.PELLEZA_BACKGROUND_MUSIC) {
                 val itemId: String = bean.id as String? ?: return
-                BaseActivity.musicSdk?.removeFile(device?.backMusicUdn, dirPath, itemId,
+                // By the folder's id, as its listing asks: a Pelleza listing's path (dirPath) comes back empty.
+                BaseActivity.musicSdk?.removeFile(device?.backMusicUdn, mrId, itemId,
                         PellezaUtils.getMusicType(device?.type)) ?: return
             } else if (device?.type == CmdTools.DeviceType.BOSHENG_BACKGROUND_MUSIC) {
 
