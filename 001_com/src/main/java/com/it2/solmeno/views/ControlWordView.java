@@ -62,6 +62,15 @@ public class ControlWordView extends Solmeno2TextView implements ViewTreeObserve
         }
     }
 
+    /** Sets the word of a key, the ControlWordView that stands right after it in its row. */
+    public static void setWord(View key, int word) {
+        ViewGroup row = key == null ? null : (ViewGroup) key.getParent();
+        View next = row == null ? null : row.getChildAt(row.indexOfChild(key) + 1);
+        if (next instanceof ControlWordView) {
+            ((ControlWordView) next).setText(word);
+        }
+    }
+
     @Override
     public void endTransition(LayoutTransition transition, ViewGroup container, View view, int transitionType) {
     }

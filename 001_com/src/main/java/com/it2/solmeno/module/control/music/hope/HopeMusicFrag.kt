@@ -52,6 +52,7 @@ import com.it2.solmeno.module.control.music.xmlmodel.YodarMusicXmlModel
 import com.it2.solmeno.module.device.DeviceSettingActivity
 import com.it2.solmeno.utils.DialogHelp
 import com.it2.solmeno.utils.PellezaUtils
+import com.it2.solmeno.views.ControlWordView
 import com.it2.solmeno.views.CustomDialog
 import com.it2.solmeno.views.skin.utils.ResourceUtils
 import com.draroro.superrecyclerview.WrapperAdapter
@@ -518,6 +519,9 @@ class HopeMusicFrag : ControlBaseFragment<FragmentHopeMusicBinding>() {
             updateModeIcon()
             updateVolumeView()
             updateSubtitle()
+            // The Volume and Play words read the jobs toggleMute and togglePlay give their keys in this source.
+            ControlWordView.setWord(binding?.cbVolume, if (musicSource == SOUNDSOURCE.AUX || musicSource == SOUNDSOURCE.DVD) R.string.mute else R.string.volume)
+            ControlWordView.setWord(binding?.cbPlay, if (musicSource in arrayOf(SOUNDSOURCE.FM, SOUNDSOURCE.AUX, SOUNDSOURCE.DVD, SOUNDSOURCE.AIRPLAY, SOUNDSOURCE.DLAN)) R.string.power_switch else R.string.play)
         }
     }
 

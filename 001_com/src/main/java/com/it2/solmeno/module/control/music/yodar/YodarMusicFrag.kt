@@ -36,6 +36,7 @@ import com.solmeno.shcp.libs.cmd.CmdTools.MePellezaMusicCmd
 import com.solmeno.shcp.libs.cmd.CmdUtils
 import com.solmeno.shcp.libs.dlna.music.Utils
 import com.it2.solmeno.utils.DialogHelp
+import com.it2.solmeno.views.ControlWordView
 import com.it2.solmeno.views.CustomDialog
 import com.it2.solmeno.views.skin.utils.ResourceUtils
 import java.util.ArrayList
@@ -1854,20 +1855,14 @@ fun onCmdSelected(position:Int) {
         xmlModel.isLikeShow.set(xmlModel.isCloud.get() || xmlModel.isMp3.get() || xmlModel.isAux.get())
         // The words under the keys whose picture and job follow the source read that job.
         val fm = xmlModel.isFm.get()
-        keyWord(binding?.btReduce, if (fm) R.string.radio_tune_down else R.string.music_cmd_volume_down)
-        keyWord(binding?.btAdd, if (fm) R.string.radio_tune_up else R.string.music_cmd_volume_up)
-        keyWord(binding?.cbMode, if (fm) R.string.save_radio else R.string.play_mode)
-        keyWord(binding?.cbCloud, if (xmlModel.isCloud.get()) R.string.cloud_music else R.string.source)
-        keyWord(binding?.cbLike, if (xmlModel.isMp3.get()) R.string.yodar_music_library else R.string.like)
+        ControlWordView.setWord(binding?.btReduce, if (fm) R.string.radio_tune_down else R.string.music_cmd_volume_down)
+        ControlWordView.setWord(binding?.btAdd, if (fm) R.string.radio_tune_up else R.string.music_cmd_volume_up)
+        ControlWordView.setWord(binding?.cbMode, if (fm) R.string.save_radio else R.string.play_mode)
+        ControlWordView.setWord(binding?.cbCloud, if (xmlModel.isCloud.get()) R.string.cloud_music else R.string.source)
+        ControlWordView.setWord(binding?.cbLike, if (xmlModel.isMp3.get()) R.string.yodar_music_library else R.string.like)
         val external = arrayOf(MusicBean.SOUNDSOURCE.AUX, MusicBean.SOUNDSOURCE.DVD, MusicBean.SOUNDSOURCE.DLAN, MusicBean.SOUNDSOURCE.AIRPLAY)
-        keyWord(binding?.cbVolume, if (soundSource in external) R.string.mute else R.string.volume)
-        keyWord(binding?.cbPlay, if (fm || soundSource in external) R.string.power_switch else R.string.play)
-    }
-
-    /** The word that stands after a key in its row. */
-    private fun keyWord(key: View?, word: Int) {
-        val row = key?.parent as? ViewGroup ?: return
-        (row.getChildAt(row.indexOfChild(key) + 1) as? TextView)?.setText(word)
+        ControlWordView.setWord(binding?.cbVolume, if (soundSource in external) R.string.mute else R.string.volume)
+        ControlWordView.setWord(binding?.cbPlay, if (fm || soundSource in external) R.string.power_switch else R.string.play)
     }
 
     // Refreshes the track name, volume, mute, favourite and play-state controls from the current music item.
