@@ -10,6 +10,7 @@ import android.app.ActivityManager;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.it2.solmeno.BaseActivity;
 import com.it2.solmeno.app.PellezaApplication;
 import com.it2.solmeno.module.control.ControlActivity;
 import com.it2.solmeno.module.control.music.library.MusicLibraryActivity;
+import com.it2.solmeno.module.control.music.scene.SetPlayListActivity;
 import com.obredex.data.DirItem;
 import com.obredex.main.BackgroundMusic;
 import com.obredex.util.Util;
@@ -131,6 +133,28 @@ public class MusicHostsTest {
             assertTrue(await(() -> Util.isMusicOnline(host.udn(), BackgroundMusic.MusicType.YODAR)));
             b.cbNext.performClick();
             assertTrue(await(() -> host.song == 2));
+        } finally {
+            host.stop();
+            BackgroundMusic.yodarTransManager.closeAll();
+        }
+    }
+
+    /** A scene's Yodar play list on cloud music: the picker lists My favourite and the host's song sheet, and picking the sheet answers it. */
+    @Test
+    public void yodarScenePicksSongSheet() throws Exception {
+        YodarHost host = new YodarHost("59d0da0000000004", "127.0.0.13");
+        host.start();
+        ActivityController<ControlActivity> screen = open(DeviceType.YODAR_BACKGROUND_MUSIC, host.udn());
+        BackgroundMusic.getInstance().startYodar();
+        try {
+            assertTrue(await(() -> Util.isMusicOnline(host.udn(), BackgroundMusic.MusicType.YODAR)));
+            SetPlayListActivity.Companion.start(screen.get(), device(DeviceType.YODAR_BACKGROUND_MUSIC, host.udn()), 1);
+            SetPlayListActivity picker = next(screen.get(), SetPlayListActivity.class).visible().get();
+            RecyclerView rows = picker.getRecyclerView();
+            assertTrue(await(() -> rows.getChildCount() == 3)); // the list's header row, My favourite, Evening
+            rows.getChildAt(2).performClick();
+            assertEquals("Evening", shadowOf(picker).getResultIntent().getStringExtra("YODAR_FOLDER_NAME"));
+            assertNotNull(shadowOf(picker).getResultIntent().getStringExtra("YODAR_LIST_ID"));
         } finally {
             host.stop();
             BackgroundMusic.yodarTransManager.closeAll();

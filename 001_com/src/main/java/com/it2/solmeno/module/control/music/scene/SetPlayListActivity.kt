@@ -274,7 +274,7 @@ class SetPlayListActivity : BaseSingleRecyclerViewActivity<ActivitySceneSetPlayl
                     displayItems.add(0, songInfo)
                     // For tag 1 on cloud music, a synthetic favourites row is put at position 0,
                     // ahead of the song sheets.
-                    musicLists?.put(songInfo.songID?.toString()!!, songInfo.songName)
+                    musicLists?.put(songInfo.getSongID().toString(), songInfo.songName)
                 }
             }
             0 -> if (!isLocal) {
@@ -561,7 +561,7 @@ class SetPlayListActivity : BaseSingleRecyclerViewActivity<ActivitySceneSetPlayl
                 val songInfo = SongInfo<Any>()
                 songInfo.songName = resources?.getString(R.string.my_fav)
                 displayItems.add(0, songInfo)
-                musicLists?.put(songInfo.songID?.toString()!!, songInfo.songName)
+                musicLists?.put(songInfo.getSongID().toString(), songInfo.songName)
                 xmlModel.haveItem.set(displayItems.size > 0)
                 baseAdapter?.setData(displayItems)
             }
