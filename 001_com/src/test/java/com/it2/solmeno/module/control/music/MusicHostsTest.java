@@ -149,7 +149,10 @@ public class MusicHostsTest {
         try {
             assertTrue(await(() -> Util.isMusicOnline(host.udn(), BackgroundMusic.MusicType.YODAR)));
             SetPlayListActivity.Companion.start(screen.get(), device(DeviceType.YODAR_BACKGROUND_MUSIC, host.udn()), 1);
-            SetPlayListActivity picker = next(screen.get(), SetPlayListActivity.class).visible().get();
+            // a phone runs the picker's create, start and resume in one go: the host's answer to the request of its create reaches it
+            ActivityController<SetPlayListActivity> controller = Robolectric.buildActivity(SetPlayListActivity.class, shadowOf(screen.get()).getNextStartedActivity());
+            BackgroundMusic.getInstance().setSdkCallback(controller.get());
+            SetPlayListActivity picker = controller.create().start().visible().get();
             RecyclerView rows = picker.getRecyclerView();
             assertTrue(await(() -> rows.getChildCount() == 3)); // the list's header row, My favourite, Evening
             rows.getChildAt(2).performClick();
