@@ -20,6 +20,7 @@ import com.it2.solmeno.module.control.ControlActivity;
 import com.it2.solmeno.module.control.music.library.MusicLibraryActivity;
 import com.it2.solmeno.module.control.music.scene.SetPlayListActivity;
 import com.obredex.data.DirItem;
+import com.obredex.data.MusicBean;
 import com.obredex.main.BackgroundMusic;
 import com.obredex.util.Util;
 import com.solmeno.moogen.ui.databinding.FragBoshengMusicBinding;
@@ -147,14 +148,16 @@ public class MusicHostsTest {
         ActivityController<ControlActivity> screen = open(DeviceType.YODAR_BACKGROUND_MUSIC, host.udn());
         BackgroundMusic.getInstance().startYodar();
         try {
-            assertTrue(await(() -> Util.isMusicOnline(host.udn(), BackgroundMusic.MusicType.YODAR)));
+            // the user picks once the page shows the host on cloud music, the source the picker lists the sheets of
+            assertTrue(await(() -> Util.isMusicOnline(host.udn(), BackgroundMusic.MusicType.YODAR)
+                    && Util.getDevice(host.udn(), BackgroundMusic.MusicType.YODAR).getMusicSource() == MusicBean.SOUNDSOURCE.CLOUDMUSIC));
             SetPlayListActivity.Companion.start(screen.get(), device(DeviceType.YODAR_BACKGROUND_MUSIC, host.udn()), 1);
             // a phone runs the picker's create, start and resume in one go: the host's answer to the request of its create reaches it
             ActivityController<SetPlayListActivity> controller = Robolectric.buildActivity(SetPlayListActivity.class, shadowOf(screen.get()).getNextStartedActivity());
             BackgroundMusic.getInstance().setSdkCallback(controller.get());
             SetPlayListActivity picker = controller.create().start().visible().get();
             RecyclerView rows = picker.getRecyclerView();
-            assertTrue(await(() -> rows.getChildCount() == 3)); // the list's header row, My favourite, Evening
+            assertTrue("rows " + rows.getChildCount(), await(() -> rows.getChildCount() == 3)); // the list's header row, My favourite, Evening
             rows.getChildAt(2).performClick();
             assertEquals("Evening", shadowOf(picker).getResultIntent().getStringExtra("YODAR_FOLDER_NAME"));
             assertNotNull(shadowOf(picker).getResultIntent().getStringExtra("YODAR_LIST_ID"));
