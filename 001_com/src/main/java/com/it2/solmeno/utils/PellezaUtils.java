@@ -1331,16 +1331,15 @@ public class PellezaUtils {
 				|| DeviceType.isAppliance(type))) {
 			return "";
 		}
-		// a push window counts its travel from the other end, as its card's keys and its page do
-		boolean reverse = isUpDownReverse(type);
 		if (!isDeviceOpen(type, status)) {
 			return context.getString(R.string.close);
 		}
 		if (isLightTuning(device)) {
 			return context.getString(R.string.open) + " " + StatusUtils.getLightLevel(type, status) + "%";
 		} else if (DeviceType.isXCMotor(type)) {
+			// a push window counts its travel from the other end, as its card's keys and its page do
 			int travel = StatusUtils.getMotoXC(type, status);
-			return context.getString(R.string.open) + " " + (reverse ? 100 - travel : travel) + "%";
+			return context.getString(R.string.open) + " " + (isUpDownReverse(type) ? 100 - travel : travel) + "%";
 		}
 		return context.getString(R.string.open);
 	}
