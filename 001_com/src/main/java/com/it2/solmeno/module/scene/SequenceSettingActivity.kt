@@ -17,6 +17,7 @@ import android.view.View
 import com.solmeno.moogen.ui.R
 import com.solmeno.moogen.ui.databinding.ActivitySceneSettingNewBinding
 import com.solmeno.moogen.ui.databinding.ViewSceneSetSettingBottomBinding
+import com.solmeno.moogen.ui.databinding.ViewSceneSetSettingBottomBindingImpl
 import com.solmeno.moogen.ui.databinding.ViewSceneSetSettingHeadBinding
 import com.solmeno.shcp.libs.bean.MainBean
 import com.solmeno.shcp.libs.bean.RoomBean
@@ -353,6 +354,7 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
         val bottomBinding = DataBindingUtil.inflate<ViewSceneSetSettingBottomBinding>(LayoutInflater.from(this),
                 R.layout.view_scene_set_setting_bottom, null, false)
         bottomBinding.xmlmodel = xmlModel
+        (bottomBinding as ViewSceneSetSettingBottomBindingImpl).addDeviceButton.setText(R.string.add_scene)
         addFooterView(bottomBinding.root)
     }
 

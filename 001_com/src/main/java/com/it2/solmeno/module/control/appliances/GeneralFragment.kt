@@ -10,6 +10,7 @@ import com.solmeno.shcp.libs.cmd.StatusUtils
 import com.it2.solmeno.module.control.ControlActivity
 import com.it2.solmeno.module.control.c4orknx.C4orBOFrag
 import com.it2.solmeno.utils.PellezaUtils
+import com.it2.solmeno.views.ControlWordView
 import com.it2.solmeno.views.skin.utils.ResourceUtils
 
 open class GeneralFragment : C4orBOFrag() {
@@ -52,6 +53,7 @@ open class GeneralFragment : C4orBOFrag() {
 
     override fun initCustomView() {
         binding?.iconScene?.setImageResource(R.drawable.device_switch_btn)
+        ControlWordView.setWord(binding?.iconScene, R.string.switch_on_off)
     }
 
     override fun initXmlModel() {
