@@ -49,19 +49,33 @@ import javax.net.ssl.TrustManagerFactory;
  * account, the picture also as a doorbell push message through the push SDK's stand-in. bind() is a
  * new peephole asking, with the account it read from the app's QR code, to be bound to it: the
  * account's apps are asked (on_addbdy_req), and the app that allows it (on_addbdy_resp) gets the
- * peephole bound to the account and listed (on_addbdy_result, code 4000). Its certificate (made by
- * the JDK's keytool) becomes this machine's trust store.
+ * peephole bound to the account and listed (on_addbdy_result, code 4000). locklist lists the locks
+ * paired with a peephole, and zigbee_open_lock opens one of them: zigbee_open_lock_result, from the
+ * peephole, is 1 when the password sent is the lock's and -1 when it is not. Its certificate (made
+ * by the JDK's keytool) becomes this machine's trust store.
  */
 public class PeepholeCloud implements Runnable {
 
-    /** A peephole on an account: its id (bid and uid), serial (name) and status (1 online). */
+    /** A peephole on an account: its id (bid and uid), serial (name), status (1 online) and paired locks. */
     public static class Peephole {
         public final String id, serial;
         public volatile int status = 1;
+        public final List<Lock> locks = new CopyOnWriteArrayList<>();
 
         public Peephole(String id, String serial) {
             this.id = id;
             this.serial = serial;
+        }
+    }
+
+    /** A lock paired with a peephole: its id (lid), nick name and password. */
+    public static class Lock {
+        public final String lid, nick, password;
+
+        public Lock(String lid, String nick, String password) {
+            this.lid = lid;
+            this.nick = nick;
+            this.password = password;
         }
     }
 
@@ -288,6 +302,19 @@ public class PeepholeCloud implements Runnable {
             reply.put("method", "on_addbdy_result").put("code", 4000).put("reqid", msg.optString("reqid")).put("bdyname", p.serial)
                     .put("added_bdy", new JSONObject().put("bid", p.id).put("name", p.serial).put("nick", p.serial).put("role", 1))
                     .put("onlines", new JSONArray().put(new JSONObject().put("bid", p.id).put("uid", p.id).put("status", p.status)));
+        } else if ("locklist".equals(method)) {
+            JSONArray list = new JSONArray();
+            for (Lock l : locks(session, msg.optString("devid"))) {
+                list.put(new JSONObject().put("lid", l.lid).put("locknick", l.nick));
+            }
+            reply.put("devid", msg.optString("devid")).put("locklist", list);
+        } else if ("zigbee_open_lock".equals(method)) {
+            Lock lock = locks(session, msg.optString("to")).stream().filter(l -> l.lid.equals(msg.optString("lid"))).findFirst().orElse(null);
+            if (lock == null) {
+                return;
+            }
+            reply.put("method", "zigbee_open_lock_result").put("from", msg.optString("to")).put("to", msg.optString("from"))
+                    .put("lid", lock.lid).put("ret", lock.password.equals(msg.optString("pwd1")) ? 1 : -1);
         } else if ("getok".equals(method)) {
             String token = UUID.randomUUID().toString();
             tokens.add(token);
@@ -296,6 +323,11 @@ public class PeepholeCloud implements Runnable {
             return; // for a peephole: none is connected to relay to
         }
         frame(session, 1, reply.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The locks paired with the account's peephole of this id (none for another id). */
+    private List<Lock> locks(Session session, String id) {
+        return accounts.get(session.account).stream().filter(p -> p.id.equals(id)).findFirst().map(p -> p.locks).orElse(List.of());
     }
 
     private void http(OutputStream out, String path, Map<String, String> query) throws Exception {

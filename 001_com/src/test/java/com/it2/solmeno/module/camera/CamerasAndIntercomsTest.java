@@ -72,6 +72,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CamerasAndIntercomsTest {
@@ -142,18 +143,7 @@ public class CamerasAndIntercomsTest {
     /** The peephole cloud signs the app in and lists the peephole online; its call opens the call dialog, which shows the call's picture. */
     @Test
     public void peepholeCallOpensTheCallDialogWithItsPicture() throws Exception {
-        gateway = new HomeGateway(0, "owner", "secret");
-        HomeGateway.Device peephole = new HomeGateway.Device("d200000000000001", "Door eye", "0101", 0xd2, 0, new byte[]{0});
-        peephole.fields.put(144, "PH0001".getBytes());
-        gateway.devices.put(peephole.id, peephole);
-        cloud = new PeepholeCloud(0, "com.pelleza.smarthome");
-        cloud.accounts.put(HomeGateway.MAC, List.of(new PeepholeCloud.Peephole("ph1", "PH0001")));
-        cloud.start();
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("ICVSSConfig", 0).edit().putString("distribute_url", cloud.getHost()).commit();
-        ICVSSUserModule.closeIcvss(); // a new process of the app: not signed in to an earlier cloud
-        start(2);
-        waitFor(() -> ICVSSUserModule.isEyeHoleDeviceOnline("PH0001"));
+        Application app = startWithPeephole(new PeepholeCloud.Peephole("ph1", "PH0001"));
         cloud.call("ph1");
         Intent[] call = new Intent[1];
         waitFor(() -> (call[0] = shadowOf(app).getNextStartedActivity()) != null
@@ -163,6 +153,39 @@ public class CamerasAndIntercomsTest {
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
         cloud.callPicture("ph1", picture.toByteArray());
         waitFor(() -> ((ImageView) dialog.findViewById(R.id.iv_doorbell_pic)).getDrawable() instanceof GlideBitmapDrawable);
+    }
+
+    /** A lock paired with the peephole shows Unlock on its page, whose pad opens the lock with its password. */
+    @Test
+    public void peepholePageUnlocksItsPairedLock() throws Exception {
+        PeepholeCloud.Peephole door = new PeepholeCloud.Peephole("ph1", "PH0001");
+        door.locks.add(new PeepholeCloud.Lock("lock1", "Front door", "123456"));
+        Application app = startWithPeephole(door);
+        waitFor(() -> !ICVSSUserModule.getLockList("ph1").isEmpty());
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ControlActivity.Companion.start(home, DataSet.getDevice("d200000000000001"));
+        ControlActivity page = Robolectric.buildActivity(ControlActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ib_lock).getVisibility());
+        page.findViewById(R.id.ib_lock).performClick();
+        for (String digit : "123456".split("")) click(find(page.findViewById(R.id.view_password), digit));
+        waitFor(() -> ShadowToast.getLatestToast() != null && find(ShadowToast.getLatestToast().getView(), app.getString(R.string.eye_unlock_ok)) != null);
+    }
+
+    /** Signs in to a gateway whose home holds the peephole PH0001 (0xd2), the peephole cloud listing this one online. */
+    private Application startWithPeephole(PeepholeCloud.Peephole online) throws Exception {
+        gateway = new HomeGateway(0, "owner", "secret");
+        HomeGateway.Device peephole = new HomeGateway.Device("d200000000000001", "Door eye", "0101", 0xd2, 0, new byte[]{0});
+        peephole.fields.put(144, "PH0001".getBytes());
+        gateway.devices.put(peephole.id, peephole);
+        cloud = new PeepholeCloud(0, "com.pelleza.smarthome");
+        cloud.accounts.put(HomeGateway.MAC, List.of(online));
+        cloud.start();
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("ICVSSConfig", 0).edit().putString("distribute_url", cloud.getHost()).commit();
+        ICVSSUserModule.closeIcvss(); // a new process of the app: not signed in to an earlier cloud
+        start(2);
+        waitFor(() -> ICVSSUserModule.isEyeHoleDeviceOnline("PH0001"));
+        return app;
     }
 
     @After

@@ -134,7 +134,6 @@ class SpyholeFrag : ControlBaseFragment<FragSpyholeBinding>(), View.OnClickListe
                 binding?.loadingView?.visibility = View.VISIBLE
             }
         })
-        updateLockState()
         binding?.ibLock?.setOnClickListener {
             showPasswordPad()
         }
@@ -260,6 +259,7 @@ class SpyholeFrag : ControlBaseFragment<FragSpyholeBinding>(), View.OnClickListe
                 lock = lockList[0]
             }
         }
+        updateLockState()
         listener = object : ICVSSListenerExImp() {
             override fun onCallStatusChanged(bid: String, status: String) {
                 // A close for this device ends the screen only once video has played. A close
