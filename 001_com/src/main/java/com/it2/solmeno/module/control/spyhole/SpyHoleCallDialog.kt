@@ -446,7 +446,7 @@ class SpyHoleCallDialog : BaseActivity<ActivitySpyholeCallDialogBinding>(), View
         dlg.setTitleColor(R.color.dlg_title_black) // 标题颜色
         dlg.setEditInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
         dlg.setOkBtnOnClickListener(View.OnClickListener {
-            val unlockPasswd = dlg.content
+            val unlockPasswd = dlg.getContent()
             lock?.run {
                 icvssInstance?.brivaroOpenLock(devid, lid, unlockPasswd)
             }
