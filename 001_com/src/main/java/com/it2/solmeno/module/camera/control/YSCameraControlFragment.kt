@@ -961,7 +961,7 @@ class YSCameraControlFragment : CameraControlFragment<FragmentYsCameraControlBin
                 dialog.setOkBtnOnClickListener(View.OnClickListener {
                     // A non-null code is stored for the serial and playback restarts with it. The
                     // dialog closes either way.
-                    val code = dialog.content
+                    val code = dialog.getContent()
                     if (code != null) {
                         cameraPlayInfo?.let {
                             DataManager.getInstance()

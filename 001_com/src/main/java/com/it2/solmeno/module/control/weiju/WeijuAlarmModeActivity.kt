@@ -58,7 +58,7 @@ class WeijuAlarmModeActivity : BaseActivity<ActivityWeijuAlarmmodeBinding>() {
             // The mode changes only on OK. A null entry keeps any earlier password, but mode 0 is
             // still applied.
             dialog.setOkBtnOnClickListener (View.OnClickListener {
-                val temp = dialog.content
+                val temp = dialog.getContent()
                 if(null != temp) {
                     noneAlarmPass = temp
                 }
