@@ -90,6 +90,8 @@ public class HomeGateway implements Runnable {
     public final Map<String, String> lockPasswords = new HashMap<>();
     /** Device parameters (motor settings, a colour light's preset colours and the like, numbered 1..255) by device id; a test may give them. */
     public final Map<String, byte[]> parameters = new HashMap<>();
+    /** Each device command it gets, in order, as "<device id> <command>" (a numbered one as its number). */
+    public final List<String> commands = new CopyOnWriteArrayList<>();
     /** The apps' push ids bound for messages. */
     private final List<String> pushIds = new ArrayList<>();
     /** The version this gateway reports at connect; a test or the start may set another before the app connects. */
@@ -577,6 +579,7 @@ public class HomeGateway implements Runnable {
         // A numbered command (doorbell box, ZigBee hub) is a 1-byte field; the others are text.
         int no = cmd.length == 1 && cmd[0] < 0x20 ? cmd[0] : 0;
         String c = no > 0 ? "" : new String(cmd, StandardCharsets.UTF_8);
+        commands.add(d.id + " " + (no > 0 ? String.valueOf(no) : c));
         byte[] s = d.data == null ? new byte[0] : d.data;
         byte[] a = v == null ? new byte[0] : v;
         int f = d.function;
@@ -605,6 +608,9 @@ public class HomeGateway implements Runnable {
                 s = put(s, 1, Arrays.copyOf(a, Math.min(1, a.length)));
             } else if (c.equals("curtain-set-min") || c.equals("curtain-set-max")) { // the open (parameter 14) or close (13) limit saved
                 parameters.computeIfAbsent(d.id, k -> new byte[256])[c.endsWith("min") ? 14 : 13] = 1;
+            } else if (c.equals("curtain-cancel")) { // the travel deleted: both limits go
+                byte[] p = parameters.computeIfAbsent(d.id, k -> new byte[256]);
+                p[13] = p[14] = 0;
             }
         } else if (c.startsWith("light")) { // lights: byte 0 level, byte 1 (and 2) colour temperature, or the colour bytes
             if (c.equals("light-on") || c.equals("light-off")) {

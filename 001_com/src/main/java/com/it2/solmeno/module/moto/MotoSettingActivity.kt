@@ -188,7 +188,6 @@ class MotoSettingActivity : BaseActivity<ActivityMotoSettingBinding>() {
                     CmdTools.MotoCmd.ROUTING_DELETE
                 )
             })
-        it1Sdk?.device_cmd_exe(device?.objItemId, CmdTools.MotoCmd.ROUTING_DELETE)
     }
 
     /**
