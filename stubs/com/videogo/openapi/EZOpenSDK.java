@@ -3,7 +3,7 @@
 // (offline, one camera), and renaming, defence, deletion and alarm reads act on that list. The
 // login page signs in at once: it makes an access token and sends the login broadcast
 // ("LOGIN_SUCCESS" with "CAMERA_ADD_OK") that the app listens for; logout drops the token.
-// Wi-Fi set-up finds no device, a player gets no stream, and alarm searches find none. A record
+// Wi-Fi set-up finds no device, a live player gets no stream, and alarm searches find none. A record
 // search answers with the recordings a test or a walk gives a device (in the cloud or on its card)
 // that fall in the searched time; a probe finds a camera that it is given as not on a network yet
 // not online (102003).

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.it2.solmeno.module.camera.control.CameraControlActivity;
 import com.it2.solmeno.module.camera.message.EzMsgEditActivity;
+import com.it2.solmeno.module.camera.playbacklist.YSPlayBackFragment;
 import com.it2.solmeno.scan.CaptureActivity;
 import com.it2.solmeno.views.ruler.RulerBar;
 import com.it2.solmeno.welcome.WelcomeTest;
@@ -44,6 +45,7 @@ import com.solmeno.shcp.libs.cmd.CmdTools;
 import com.solmeno.shcp.libs.internal.data.DataSet;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.moogen.ui.databinding.ActivityWeijuCallBinding;
+import com.solmeno.moogen.ui.databinding.ViewCameraCloudBottomBindingImpl;
 import com.it2.solmeno.utils.WeijuUtils;
 import com.obtavex.libppuser.PPUserAccount;
 import com.obtavex.libppuser.PPUserManager;
@@ -269,6 +271,23 @@ public class CamerasAndIntercomsTest {
             RulerBar ruler = live.findViewById(R.id.rulerbar);
             return ruler != null && ruler.rangeDataList.size() == 1;
         });
+    }
+
+    /** The playback's Full screen turns it to its full-screen pane, and its Calendar opens the day picker. */
+    @Test
+    public void playbackFullScreenAndCalendar() throws Exception {
+        CameraControlActivity live = liveView();
+        live.findViewById(R.id.iv_right_1).performClick();
+        shadowOf(live).receiveResult(shadowOf(live).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("Date", new java.util.Date()));
+        waitFor(() -> live.getSupportFragmentManager().findFragmentById(R.id.contentPanel) instanceof YSPlayBackFragment);
+        YSPlayBackFragment playback = (YSPlayBackFragment) live.getSupportFragmentManager().findFragmentById(R.id.contentPanel);
+        ViewCameraCloudBottomBindingImpl bottom = (ViewCameraCloudBottomBindingImpl) playback.getBinding().bottom;
+        playback.getBinding().executePendingBindings(); // the page is not on a window here
+        bottom.quitFullScreen.performClick();
+        playback.getBinding().executePendingBindings();
+        assertEquals(View.VISIBLE, playback.getBinding().fullCntLay.getRoot().getVisibility());
+        bottom.calendarBtn.performClick();
+        assertEquals(CalendarActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A camera message shared to QQ, with QQ installed, starts QQ's activity for a result with the message's picture. */

@@ -127,7 +127,8 @@ class CameraControlActivity : BaseActivity<ActivityCameraControlBinding>() {
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
-        fragment?.toggleView(full)
+        // the page shown: the live view, or the playback that a picked day put over it
+        (supportFragmentManager.findFragmentById(R.id.contentPanel) as? CameraControlFragment<*>)?.toggleView(full)
     }
 
     override fun onBackPressed() {

@@ -5,8 +5,9 @@ import android.view.SurfaceHolder
 import android.view.View
 import com.solmeno.moogen.ui.R
 import com.solmeno.moogen.ui.databinding.FragmentYsCloudPanelBinding
-import com.it2.solmeno.base.BaseBindingFragment
 import com.it2.solmeno.module.camera.CalendarActivity
+import com.it2.solmeno.module.camera.control.CameraControlActivity
+import com.it2.solmeno.module.camera.control.CameraControlFragment
 import com.it2.solmeno.utils.AudioPlayUtil
 import com.it2.solmeno.utils.EZUtils
 import com.it2.solmeno.utils.ToastUtils
@@ -26,9 +27,11 @@ import java.util.Date
  * Playback of one EZVIZ camera's recordings of a day, from the cloud or from the camera's card
  * (arguments "cameraInfo", "tag" CalendarActivity.Cloud or Local, and "Date"). The day's
  * recordings lie on the time rulers; releasing a ruler plays the recording under it from that
- * time (PlayBackHandler, MSG_TIMER_PLAY). Capture and recording act on the playing stream.
+ * time (PlayBackHandler, MSG_TIMER_PLAY). Capture and recording act on the playing stream. Full
+ * screen goes through the page's full-screen mode to the full-screen pane; Calendar and the date
+ * open the day picker, whose day the page plays.
  */
-class YSPlayBackFragment : BaseBindingFragment<FragmentYsCloudPanelBinding>() {
+class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() {
     val xmlModel by lazy(cameraCloudXmlModelInitializer)
     val MSG_UPDATE_RECODE_TIME = 200
     val MSG_TIMER_PLAY = 300
@@ -59,6 +62,8 @@ class YSPlayBackFragment : BaseBindingFragment<FragmentYsCloudPanelBinding>() {
 
     override fun updateView() {}
 
+    override fun toggleView(full: Boolean) = xmlModel.isFullScrenMode.set(full)
+
     override fun initIntentData() {
         cameraInfo = arguments?.getParcelable("cameraInfo")
         isCloud = arguments?.getInt("tag", CalendarActivity.Cloud) != CalendarActivity.Local
@@ -75,6 +80,11 @@ class YSPlayBackFragment : BaseBindingFragment<FragmentYsCloudPanelBinding>() {
         xmlModel.pictureCapture = View.OnClickListener { if (isPlaying) CaptureThread(this).start() }
         xmlModel.videoRecorder = View.OnClickListener { if (isRecording) stopRealPlayRecord2(true) else startRecord() }
         xmlModel.videoReconnect = View.OnClickListener { resume() }
+        xmlModel.fullScreenClick = View.OnClickListener { (activity as CameraControlActivity).toggleFullScreenMode() }
+        xmlModel.quitFullScreenClick = xmlModel.fullScreenClick
+        xmlModel.calendarClick = View.OnClickListener {
+            cameraInfo?.let { CalendarActivity.start(activity!!, it, if (isCloud) CalendarActivity.Cloud else CalendarActivity.Local, null, null, null) }
+        }
         xmlModel.surfaceClick = View.OnClickListener {
             xmlModel.isFullTouchedTimeout.set(false)
             playBackHandler.removeMessages(MSG_TIMER_SURFACEVIEW)
