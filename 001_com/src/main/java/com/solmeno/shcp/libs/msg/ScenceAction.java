@@ -162,7 +162,7 @@ public class ScenceAction {
 						
 						DataFieldBean secDelay=LogTextBuilder.nextField(dataFieldList,secOnoff,80);//自动控制的该对象延时值
 						int delay=sb.getActionDelay();
-						byte[] delay_b=new byte[0];
+						byte[] delay_b={(byte)(delay&0xff),(byte)(delay>>8)};
 						secDelay.setDataValue(delay_b);
 						
 					 dataFieldList.add(secDelay);
@@ -183,7 +183,7 @@ public class ScenceAction {
 					
 					DataFieldBean secDelay=LogTextBuilder.nextField(dataFieldList,secOnoff,80);//自动控制的该对象延时值
 					int delay=tb.getDelay();
-					byte[] delay_b=new byte[0];
+					byte[] delay_b={(byte)(delay&0xff),(byte)(delay>>8)};
 					secDelay.setDataValue(delay_b);
 					
 					dataFieldList.add(secDelay);
@@ -213,7 +213,7 @@ public class ScenceAction {
 						if(j==0){
 							DataFieldBean action_d=LogTextBuilder.newField(80);//操作时间的延时
 							int delay=db.getActionDelay();
-							byte[] delay_b=new byte[0];
+							byte[] delay_b={(byte)(delay&0xff),(byte)(delay>>8)};
 							action_d.setDataValue(delay_b);
 							dataFieldList.add(action_d);
 						}

@@ -1,0 +1,37 @@
+package com.solmeno.shcp.libs.msg;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import com.solmeno.shcp.libs.bean.DeviceBean;
+import com.solmeno.shcp.libs.bean.SceneBean;
+import com.solmeno.shcp.libs.constants.SdkConfig;
+import com.solmeno.shcp.libs.internal.DataFieldBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScenceActionTest {
+
+    /** A scene member's delay (tenths of a second) picked in the scene editor goes to the gateway as two bytes, low first. */
+    @Test
+    public void aSceneUpdateCarriesEachDevicesDelay() {
+        SdkConfig.isEncrypt = false;
+        DeviceBean light = new DeviceBean();
+        light.setObjItemId("1000000000000001");
+        light.setParal("light-on");
+        light.setActionDelay(300);
+        SceneBean scene = new SceneBean();
+        scene.setObjItemId("2001");
+        scene.setName("Home");
+        scene.getBeanList().add(light);
+        LocalMsgExcute frames = new LocalMsgExcute();
+        byte[] frame = new ScenceAction(frames).scene_exe_update(scene);
+        byte[] delay = null;
+        for (DataFieldBean f : frames.splitMessage(frame).getDataField()) {
+            if (f.getDataType() == 80) delay = f.getDataValue();
+        }
+        assertArrayEquals(new byte[]{0x2C, 0x01}, delay);
+    }
+}
