@@ -1,6 +1,6 @@
 // Stand-in for the EZVIZ open SDK (com.videogo): the camera cloud SDK. There is no EZVIZ cloud and
 // no camera here. Devices live in this process only: the list is empty until addDevice adds one
-// (offline, one camera), and renaming, defence, deletion and alarm reads act on that list. The
+// (offline, one camera), and renaming, defence, video level, deletion and alarm reads act on that list. The
 // login page signs in at once: it makes an access token and sends the login broadcast
 // ("LOGIN_SUCCESS" with "CAMERA_ADD_OK") that the app listens for; logout drops the token.
 // Wi-Fi set-up finds no device, a live player gets no stream, and alarm searches find none. A record
@@ -140,8 +140,10 @@ public class EZOpenSDK {
         return new EZDeviceUpgradeStatus(2, 100);
     }
 
-    public boolean setVideoLevel(String deviceSerial, int cameraNo, int videoLevel) throws BaseException {
-        get(deviceSerial);
+    public synchronized boolean setVideoLevel(String deviceSerial, int cameraNo, int videoLevel) throws BaseException {
+        for (EZCameraInfo camera : get(deviceSerial).getCameraInfoList()) {
+            if (camera.getCameraNo() == cameraNo) camera.setVideoLevel(videoLevel);
+        }
         return true;
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the EZVIZ open SDK's (com.videogo) camera record: one channel of a device, by
-// device serial and camera number, with its name. Parcelable, as screens pass it in intents.
+// device serial and camera number, with its name and the video level last set on it. Parcelable,
+// as screens pass it in intents.
 package com.videogo.openapi.bean;
 
 import android.os.Parcel;
@@ -9,6 +10,7 @@ public class EZCameraInfo implements Parcelable {
     private String deviceSerial;
     private int cameraNo;
     private String cameraName;
+    private int videoLevel;
 
     public EZCameraInfo(String deviceSerial, int cameraNo, String cameraName) {
         this.deviceSerial = deviceSerial;
@@ -30,6 +32,14 @@ public class EZCameraInfo implements Parcelable {
 
     public void setCameraName(String cameraName) {
         this.cameraName = cameraName;
+    }
+
+    public int getVideoLevel() {
+        return videoLevel;
+    }
+
+    public void setVideoLevel(int videoLevel) {
+        this.videoLevel = videoLevel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.it2.solmeno.module.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static com.it2.solmeno.welcome.WelcomeTest.click;
 import static com.it2.solmeno.welcome.WelcomeTest.find;
 import static com.it2.solmeno.welcome.WelcomeTest.home;
@@ -45,7 +46,9 @@ import com.solmeno.shcp.libs.cmd.CmdTools;
 import com.solmeno.shcp.libs.internal.data.DataSet;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.moogen.ui.databinding.ActivityWeijuCallBinding;
+import com.solmeno.moogen.ui.databinding.FragmentYsCloudPanelBindingImpl;
 import com.solmeno.moogen.ui.databinding.ViewCameraCloudBottomBindingImpl;
+import com.solmeno.moogen.ui.databinding.ViewCameraCloudFullScreenBinding;
 import com.it2.solmeno.utils.WeijuUtils;
 import com.obtavex.libppuser.PPUserAccount;
 import com.obtavex.libppuser.PPUserManager;
@@ -311,6 +314,69 @@ public class CamerasAndIntercomsTest {
         assertEquals(View.VISIBLE, playback.getBinding().fullCntLay.getRoot().getVisibility());
         bottom.calendarBtn.performClick();
         assertEquals(CalendarActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The playback page of a day whose cloud keeps two recordings, 10:00 and 11:00 for half an hour, picked on the calendar. */
+    private static YSPlayBackFragment playbackOfTwoRecordings() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        List<EZDeviceRecordFile> records = new java.util.ArrayList<>();
+        for (int hour = 10; hour < 12; hour++) {
+            Calendar start = (Calendar) day.clone();
+            start.set(Calendar.HOUR_OF_DAY, hour);
+            Calendar stop = (Calendar) start.clone();
+            stop.add(Calendar.MINUTE, 30);
+            records.add(new EZDeviceRecordFile(start, stop));
+        }
+        EZOpenSDK.getInstance().cloudRecords.put("C00000001", records);
+        CameraControlActivity live = liveView();
+        live.findViewById(R.id.iv_right_1).performClick();
+        shadowOf(live).receiveResult(shadowOf(live).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("Date", day.getTime()));
+        waitFor(() -> live.findViewById(R.id.rulerbar) != null && ((RulerBar) live.findViewById(R.id.rulerbar)).rangeDataList.size() == 2);
+        YSPlayBackFragment playback = (YSPlayBackFragment) live.getSupportFragmentManager().findFragmentById(R.id.contentPanel);
+        playback.getBinding().executePendingBindings(); // the page is not on a window here
+        return playback;
+    }
+
+    /** With no ruler drag, Play in the video plays the day's first recording; Play/Pause pauses it and plays it again. */
+    @Test
+    public void playbackPlaysWithoutARulerDrag() throws Exception {
+        YSPlayBackFragment playback = playbackOfTwoRecordings();
+        ((FragmentYsCloudPanelBindingImpl) playback.getBinding()).mboundView6.performClick();
+        idle();
+        assertTrue(playback.getXmlModel().isPlaying().get());
+        assertEquals(10, playback.getBinding().bottom.rulerbar.middleHour);
+        playback.getBinding().bottom.playbtn.performClick();
+        assertTrue(playback.getXmlModel().isPlayingPaused().get());
+        playback.getBinding().bottom.playbtn.performClick();
+        idle();
+        assertTrue(playback.getXmlModel().isPlaying().get());
+    }
+
+    /** The full-screen pane's Resolution shows and hides its panel; a picked level reaches the camera, and the recording plays on from where it stood. */
+    @Test
+    public void playbackResolutionSetsTheCameraLevel() throws Exception {
+        YSPlayBackFragment playback = playbackOfTwoRecordings();
+        ViewCameraCloudFullScreenBinding full = playback.getBinding().fullCntLay;
+        ((FragmentYsCloudPanelBindingImpl) playback.getBinding()).mboundView6.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        full.resolutionIv.performClick();
+        full.resolutionIv.performClick();
+        playback.getBinding().executePendingBindings();
+        assertEquals(View.GONE, full.resolutionPanel.getVisibility());
+        full.resolutionIv.performClick();
+        playback.getBinding().executePendingBindings();
+        assertEquals(View.VISIBLE, full.resolutionPanel.getVisibility());
+        int stood = full.rulerbar.middleSec;
+        full.hp.performClick();
+        waitFor(() -> EZOpenSDK.getInstance().getDeviceList(0, 1).get(0).getCameraInfoList().get(0).getVideoLevel() == 2);
+        idle();
+        playback.getBinding().executePendingBindings();
+        assertTrue(full.hp.isChecked());
+        assertTrue(playback.getXmlModel().isPlaying().get());
+        assertTrue(full.rulerbar.middleSec >= stood);
     }
 
     /** A camera message shared to QQ, with QQ installed, starts QQ's activity for a result with the message's picture. */

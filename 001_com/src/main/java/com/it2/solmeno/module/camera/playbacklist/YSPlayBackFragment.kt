@@ -3,6 +3,7 @@ package com.it2.solmeno.module.camera.playbacklist
 import android.os.Message
 import android.view.SurfaceHolder
 import android.view.View
+import android.widget.RadioGroup
 import com.solmeno.moogen.ui.R
 import com.solmeno.moogen.ui.databinding.FragmentYsCloudPanelBinding
 import com.it2.solmeno.module.camera.CalendarActivity
@@ -14,6 +15,7 @@ import com.it2.solmeno.utils.ToastUtils
 import com.it2.solmeno.views.ruler.RangeData
 import com.videogo.errorlayer.ErrorInfo
 import com.videogo.exception.BaseException
+import com.videogo.openapi.EZConstants
 import com.videogo.openapi.EZOpenSDK
 import com.videogo.openapi.EZPlayer
 import com.videogo.openapi.bean.EZCameraInfo
@@ -82,6 +84,8 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
         xmlModel.videoReconnect = View.OnClickListener { resume() }
         xmlModel.fullScreenClick = View.OnClickListener { (activity as CameraControlActivity).toggleFullScreenMode() }
         xmlModel.quitFullScreenClick = xmlModel.fullScreenClick
+        xmlModel.resulutionClick = View.OnClickListener { xmlModel.showResolutionPanel.set(!xmlModel.showResolutionPanel.get()) }
+        xmlModel.onCheckedChanged = RadioGroup.OnCheckedChangeListener { _, checkedId -> selectResolution(checkedId) }
         xmlModel.calendarClick = View.OnClickListener {
             cameraInfo?.let { CalendarActivity.start(activity!!, it, if (isCloud) CalendarActivity.Cloud else CalendarActivity.Local, null, null, null) }
         }
@@ -186,13 +190,20 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
         ezPlayer?.startPlayback(start, stop)
     }
 
-    /** Plays on from where the clock stands, else the chosen recording from its start. */
+    /**
+     * Plays on from where the clock stands, else the chosen recording from its start, else the
+     * recording at the ruler's mark from there, else the day's first.
+     */
     private fun resume() {
         val time = playTime
         if (time != null && playIndex > -1) {
             playFile(playIndex, time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE), time.get(Calendar.SECOND))
         } else if (playIndex > -1) {
             playFile(playIndex)
+        } else binding?.bottom?.rulerbar?.let { ruler ->
+            val mark = ruler.middleHour * 3600 + ruler.middleMin * 60 + ruler.middleSec
+            val index = recordFiles.indexOfFirst { secondOfDay(it.startTime) <= mark && mark < secondOfDay(it.stopTime) }
+            if (index > -1) playFile(index, ruler.middleHour, ruler.middleMin, ruler.middleSec) else playFile(0)
         }
     }
 
@@ -250,6 +261,32 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
         xmlModel.isVideoPlayingGoing.set(false)
         xmlModel.isVideoPlayingError.set(true)
         xmlModel.playFailedMessage.set(error.description)
+    }
+
+    /**
+     * Hides the panel and sets the picked level on the camera off the main thread, as the live
+     * page does; the handler then plays on at it (105) or tells of the failure (106). Needs a
+     * player, so the panel's first check, made as it binds, sets nothing.
+     */
+    private fun selectResolution(id: Int) {
+        xmlModel.showResolutionPanel.set(false)
+        val level = when (id) {
+            R.id.hp -> EZConstants.EZVideoLevel.VIDEO_LEVEL_HD
+            R.id.lp -> EZConstants.EZVideoLevel.VIDEO_LEVEL_BALANCED
+            R.id.lp_l -> EZConstants.EZVideoLevel.VIDEO_LEVEL_FLUNET
+            else -> return
+        }
+        val info = cameraInfo ?: return
+        ezPlayer ?: return
+        xmlModel.videoLevel.set(level.videoLevel)
+        Thread {
+            try {
+                EZOpenSDK.getInstance().setVideoLevel(info.deviceSerial, info.cameraNo, level.videoLevel)
+                playBackHandler.sendEmptyMessage(105)
+            } catch (e: BaseException) {
+                playBackHandler.sendEmptyMessage(106)
+            }
+        }.start()
     }
 
     /** The quality changed: the stream starts again where it was. */
