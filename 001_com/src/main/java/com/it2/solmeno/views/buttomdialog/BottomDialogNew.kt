@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.it2.solmeno.views.skin.utils.ResourceUtils
 import com.solmeno.moogen.ui.R
 
 /**
@@ -48,7 +49,7 @@ abstract class BottomDialogNew(private val mContext: Context) {
         val density = mContext.resources.displayMetrics.density
         val root = LinearLayout(mContext)
         root.orientation = LinearLayout.VERTICAL
-        root.setBackgroundColor(0xFFFFFFFF.toInt())
+        root.setBackgroundColor(ResourceUtils.getColor(mContext, R.color.white))
         val header = LinearLayout(mContext)
         header.gravity = Gravity.CENTER_VERTICAL
         val pad = (16 * density).toInt()
@@ -79,6 +80,7 @@ abstract class BottomDialogNew(private val mContext: Context) {
     private fun headerText(text: String, pad: Int): TextView {
         val view = TextView(mContext)
         view.text = text
+        view.setTextColor(ResourceUtils.getColor(mContext, R.color.color_text))
         view.gravity = Gravity.CENTER_VERTICAL
         view.setPadding(pad, 0, pad, 0)
         return view
