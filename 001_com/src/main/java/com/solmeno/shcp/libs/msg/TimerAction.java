@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.bean.MainBean;
+import com.solmeno.shcp.libs.bean.SceneBean;
 import com.solmeno.shcp.libs.bean.SequenceBean;
 import com.solmeno.shcp.libs.bean.TimerBean;
 import com.solmeno.shcp.libs.internal.DataFieldBean;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * 定时器消息。字段与主机上报定时器时相同：20 ID、21 名称、22 开关、23 循环（2 循环，1 不循环）、
- * 25 开始时间、26 结束时间，执行对象为 2 场景、138 序列、4 设备（9 指令、10 指令数据）
+ * 25 开始时间、26 结束时间，执行对象为 2 场景、138 序列、4 设备（9 指令、10 指令数据），每个对象后跟 80 延时（0.1 秒，两字节低位在前）
  */
 public class TimerAction {
 
@@ -74,6 +75,8 @@ public class TimerAction {
                     } else {
                         addField(2, StringToByte16.HexStringtoBytes(item.getObjItemId()));
                     }
+                    int delay = item instanceof DeviceBean ? ((DeviceBean) item).getActionDelay() : item instanceof SequenceBean ? ((SequenceBean) item).getDelay() : item instanceof SceneBean ? ((SceneBean) item).getDelay() : 0;
+                    addField(80, new byte[]{(byte) (delay & 0xff), (byte) (delay >> 8)});
                 }
             } else if (!TextUtils.isEmpty(timer.getSceneId())) {
                 addField(timer.getType() == 4 ? 138 : 2, StringToByte16.HexStringtoBytes(timer.getSceneId()));
