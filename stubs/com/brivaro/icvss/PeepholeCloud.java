@@ -51,16 +51,25 @@ import javax.net.ssl.TrustManagerFactory;
  * account's apps are asked (on_addbdy_req), and the app that allows it (on_addbdy_resp) gets the
  * peephole bound to the account and listed (on_addbdy_result, code 4000). locklist lists the locks
  * paired with a peephole, and zigbee_open_lock opens one of them: zigbee_open_lock_result, from the
- * peephole, is 1 when the password sent is the lock's and -1 when it is not. Its certificate (made
- * by the JDK's keytool) becomes this machine's trust store.
+ * peephole, is 1 when the password sent is the lock's and -1 when it is not. The peephole keeps
+ * its alarm detection: alarm_enable switches it (alarm_enable_result 1), alarm_set keeps the
+ * settings sent and alarm_get answers those it holds, if it was given any (alarm_set_result,
+ * alarm_get_result, from the peephole). Its certificate (made by the JDK's keytool) becomes this
+ * machine's trust store.
  */
 public class PeepholeCloud implements Runnable {
 
-    /** A peephole on an account: its id (bid and uid), serial (name), status (1 online) and paired locks. */
+    /**
+     * A peephole on an account: its id (bid and uid), serial (name), status (1 online), paired locks,
+     * and its alarm detection: on or off (alarmEnable) and its settings by name (sense_time,
+     * sense_sensitivity, ringtone, volume, capture_num, video_time, format).
+     */
     public static class Peephole {
         public final String id, serial;
         public volatile int status = 1;
         public final List<Lock> locks = new CopyOnWriteArrayList<>();
+        public volatile int alarmEnable;
+        public final Map<String, Integer> alarm = new ConcurrentHashMap<>();
 
         public Peephole(String id, String serial) {
             this.id = id;
@@ -315,6 +324,23 @@ public class PeepholeCloud implements Runnable {
             }
             reply.put("method", "zigbee_open_lock_result").put("from", msg.optString("to")).put("to", msg.optString("from"))
                     .put("lid", lock.lid).put("ret", lock.password.equals(msg.optString("pwd1")) ? 1 : -1);
+        } else if ("alarm_get".equals(method) || "alarm_set".equals(method) || "alarm_enable".equals(method)) {
+            Peephole p = accounts.get(session.account).stream().filter(x -> x.id.equals(msg.optString("to"))).findFirst().orElse(null);
+            if (p == null || "alarm_get".equals(method) && p.alarm.isEmpty()) {
+                return;
+            }
+            if ("alarm_enable".equals(method)) {
+                p.alarmEnable = msg.optInt("enable");
+                reply.put("result", 1);
+            }
+            for (String key : new String[]{"sense_time", "sense_sensitivity", "ringtone", "volume", "capture_num", "video_time", "format"}) {
+                if ("alarm_set".equals(method) && msg.has(key)) {
+                    p.alarm.put(key, msg.optInt(key));
+                } else if ("alarm_get".equals(method) && p.alarm.containsKey(key)) {
+                    reply.put(key, p.alarm.get(key));
+                }
+            }
+            reply.put("method", method + "_result").put("from", p.id).put("to", msg.optString("from"));
         } else if ("getok".equals(method)) {
             String token = UUID.randomUUID().toString();
             tokens.add(token);
