@@ -185,6 +185,10 @@ public class LoopView extends View {
             return;
         }
         paint.setTextSize(textSize);
+        float widest = 0;
+        for (String item : items) {
+            widest = Math.max(widest, Math.min(paint.measureText(item), getWidth()));
+        }
         int first = (int) Math.floor(offset / itemHeight) - itemsVisible / 2 - 1;
         int selected = Math.round(offset / itemHeight);
         for (int i = first; i <= first + itemsVisible + 2; i++) {
@@ -193,12 +197,16 @@ public class LoopView extends View {
             }
             String text = items.get(((i % size) + size) % size);
             float y = centerY + i * itemHeight - offset;
+            // an item wider than the wheel is drawn smaller, so it is read whole
+            paint.setTextSize(textSize);
+            paint.setTextSize(Math.min(textSize, textSize * getWidth() / paint.measureText(text)));
             float baseline = y - (paint.descent() + paint.ascent()) / 2;
             float width = paint.measureText(text);
             float x;
             int horizontal = gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
             if (horizontal == Gravity.LEFT) {
-                x = paddingLeft;
+                // the items' column starts at paddingLeft, or further left where the widest would pass the edge
+                x = Math.min(paddingLeft, getWidth() - widest);
             } else if (horizontal == Gravity.RIGHT) {
                 x = getWidth() - paddingRight - width;
             } else {
