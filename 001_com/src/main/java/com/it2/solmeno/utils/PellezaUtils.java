@@ -697,10 +697,10 @@ public class PellezaUtils {
 		return isDeviceHasPercentSetting(device);
 	}
 
-	/** Devices an automation can watch or work: lights, curtains, switches and appliances. */
+	/** Devices an automation can watch or work: lights, curtains, switches, appliances and the sensors. */
 	public static boolean isDeviceSupportLogic(DeviceType type) {
 		return DeviceType.isLight(type) || DeviceType.isMotor(type) || DeviceType.isSwitchDevice(type)
-				|| DeviceType.isAppliance(type);
+				|| DeviceType.isAppliance(type) || isSensorSupportLogic(type);
 	}
 
 	public static boolean isSensorSupportLogic(DeviceType type) {
