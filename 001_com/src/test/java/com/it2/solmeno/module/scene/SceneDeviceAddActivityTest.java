@@ -130,4 +130,24 @@ public class SceneDeviceAddActivityTest {
         picked.setDelay(65);
         assertEquals(0, BaseActivity.Companion.getIt1Sdk().getScene("2001").getDelay());
     }
+
+    /** On a gateway that takes devices as conditions (its MT7022 default), an automation's condition picker offers the room's PM2.5 sensor beside its devices. */
+    @Test
+    public void conditionPickerOffersSensorsBesideDevices() throws Exception {
+        gateway = new HomeGateway(0, "owner", "secret");
+        gateway.devices.put("ad00000000000001", new HomeGateway.Device("ad00000000000001", "PM2.5 sensor", "0101", 0xad, 1, new byte[4]));
+        gateway.start();
+        ShConfig config = ShConfig.getSharedInstance(RuntimeEnvironment.getApplication());
+        config.setHost("127.0.0.1");
+        config.setPort(gateway.getPort());
+        config.setRemindPassword(null);
+        WelcomeTest.signIn(WelcomeTest.launch(), "owner", "secret");
+        Activity main = WelcomeTest.home();
+        WelcomeTest.waitFor(() -> BaseActivity.Companion.getIt1Sdk().getDevice("ad00000000000001") != null);
+        SceneDeviceAddActivity.Companion.start(4, main, "AddLogicForTrigger", new ArrayList<>());
+        WelcomeTest.onTop(SceneDeviceAddActivity.class);
+        SceneDeviceAddActivity picker = Robolectric.buildActivity(SceneDeviceAddActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WelcomeTest.waitFor(() -> find(picker.getWindow().getDecorView(), "Ceiling light") != null);
+        assertTrue(find(picker.getWindow().getDecorView(), "PM2.5 sensor") != null);
+    }
 }
