@@ -55,7 +55,7 @@ class HubZigBeeEditActivity : BaseActivity<ActivityZigbeehubEditBinding>() {
                     } else {
                         selectChannel()
                     }
-                }.show()
+                }.title(getString(R.string.hub_shindo_mode)).show()
         }
         xmlModel.shindoNoClick = View.OnClickListener { selectChannel() }
         binding?.hubSetnetMode?.setOnCheckedChangeListener { _, isChecked ->
@@ -90,7 +90,7 @@ class HubZigBeeEditActivity : BaseActivity<ActivityZigbeehubEditBinding>() {
             .position(if (current in FIRST_CHANNEL..LAST_CHANNEL) current - FIRST_CHANNEL else 0)
             .completed { position ->
                 it1Sdk?.device_cmd_exe(device, CmdTools.ZigBeeGatewayCmd.NET_CHANNEL_SELECT.setData(byteArrayOf((FIRST_CHANNEL + position).toByte())))
-            }.show()
+            }.title(getString(R.string.hub_shindo_no)).show()
     }
 
     private fun showNetTimeWindow() {
