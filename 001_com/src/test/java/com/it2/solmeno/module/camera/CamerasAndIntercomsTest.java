@@ -355,7 +355,7 @@ public class CamerasAndIntercomsTest {
         assertTrue(playback.getXmlModel().isPlaying().get());
     }
 
-    /** The full-screen pane's Resolution shows and hides its panel; a picked level reaches the camera, and the recording plays on from where it stood. */
+    /** The full-screen pane's Resolution shows and hides its panel; a picked level reaches the camera, and the recording plays on from where it stood; XHP leaves the level as it is. */
     @Test
     public void playbackResolutionSetsTheCameraLevel() throws Exception {
         YSPlayBackFragment playback = playbackOfTwoRecordings();
@@ -377,6 +377,10 @@ public class CamerasAndIntercomsTest {
         assertTrue(full.hp.isChecked());
         assertTrue(playback.getXmlModel().isPlaying().get());
         assertTrue(full.rulerbar.middleSec >= stood);
+        full.xhp.performClick(); // no level of the camera's: the level stays, and the panel checks it again
+        idle();
+        playback.getBinding().executePendingBindings();
+        assertTrue(full.hp.isChecked() && EZOpenSDK.getInstance().getDeviceList(0, 1).get(0).getCameraInfoList().get(0).getVideoLevel() == 2);
     }
 
     /** A camera message shared to QQ, with QQ installed, starts QQ's activity for a result with the message's picture. */

@@ -265,8 +265,9 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
 
     /**
      * Hides the panel and sets the picked level on the camera off the main thread, as the live
-     * page does; the handler then plays on at it (105) or tells of the failure (106). Needs a
-     * player, so the panel's first check, made as it binds, sets nothing.
+     * page does; the handler then plays on at it (105) or tells of the failure (106). A pick with
+     * no level here (XHP) leaves the level unchanged, as the live page does, and the panel checks
+     * it again; a check of the level held (that one, or the first as the panel binds) sets nothing.
      */
     private fun selectResolution(id: Int) {
         xmlModel.showResolutionPanel.set(false)
@@ -274,8 +275,9 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
             R.id.hp -> EZConstants.EZVideoLevel.VIDEO_LEVEL_HD
             R.id.lp -> EZConstants.EZVideoLevel.VIDEO_LEVEL_BALANCED
             R.id.lp_l -> EZConstants.EZVideoLevel.VIDEO_LEVEL_FLUNET
-            else -> return
+            else -> return xmlModel.videoLevel.notifyChange()
         }
+        if (level.videoLevel == xmlModel.videoLevel.get()) return
         val info = cameraInfo ?: return
         ezPlayer ?: return
         xmlModel.videoLevel.set(level.videoLevel)
