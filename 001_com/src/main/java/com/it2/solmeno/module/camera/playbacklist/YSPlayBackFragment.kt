@@ -74,6 +74,7 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
 
     override fun initXmlModel() {
         audioPlayUtil = AudioPlayUtil.getInstance(activity?.application)
+        cameraInfo?.let { xmlModel.videoLevel.set(it.videoLevel) }
         xmlModel.playPauseClick = View.OnClickListener { if (isPlaying) pause2() else resume() }
         xmlModel.pauseStartClick = xmlModel.playPauseClick
         xmlModel.lastDateClick = View.OnClickListener { changeDay(-1) }
