@@ -953,6 +953,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), PellezaS
 							override fun onStart() {}
 							
 							override fun onSuccess() {
+								applySkin()
 								PellezaApplication.isApplySkining = false
 							}
 							

@@ -305,7 +305,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
 
                     favoriteXmlmodelIsCheckedBottomFavouritPeJavaLangObjectNullBottomUnfavourite = getDrawableFromResource(ivFavorite, (favoriteGet) ? R.drawable.bottom_favourit_pe : R.drawable.bottom_unfavourite);
-                    favoriteXmlmodelIsCheckedColorTextColorGray = ((favoriteGet) ? (getColorFromResource(solmenoTextView1, R.color.color_text)) : (getColorFromResource(solmenoTextView1, R.color.color_gray)));
+                    favoriteXmlmodelIsCheckedColorTextColorGray = ((favoriteGet) ? (skin.support.content.res.SkinCompatResources.getColor(solmenoTextView1.getContext(), R.color.color_text)) : (skin.support.content.res.SkinCompatResources.getColor(solmenoTextView1.getContext(), R.color.color_gray)));
             }
             // Listeners are re-read only when the model is replaced or fully refreshed. Toggling
             // an ObservableBoolean never reassigns them. With a null model all four listeners
@@ -350,7 +350,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
 
                     roomXmlmodelIsCheckedAndroidDrawableBottomRomePJavaLangObjectNullBottomUnroom2 = getDrawableFromResource(ivRoom, (roomGet) ? R.drawable.bottom_rome_p : R.drawable.bottom_unroom);
-                    roomXmlmodelIsCheckedColorTextColorGray = ((roomGet) ? (getColorFromResource(tvRoom, R.color.color_text)) : (getColorFromResource(tvRoom, R.color.color_gray)));
+                    roomXmlmodelIsCheckedColorTextColorGray = ((roomGet) ? (skin.support.content.res.SkinCompatResources.getColor(tvRoom.getContext(), R.color.color_text)) : (skin.support.content.res.SkinCompatResources.getColor(tvRoom.getContext(), R.color.color_gray)));
             }
             // Same steps for the my tab: bit 0x10, registration slot 4.
             if ((dirtyFlags & 0x52L) != 0) {
@@ -378,7 +378,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 }
 
 
-                    myXmlmodelIsCheckedColorTextColorGray = ((myGet) ? (getColorFromResource(tvMy, R.color.color_text)) : (getColorFromResource(tvMy, R.color.color_gray)));
+                    myXmlmodelIsCheckedColorTextColorGray = ((myGet) ? (skin.support.content.res.SkinCompatResources.getColor(tvMy.getContext(), R.color.color_text)) : (skin.support.content.res.SkinCompatResources.getColor(tvMy.getContext(), R.color.color_gray)));
                     myXmlmodelIsCheckedAndroidDrawableBottomMePJavaLangObjectNullBottomUnme = getDrawableFromResource(ivMy, (myGet) ? R.drawable.bottom_me_p : R.drawable.bottom_unme);
             }
             // Same steps for the hapit tab: bit 0x20, registration slot 5.
@@ -408,7 +408,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
 
                     hapitXmlmodelIsCheckedAndroidDrawableHapitMainSJavaLangObjectNullHapitMainN = ((hapitXmlmodelIsCheckedGet) ? (getDrawableFromResource(ivHapit, R.drawable.hapit_main_s)) : (getDrawableFromResource(ivHapit, R.drawable.hapit_main_n)));
-                    hapitXmlmodelIsCheckedColorTextColorGray = ((hapitXmlmodelIsCheckedGet) ? (getColorFromResource(tvHapit, R.color.color_text)) : (getColorFromResource(tvHapit, R.color.color_gray)));
+                    hapitXmlmodelIsCheckedColorTextColorGray = ((hapitXmlmodelIsCheckedGet) ? (skin.support.content.res.SkinCompatResources.getColor(tvHapit.getContext(), R.color.color_text)) : (skin.support.content.res.SkinCompatResources.getColor(tvHapit.getContext(), R.color.color_gray)));
             }
         }
         // Views are written only for groups whose bits are set, so toggling one tab leaves the
