@@ -45,4 +45,17 @@ public class ElevatorInfo extends Info implements Serializable
 		this.id = id;
 	}
 
+	/** Replies with the same id are the same elevator: the id is what a call names. */
+	@Override
+	public boolean equals(Object o)
+	{
+		return o instanceof ElevatorInfo && ((ElevatorInfo) o).id == id;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return id;
+	}
+
 }
