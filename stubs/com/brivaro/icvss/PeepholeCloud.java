@@ -54,7 +54,7 @@ import javax.net.ssl.TrustManagerFactory;
  * peephole, is 1 when the password sent is the lock's and -1 when it is not. The peephole keeps
  * its alarm detection: alarm_enable switches it (alarm_enable_result 1), alarm_set keeps the
  * settings sent and alarm_get answers those it holds, if it was given any (alarm_set_result,
- * alarm_get_result, from the peephole). Its certificate (made by the JDK's keytool) becomes this
+ * alarm_get_result, from the peephole); after the list each peephole tells whether detection is on (deviceinfo_result). Its certificate (made by the JDK's keytool) becomes this
  * machine's trust store.
  */
 public class PeepholeCloud implements Runnable {
@@ -349,6 +349,9 @@ public class PeepholeCloud implements Runnable {
             return; // for a peephole: none is connected to relay to
         }
         frame(session, 1, reply.toString().getBytes(StandardCharsets.UTF_8));
+        for (Peephole p : "bdylist".equals(method) ? accounts.get(session.account) : List.<Peephole>of()) {
+            frame(session, 1, new JSONObject().put("method", "deviceinfo_result").put("from", p.id).put("alarm_enable", p.alarmEnable).toString().getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     /** The locks paired with the account's peephole of this id (none for another id). */

@@ -50,6 +50,7 @@ class WeijuElevatorSetActivity : BaseActivity<ActivityWeijuElevatorFloorBinding>
 
     override fun initToolBar() {
         super.initToolBar()
+        toolbarTitle?.text = elevatorName
         toolbarRightDone?.visibility = View.VISIBLE
         toolbarRightDone?.setOnClickListener {
             callElevator()
