@@ -46,6 +46,7 @@ public class WeijuElevatorListActivityTest {
                 .putString("server_url", "http://127.0.0.1:" + server.getAddress().getPort()).commit();
         ApartmentInfo apartment = new ApartmentInfo();
         apartment.id = "A1001";
+        com.solmeno.shcp.libs.app.ShConfig.instance = null; // a new process of the app: no user remembered in memory
         launch();
         onTop(WeijuElevatorListActivity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeijuElevatorListActivity.class).putExtra("DEVICE", apartment);
