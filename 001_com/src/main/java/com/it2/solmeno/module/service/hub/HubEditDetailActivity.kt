@@ -38,11 +38,10 @@ class HubEditDetailActivity : BaseActivity<ActivityHubEditDetailBinding>() {
             NameActivity.start(this, xmlModel.hubname.get(), NameActivity.Hub)
         }
         xmlModel.hubnetClick = View.OnClickListener { HubInternetSettingActivity.start(this) }
+        // Only a tap calls it (the gateway's mode reaches the switch with no event), after the model took the new state.
         xmlModel.autosetCheck = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-            if (isChecked != xmlModel.autoset.get()) {
-                it1Sdk?.setHostTimeMode(if (isChecked) 1 else 0)
-                showTimeMode(isChecked)
-            }
+            it1Sdk?.setHostTimeMode(if (isChecked) 1 else 0)
+            showTimeMode(isChecked)
         }
         xmlModel.hubdateClick = View.OnClickListener {
             DatePickerDialog(this, DatePickerDialog.OnDateSetListener { _, y, m, d ->
