@@ -54,8 +54,9 @@ import javax.net.ssl.TrustManagerFactory;
  * peephole, is 1 when the password sent is the lock's and -1 when it is not. The peephole keeps
  * its alarm detection: alarm_enable switches it (alarm_enable_result 1), alarm_set keeps the
  * settings sent and alarm_get answers those it holds, if it was given any (alarm_set_result,
- * alarm_get_result, from the peephole); after the list each peephole tells whether detection is on (deviceinfo_result). Its certificate (made by the JDK's keytool) becomes this
- * machine's trust store.
+ * alarm_get_result, from the peephole); after the list each peephole tells whether detection is
+ * on (deviceinfo_result). Its certificate (made by the JDK's keytool) becomes this machine's trust
+ * store.
  */
 public class PeepholeCloud implements Runnable {
 
@@ -325,7 +326,7 @@ public class PeepholeCloud implements Runnable {
             reply.put("method", "zigbee_open_lock_result").put("from", msg.optString("to")).put("to", msg.optString("from"))
                     .put("lid", lock.lid).put("ret", lock.password.equals(msg.optString("pwd1")) ? 1 : -1);
         } else if ("alarm_get".equals(method) || "alarm_set".equals(method) || "alarm_enable".equals(method)) {
-            Peephole p = accounts.get(session.account).stream().filter(x -> x.id.equals(msg.optString("to"))).findFirst().orElse(null);
+            Peephole p = peephole(session, msg.optString("to"));
             if (p == null || "alarm_get".equals(method) && p.alarm.isEmpty()) {
                 return;
             }
@@ -354,9 +355,15 @@ public class PeepholeCloud implements Runnable {
         }
     }
 
+    /** The account's peephole of this id, or null. */
+    private Peephole peephole(Session session, String id) {
+        return accounts.get(session.account).stream().filter(p -> p.id.equals(id)).findFirst().orElse(null);
+    }
+
     /** The locks paired with the account's peephole of this id (none for another id). */
     private List<Lock> locks(Session session, String id) {
-        return accounts.get(session.account).stream().filter(p -> p.id.equals(id)).findFirst().map(p -> p.locks).orElse(List.of());
+        Peephole p = peephole(session, id);
+        return p == null ? List.of() : p.locks;
     }
 
     private void http(OutputStream out, String path, Map<String, String> query) throws Exception {

@@ -67,15 +67,7 @@ public class SceneDeviceAddActivityTest {
      */
     @Test
     public void aKeyIsBoundToTheCommandSetOnTheDevicesControlPage() throws Exception {
-        gateway = new HomeGateway(0, "owner", "secret");
-        gateway.devices.put("1000000000000010", new HomeGateway.Device("1000000000000010", "Key panel", "0101", 0x9e, 0, new byte[0]));
-        gateway.start();
-        ShConfig config = ShConfig.getSharedInstance(RuntimeEnvironment.getApplication());
-        config.setHost("127.0.0.1");
-        config.setPort(gateway.getPort());
-        config.setRemindPassword(null);
-        WelcomeTest.signIn(WelcomeTest.launch(), "owner", "secret");
-        Activity main = WelcomeTest.home();
+        Activity main = signInWith(new HomeGateway.Device("1000000000000010", "Key panel", "0101", 0x9e, 0, new byte[0]));
         WelcomeTest.waitFor(() -> BaseActivity.Companion.getIt1Sdk().getDevice("1000000000000010") != null);
         Emmiter12KeySetActivity.Companion.start(main, BaseActivity.Companion.getIt1Sdk().getDevice("1000000000000010"));
         WelcomeTest.onTop(Emmiter12KeySetActivity.class);
@@ -109,14 +101,7 @@ public class SceneDeviceAddActivityTest {
     /** A scene picked for a sequence is the sequence's own copy: the delay set on it stays out of the home's scene. */
     @Test
     public void aScenePickedForASequenceKeepsItsDelayToItself() throws Exception {
-        gateway = new HomeGateway(0, "owner", "secret");
-        gateway.start();
-        ShConfig config = ShConfig.getSharedInstance(RuntimeEnvironment.getApplication());
-        config.setHost("127.0.0.1");
-        config.setPort(gateway.getPort());
-        config.setRemindPassword(null);
-        WelcomeTest.signIn(WelcomeTest.launch(), "owner", "secret");
-        Activity main = WelcomeTest.home();
+        Activity main = signInWith();
         SceneDeviceAddActivity.Companion.start(4, main, "AddScenesForSequence", new ArrayList<>());
         WelcomeTest.onTop(SceneDeviceAddActivity.class);
         SceneDeviceAddActivity picker = Robolectric.buildActivity(SceneDeviceAddActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -134,8 +119,19 @@ public class SceneDeviceAddActivityTest {
     /** On a gateway that takes devices as conditions (its MT7022 default), an automation's condition picker offers the room's PM2.5 sensor beside its devices. */
     @Test
     public void conditionPickerOffersSensorsBesideDevices() throws Exception {
+        Activity main = signInWith(new HomeGateway.Device("ad00000000000001", "PM2.5 sensor", "0101", 0xad, 1, new byte[4]));
+        WelcomeTest.waitFor(() -> BaseActivity.Companion.getIt1Sdk().getDevice("ad00000000000001") != null);
+        SceneDeviceAddActivity.Companion.start(4, main, "AddLogicForTrigger", new ArrayList<>());
+        WelcomeTest.onTop(SceneDeviceAddActivity.class);
+        SceneDeviceAddActivity picker = Robolectric.buildActivity(SceneDeviceAddActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WelcomeTest.waitFor(() -> find(picker.getWindow().getDecorView(), "Ceiling light") != null);
+        assertTrue(find(picker.getWindow().getDecorView(), "PM2.5 sensor") != null);
+    }
+
+    /** Signs in as owner to a stand-in gateway whose home also holds these devices; returns the home screen. */
+    private Activity signInWith(HomeGateway.Device... devices) throws Exception {
         gateway = new HomeGateway(0, "owner", "secret");
-        gateway.devices.put("ad00000000000001", new HomeGateway.Device("ad00000000000001", "PM2.5 sensor", "0101", 0xad, 1, new byte[4]));
+        for (HomeGateway.Device device : devices) gateway.devices.put(device.id, device);
         gateway.start();
         ShConfig config = ShConfig.getSharedInstance(RuntimeEnvironment.getApplication());
         config.setHost("127.0.0.1");
@@ -143,11 +139,6 @@ public class SceneDeviceAddActivityTest {
         config.setRemindPassword(null);
         WelcomeTest.signIn(WelcomeTest.launch(), "owner", "secret");
         Activity main = WelcomeTest.home();
-        WelcomeTest.waitFor(() -> BaseActivity.Companion.getIt1Sdk().getDevice("ad00000000000001") != null);
-        SceneDeviceAddActivity.Companion.start(4, main, "AddLogicForTrigger", new ArrayList<>());
-        WelcomeTest.onTop(SceneDeviceAddActivity.class);
-        SceneDeviceAddActivity picker = Robolectric.buildActivity(SceneDeviceAddActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        WelcomeTest.waitFor(() -> find(picker.getWindow().getDecorView(), "Ceiling light") != null);
-        assertTrue(find(picker.getWindow().getDecorView(), "PM2.5 sensor") != null);
+        return main;
     }
 }
