@@ -44,13 +44,12 @@ class WeijuElevatorSetActivity : BaseActivity<ActivityWeijuElevatorFloorBinding>
             this.elevatorId = elevatorId
         }
         elevatorName = intent.getStringExtra("DEVICE_NAME")
-        toolbarTitle?.text = elevatorName
+        title = elevatorName
 
     }
 
     override fun initToolBar() {
         super.initToolBar()
-        toolbarTitle?.text = elevatorName
         toolbarRightDone?.visibility = View.VISIBLE
         toolbarRightDone?.setOnClickListener {
             callElevator()

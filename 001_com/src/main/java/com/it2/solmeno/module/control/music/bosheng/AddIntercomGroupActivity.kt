@@ -133,6 +133,7 @@ class AddIntercomGroupActivity: BaseSingleRecyclerViewActivity<ActivityAddInterc
 		// Only results that follow a submit from this screen close it or show a failure.
 		if (submitting){
 			if (resultCode == 0) {
+				loadingHandler.removeMessages(0)
 				finish()
 			}else{
 				CustomDialog.showToastDialog(this, getString(com.solmeno.moogen.ui.R.string.add_failure), com.solmeno.moogen.ui.R.drawable.ic_dlg_failure)
