@@ -947,20 +947,10 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), PellezaS
 				// ones.
 				if (!PellezaApplication.isApplySkining) {
 					PellezaApplication.isApplySkining = true
+					// Every screen takes the new skin, the ones under this one too.
 					SkinCompatManager.getInstance().loadSkin(
 						if (isDarkMode) "night.skin" else "",
-						object : SkinCompatManager.SkinLoaderListener {
-							override fun onStart() {}
-							
-							override fun onSuccess() {
-								applySkin()
-								PellezaApplication.isApplySkining = false
-							}
-							
-							override fun onFailed(errMsg: String?) {
-								PellezaApplication.isApplySkining = false
-							}
-						},
+						SkinLoaderCallback(),
 						if (isDarkMode) 0 else -1
 					)
 				}

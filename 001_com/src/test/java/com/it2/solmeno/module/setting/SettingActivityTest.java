@@ -6,15 +6,20 @@ import static com.it2.solmeno.welcome.WelcomeTest.onTop;
 import static com.it2.solmeno.welcome.WelcomeTest.signIn;
 import static com.it2.solmeno.welcome.WelcomeTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.it2.solmeno.module.home.MainActivity;
 import com.it2.solmeno.module.login.SignInActivity;
+import com.it2.solmeno.utils.PellezaUtils;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.app.ShConfig;
@@ -32,6 +37,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
+import skin.support.SkinCompatManager;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class SettingActivityTest {
@@ -39,6 +46,7 @@ public class SettingActivityTest {
     @After
     public void tearDown() throws Exception {
         new WelcomeTest().tearDown();
+        SkinCompatManager.getInstance().loadSkin("", null, SkinCompatManager.SKIN_LOADER_STRATEGY_NONE);
     }
 
     /** Log out on the settings screen: the home screen (one task instance, as the manifest says) opens the sign-in screen and closes. */
@@ -62,5 +70,33 @@ public class SettingActivityTest {
         ReflectionHelpers.callInstanceMethod(main, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, intent));
         waitFor(main::isFinishing);
         assertEquals(SignInActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Auto night on, the phone goes dark while the settings screen is up: the screen stays (it was rebuilt, taken for
+     * one the system reaped, and the app started again from Welcome) and takes the night skin, and the home screen under
+     * it takes it too (its unpicked tabs in the night grey).
+     */
+    @Test
+    public void thePhoneGoingDarkKeepsTheSettingsScreenAndSkinsItNight() throws Exception {
+        ShConfig.instance = null; // a new process of the app: no user remembered in memory
+        Application app = RuntimeEnvironment.getApplication();
+        ShConfig.getSharedInstance(app).setRemindPassword(null);
+        PellezaUtils.setSkinAutoMode(app, true);
+        signIn(launch(), "acmehome", "acmehome");
+        MainActivity main = (MainActivity) home();
+        ActivityController<SettingActivity> setting = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity screen = setting.get();
+        onTop(SettingActivity.class);
+        RuntimeEnvironment.setQualifiers("+night");
+        setting.configurationChange();
+
+        assertSame(screen, setting.get());
+        assertFalse(screen.isFinishing());
+        assertEquals("night.skin", SkinCompatManager.getInstance().getCurSkinName());
+        TextView about = (TextView) WelcomeTest.find(screen.getWindow().getDecorView(), app.getString(R.string.about));
+        assertEquals(0xFFE0E0E0, about.getCurrentTextColor());
+        TextView favorites = (TextView) ((ViewGroup) main.findViewById(R.id.lay_favorite)).getChildAt(1);
+        waitFor(() -> favorites.getCurrentTextColor() == 0xFF9E9E9E);
     }
 }
