@@ -543,6 +543,20 @@ public class RoundProgressView extends SkinCompatView {
 		}
 	}
 
+	/** A skin change while the page is up (the phone's dark mode): the arc and words take the new skin's colours. */
+	@Override
+	public void applySkin() {
+		super.applySkin();
+		mBackStartColor = mBackStopColor = ResourceUtils.INSTANCE.getColor(getContext(), R.color.round_progress_arc_bg);
+		mCloseColor = ResourceUtils.INSTANCE.getColor(getContext(), R.color.round_progress_arc_close_bg);
+		middleTextColor = ResourceUtils.INSTANCE.getColor(getContext(), R.color.round_progress_middle_text_color);
+		bottomTextColor = topTextColor = ResourceUtils.INSTANCE.getColor(getContext(), R.color.round_progress_bottom_text_color);
+		mPaint_Back.setShader(new LinearGradient(radiusThumbs, 0, radius, 0, new int[]{mBackStartColor, mBackStopColor}, new float[]{0, 1}, Shader.TileMode.CLAMP));
+		mPaint_Close_Back.setShader(new LinearGradient(radiusThumbs, 0, radius, 0, new int[]{mCloseColor, mCloseColor}, new float[]{0, 1}, Shader.TileMode.CLAMP));
+		mPaint_Value_Text.setColor(middleTextColor);
+		invalidate();
+	}
+
 	public void setProgressColor(int color){
 		mProgressStartColor = color;
 		mProgressStopColor = color;
