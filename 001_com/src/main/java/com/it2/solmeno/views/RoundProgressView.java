@@ -551,7 +551,10 @@ public class RoundProgressView extends SkinCompatView {
 		mCloseColor = ResourceUtils.INSTANCE.getColor(getContext(), R.color.round_progress_arc_close_bg);
 		middleTextColor = ResourceUtils.INSTANCE.getColor(getContext(), R.color.round_progress_middle_text_color);
 		bottomTextColor = topTextColor = ResourceUtils.INSTANCE.getColor(getContext(), R.color.round_progress_bottom_text_color);
-		mPaint_Back.setShader(new LinearGradient(radiusThumbs, 0, radius, 0, new int[]{mBackStartColor, mBackStopColor}, new float[]{0, 1}, Shader.TileMode.CLAMP));
+		// A colour-temperature dial's arc shares the progress gradient (setCTProgressColor, setKNXCTProgressColor): it keeps it.
+		if (mPaint_Back.getShader() != mPaint_Prog.getShader()) {
+			mPaint_Back.setShader(new LinearGradient(radiusThumbs, 0, radius, 0, new int[]{mBackStartColor, mBackStopColor}, new float[]{0, 1}, Shader.TileMode.CLAMP));
+		}
 		mPaint_Close_Back.setShader(new LinearGradient(radiusThumbs, 0, radius, 0, new int[]{mCloseColor, mCloseColor}, new float[]{0, 1}, Shader.TileMode.CLAMP));
 		mPaint_Value_Text.setColor(middleTextColor);
 		invalidate();
