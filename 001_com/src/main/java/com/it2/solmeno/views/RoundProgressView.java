@@ -551,9 +551,13 @@ public class RoundProgressView extends SkinCompatView {
 		mCloseColor = ResourceUtils.INSTANCE.getColor(getContext(), R.color.round_progress_arc_close_bg);
 		middleTextColor = ResourceUtils.INSTANCE.getColor(getContext(), R.color.round_progress_middle_text_color);
 		bottomTextColor = topTextColor = ResourceUtils.INSTANCE.getColor(getContext(), R.color.round_progress_bottom_text_color);
-		// A colour-temperature dial's arc shares the progress gradient (setCTProgressColor, setKNXCTProgressColor): it keeps it.
+		// A colour-temperature dial's arc shares the progress gradient (setCTProgressColor, setKNXCTProgressColor): it takes the new skin's.
 		if (mPaint_Back.getShader() != mPaint_Prog.getShader()) {
 			mPaint_Back.setShader(new LinearGradient(radiusThumbs, 0, radius, 0, new int[]{mBackStartColor, mBackStopColor}, new float[]{0, 1}, Shader.TileMode.CLAMP));
+		} else if (isKNXCT) {
+			setKNXCTProgressColor(getContext());
+		} else {
+			setCTProgressColor(getContext());
 		}
 		mPaint_Close_Back.setShader(new LinearGradient(radiusThumbs, 0, radius, 0, new int[]{mCloseColor, mCloseColor}, new float[]{0, 1}, Shader.TileMode.CLAMP));
 		mPaint_Value_Text.setColor(middleTextColor);
@@ -1060,7 +1064,7 @@ public class RoundProgressView extends SkinCompatView {
 
 	public void setCTProgressColor(Context context){
 		int color1 = ResourceUtils.INSTANCE.getColor(context,R.color.ctlight_color1);
-		int color2 = ResourceUtils.INSTANCE.getColor(context,com.zxinglib.R.color.white);
+		int color2 = ResourceUtils.INSTANCE.getColor(context,R.color.color_gray);
 		int color3 = ResourceUtils.INSTANCE.getColor(context,R.color.ctlight_color2);
 		Shader shader = new LinearGradient(-radius, 0,  radius, 0,  
                  new int[]{color1, color2, color3},   
@@ -1073,8 +1077,8 @@ public class RoundProgressView extends SkinCompatView {
 
 	public void setKNXCTProgressColor(Context context){
         isKNXCT = true;
-		int color1 = ResourceUtils.INSTANCE.getColor(context,R.color.ctlight_color2);
-		int color2 = ResourceUtils.INSTANCE.getColor(context,com.zxinglib.R.color.white);
+		int color1 = ResourceUtils.INSTANCE.getColor(context,R.color.ctlight_color1);
+		int color2 = ResourceUtils.INSTANCE.getColor(context,R.color.ctlight_color2);
 		Shader shader = new LinearGradient(-radius, 0,  radius, 0,  
                  new int[]{color1, color2},   
                  new float[]{ 0.f, 1f },  
