@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -15,6 +19,7 @@ import com.it2.solmeno.app.PellezaApplication;
 import com.it2.solmeno.module.control.havc.AirconditionFrag;
 import com.it2.solmeno.module.control.havc.FloorHeatFrag;
 import com.it2.solmeno.module.control.havc.TemperatureControlFrag;
+import com.it2.solmeno.module.control.light.LightKnxCTFrag;
 import com.it2.solmeno.module.control.moto.NoneRoutekaiHeFrag;
 import com.it2.solmeno.module.control.moto.PushWindowXFrag;
 import com.it2.solmeno.module.scene.LightNormalFrag;
@@ -27,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import skin.support.SkinCompatManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PellezaApplication.class)
@@ -90,5 +98,41 @@ public class ControlActivityTest {
         parameters[100] = 20;
         floor.deviceParameterUpdate(floor.getCurDevice().getObjItemId(), DeviceType.FLOOR_HEATING, parameters);
         assertEquals(40f, floor.getMAX_VALUE(), 0f);
+    }
+
+    /**
+     * A KNX colour-temperature light's brightness bar stands apart from the page (3:1) in the night skin, and by day
+     * once the phone goes light with the page up.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void ctLightBrightnessBarStandsApartFromThePageInEachSkin() {
+        SkinCompatManager.getInstance().loadSkin("night.skin", null, 0);
+        LightKnxCTFrag frag = (LightKnxCTFrag) open(DeviceType.KNX_CT_LIGTH, "KNX CT light");
+        double night = barContrast(frag);
+        SkinCompatManager.getInstance().loadSkin("", null, -1);
+        ((ControlActivity) frag.getActivity()).applySkin();
+        double day = barContrast(frag);
+        assertTrue(night + " at night, " + day + " by day", night >= 3 && day >= 3);
+    }
+
+    /** The bar drawn on the page's background: its line's contrast with the page beside it. */
+    private static double barContrast(LightKnxCTFrag frag) {
+        Bitmap bitmap = Bitmap.createBitmap(360, 48, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Drawable page = frag.getActivity().getWindow().getDecorView().getBackground();
+        page.setBounds(0, 0, 360, 48);
+        page.draw(canvas);
+        frag.getBinding().lightSeekBar.layout(0, 0, 360, 48);
+        frag.getBinding().lightSeekBar.draw(canvas);
+        double bar = luminance(bitmap.getPixel(300, 48 - (int) (14 * frag.getResources().getDisplayMetrics().density)));
+        double beside = luminance(bitmap.getPixel(300, 2));
+        return (Math.max(bar, beside) + 0.05) / (Math.min(bar, beside) + 0.05);
+    }
+
+    private static double luminance(int color) {
+        double[] c = {Color.red(color) / 255.0, Color.green(color) / 255.0, Color.blue(color) / 255.0};
+        for (int i = 0; i < 3; i++) c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
+        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
     }
 }

@@ -293,6 +293,12 @@ class LightCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
         super.onDestroyView()
     }
 
+    /** A skin change while the page is up: the brightness bar takes the new skin's colour. */
+    override fun applySkin() {
+        super.applySkin()
+        curDevice?.let { refreshView(it) }
+    }
+
     fun refreshTextView() {
         if (open) {
             val status: String = colorTemperature.toString() + "%"

@@ -146,6 +146,12 @@ class LightKnxCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
         super.onDestroyView()
     }
 
+    /** A skin change while the page is up: the brightness bar takes the new skin's colour. */
+    override fun applySkin() {
+        super.applySkin()
+        binding?.lightSeekBar?.setLinnerColor(ResourceUtils.getColor(activity!!, R.color.ksw_thumb_color), ResourceUtils.getColor(activity!!, R.color.ksw_thumb_color))
+    }
+
 
     fun loadStatus() {
         lightOpen = StatusUtils.Light.isOpen(curDevice?.type, curDevice?.getDeviceStatus())
