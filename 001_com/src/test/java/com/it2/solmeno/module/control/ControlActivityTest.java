@@ -10,9 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.support.v4.graphics.ColorUtils;
 import android.widget.TextView;
 
 import com.it2.solmeno.app.PellezaApplication;
@@ -125,14 +125,7 @@ public class ControlActivityTest {
         page.draw(canvas);
         frag.getBinding().lightSeekBar.layout(0, 0, 360, 48);
         frag.getBinding().lightSeekBar.draw(canvas);
-        double bar = luminance(bitmap.getPixel(300, 48 - (int) (14 * frag.getResources().getDisplayMetrics().density)));
-        double beside = luminance(bitmap.getPixel(300, 2));
-        return (Math.max(bar, beside) + 0.05) / (Math.min(bar, beside) + 0.05);
-    }
-
-    private static double luminance(int color) {
-        double[] c = {Color.red(color) / 255.0, Color.green(color) / 255.0, Color.blue(color) / 255.0};
-        for (int i = 0; i < 3; i++) c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
-        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
+        int bar = bitmap.getPixel(300, 48 - (int) (14 * frag.getResources().getDisplayMetrics().density));
+        return ColorUtils.calculateContrast(bar, bitmap.getPixel(300, 2));
     }
 }
