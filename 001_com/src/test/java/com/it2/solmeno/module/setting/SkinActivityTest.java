@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.it2.solmeno.module.lock.LockEditActivity;
 import com.it2.solmeno.views.RoundRectDrawableWithShadow;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.moogen.ui.R;
@@ -60,5 +61,21 @@ public class SkinActivityTest {
         assertEquals(0xFF303034, ((ColorDrawable) screen.getWindow().getDecorView().getBackground()).getColor());
         SkinActivity next = Robolectric.buildActivity(SkinActivity.class).setup().get();
         assertEquals(0xFF303034, ((RoundRectDrawableWithShadow) next.findViewById(R.id.titlebarLayout).getBackground()).getColor());
+    }
+
+    /** At night the Complete that the lock settings page adds to its title bar, its only save key, reads light on the dark bar. */
+    @Test
+    public void theTitleBarsCompleteTakesTheNightColour() throws Exception {
+        ShConfig.getSharedInstance(RuntimeEnvironment.getApplication()).setRemindPassword(null);
+        launch();
+        SkinCompatManager.getInstance().loadSkin("night.skin", null, SkinCompatManager.SKIN_LOADER_STRATEGY_ASSETS);
+        onTop(LockEditActivity.class);
+        LockEditActivity lock = Robolectric.buildActivity(LockEditActivity.class).setup().get();
+        ArrayList<View> complete = new ArrayList<>(); // the one shown: the bar's own Complete words are gone here
+        waitFor(() -> {
+            lock.getWindow().getDecorView().findViewsWithText(complete, lock.getString(R.string.complete), View.FIND_VIEWS_WITH_TEXT);
+            return !complete.isEmpty();
+        });
+        assertEquals(0xFFE0E0E0, ((TextView) complete.get(0)).getCurrentTextColor());
     }
 }
