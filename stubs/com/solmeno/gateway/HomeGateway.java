@@ -712,7 +712,7 @@ public class HomeGateway implements Runnable {
             } else if (k >= 14 && k <= 16) {
                 s = put(s, 0, new byte[]{(byte) (k == 14 ? 1 : k == 15 ? 2 : 3)});
             } else if (k >= 9 && k <= 13) {
-                s = put(s, 1, new byte[]{(byte) (k - 9)});
+                s = put(s, 1, new byte[]{(byte) (k - 8)});
             }
         } else { // on/off commands of other devices ("-on", "-open", "-off", "-close"); data sets the bytes it covers
             if (c.endsWith("-on") || c.endsWith("-open") || c.endsWith("-up")) {

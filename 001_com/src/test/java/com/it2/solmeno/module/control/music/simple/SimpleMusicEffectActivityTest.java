@@ -1,0 +1,83 @@
+package com.it2.solmeno.module.control.music.simple;
+
+import static com.it2.solmeno.welcome.WelcomeTest.click;
+import static com.it2.solmeno.welcome.WelcomeTest.find;
+import static com.it2.solmeno.welcome.WelcomeTest.home;
+import static com.it2.solmeno.welcome.WelcomeTest.launch;
+import static com.it2.solmeno.welcome.WelcomeTest.onTop;
+import static com.it2.solmeno.welcome.WelcomeTest.signIn;
+import static com.it2.solmeno.welcome.WelcomeTest.waitFor;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.it2.solmeno.BaseActivity;
+import com.it2.solmeno.module.control.ControlActivity;
+import com.it2.solmeno.welcome.WelcomeTest;
+import com.solmeno.gateway.HomeGateway;
+import com.solmeno.moogen.ui.R;
+import com.solmeno.shcp.libs.app.ShConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
+public class SimpleMusicEffectActivityTest {
+
+    private HomeGateway gateway;
+
+    @After
+    public void tearDown() throws Exception {
+        new WelcomeTest().tearDown();
+        gateway.stop();
+    }
+
+    /** The effect page as the music page opens it, with the effect that the gateway last reported: it goes behind. */
+    private static ActivityController<SimpleMusicEffectActivity> open(ActivityController<ControlActivity> control, SimpleMusicFrag music) {
+        SimpleMusicEffectActivity.Companion.start(control.pause().stop().get(), music.getCurDevice(), (int) music.getEffect());
+        onTop(SimpleMusicEffectActivity.class);
+        return Robolectric.buildActivity(SimpleMusicEffectActivity.class, shadowOf(control.get()).getNextStartedActivity()).setup();
+    }
+
+    /** Dance, chosen on the simple music's effect page, is the row that the page marks when the music page opens it again. */
+    @Test
+    public void theChosenEffectIsMarkedWhenThePageOpensAgain() throws Exception {
+        String id = "100000000000002b";
+        gateway = new HomeGateway(0, "owner", "secret");
+        gateway.devices.put(id, new HomeGateway.Device(id, "Simple music", "0101", 0x2B, 1, new byte[]{1, 0}));
+        gateway.start();
+        Application app = RuntimeEnvironment.getApplication();
+        ShConfig config = ShConfig.getSharedInstance(app);
+        config.setHost("127.0.0.1");
+        config.setPort(gateway.getPort());
+        config.setRemindPassword(null);
+        signIn(launch(), "owner", "secret");
+        Activity main = home();
+        waitFor(() -> BaseActivity.Companion.getIt1Sdk().getDevice(id) != null);
+
+        ControlActivity.Companion.start(main, BaseActivity.Companion.getIt1Sdk().getDevice(id));
+        onTop(ControlActivity.class);
+        ActivityController<ControlActivity> control = Robolectric.buildActivity(ControlActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        SimpleMusicFrag music = (SimpleMusicFrag) control.get().getDeviceFrag();
+        ActivityController<SimpleMusicEffectActivity> page = open(control, music);
+        click(find(page.get().findViewById(R.id.recyclerView), "Dance"));
+        page.pause().stop().destroy();
+        onTop(ControlActivity.class);
+        control.restart().resume();
+        waitFor(() -> music.getEffect() != 0);
+        View dance = find(open(control, music).get().findViewById(R.id.recyclerView), "Dance");
+        ImageView mark = ((View) dance.getParent().getParent()).findViewById(R.id.image_statu);
+        assertSame(app.getResources().getDrawable(R.drawable.ic_select).getConstantState(), mark.getDrawable().getConstantState());
+    }
+}
