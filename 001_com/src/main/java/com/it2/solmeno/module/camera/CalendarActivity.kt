@@ -3,8 +3,11 @@ package com.it2.solmeno.module.camera
 import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.solmeno.moogen.ui.R
@@ -18,6 +21,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener
 import com.prolificinteractive.materialcalendarview.OnMonthChangedListener
+import com.prolificinteractive.materialcalendarview.format.CalendarWeekDayFormatter
 import com.videogo.errorlayer.ErrorInfo
 import com.videogo.exception.BaseException
 import com.videogo.openapi.EZOpenSDK
@@ -86,6 +90,20 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding>(), OnDateSelected
     private var tag : Int = -1
     override fun applySkin() {
         super.applySkin()
+        skinCalendar()
+    }
+
+    /**
+     * The calendar draws its month, weekdays and days with its own colours, which the skin does
+     * not reach: they take the skin's here (the days through MySelectorDecorator), the month and
+     * weekdays its secondary grey (#737373 by day, as the calendar's own). The month is the title
+     * in the middle of the calendar's top bar.
+     */
+    private fun skinCalendar() {
+        val gray = ResourceUtils.getColor(this, R.color.color_device_statue)
+        ((binding?.calendarView?.getChildAt(0) as? ViewGroup)?.getChildAt(1) as? TextView)?.setTextColor(gray)
+        binding?.calendarView?.setWeekDayFormatter { SpannableString(CalendarWeekDayFormatter().format(it)).apply { setSpan(ForegroundColorSpan(gray), 0, length, 0) } }
+        binding?.calendarView?.invalidateDecorators()
     }
 
     override fun initIntentData() {
@@ -121,6 +139,7 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding>(), OnDateSelected
         maxCal.set(maxCal.get(Calendar.YEAR), maxCal.get(Calendar.MONTH), 31)
         binding?.calendarView?.state()?.edit()?.setMinimumDate(minCal)?.setMaximumDate(maxCal)?.commit()
         binding?.calendarView?.addDecorators(MySelectorDecorator(this), oneDayDecorator)
+        skinCalendar()
     }
 
     override fun initCustomView() {

@@ -4,17 +4,26 @@ import static com.it2.solmeno.welcome.WelcomeTest.launch;
 import static com.it2.solmeno.welcome.WelcomeTest.onTop;
 import static com.it2.solmeno.welcome.WelcomeTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.it2.solmeno.module.camera.CalendarActivity;
 import com.it2.solmeno.module.lock.LockEditActivity;
 import com.it2.solmeno.views.RoundRectDrawableWithShadow;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.app.ShConfig;
+import com.videogo.openapi.bean.EZCameraInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 
@@ -77,5 +87,38 @@ public class SkinActivityTest {
             return !complete.isEmpty();
         });
         assertEquals(0xFFE0E0E0, ((TextView) complete.get(0)).getCurrentTextColor());
+    }
+
+    /** At night a camera's recordings calendar draws its month, weekday initials and days 4.5:1 or more on the dark page. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theRecordingsCalendarReadsAtNight() throws Exception {
+        launch();
+        SkinCompatManager.getInstance().loadSkin("night.skin", null, 0);
+        waitFor(() -> "night.skin".equals(SkinCompatManager.getInstance().getCurSkinName()));
+        Activity live = Robolectric.buildActivity(Activity.class).setup().get();
+        CalendarActivity.Companion.start(live, new EZCameraInfo("C00000001", 1, "C00000001"), CalendarActivity.Cloud, null, null, null);
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, shadowOf(live).getNextStartedActivity()).setup().get();
+        View page = calendar.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(drawn));
+        ViewGroup month = calendar.findViewById(R.id.calendarView);
+        ArrayList<TextView> texts = new ArrayList<>();
+        collect(month.getChildAt(0), texts); // its top bar: the month's name
+        collect(((ViewGroup) month.getChildAt(1)).getChildAt(0), texts); // the month shown: weekday initials and days
+        for (TextView text : texts) {
+            int[] at = new int[2];
+            text.getLocationInWindow(at);
+            int face = drawn.getPixel(at[0], at[1]); // the page, at a corner of the text's box
+            double most = 1;
+            for (int x = at[0]; x < at[0] + text.getWidth(); x++)
+                for (int y = at[1]; y < at[1] + text.getHeight(); y++) most = Math.max(most, ColorUtils.calculateContrast(drawn.getPixel(x, y), face));
+            assertTrue(text.getText() + " " + most, text.getVisibility() != View.VISIBLE || most >= 4.5);
+        }
+    }
+
+    private static void collect(View view, ArrayList<TextView> texts) {
+        if (view instanceof TextView) texts.add((TextView) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 }
