@@ -94,14 +94,16 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding>(), OnDateSelected
     }
 
     /**
-     * The calendar draws its month, weekdays and days with its own colours, which the skin does
-     * not reach: they take the skin's here (the days through MySelectorDecorator), the month and
-     * weekdays its secondary grey (#737373 by day, as the calendar's own). The month is the title
-     * in the middle of the calendar's top bar.
+     * The calendar draws its month, weekdays, days and month arrows with its own colours, which the
+     * skin does not reach: they take the skin's here (the days through MySelectorDecorator), the
+     * month and weekdays its secondary grey (#737373 by day, as the calendar's own), the arrows its
+     * black (black by day, as the calendar's own). The month is the title in the middle of the
+     * calendar's top bar, between the arrows.
      */
     private fun skinCalendar() {
         val gray = ResourceUtils.getColor(this, R.color.color_device_statue)
         ((binding?.calendarView?.getChildAt(0) as? ViewGroup)?.getChildAt(1) as? TextView)?.setTextColor(gray)
+        binding?.calendarView?.arrowColor = ResourceUtils.getColor(this, R.color.black)
         binding?.calendarView?.setWeekDayFormatter { SpannableString(CalendarWeekDayFormatter().format(it)).apply { setSpan(ForegroundColorSpan(gray), 0, length, 0) } }
         binding?.calendarView?.invalidateDecorators()
     }

@@ -15,6 +15,7 @@ import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.it2.solmeno.module.camera.CalendarActivity;
@@ -89,7 +90,7 @@ public class SkinActivityTest {
         assertEquals(0xFFE0E0E0, ((TextView) complete.get(0)).getCurrentTextColor());
     }
 
-    /** At night a camera's recordings calendar draws its month, weekday initials and days 4.5:1 or more on the dark page. */
+    /** At night a camera's recordings calendar draws its month, weekday initials and days 4.5:1 or more on the dark page, and each month arrow that acts 3:1 or more. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theRecordingsCalendarReadsAtNight() throws Exception {
@@ -103,22 +104,22 @@ public class SkinActivityTest {
         Bitmap drawn = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
         page.draw(new Canvas(drawn));
         ViewGroup month = calendar.findViewById(R.id.calendarView);
-        ArrayList<TextView> texts = new ArrayList<>();
-        collect(month.getChildAt(0), texts); // its top bar: the month's name
+        ArrayList<View> texts = new ArrayList<>();
+        collect(month.getChildAt(0), texts); // its top bar: the month's name between the month arrows
         collect(((ViewGroup) month.getChildAt(1)).getChildAt(0), texts); // the month shown: weekday initials and days
-        for (TextView text : texts) {
+        for (View text : texts) {
             int[] at = new int[2];
             text.getLocationInWindow(at);
             int face = drawn.getPixel(at[0], at[1]); // the page, at a corner of the text's box
             double most = 1;
             for (int x = at[0]; x < at[0] + text.getWidth(); x++)
                 for (int y = at[1]; y < at[1] + text.getHeight(); y++) most = Math.max(most, ColorUtils.calculateContrast(drawn.getPixel(x, y), face));
-            assertTrue(text.getText() + " " + most, text.getVisibility() != View.VISIBLE || most >= 4.5);
+            assertTrue((text instanceof TextView ? ((TextView) text).getText() : "month arrow") + " " + most, text.getVisibility() != View.VISIBLE || most >= (text instanceof TextView ? 4.5 : text.isEnabled() ? 3 : 1));
         }
     }
 
-    private static void collect(View view, ArrayList<TextView> texts) {
-        if (view instanceof TextView) texts.add((TextView) view);
+    private static void collect(View view, ArrayList<View> texts) {
+        if (view instanceof TextView || view instanceof ImageView) texts.add(view);
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 }
