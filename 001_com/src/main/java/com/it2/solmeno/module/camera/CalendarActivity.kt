@@ -138,6 +138,7 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding>(), OnDateSelected
         // month, and February rolls further.
         maxCal.set(maxCal.get(Calendar.YEAR), maxCal.get(Calendar.MONTH), 31)
         binding?.calendarView?.state()?.edit()?.setMinimumDate(minCal)?.setMaximumDate(maxCal)?.commit()
+        binding?.calendarView?.currentDate = CalendarDay.from(year, month, day)
         binding?.calendarView?.addDecorators(MySelectorDecorator(this), oneDayDecorator)
         skinCalendar()
     }

@@ -279,7 +279,7 @@ public class CamerasAndIntercomsTest {
         assertEquals("Front door", ((TextView) live.findViewById(R.id.titleName)).getText().toString());
     }
 
-    /** The day chosen on a camera's recordings calendar opens its recordings of that day in the control screen. */
+    /** The recordings calendar opens on today; the moment chosen there opens its recordings of that day in the control screen, the rulers at its time. */
     @Test
     public void calendarDayOpensItsPlayback() throws Exception {
         Calendar start = Calendar.getInstance();
@@ -292,11 +292,14 @@ public class CamerasAndIntercomsTest {
         live.findViewById(R.id.iv_right_1).performClick();
         Intent calendar = shadowOf(live).getNextStartedActivity();
         assertEquals(CalendarActivity.class.getName(), calendar.getComponent().getClassName());
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), calendar.getIntExtra("ezVideoDateDay", 0));
         shadowOf(live).receiveResult(calendar, Activity.RESULT_OK, new Intent().putExtra("Date", start.getTime()));
         waitFor(() -> {
             RulerBar ruler = live.findViewById(R.id.rulerbar);
             return ruler != null && ruler.rangeDataList.size() == 1;
         });
+        YSPlayBackFragment playback = (YSPlayBackFragment) live.getSupportFragmentManager().findFragmentById(R.id.contentPanel);
+        assertEquals(String.format("%tF %<tT", start), playback.getXmlModel().getDateAndTimeString().get());
     }
 
     /** The playback's Full screen turns it to its full-screen pane, and its Calendar opens the day picker. */
@@ -316,10 +319,11 @@ public class CamerasAndIntercomsTest {
         assertEquals(CalendarActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The playback page of a day whose cloud keeps two recordings, 10:00 and 11:00 for half an hour, picked on the calendar. */
+    /** The playback page of a day whose cloud keeps two recordings, 10:00 and 11:00 for half an hour, picked on the calendar at midnight. */
     private static YSPlayBackFragment playbackOfTwoRecordings() throws Exception {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);
+        day.set(Calendar.HOUR_OF_DAY, 0);
         day.set(Calendar.MINUTE, 0);
         day.set(Calendar.SECOND, 0);
         List<EZDeviceRecordFile> records = new java.util.ArrayList<>();

@@ -22,6 +22,7 @@ import com.videogo.openapi.bean.EZCameraInfo
 import com.videogo.openapi.bean.EZDeviceInfo
 
 import java.io.Serializable
+import java.util.Calendar
 
 /**
  * Live view of one camera: an EZVIZ camera (its device and camera info) or an IP camera (its
@@ -77,7 +78,8 @@ class CameraControlActivity : BaseActivity<ActivityCameraControlBinding>() {
         showMenu(R.id.titleRightImg, R.drawable.ic_device_set_selector) { EzCameraEditActivity.start(this, camera) }
         showMenu(R.id.iv_right, R.drawable.ezcamera_msg) { deviceInfo?.let { EzCameraMsgActivity.start(this, camera, it) } }
         showMenu(R.id.iv_right_1, R.drawable.camera_recorder_selector) {
-            CalendarActivity.start(this, camera, CalendarActivity.Cloud, null, null, null)
+            val today = Calendar.getInstance()
+            CalendarActivity.start(this, camera, CalendarActivity.Cloud, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
         }
     }
 

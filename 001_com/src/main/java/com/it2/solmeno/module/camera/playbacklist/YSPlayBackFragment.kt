@@ -31,7 +31,7 @@ import java.util.Date
  * recordings lie on the time rulers; releasing a ruler plays the recording under it from that
  * time (PlayBackHandler, MSG_TIMER_PLAY). Capture and recording act on the playing stream. Full
  * screen goes through the page's full-screen mode to the full-screen pane; Calendar and the date
- * open the day picker, whose day the page plays.
+ * open the day picker on the page's day, and the page opens on the moment picked there.
  */
 class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() {
     val xmlModel by lazy(cameraCloudXmlModelInitializer)
@@ -88,7 +88,7 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
         xmlModel.resulutionClick = View.OnClickListener { xmlModel.showResolutionPanel.set(!xmlModel.showResolutionPanel.get()) }
         xmlModel.onCheckedChanged = RadioGroup.OnCheckedChangeListener { _, checkedId -> selectResolution(checkedId) }
         xmlModel.calendarClick = View.OnClickListener {
-            cameraInfo?.let { CalendarActivity.start(activity!!, it, if (isCloud) CalendarActivity.Cloud else CalendarActivity.Local, null, null, null) }
+            cameraInfo?.let { CalendarActivity.start(activity!!, it, if (isCloud) CalendarActivity.Cloud else CalendarActivity.Local, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH)) }
         }
         xmlModel.surfaceClick = View.OnClickListener {
             xmlModel.isFullTouchedTimeout.set(false)
@@ -113,6 +113,8 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
         })
         binding?.bottom?.rulerbar?.setMoveChangeListener(RulerMoveListener(this))
         binding?.fullCntLay?.rulerbar?.setMoveChangeListener(RulerMoveListenerAlt(this))
+        binding?.bottom?.rulerbar?.setCurPinTime(day.get(Calendar.HOUR_OF_DAY), day.get(Calendar.MINUTE), day.get(Calendar.SECOND))
+        binding?.fullCntLay?.rulerbar?.setCurPinTime(day.get(Calendar.HOUR_OF_DAY), day.get(Calendar.MINUTE), day.get(Calendar.SECOND))
         loadRecords()
     }
 
@@ -193,7 +195,8 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
 
     /**
      * Plays on from where the clock stands, else the chosen recording from its start, else the
-     * recording at the ruler's mark from there, else the day's first.
+     * recording at the ruler's mark from there, else, as a ruler dropped there does, the next one
+     * after the mark (the day's last if none) from its start.
      */
     private fun resume() {
         val time = playTime
@@ -204,7 +207,8 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
         } else binding?.bottom?.rulerbar?.let { ruler ->
             val mark = ruler.middleHour * 3600 + ruler.middleMin * 60 + ruler.middleSec
             val index = recordFiles.indexOfFirst { secondOfDay(it.startTime) <= mark && mark < secondOfDay(it.stopTime) }
-            if (index > -1) playFile(index, ruler.middleHour, ruler.middleMin, ruler.middleSec) else playFile(0)
+            val next = recordFiles.indexOfFirst { secondOfDay(it.startTime) > mark }
+            if (index > -1) playFile(index, ruler.middleHour, ruler.middleMin, ruler.middleSec) else playFile(if (next > -1) next else recordFiles.size - 1)
         }
     }
 
