@@ -144,6 +144,14 @@ public class WelcomeTest {
         return Robolectric.buildActivity(SignInActivity.class, next).setup().get();
     }
 
+    /** Points the app at the stand-in gateway, with no saved sign-in (the config outlives an earlier test's app in this JVM). */
+    public static void pointAt(HomeGateway gateway) {
+        ShConfig config = ShConfig.getSharedInstance(RuntimeEnvironment.getApplication());
+        config.setHost("127.0.0.1");
+        config.setPort(gateway.getPort());
+        config.setRemindPassword(null);
+    }
+
     /** Types a user and password into the sign-in screen and taps its button. */
     public static void signIn(SignInActivity screen, String user, String password) {
         ActivitySigninBinding binding = screen.getBinding();
@@ -174,10 +182,7 @@ public class WelcomeTest {
         gateway.start();
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof PellezaApplication && PellezaApplication.Companion.getPELLEZA_UI_PROCESS());
-        ShConfig config = ShConfig.getSharedInstance(app);
-        config.setHost("127.0.0.1");
-        config.setPort(gateway.getPort());
-        config.setRemindPassword(null); // no saved sign-in (the config outlives an earlier test's app in this JVM)
+        pointAt(gateway);
 
         SignInActivity screen = launch();
         signIn(screen, "owner", "wrong");

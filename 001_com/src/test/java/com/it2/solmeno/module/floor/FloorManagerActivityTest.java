@@ -24,7 +24,6 @@ import com.solmeno.gateway.HomeGateway;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.moogen.ui.databinding.ItemSceneBindingImpl;
 import com.solmeno.shcp.libs.app.PellezaSdk;
-import com.solmeno.shcp.libs.app.ShConfig;
 import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.bean.FloorBean;
 import com.solmeno.shcp.libs.bean.SortType;
@@ -57,10 +56,7 @@ public class FloorManagerActivityTest {
     /** The gateway starts, and the administrator signs in to it: the home screen. */
     private Activity signInToGateway() throws Exception {
         gateway.start();
-        ShConfig config = ShConfig.getSharedInstance(RuntimeEnvironment.getApplication());
-        config.setHost("127.0.0.1");
-        config.setPort(gateway.getPort());
-        config.setRemindPassword(null);
+        WelcomeTest.pointAt(gateway);
         signIn(launch(), "admin", "secret");
         return home();
     }

@@ -9,20 +9,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 
 import com.it2.solmeno.BaseActivity;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.gateway.HomeGateway;
 import com.solmeno.moogen.ui.R;
-import com.solmeno.shcp.libs.app.ShConfig;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -46,11 +43,7 @@ public class MotoSettingActivityTest {
         gateway = new HomeGateway(0, "owner", "secret");
         gateway.devices.put(id, new HomeGateway.Device(id, "Roller X", "0101", 0x19, 0x12, new byte[]{50, 0}));
         gateway.start();
-        Application app = RuntimeEnvironment.getApplication();
-        ShConfig config = ShConfig.getSharedInstance(app);
-        config.setHost("127.0.0.1");
-        config.setPort(gateway.getPort());
-        config.setRemindPassword(null);
+        WelcomeTest.pointAt(gateway);
         signIn(launch(), "owner", "secret");
         Activity main = home();
         waitFor(() -> BaseActivity.Companion.getIt1Sdk().getDevice(id) != null);

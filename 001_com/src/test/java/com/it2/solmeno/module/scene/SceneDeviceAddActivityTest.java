@@ -133,10 +133,7 @@ public class SceneDeviceAddActivityTest {
         gateway = new HomeGateway(0, "owner", "secret");
         for (HomeGateway.Device device : devices) gateway.devices.put(device.id, device);
         gateway.start();
-        ShConfig config = ShConfig.getSharedInstance(RuntimeEnvironment.getApplication());
-        config.setHost("127.0.0.1");
-        config.setPort(gateway.getPort());
-        config.setRemindPassword(null);
+        WelcomeTest.pointAt(gateway);
         WelcomeTest.signIn(WelcomeTest.launch(), "owner", "secret");
         Activity main = WelcomeTest.home();
         return main;

@@ -11,14 +11,12 @@ import com.it2.solmeno.BaseActivity;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.gateway.HomeGateway;
 import com.solmeno.moogen.ui.R;
-import com.solmeno.shcp.libs.app.ShConfig;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +36,7 @@ public class SceneSettingActivityTest {
     public void aSceneCopyOffersNoDelete() throws Exception {
         gateway = new HomeGateway(0, "owner", "secret");
         gateway.start();
-        ShConfig config = ShConfig.getSharedInstance(RuntimeEnvironment.getApplication());
-        config.setHost("127.0.0.1");
-        config.setPort(gateway.getPort());
-        config.setRemindPassword(null);
+        WelcomeTest.pointAt(gateway);
         WelcomeTest.signIn(WelcomeTest.launch(), "owner", "secret");
         Activity main = WelcomeTest.home();
         SceneSettingActivity.Companion.startCopy(main, BaseActivity.Companion.getIt1Sdk().getScene("2001"));

@@ -18,7 +18,6 @@ import com.it2.solmeno.BaseActivity;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.gateway.HomeGateway;
 import com.solmeno.moogen.ui.R;
-import com.solmeno.shcp.libs.app.ShConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,10 +49,7 @@ public class HourSystemActivityTest {
         gateway.devices.put(id, new HomeGateway.Device(id, "Doorbell box", "0101", 0xDD20, 1, new byte[]{0, 0, 0, 2}));
         gateway.start();
         Application app = RuntimeEnvironment.getApplication();
-        ShConfig config = ShConfig.getSharedInstance(app);
-        config.setHost("127.0.0.1");
-        config.setPort(gateway.getPort());
-        config.setRemindPassword(null);
+        WelcomeTest.pointAt(gateway);
         signIn(launch(), "owner", "secret");
         Activity main = home();
         waitFor(() -> BaseActivity.Companion.getIt1Sdk().getDevice(id) != null);

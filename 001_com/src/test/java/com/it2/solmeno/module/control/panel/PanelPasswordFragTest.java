@@ -8,7 +8,6 @@ import static com.it2.solmeno.welcome.WelcomeTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 
 import com.it2.solmeno.BaseActivity;
@@ -16,14 +15,12 @@ import com.it2.solmeno.module.control.ControlActivity;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.gateway.HomeGateway;
 import com.solmeno.moogen.ui.R;
-import com.solmeno.shcp.libs.app.ShConfig;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -49,11 +46,7 @@ public class PanelPasswordFragTest {
         gateway.devices.put(id, new HomeGateway.Device(id, "Password panel", "0101", 0xdf, 0, new byte[]{0}));
         gateway.lockPasswords.put(id, "2580");
         gateway.start();
-        Application app = RuntimeEnvironment.getApplication();
-        ShConfig config = ShConfig.getSharedInstance(app);
-        config.setHost("127.0.0.1");
-        config.setPort(gateway.getPort());
-        config.setRemindPassword(null);
+        WelcomeTest.pointAt(gateway);
         signIn(launch(), "owner", "secret");
         Activity main = home();
         waitFor(() -> BaseActivity.Companion.getIt1Sdk().getDevice(id) != null);

@@ -19,7 +19,6 @@ import com.solmeno.cloud.CloudServer;
 import com.solmeno.gateway.HomeGateway;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.app.PellezaSdk;
-import com.solmeno.shcp.libs.app.ShConfig;
 import com.solmeno.shcp.libs.bean.RoomBean;
 import com.solmeno.shcp.libs.constants.SdkConfig;
 
@@ -66,10 +65,7 @@ public class ConfigListActivityTest {
         SdkConfig.cloudHosts.put(SdkConfig.CLOUD_HOST_PELLEZA, "127.0.0.1:" + cloud.getPort());
         SdkConfig.cloudScheme = "http";
         Application app = RuntimeEnvironment.getApplication();
-        ShConfig config = ShConfig.getSharedInstance(app);
-        config.setHost("127.0.0.1");
-        config.setPort(gateway.getPort());
-        config.setRemindPassword(null);
+        WelcomeTest.pointAt(gateway);
         signIn(launch(), "owner", "secret");
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);

@@ -20,7 +20,6 @@ import com.it2.solmeno.module.control.ControlActivity;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.gateway.HomeGateway;
 import com.solmeno.moogen.ui.R;
-import com.solmeno.shcp.libs.app.ShConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,10 +57,7 @@ public class SimpleMusicEffectActivityTest {
         gateway.devices.put(id, new HomeGateway.Device(id, "Simple music", "0101", 0x2B, 1, new byte[]{1, 0}));
         gateway.start();
         Application app = RuntimeEnvironment.getApplication();
-        ShConfig config = ShConfig.getSharedInstance(app);
-        config.setHost("127.0.0.1");
-        config.setPort(gateway.getPort());
-        config.setRemindPassword(null);
+        WelcomeTest.pointAt(gateway);
         signIn(launch(), "owner", "secret");
         Activity main = home();
         waitFor(() -> BaseActivity.Companion.getIt1Sdk().getDevice(id) != null);
