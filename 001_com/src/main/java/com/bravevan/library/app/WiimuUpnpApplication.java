@@ -112,7 +112,9 @@ public abstract class WiimuUpnpApplication extends Application{
 				ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 				// Only the wifi network's state is read; mobile or other connections never trigger
 				// a restart.
-				NetworkInfo.State state = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+				NetworkInfo wifiInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+				if (wifiInfo == null) return;
+				NetworkInfo.State state = wifiInfo.getState();
 				if (state == NetworkInfo.State.CONNECTED) {
 					// The write lock covers the subclass callback and the search restart together.
 					lock.writeLock().lock();
