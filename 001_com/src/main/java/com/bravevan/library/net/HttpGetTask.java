@@ -1,6 +1,7 @@
 package com.bravevan.library.net;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -76,15 +77,17 @@ public class HttpGetTask  implements Runnable{
 				
 				BufferedInputStream bis = new BufferedInputStream(urlConnection.getInputStream());
 				byte[] btBuf = new byte[1024];
+				ByteArrayOutputStream bos = new ByteArrayOutputStream();
 				
 				buf = new StringBuffer(200);
 				
 				int readSize = 0;
 				
 				while ((readSize=bis.read(btBuf)) >= 0) {
-					// Each chunk is decoded on its own, with the platform default charset.
-					buf.append(new String(btBuf, 0, readSize));
+					bos.write(btBuf, 0, readSize);
 				}
+				// The whole body is decoded once, with the platform default charset.
+				buf.append(bos.toString());
 				
 				// The handler runs before the finally block disconnects.
 				onSuccess(buf.toString());
