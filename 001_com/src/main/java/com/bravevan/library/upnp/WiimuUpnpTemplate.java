@@ -112,8 +112,11 @@ public class WiimuUpnpTemplate {
 	    public synchronized void stopUpnpSearch() {
 			// unbind only when bound, so the service is not leaked or unbound twice
 			if (serviceIsBinded && serviceConnection!=null) {
+				if (upnpService != null && registryListener != null)
+					upnpService.getRegistry().removeListener(registryListener);
 				app.unbindService(serviceConnection);
-				// Unbinding does not trigger onServiceDisconnected, so the flag is cleared here.
+				// Unbinding does not trigger onServiceDisconnected, so the state is cleared here.
+				upnpService = null;
 				serviceIsBinded=false;
 			}
 		}
