@@ -17,7 +17,8 @@ import org.teleal.cling.model.types.UnsignedIntegerFourBytes;
 /**
  * Every implemented method follows one pattern. It looks up the play queue service on the given
  * device and wraps one action in an anonymous callback. On success it forwards the invocation's
- * output map, keyed by argument name; on failure it forwards a WiimuActionFailureException built
+ * output map (getQueueLoopMode converts LoopMode to a WiimuQueueLoopMode first), keyed by argument
+ * name; on failure it forwards a WiimuActionFailureException built
  * from the invocation, response and message. A null callback is allowed throughout: the action
  * still runs and its result is dropped.
  */
@@ -221,9 +222,9 @@ public class WiimuPlayQueueImpl implements IWiimuPlayQueue {
                             outWith.put("LoopMode", WiimuQueueLoopMode.values()[loopMode]);
 
 
-                            // The caller receives the raw output map, so LoopMode arrives as the
-                            // device's own argument value, not as a WiimuQueueLoopMode.
-                            callback.success(out);
+                            // The caller receives the converted map, so LoopMode arrives as a
+                            // WiimuQueueLoopMode, not as the device's own argument value.
+                            callback.success((Map)outWith);
 
                         }
                     }
