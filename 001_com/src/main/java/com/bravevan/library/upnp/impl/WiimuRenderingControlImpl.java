@@ -125,7 +125,7 @@ public class WiimuRenderingControlImpl implements IWiimuRenderingControl {
 						WiimuBoxChannel wiimuChannelType = WiimuBoxChannel.values()[type];
 						Map<String,Object> impl = new HashMap<String, Object>();
 						impl.put(desiredStatus, wiimuChannelType);
-						callback.success((Map)output);
+						callback.success((Map)impl);
 					}
 				}
 		};
