@@ -75,7 +75,9 @@ public class WiimuSubscriptionEventImpl implements IWiimuSubscriptionEvent {
 				if(eventCallback != null){
 					eventCallback.failed(subscription,arg1,exception,defaultMsg);
 				}
-				subscription.getCurrentValues();
+				if(subscription != null){
+					subscription.getCurrentValues();
+				}
 			}
 			};
 			
