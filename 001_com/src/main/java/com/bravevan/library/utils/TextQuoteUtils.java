@@ -8,7 +8,7 @@ public class TextQuoteUtils {
 	public static String trimTextQuote (String text) {
 		if (text.charAt(0) == DOUBLE_QUOTE)
 			text = text.substring(1);
-		if (text.charAt(text.length()-1) == DOUBLE_QUOTE)
+		if (text.length() > 0 && text.charAt(text.length()-1) == DOUBLE_QUOTE)
 			text = text.substring(0, text.length()-1);
 		return text;
 	}
