@@ -37,15 +37,16 @@ public class ICVSSInstanceCreator {
 		if (mICVSSCoreImple == null) {
 			synchronized (ICVSSInstanceCreator.class) {
 				if (mICVSSCoreImple == null) {
-					mICVSSCoreImple = new ICVSSInstanceImpl();
+					ICVSSInstanceImpl core = new ICVSSInstanceImpl();
 					ServerUrls url = new ServerUrls();
 					url.role = pRoleType;
-					mICVSSCoreImple.open(url, listener);
+					core.open(url, listener);
 					// defaultNetworkType is the constant INTENT, so this branch is skipped and
 					// selector stays null.
 					if (ServerUrls.defaultNetworkType != NetWorkType.INTENT) {
 						selector = SelectorService.getInstance();
 					}
+					mICVSSCoreImple = core;
 				}
 			}
 		}
@@ -57,13 +58,14 @@ public class ICVSSInstanceCreator {
 		if (mICVSSCoreImple == null) {
 			synchronized (ICVSSInstanceCreator.class) {
 				if (mICVSSCoreImple == null) {
-					mICVSSCoreImple = new ICVSSInstanceImpl();
+					ICVSSInstanceImpl core = new ICVSSInstanceImpl();
 					ServerUrls url = new ServerUrls();
 					url.role = pRoleType;
-					mICVSSCoreImple.open(url, listener);
+					core.open(url, listener);
 					if (ServerUrls.defaultNetworkType != NetWorkType.INTENT) {
 						selector = SelectorService.getInstance();
 					}
+					mICVSSCoreImple = core;
 				}
 			}
 		}
