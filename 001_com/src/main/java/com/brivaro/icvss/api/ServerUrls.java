@@ -174,11 +174,11 @@ public class ServerUrls {
     }
     public static String lockMsgListUrl(String host, String uid, String token, String lock_id, long start_time, long end_time, int offset, int limit) {
         return TextUtil.concat("https://", host, "/brivaro/api/set_lock_off_remind?uid=", uid, "&token=", token, "&lock_id=", lock_id,"&start_time=",
-                String.valueOf(start_time), "&end_time=",String.valueOf(end_time), "&offset=",String.valueOf(offset), "&=limit",String.valueOf(limit));
+                String.valueOf(start_time), "&end_time=",String.valueOf(end_time), "&offset=",String.valueOf(offset), "&limit=",String.valueOf(limit));
     }
     public static String lockAlarmListUrl(String host, String uid, String token, String lock_id, long start_time, long end_time, int offset, int limit) {
         return TextUtil.concat("https://", host, "/brivaro/api/set_lock_off_remind?uid=", uid, "&token=", token, "&lock_id=", lock_id,"&start_time=",
-                String.valueOf(start_time), "&end_time=",String.valueOf(end_time), "&offset=",String.valueOf(offset), "&=limit",String.valueOf(limit));
+                String.valueOf(start_time), "&end_time=",String.valueOf(end_time), "&offset=",String.valueOf(offset), "&limit=",String.valueOf(limit));
     }
 
 	public static final String alarmPicDownPath = "/brivaro/icvss/alarm-pic-down?uid=";
