@@ -191,7 +191,6 @@ public class ICVSSEngineImpl extends Thread implements ICVSSEngine {
                     break;
                 }
                 case TASK: {
-                    status = Status.HANDLING_TASK;
                     EngineTask task = (EngineTask) ev.payload;
                     msg += "event: handle task: " + task.getName();
                     break;
