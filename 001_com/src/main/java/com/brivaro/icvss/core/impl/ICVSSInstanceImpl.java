@@ -462,7 +462,8 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance,
 	}
 
 	public void resumeCall(String callId) {
-		callManager.hangAllExcept(callId);
+		callManager.resumeAudioRecord(callId);
+		callManager.resumeAudioPlay(callId);
 	}
 
     public void enableAudioRecord(String callId) {
