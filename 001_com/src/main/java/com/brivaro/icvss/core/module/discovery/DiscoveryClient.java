@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class DiscoveryClient
 {
 	public final static String TAG = "dClient";
-	public static DiscoveryClient instance = null;
+	public static volatile DiscoveryClient instance = null;
 	public int seq = 0;
 	public ResultCallback resultCallback = null;
 	
@@ -78,7 +78,10 @@ public class DiscoveryClient
 		{
 			synchronized (DiscoveryClient.class)
 			{
-				instance = new DiscoveryClient();
+				if (instance == null)
+				{
+					instance = new DiscoveryClient();
+				}
 			}
 		}
 		return instance;
@@ -103,6 +106,7 @@ public class DiscoveryClient
 		this.host = host;
 		this.port = port;
 		this.resultCallback = callback;
+		stop();
 		try
 		{
 			this.channel = new SimpleUDPSocket(listener);
