@@ -80,7 +80,10 @@ public class DiscoveryServer
 		{
 			synchronized (DiscoveryServer.class)
 			{
-				instance = new DiscoveryServer();
+				if (instance == null)
+				{
+					instance = new DiscoveryServer();
+				}
 			}
 		}
 		return instance;
