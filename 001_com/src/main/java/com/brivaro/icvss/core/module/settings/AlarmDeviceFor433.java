@@ -36,6 +36,7 @@ public class AlarmDeviceFor433 {
 	public AlarmDeviceFor433(int nid, String sn, String nickName, int enablemd, String reserved, String bid, String username) {
 		super();
 		this._id = nid;
+		this.sn = sn;
 		this.nickName = nickName;
 		this.enablemd = enablemd;
 		this.bid = bid;
