@@ -369,6 +369,10 @@ public class SettingsSender implements EngineHandler {
 		// "from" and "to" are taken from the buddy's sender instead of the local uid and the uid
 		// argument.
 		DeviceAddress addr = session.buildSender(bdy);
+		if (addr == null) {
+			ELog.w(LOG_TAG, "sender is null. deviceinfo result is not sent.");
+			return;
+		}
 		try {
 			json.put("method", "deviceinfo_result");
 			json.put("from", addr.from);
