@@ -231,6 +231,7 @@ public class TransportManager implements EngineHandler {
        		 	msgObj.put("method", "turn");
        		 	msgObj.put("from", address.from);
        		 	msgObj.put("to", address.to);
+       		 	msgObj.put("sid", sid);
        		 	msgObj.put("state", "close");
        		 	msgObj.put("code", 4003);
        		 	msgObj.put("reason", "connect to relay address failed");
@@ -240,6 +241,7 @@ public class TransportManager implements EngineHandler {
        		 		e1.printStackTrace();
        		 	}
        		 e.printStackTrace();
+       		 session.handleEvent(4003);
 			}
 
         } else if (state.equals("close")) {
@@ -338,9 +340,10 @@ public class TransportManager implements EngineHandler {
             } catch (IOException e) {
             	JSONObject msgObj = new JSONObject();
        		 	DeviceAddress address = sender.buildSender(session.getBuddy());
-       		 	msgObj.put("method", "turn");
+       		 	msgObj.put("method", "relay");
        		 	msgObj.put("from", address.from);
        		 	msgObj.put("to", address.to);
+       		 	msgObj.put("sid", sid);
        		 	msgObj.put("state", "close");
        		 	msgObj.put("code", 4003);
        		 	msgObj.put("reason", "connect to relay address failed");
@@ -350,6 +353,7 @@ public class TransportManager implements EngineHandler {
        		 		e1.printStackTrace();
        		 	}
        		 e.printStackTrace();
+       		 session.handleEvent(4003);
 			}
 
         } else if (state.equals("close")) {
@@ -441,9 +445,10 @@ public class TransportManager implements EngineHandler {
             	
             	JSONObject msgObj = new JSONObject();
        		 	DeviceAddress address = sender.buildSender(session.getBuddy());
-       		 	msgObj.put("method", "turn");
+       		 	msgObj.put("method", "lan");
        		 	msgObj.put("from", address.from);
        		 	msgObj.put("to", address.to);
+       		 	msgObj.put("sid", sid);
        		 	msgObj.put("state", "close");
        		 	msgObj.put("code", 4003);
        		 	msgObj.put("reason", "connect to lan address failed");
