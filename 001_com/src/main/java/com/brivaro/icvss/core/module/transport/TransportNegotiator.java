@@ -115,7 +115,7 @@ public class TransportNegotiator {
     }
 
     /**
-     * Holds codes only from the default and P2P sessions; the relay's code is left out. For
+     * Holds codes from the default, P2P and relay sessions. For
      * example, after a P2P timeout the result holds 4002.
      */
     public Result collectResults() {
@@ -126,6 +126,10 @@ public class TransportNegotiator {
 
         if (p2pSession != null) {
             results.add(p2pSession.getErrorCode());
+        }
+
+        if (relaySession != null) {
+            results.add(relaySession.getErrorCode());
         }
 
         return results;
