@@ -151,6 +151,7 @@ public class Buddy {
 		buddy.status = status;
 	
 		buddy.remoteupg = remoteupg;
+		buddy.dupg = dupg;
 		
 	    buddy.ver   = ver;
 	    buddy.fup   = fup;
