@@ -1,7 +1,9 @@
 package com.it2.solmeno.spyhole.module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.brivaro.icvss.api.ICVSSInstanceCreator;
 import com.brivaro.icvss.nio.base.SimpleWebSocket;
@@ -59,5 +61,26 @@ public class ICVSSUserModuleTest {
         assertEquals("open", call.getString("state"));
         assertEquals("u1", call.getString("to"));
         assertEquals(sid, call.getString("sid"));
+    }
+
+    /** A status report without the peephole's name (devst) still takes it offline. */
+    @Test
+    public void statusWithoutNameTakesThePeepholeOffline() throws Exception {
+        ICVSSUserModule.getInstance(RuntimeEnvironment.getApplication());
+        ServerSocket server = new ServerSocket();
+        ICVSSInstanceCreator.mICVSSCoreImple.engine.dispatchMessage(server, null,
+                "{\"method\":\"bdylist\",\"bdylist\":[{\"bid\":\"b1\",\"name\":\"Door\",\"role\":46}],"
+                        + "\"onlines\":[{\"bid\":\"b1\",\"uid\":\"u1\",\"status\":1}]}");
+        for (int i = 0; i < 100 && !ICVSSUserModule.isEyeHoleDeviceOnline("Door"); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(ICVSSUserModule.isEyeHoleDeviceOnline("Door"));
+
+        ICVSSInstanceCreator.mICVSSCoreImple.engine.dispatchMessage(server, null,
+                "{\"method\":\"devst\",\"bid\":\"b1\",\"uid\":\"u1\",\"status\":0}");
+        for (int i = 0; i < 100 && ICVSSUserModule.isEyeHoleDeviceOnline("Door"); i++) {
+            Thread.sleep(20);
+        }
+        assertFalse(ICVSSUserModule.isEyeHoleDeviceOnline("Door"));
     }
 }

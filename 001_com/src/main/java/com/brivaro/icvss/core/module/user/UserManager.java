@@ -401,6 +401,7 @@ public class UserManager implements EngineHandler {
                     JSONObject recvJson = new JSONObject(message);
                     if (!recvJson.getString("method").equals("lanlogin")) {
                         this.connection.close();
+                        return;
                     }
 
                     this.remoteUid = recvJson.getString("uid");
@@ -409,6 +410,7 @@ public class UserManager implements EngineHandler {
                     int code = recvJson.getInt("code");
                     if (code != 4000) {
                         this.connection.close();
+                        return;
                     }
 
                 } catch (JSONException e) {
@@ -430,6 +432,13 @@ public class UserManager implements EngineHandler {
                         b.setLanSocket(connection);
                         b.setLanIP(connection.getRemoteAddress().getAddress().getHostAddress());
                         b.setLanPort(connection.getRemoteAddress().getPort());
+
+                        Iterator<Buddy> it = buddyList.iterator();
+                        while (it.hasNext()) {
+                            if (StringUtils.equals(it.next().getUid(), b.getUid())) {
+                                it.remove();
+                            }
+                        }
 
                         Buddy buddy = buddies.get(b.getUid());
                         if (buddy == null) {
@@ -1070,7 +1079,9 @@ public class UserManager implements EngineHandler {
         BuddyStatus status = parseStatus(json);
 
         if (roleType == ICVSSRoleType.CLIENT) {
-            name = name.toLowerCase();
+            if (name != null) {
+                name = name.toLowerCase();
+            }
         }
         else{
             if (null == nick) {
@@ -1147,7 +1158,7 @@ public class UserManager implements EngineHandler {
         }
 
         JSONArray onlines = json.optJSONArray("onlines");
-        int len2 = onlines.length();
+        int len2 = onlines == null ? 0 : onlines.length();
         List<Buddy> list2 = new ArrayList<Buddy>(len2);
         for (int i = 0; i < len2; ++i) {
             JSONObject bdy = onlines.optJSONObject(i);
@@ -1239,12 +1250,12 @@ public class UserManager implements EngineHandler {
                     return;
                 }
 
-                Buddy b = buddies.get(_b.getBid());
+                Buddy b = buddies.get(_b.getUid());
                 List<Buddy> nb = new ArrayList<Buddy>(1);
 
                 if (b == null) {
                     if (_b.getStatus().isOnline()) {
-                        buddies.put(_b.getBid(), _b);
+                        buddies.put(_b.getUid(), _b);
                     }
                     b = _b.clone(roleType);
                 }
@@ -1257,7 +1268,7 @@ public class UserManager implements EngineHandler {
                         b.setStatus(_b.getStatus());
                         b.setRemoteupg(_b.getRemoteupg());
                         if (b.getLanSocket() == null) {
-                            buddies.remove(_b.getBid());
+                            buddies.remove(_b.getUid());
                         }
                     }
                     else {
