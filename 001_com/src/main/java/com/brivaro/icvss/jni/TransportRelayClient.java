@@ -52,6 +52,7 @@ public class TransportRelayClient {
 		if (relay != 0) {
 			nativeDestroy(relay);
 			relay = 0;
+			isClosed = true;
 		}
 	}
 
