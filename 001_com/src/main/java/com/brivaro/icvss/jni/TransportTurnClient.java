@@ -43,6 +43,7 @@ public class TransportTurnClient {
 			nativeDestroy(turn);
 			turn = 0;
 		}
+		isClosed = true;
 	}
 
 	@SuppressWarnings({"unused", "unchecked"})
