@@ -214,7 +214,9 @@ public class VideoCall {
 	 * not checked.
 	 */
 	public boolean start() {
-		nativePtr = nativeCreate();
+		if (nativePtr == 0) {
+			nativePtr = nativeCreate();
+		}
 		ELog.i(TAG, "changeSurface-->start, nativePtr: " , nativePtr);
 		if (nativePtr == 0) {
 			return false;
