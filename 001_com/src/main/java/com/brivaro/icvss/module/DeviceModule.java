@@ -48,6 +48,11 @@ public class DeviceModule {
 			if (deviceInstance!=null){
 				ICVSSInstanceCreator.close();
 				deviceInstance = null;
+				synchronized (DeviceModule.class) {
+					if (instance == this) {
+						instance = null;
+					}
+				}
 			}
 		}
 	}
