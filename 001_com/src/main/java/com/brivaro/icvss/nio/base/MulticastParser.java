@@ -92,7 +92,7 @@ public class MulticastParser {
 
                         if (packet.getLength() < 4) {
                             ELog.e(TAG, "error: invalid packet: too small");
-                            return;
+                            continue;
                         }
 
                         type = buffer[0];
@@ -105,7 +105,7 @@ public class MulticastParser {
                         // bytes must declare a length of 300.
                         if (4 + size != packet.getLength()) {
                             ELog.e(TAG, "error: invalid packet: mesagesize: " + size + ", buf size: " + packet.getLength());
-                            return;
+                            continue;
                         }
                         if (type == TYPE_TEXT) {
                             // Payload text starts after the 4-byte header and is decoded as UTF-8.
