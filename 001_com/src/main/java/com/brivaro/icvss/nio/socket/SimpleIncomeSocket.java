@@ -63,7 +63,11 @@ public class SimpleIncomeSocket extends AbstractSimpleWebSocket {
 
     @Override
     public void sendMessage(String message) throws IOException {
-        parser.sendText(message);
+        TcpMessageParser p = parser;
+        if (p == null) {
+            throw new IOException("Socket is closed");
+        }
+        p.sendText(message);
     }
 
     @Override
