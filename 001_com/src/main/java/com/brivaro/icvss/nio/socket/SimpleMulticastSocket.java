@@ -28,7 +28,12 @@ public class SimpleMulticastSocket {
         // The flag means "disable loopback", so false asks to keep receiving packets this host
         // sends to the group.
         socket.setLoopbackMode(false);
-        socket.joinGroup(groupAddress.getAddress());
+        try {
+            socket.joinGroup(groupAddress.getAddress());
+        } catch (IOException ex) {
+            socket.close();
+            throw ex;
+        }
         // The parser starts its receive thread at once, so the receiver can be called before this
         // constructor returns.
         parser = new MulticastParser(socket, receiver);
