@@ -78,9 +78,10 @@ public class SimpleServer implements ConnectionAcceptor {
      */
     public boolean listen(String bindAddr, int port, ListenerFactory lf) {
         factory = lf;
+        ServerSocketChannel serverSocketChannel = null;
         try {
             bindAddress = bindAddr;
-            ServerSocketChannel serverSocketChannel = ServerSocketChannel.open();
+            serverSocketChannel = ServerSocketChannel.open();
             // A null bind address binds the wildcard address, so every local interface listens on
             // the port.
             if (bindAddress != null) {
@@ -92,6 +93,13 @@ public class SimpleServer implements ConnectionAcceptor {
             return true;
         } catch (IOException ex) {
             ex.printStackTrace();
+            if (serverSocketChannel != null) {
+                try {
+                    serverSocketChannel.close();
+                } catch (IOException closeEx) {
+                    closeEx.printStackTrace();
+                }
+            }
             return false;
         }
     }
