@@ -23,9 +23,10 @@ public class SimpleSocket extends AbstractSimpleWebSocket {
      * parser later through onConnect, when the selector sees OP_CONNECT.
      */
     public boolean connect(String addr, int port, SocketListener listen) {
+        SocketChannel chan = null;
         try {
             this.remoteAddress = new InetSocketAddress(addr, port);
-            SocketChannel chan = SocketChannel.open();
+            chan = SocketChannel.open();
             chan.configureBlocking(false);
             chan.socket().setTcpNoDelay(true);
             listener = listen;
@@ -38,6 +39,12 @@ public class SimpleSocket extends AbstractSimpleWebSocket {
             return true;
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (chan != null) {
+                try {
+                    chan.close();
+                } catch (IOException ignored) {
+                }
+            }
             return false;
         }
     }
