@@ -13,6 +13,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.List;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 import org.apache.http.message.BasicNameValuePair;
@@ -66,6 +69,13 @@ public class SocketConnection {
             int port = uri.getPort() != -1 ? uri.getPort() : (secure ? 443 : 80);
             socket = secure ? SSLSocketFactory.getDefault().createSocket(uri.getHost(), port)
                     : new Socket(uri.getHost(), port);
+            if (secure) {
+                SSLSocket sslSocket = (SSLSocket) socket;
+                sslSocket.startHandshake();
+                if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(uri.getHost(), sslSocket.getSession())) {
+                    throw new SSLPeerUnverifiedException("host name mismatch: " + uri.getHost());
+                }
+            }
             out = socket.getOutputStream();
             DataInputStream in = new DataInputStream(socket.getInputStream());
             handshake(in);
