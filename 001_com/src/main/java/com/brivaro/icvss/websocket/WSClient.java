@@ -203,8 +203,7 @@ public class WSClient implements SimpleWebSocket {
                 loginInfo.turnPort = jsonObject.optInt("turnport", 3582);
                 loginInfo.turnPass = jsonObject.optString("turnpass", null);
                 loginInfo.turnUser = jsonObject.optString("turnusr", null);
-                // Unlike the AUTHORIZING branch in onText, this path fills relayip and relayport
-                // but never curtime.
+                // Unlike the AUTHORIZING branch in onText, this path never fills curtime.
                 loginInfo.srvflx = jsonObject.optString("srvflx", null);
 
                 loginInfo.stunIp = jsonObject.optString("stunip", null);
@@ -256,6 +255,9 @@ public class WSClient implements SimpleWebSocket {
                 state = State.AUTHORIZING;
                 sendMessage(authorize.toString());
 
+            } else {
+                state = State.DISCONNECTED;
+                callback.onLoginError(new LoginError(code));
             }
         } catch (Exception e) {
             e.printStackTrace();// 登录错误
@@ -414,6 +416,9 @@ public class WSClient implements SimpleWebSocket {
 
                             loginInfo.curTime = jsonObject.optLong("curtime");
 
+                            loginInfo.relayIp = jsonObject.optString("relayip", null);
+                            loginInfo.relayPort = jsonObject.optInt("relayport", 0);
+
                             loginInfo.uid = jsonObject.optString("uid", null);
 
                             callback.onLoginSuccess(loginInfo);
@@ -508,7 +513,10 @@ public class WSClient implements SimpleWebSocket {
 
         @Override
         public void run() {
-            getSocket(WSClient.this).disconnect();
+            SocketConnection s = getSocket(WSClient.this);
+            if (s != null) {
+                s.disconnect();
+            }
         }
 
     }
