@@ -34,6 +34,7 @@ public class CynonexVoipManager {
 		// them.
 		LinphoneManager.getLc().setUploadBandwidth(500);
 		LinphoneManager.getLc().setDownloadBandwidth(500);
+		params.setVideoEnabled(true);
 		LinphoneManager.getLc().updateCall(call, params);
 		return true;
     }
