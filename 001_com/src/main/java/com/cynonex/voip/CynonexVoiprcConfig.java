@@ -63,8 +63,9 @@ public class CynonexVoiprcConfig {
 			outputStream = new FileOutputStream(f);
 			outputStream.write(config.getBytes());
 		} catch (IOException ioe) {
-			// A failed write is only logged; the getters still return the path.
+			// A failed write is logged and the partial file removed; the getters still return the path.
 			ioe.printStackTrace();
+			f.delete();
 		} finally {
 			if (outputStream != null) {
 				try {
