@@ -268,7 +268,7 @@ public final class EVVoipCall {
 		
 		
 		public boolean isMicrophoneEnabled(){
-			return LinphoneManager.getLc().isMicMuted();
+			return !LinphoneManager.getLc().isMicMuted();
 		}
 		
 		
@@ -277,7 +277,7 @@ public final class EVVoipCall {
 		 * @param enable true active, false disable
 		 */
 		public void enableMicrophone( boolean enable ){
-			LinphoneManager.getLc().muteMic( enable );
+			LinphoneManager.getLc().muteMic( !enable );
 		}
 		
 		/**
