@@ -395,8 +395,7 @@ public final class EVVoipCall {
 	            try {
 					LinphoneManager.getLc().acceptCallWithParams(call, params);
 				} catch (LinphoneCoreException e) {
-					// Accept failures are only logged; the caller gets no exception.
-					e.printStackTrace();
+					throw new EVVoipException("accept call failed");
 				}
 			}else{
 				throw new EVVoipException("VoipSDK internal error");

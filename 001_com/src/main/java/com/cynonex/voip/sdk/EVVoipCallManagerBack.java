@@ -196,7 +196,7 @@ public final class EVVoipCallManagerBack {
             try {
 				LinphoneManager.getLc().acceptCallWithParams(call, params);
 			} catch (LinphoneCoreException e) {
-				e.printStackTrace();
+				throw new EVVoipException("accept call failed");
 			}
 		}else{
 			throw new EVVoipException("VoipSDK internal error");
