@@ -128,7 +128,7 @@ public class EVVoipConfig {
     	LinphoneCore.Transports transports = LinphoneManager.getLc().getSignalingTransportPorts();
     	transports.udp = defaultPort;
         transports.tcp = defaultPort;
-        transports.tls = -1; // disabled
+        transports.tls = 0; // disabled
         LinphoneManager.getLc().setSignalingTransportPorts(transports);
     }
     
