@@ -196,6 +196,7 @@ public final class EVVoipManager {
 							if (LinphoneManager.getLc().getCallsNb() == 1) {
 			                    EVVoipManager.enterCommunicationMode();
 			                    EVVoipManager.getAudioManager().abandonAudioFocus(null);
+			                    audioFocusHeld = false;
 			                }
 							
 			                AudioManager mAudioManager = (AudioManager) EVVoipManager.getContext().getSystemService(Context.AUDIO_SERVICE);
@@ -248,8 +249,8 @@ public final class EVVoipManager {
 			    @Override
 			    public void dtmfReceived(LinphoneCore lc, final LinphoneCall call, int ascii) {
 			    	if(EVVoipManager.getDtmfListener() != null) {
-			    		// The flag passed here is whether the call itself is incoming.
-			    		EVVoipManager.getDtmfListener().onDtmfReceived(ascii, call.getDirection() == CallDirection.Incoming);
+			    		// The tone was received from the remote side, so the flag is true.
+			    		EVVoipManager.getDtmfListener().onDtmfReceived(ascii, true);
 			    	}
 			    }
 				@Override
@@ -352,7 +353,7 @@ public final class EVVoipManager {
     
     public static boolean sendInfoMessage(final String type, final String subtype, final String body) {
 		LinphoneCore lc = LinphoneManager.getLc();
-		LinphoneCall currentCall = lc.getCurrentCall();
+		LinphoneCall currentCall = lc != null ? lc.getCurrentCall() : null;
 
 		// Returns false when there is no current call. The message goes only to the current call.
 		if(lc == null || currentCall == null) {
