@@ -17,11 +17,14 @@ public final class DeviceUtils
     public static String readWifiMacAddress()
     {
         String address = null;
+        Process process = null;
+        LineNumberReader lineNumberReader = null;
         try
         {
             // Runs cat as a separate process and takes only the first line; an IOException leaves
             // the result null.
-            final LineNumberReader lineNumberReader = new LineNumberReader(new InputStreamReader(Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ").getInputStream()));
+            process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
+            lineNumberReader = new LineNumberReader(new InputStreamReader(process.getInputStream()));
             String line = "";
             while (true)
             {
@@ -44,6 +47,23 @@ public final class DeviceUtils
         catch (IOException ex)
         {
             ex.printStackTrace();
+        }
+        finally
+        {
+            if (lineNumberReader != null)
+            {
+                try
+                {
+                    lineNumberReader.close();
+                }
+                catch (IOException ignored)
+                {
+                }
+            }
+            if (process != null)
+            {
+                process.destroy();
+            }
         }
         return address;
     }
@@ -76,7 +96,7 @@ public final class DeviceUtils
         {
             final String androidId = Settings.System.getString(context.getContentResolver(), "android_id");
             // This one fixed id value is rejected and counts as no id.
-            if (!androidId.equals("9774d56d682e549c"))
+            if (androidId != null && !androidId.equals("9774d56d682e549c"))
             {
                 deviceId = androidId;
             }

@@ -119,4 +119,16 @@ public class WeijuCommandTest {
         run(token);
         assertEquals(1000001, ((CommandError) outcome[0]).getStatus());
     }
+
+    /** A phone that gives no IMEI, Wi-Fi address or android id still signs in. */
+    @Test
+    public void signInWithoutAnAndroidId() throws Exception {
+        Settings.System.putString(context.getContentResolver(), "android_id", null);
+        reply = "{\"access_token\":\"t-42\",\"expires_in\":7200}";
+        AccessTokenCommand token = new AccessTokenCommand(context, "app", "secret", "host-1");
+        token.setCallback(commandCallback());
+        run(token);
+        assertEquals("ok", outcome[0]);
+    }
+
 }
