@@ -37,8 +37,6 @@ public class BroadcastUnlockBluetoothCommand extends WeijuCommand {
         }
 
         if (!bluetoothAdapter.isEnabled()) {
-            error.setMessage("蓝牙未开启");
-            callback.onFailure(error);
             return;
         }
 
