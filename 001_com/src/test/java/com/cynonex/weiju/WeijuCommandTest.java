@@ -13,6 +13,7 @@ import com.cynonex.weiju.callback.CommandCallback;
 import com.cynonex.weiju.callback.InfoCallback;
 import com.cynonex.weiju.command.apartment.ObtainApartmentListCommand;
 import com.cynonex.weiju.command.token.AccessTokenCommand;
+import com.cynonex.weiju.command.unlock.CloudUnlockCommand;
 import com.cynonex.weiju.info.CommandError;
 import com.cynonex.weiju.info.apartment.ApartmentInfoList;
 import com.sun.net.httpserver.HttpServer;
@@ -131,4 +132,13 @@ public class WeijuCommandTest {
         assertEquals("ok", outcome[0]);
     }
 
+    /** A door opened with the server's 204 (no body) is reported as opened. */
+    @Test
+    public void unlockAnsweredWithNoContentSucceeds() throws Exception {
+        status = 204;
+        CloudUnlockCommand unlock = new CloudUnlockCommand(context, 1, "1234", "door-1");
+        unlock.setCallback(commandCallback());
+        run(unlock);
+        assertEquals("ok", outcome[0]);
+    }
 }

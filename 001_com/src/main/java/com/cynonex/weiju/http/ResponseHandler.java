@@ -51,8 +51,8 @@ public class ResponseHandler<Result extends Info> extends d_2
     public void handleSuccess(final int statusCode, final Header[] headers, final String rawJson, final Result result)
     {
         if (this.callback != null) {
-            // Only 200 counts here; a 201 or 204 goes to onFailure.
-            if (statusCode == 200)
+            // 200, or any success status with an empty body, counts here; other statuses go to onFailure.
+            if (statusCode == 200 || TextUtils.isEmpty(rawJson))
             {
                 this.callback.onSuccess(result);
             }
