@@ -37,6 +37,7 @@ public class SwipeLayout extends FrameLayout {
     private final List<SwipeListener> mListeners = new ArrayList<>();
     private boolean mSwipeEnabled = true;
     private Status mStatus = Status.CLOSE;
+    private boolean mSuppressNotify;
 
     public SwipeLayout(Context context) {
         this(context, null);
@@ -116,6 +117,9 @@ public class SwipeLayout extends FrameLayout {
         Status previous = mStatus;
         mStatus = surfaceLeft == getPaddingLeft() ? Status.CLOSE
                 : surfaceLeft == getPaddingLeft() - getDragDistance() ? Status.OPEN : Status.MIDDLE;
+        if (mSuppressNotify) {
+            return;
+        }
         for (SwipeListener listener : new ArrayList<>(mListeners)) {
             if (previous == Status.CLOSE && mStatus != Status.CLOSE) {
                 listener.onStartOpen(this);
@@ -137,6 +141,8 @@ public class SwipeLayout extends FrameLayout {
     public void computeScroll() {
         if (mDragHelper.continueSettling(true)) {
             ViewCompat.postInvalidateOnAnimation(this);
+        } else {
+            mSuppressNotify = false;
         }
     }
 
@@ -190,6 +196,7 @@ public class SwipeLayout extends FrameLayout {
             return;
         }
         if (smooth) {
+            mSuppressNotify = !notify;
             mDragHelper.smoothSlideViewTo(surface, getPaddingLeft(), getPaddingTop());
             invalidate();
         } else {
