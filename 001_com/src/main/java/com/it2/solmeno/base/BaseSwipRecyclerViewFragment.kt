@@ -113,8 +113,8 @@ abstract class BaseSwipRecyclerViewFragment<B : ViewDataBinding> : BaseBindingFr
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SwipeViewHolder {
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context),
                         getItemLayoutID(), parent, false)
-                // This holder is not stored in viewHolder, and initViewHolderView is not called
-                // for it.
+                // This holder is not stored in viewHolder.
+                initViewHolderView(binding)
                 return object : SwipeViewHolder(binding) {
                     override fun initXmlModel(position: Int, item: Any?): BaseXmlModel? {
                         // Each holder captures its own binding, so the model is built against that
