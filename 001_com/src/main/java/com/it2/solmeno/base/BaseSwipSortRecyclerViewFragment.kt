@@ -58,6 +58,8 @@ abstract class BaseSwipSortRecyclerViewFragment<B : ViewDataBinding> : BaseBindi
     }
 
     override fun onDestroyView() {
+        lastSwipLayoutList.clear()
+        swipedViewHolder = null
         super.onDestroyView()
     }
 
