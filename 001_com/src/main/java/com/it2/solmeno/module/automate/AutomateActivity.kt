@@ -152,6 +152,7 @@ class AutomateActivity: BaseSingleRecyclerViewActivity<ActivityAutomateBinding>(
                 // Entering set mode saves the current order and marks it as Normal, the same as
                 // saving from sort mode.
                 it1Sdk?.saveSortsOfSecurity(baseAdapter?.getData() as List<MainBean>?)
+                orderChanged=false
                 baseAdapter?.notifyDataSetChanged()
 
                 ShareUtils.putString(this@AutomateActivity, SortModeUtils.SORTMODE_AUTOMATE,SortType.Normal.name)
