@@ -489,8 +489,8 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
         // The time is only written back when it differs from the stored one. The start time goes
         // into the larger value.
         HourPickerDialog(this@AutomateEditActivity).hour(lastHour).minute(lastMin).completed { hour, minute ->
-            hasChanged = isTimeChanged(hour, minute, lastHour, lastMin)
-            if (hasChanged) {
+            if (isTimeChanged(hour, minute, lastHour, lastMin)) {
+                hasChanged = true
                 setStartTime(hour, minute)
             }
         }.dismiss { _, _ ->
@@ -504,8 +504,8 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
         // The end time goes into the smaller value. The same byte layout is used: minute in 0,
         // hour in 1.
         HourPickerDialog(this@AutomateEditActivity).hour(lastHour).minute(lastMin).completed { hour, minute ->
-            hasChanged = isTimeChanged(hour, minute, lastHour, lastMin)
-            if (hasChanged) {
+            if (isTimeChanged(hour, minute, lastHour, lastMin)) {
+                hasChanged = true
                 setEndTime(hour, minute)
             }
         }.dismiss { _, _ ->
@@ -709,12 +709,12 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
     }
 
     /**
-     * Runs off the main thread. Device beans in eventList get their display and command fields
+     * Runs off the main thread. Device beans in the bean's result list get their display and command fields
      * refreshed from the SDK's current device. Returns true if at least one was found.
      */
     private fun refreshDevices(): Boolean {
         var has = false
-        for (mainBean in eventList) {
+        for (mainBean in securityBean?.getResultList() ?: eventList) {
             if (mainBean is DeviceBean) {
                 val deviceBean = it1Sdk?.getDevice(mainBean.objItemId)
                 if (deviceBean != null) {
