@@ -9,13 +9,13 @@ class AutomateEditActivityDoStartTime2(
         val minuteRef: Ref.IntRef
 ) : Function2<Int, Int, Unit> {
     /**
-     * hourRef and minuteRef hold the earlier start time. isChanged is reassigned from this
-     * comparison.
+     * hourRef and minuteRef hold the earlier start time. The comparison below decides
+     * whether to confirm.
      */
     override fun invoke(hour: Int, minute: Int) {
-        activity.hasChanged = activity.isTimeChanged(hour, minute, hourRef.element, minuteRef.element)
+        val timeChanged = activity.isTimeChanged(hour, minute, hourRef.element, minuteRef.element)
         // The confirm dialog appears only when the chosen time differs.
-        if (activity.hasChanged) {
+        if (timeChanged) {
             activity.showTwoButtonDlg(
                     R.string.title_attention,
                     R.string.no_save_msg_tip,

@@ -9,6 +9,7 @@ class AutomateEditActivityDoStartTime22(
      * Applies the chosen start time only after the user confirms.
      */
     override fun invoke() {
+        picker.activity.hasChanged = true
         picker.activity.setStartTime(hour, minute)
     }
 }
