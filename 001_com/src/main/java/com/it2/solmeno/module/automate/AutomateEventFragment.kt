@@ -87,9 +87,7 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                             }
                         }
                     } else {
-                        if (recDeviceBean != null) {
-                            isNotMaxSelect = getSelectedDeviceList2().indexOf(recDeviceBean) == -1
-                        }
+                        isNotMaxSelect = recDeviceBean == null || getSelectedDeviceList2().indexOf(recDeviceBean) == -1
                     }
                     // The limit alert appears only when the shared list is at the trigger maximum
                     // and this selection would add an entry. Otherwise the dialog opens.
@@ -250,6 +248,7 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                                                                     return@completed
                                                                 } else {
                                                                     //获取温度的级别
+                                                                    recDeviceBean = findSensorForDevice(it)
                                                                     if (recDeviceBean == null) {
                                                                         recDeviceBean = SensorBean()
                                                                         recDeviceBean!!.objItemId = it.objItemId
@@ -276,6 +275,7 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                                                                     return@completed
                                                                 } else {
                                                                     //获取湿度的级别
+                                                                    recDeviceBean = findSensorForDevice(it)
                                                                     if (recDeviceBean == null) {
                                                                         recDeviceBean = SensorBean()
                                                                         recDeviceBean!!.objItemId = it.objItemId
@@ -355,6 +355,7 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                                                                     run {
                                                                         subDeviceList.forEach {
                                                                             if (it.type == CmdTools.DeviceType.SENSOR_TEMP_NUMBER) {
+                                                                                recDeviceBean = findSensorForDevice(it)
                                                                                 if (recDeviceBean == null) {
                                                                                     recDeviceBean = SensorBean()
                                                                                     recDeviceBean!!.objItemId = it.objItemId
@@ -408,6 +409,7 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                                                                     run {
                                                                         subDeviceList.forEach {
                                                                             if (it.type == CmdTools.DeviceType.SENSOR_HUMIDITY_NUMBER) {
+                                                                                recDeviceBean = findSensorForDevice(it)
                                                                                 if (recDeviceBean == null) {
                                                                                     recDeviceBean = SensorBean()
                                                                                     recDeviceBean!!.objItemId = it.objItemId
@@ -416,22 +418,27 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                                                                                 if (left == right) {
                                                                                     val bytes = byteArrayOf((right and 0xff).toByte())
                                                                                     recDeviceBean!!.valueEqual = true
+                                                                                    recDeviceBean!!.valueSmaller = false
+                                                                                    recDeviceBean!!.valueLarger = false
                                                                                     recDeviceBean!!.equalValue = bytes
                                                                                 } else if (left == 0) {
                                                                                     val bytes = byteArrayOf((right and 0xff).toByte())
                                                                                     recDeviceBean!!.valueSmaller = true
                                                                                     recDeviceBean!!.valueLarger = false
+                                                                                    recDeviceBean!!.valueEqual = false
                                                                                     recDeviceBean!!.smallerValue = bytes
                                                                                 } else if (right == 100) {
                                                                                     val bytes = byteArrayOf((left and 0xff).toByte())
                                                                                     recDeviceBean!!.valueSmaller = false
                                                                                     recDeviceBean!!.valueLarger = true
+                                                                                    recDeviceBean!!.valueEqual = false
                                                                                     recDeviceBean!!.largerValue = bytes
                                                                                 } else {
                                                                                     val largerByte = byteArrayOf((right and 0xff).toByte())
                                                                                     val smallerByte = byteArrayOf((left and 0xff).toByte())
                                                                                     recDeviceBean!!.valueSmaller = true
                                                                                     recDeviceBean!!.valueLarger = true
+                                                                                    recDeviceBean!!.valueEqual = false
                                                                                     recDeviceBean!!.smallerValue = largerByte
                                                                                     recDeviceBean!!.largerValue = smallerByte
                                                                                 }
@@ -683,6 +690,7 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
     //获取湿度
     private fun getHumidityLevel(index: Int, recDeviceBean: SensorBean): SensorBean {
         val recDeviceBean = recDeviceBean
+        recDeviceBean.valueEqual = false
         when (index) {
             0 -> {
                 val smaleValue = byteArrayOf(41)
@@ -736,6 +744,7 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
                 temperatureLarge = 33
             }
         }
+        sensorBean.valueEqual = false
         if (temperatureLarge == -1) {
             val smaleValue = encodeSignedBytes(temperatureSmall)
             sensorBean.valueSmaller = true
@@ -762,27 +771,31 @@ class AutomateEventFragment : BaseSingleRecyclerViewFragment<FragmentAutomateEve
     //获取温度的值
     fun setTemperature(min: Int, max: Int, sensorBean: SensorBean): SensorBean {
         var sensorBean = sensorBean
-        // Each branch sets only the flags it names. Flags it does not touch keep whatever a reused
-        // bean already held.
+        // Each branch sets all three flags, so a reused bean keeps none of its old comparisons.
         if (min == max) {  // 相等
             val value = encodeSignedBytes(max)
             sensorBean.valueEqual = true
+            sensorBean.valueSmaller = false
+            sensorBean.valueLarger = false
             sensorBean.equalValue = value
         } else if (min == -40) {  // 最小值
             val value = encodeSignedBytes(max)
             sensorBean.valueSmaller = true
             sensorBean.valueLarger = false
+            sensorBean.valueEqual = false
             sensorBean.smallerValue = value
         } else if (max == 50) {  // 最大值
             val value = encodeSignedBytes(min)
             sensorBean.valueLarger = true
             sensorBean.valueSmaller = false
+            sensorBean.valueEqual = false
             sensorBean.largerValue = value
         } else {
             val valueLarge = encodeSignedBytes(max)
             val valueSmall = encodeSignedBytes(min)
             sensorBean.valueSmaller = true
             sensorBean.valueLarger = true
+            sensorBean.valueEqual = false
             sensorBean.smallerValue = valueLarge
             sensorBean.largerValue = valueSmall
         }
