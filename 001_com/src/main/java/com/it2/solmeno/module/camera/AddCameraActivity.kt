@@ -537,11 +537,11 @@ class AddCameraActivity : BaseActivity<ActivityAddCameraBinding>() {
     }
 
     override fun onBackPressed() {
-        // Any step from 2 up moves back one step; step 1 closes the activity.
-        if (currentStep >= 2) {
+        // Moves back one step when that step has a fragment; otherwise closes the activity.
+        if (currentStep >= 2 && fragments.get(currentStep - 1) != null) {
             currentStep--
             switchFragment(fragments.get(currentStep))
-        } else if (currentStep == 1) {
+        } else {
             finishActivity()
         }
     }

@@ -268,6 +268,17 @@ public class CamerasAndIntercomsTest {
         return live;
     }
 
+    /** A scanned camera's add screen starts at its probe step; back closes it. */
+    @Test
+    public void scannedCameraAddClosesOnBack() throws Exception {
+        Activity scanner = Robolectric.buildActivity(Activity.class).setup().get();
+        onTop(AddCameraActivity.class);
+        AddCameraActivity.Companion.start(scanner, AddCameraActivity.autoCode, "C00000001", "ABCDEF", "CS-C6");
+        AddCameraActivity add = Robolectric.buildActivity(AddCameraActivity.class, shadowOf(scanner).getNextStartedActivity()).create().start().postCreate(null).get();
+        add.onBackPressed();
+        assertTrue(add.isFinishing());
+    }
+
     /** A camera's live view opens its settings from the title bar; the name set there becomes its title. */
     @Test
     public void liveViewTitleTakesTheEditedName() throws Exception {
