@@ -111,9 +111,10 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding>(), OnDateSelected
     override fun initIntentData() {
         cameraInfo = intent.getParcelableExtra("cameraInfo")
         tag = intent?.getIntExtra("tag", -1)!!
-        year = intent?.getIntExtra("ezVideoDateYear", 0)!!
-        month = intent?.getIntExtra("ezVideoDateMonth", 0)!!
-        day = intent?.getIntExtra("ezVideoDateDay", 0)!!
+        val now = Calendar.getInstance()
+        year = intent?.getIntExtra("ezVideoDateYear", now.get(Calendar.YEAR))!!
+        month = intent?.getIntExtra("ezVideoDateMonth", now.get(Calendar.MONTH))!!
+        day = intent?.getIntExtra("ezVideoDateDay", now.get(Calendar.DAY_OF_MONTH))!!
     }
 
     override fun initXmlModel() {
@@ -124,7 +125,7 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding>(), OnDateSelected
         // This local shadows the calendar field and is used only to fill selectedDate.
         val calendar = Calendar.getInstance()
         // The month goes to both CalendarDay.from and Calendar.set, so it uses Calendar's 0-based
-        // numbering. Extras that are missing arrive as 0.
+        // numbering. Extras that are missing arrive as the matching part of today's date.
         binding?.calendarView?.selectedDate = CalendarDay.from(year, month, day)
         // Called directly so that oneDayDecorator and the calendar field hold the incoming date
         // even if the user never taps a day.
