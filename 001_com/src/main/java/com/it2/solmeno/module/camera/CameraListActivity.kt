@@ -473,6 +473,7 @@ class CameraListActivity : BaseSingleRecyclerViewActivity<ActivityCameraListBind
 
     inner class GetCamersInfoListTask(private val mHeaderOrFooter: Boolean) : AsyncTask<Boolean, Void, List<EZDeviceInfo>?>() {
         var errorCode = 0
+        @Volatile
         var isYsCameraHasResult = false
 
         override fun doInBackground(vararg params: Boolean?): List<EZDeviceInfo>? {
@@ -496,11 +497,10 @@ class CameraListActivity : BaseSingleRecyclerViewActivity<ActivityCameraListBind
             }
             // EZ cameras are only fetched for a Chinese system language, matching the EZ entry
             // offered in the add dialog.
-            if (!isChineseLanguage()) {
-                loadYSCamera = false
-            }
-
             try {
+                if (!isChineseLanguage()) {
+                    loadYSCamera = false
+                }
                 log.v("ysyun:拉摄像头 loadYSCamera" + loadYSCamera + ", mHeaderOrFooter" + mHeaderOrFooter)
                 var result: List<EZDeviceInfo>? = null
                 if (mHeaderOrFooter) {
@@ -573,6 +573,9 @@ class CameraListActivity : BaseSingleRecyclerViewActivity<ActivityCameraListBind
                         // would never show. Cancelling afterwards makes the late background
                         // result, if any, get dropped.
                         this@CameraListActivity.runOnUiThread {
+                            if (isYsCameraHasResult || status == AsyncTask.Status.FINISHED) {
+                                return@runOnUiThread
+                            }
                             onPostExecute(null)
                             cancel(true)
                         }
@@ -628,15 +631,16 @@ class CameraListActivity : BaseSingleRecyclerViewActivity<ActivityCameraListBind
                 // or above that, the new page is appended to the existing entries.
                 if (countCameras() < MAX_CAMERA_NUM) {
                     items.clear()
+                    deviceInfos.clear()
                 }
                 // Order in the grid is IP cameras first, then every channel of every fetched EZ
                 // device.
-                items.addAll(it1Sdk?.ipCameraList as Collection<Any>)
+                items.removeAll { it is IpCameraBean }
+                items.addAll(0, it1Sdk?.ipCameraList as Collection<Any>)
                 items.addAll(flattenCameraInfos(result))
-                deviceInfos.clear()
                 deviceInfos.addAll(result)
                 baseAdapter?.setData(items)
-                if (helpDialog != null && !helpDialog!!.isShowing) {
+                if (helpDialog != null && helpDialog!!.isShowing) {
                     helpDialog!!.dismiss()
                 }
             } else {
