@@ -60,6 +60,7 @@ class EzCameraEditActivity : BaseActivity<ActivityEditEzcameraBinding>() {
 
 
     private var upgradeTimer: Timer? = null
+    private var activityDestroyed: Boolean = false
     private var hasUnsavedChanges: Boolean = false
     private var logoutTask: LogoutTask? = null
 
@@ -585,6 +586,10 @@ class EzCameraEditActivity : BaseActivity<ActivityEditEzcameraBinding>() {
                 }, (upgradePollDelay).toLong())
             } catch (e: BaseException) {
                 e.printStackTrace()
+                runOnUiThread {
+                    closeLoadingDialog()
+                    showUpgradeFailed()
+                }
             }
         }).start()
 
@@ -603,12 +608,16 @@ class EzCameraEditActivity : BaseActivity<ActivityEditEzcameraBinding>() {
     /**
      * The status is fetched on a worker thread and handled on the UI thread. Status 0 polls again,
      * 1 with progress 100 reloads the device, 2 closes the dialog, and anything else reports
-     * failure. A BaseException stops the polling chain.
+     * failure. A BaseException stops the polling chain and reports failure.
      */
     fun checkUpgradeStatus() {
+        // The one-shot timer that fired this check is released here.
+        upgradeTimer?.cancel()
 
 
         val runit = Runnable {
+            if (activityDestroyed)
+                return@Runnable
             log.v("checkUpgradeStatusPeriodical: status: " + upgradeStatusCode)
             when (upgradeStatusCode) {
                 0//升级中
@@ -667,6 +676,10 @@ class EzCameraEditActivity : BaseActivity<ActivityEditEzcameraBinding>() {
 
             } catch (e: BaseException) {
                 e.printStackTrace()
+                runOnUiThread {
+                    closeLoadingDialog()
+                    showUpgradeFailed()
+                }
                 return@Runnable
             }
             runOnUiThread(runit)
@@ -719,6 +732,9 @@ class EzCameraEditActivity : BaseActivity<ActivityEditEzcameraBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        activityDestroyed = true
+        upgradeTimer?.cancel()
+        upgradeTimer = null
 
         if (deviceListTask != null) {
             if (deviceListTask!!.status == AsyncTask.Status.RUNNING) {
