@@ -230,8 +230,8 @@ class IpCameraEditActivity : BaseActivity<ActivityEditIpcameraBinding>() {
     fun confirmExit() {
         if (isNew) {
             if (xmlmodel.cameraName.get().isNullOrEmpty()
-                    && ip.equals("192.168.0.1 ")
-                    && port.equals("0") && userName.isNullOrEmpty()
+                    && ip.equals("192.168.0.1")
+                    && port.equals("1") && userName.isNullOrEmpty()
                     && password.isNullOrEmpty()) {
                 finish()
             } else {
