@@ -257,7 +257,7 @@ class WifiConnectActivity : BaseActivity<ActivityWifiConnectBinding>() {
             val msg = Message.obtain()
             msg.what = msgType
             msg.arg1 = arg1
-            msgHandler!!.sendMessage(msg)
+            msgHandler?.sendMessage(msg)
         } else {
             log.w("sendMessage-> mMsgHandler object is null")
         }
@@ -294,6 +294,7 @@ class WifiConnectActivity : BaseActivity<ActivityWifiConnectBinding>() {
         if ("<unknown ssid>" != ssid) {
             wifiConnected = false
             platConnected = false
+            remainingSeconds = addDeviceDelay
             log.d("in start: startOvertimeTimer")
 
             //预留五秒的时间，等待接收信息
@@ -371,7 +372,7 @@ class WifiConnectActivity : BaseActivity<ActivityWifiConnectBinding>() {
                 // Removing message 0 stops the network-exception dialog once the device has
                 // answered.
                 cancelMessages(0)
-                msgHandler!!.sendMessage(msg)
+                msgHandler?.sendMessage(msg)
             }
         }
 
@@ -414,7 +415,7 @@ class WifiConnectActivity : BaseActivity<ActivityWifiConnectBinding>() {
         if (msgHandler != null) {
             val msg = Message.obtain()
             msg.what = msgType
-            msgHandler!!.sendMessage(msg)
+            msgHandler?.sendMessage(msg)
         } else {
             log.w("sendMessage-> mMsgHandler object is null")
         }
@@ -467,7 +468,7 @@ class WifiConnectActivity : BaseActivity<ActivityWifiConnectBinding>() {
                             log.d("超时从服务器获取设备信息失败")
                             addSuccess = false
                             platConnected = false
-                            if (remainingSeconds > 0) {
+                            if (remainingSeconds > 0 && msgHandler != null) {
                                 // startOvertimeTimer cancels whatever timer is pending, so this
                                 // retry and the first poll below also replace the 55 s fallback
                                 // set up in startWifiConfig. Only one timer task is ever pending.
@@ -508,7 +509,9 @@ class WifiConnectActivity : BaseActivity<ActivityWifiConnectBinding>() {
                 // This cancels whichever timer is pending, the 55 s fallback or the 5 s poll,
                 // since the device already reported itself.
                 cancelOvertimeTimer()
-                continueAfterDeviceFound()
+                if (!platConnected) {
+                    continueAfterDeviceFound()
+                }
                 closeLoadingDialog()
                 platConnected = true
                 log.d("接收到设备连接上PLAT信息 " + info.toString())
