@@ -67,6 +67,10 @@ public class MediaPlayer {
         player.stop();
     }
 
+    public void pause() {
+        player.pause();
+    }
+
     public void reset() {
         player.reset();
     }

@@ -349,7 +349,8 @@ class IPCameraControlFragment : CameraControlFragment<FragmentIpCameraControlBin
     }
 
     fun stopPlayback() {
-        // With no player, this only clears the flags.
+        // With no player, this only clears the flags and any pending play timeout.
+        cancelPlayTimeout()
         releasePlayer()
         resetPlayState()
     }
@@ -436,9 +437,9 @@ class IPCameraControlFragment : CameraControlFragment<FragmentIpCameraControlBin
                 onPlaybackStarted(0)
                 return
             }
-            // An existing player switches between stopped and playing, based on its actual state.
+            // An existing player switches between paused and playing, based on its actual state.
             if (mediaPlayer!!.isPlaying) {
-                mediaPlayer!!.stop()
+                mediaPlayer!!.pause()
                 showPaused()
             } else {
                 mediaPlayer!!.start()
