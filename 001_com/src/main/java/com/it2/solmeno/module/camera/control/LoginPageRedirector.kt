@@ -12,7 +12,7 @@ internal object LoginPageRedirector : Runnable {
     override fun run() {
         try {
             val areaInfoList = EZGlobalSDK.getInstance().areaList
-            if (areaInfoList != null) {
+            if (!areaInfoList.isNullOrEmpty()) {
                 BaseActivity.log.d(
                     "application",
                     "list count: " + areaInfoList.size
