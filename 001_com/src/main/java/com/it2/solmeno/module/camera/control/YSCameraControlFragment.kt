@@ -381,7 +381,6 @@ class YSCameraControlFragment : CameraControlFragment<FragmentYsCameraControlBin
                     if (isRecording) {
                         stopLocalRecording()
                     } else {
-                        isVideoRecorderGoing.set(true)
                         if (!SDCardUtil.isSDCardUseable()) {
                             Utils.showToast(activity, R.string.remoteplayback_SDCard_disable_use)
                         } else if (SDCardUtil.getSDCardRemainSize() < 10485760L) {
@@ -872,8 +871,10 @@ class YSCameraControlFragment : CameraControlFragment<FragmentYsCameraControlBin
                             it.cameraInfo!!.cameraNo
                         )
                         Thread.sleep(300)
-                        if (player == null)
+                        if (player == null) {
+                            mHandler?.sendEmptyMessage(MSG_REALPLAY_PLAY_FAIL)
                             return@Runnable
+                        }
                         // Encrypted devices need the verify code stored in DataManager for this
                         // serial.
                         if (it.deviceInfo!!.isEncrypt == 1) {
@@ -892,6 +893,7 @@ class YSCameraControlFragment : CameraControlFragment<FragmentYsCameraControlBin
                         it.isHandStop = false
                     } catch (e: Exception) {
                         BaseActivity.log.e("startRealPlay:%s", e.toString())
+                        mHandler?.sendEmptyMessage(MSG_REALPLAY_PLAY_FAIL)
                     }
                 }).start()
             }
@@ -1070,7 +1072,7 @@ class YSCameraControlFragment : CameraControlFragment<FragmentYsCameraControlBin
             val moogen = it1Sdk
             val savedQuality = SharedPreferencesHelper(
                 context,
-                "YSCAMERA-" + moogen?.getHostId(false)
+                "YSCAMERA-" + moogen?.getHostMac()
             )
             val quality = savedQuality.getSharedPreference(cameraInfo!!.deviceSerial, 0)
             // A stored value that is not an Int leaves the current level in place.
