@@ -95,6 +95,7 @@ class EzCameraMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMsgBi
 
     fun loadMoreAlarms() {
         if (hasMoreData && mEZOpenSDK != null) {
+            if (moreLoadTask?.status == AsyncTask.Status.RUNNING) return
             moreLoadTask?.cancel(true)
             binding?.layRefresh?.visibility = View.VISIBLE
             moreLoadTask = MoreAlarmLoadTask()
@@ -470,10 +471,14 @@ class EzCameraMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMsgBi
                     allList.add(info)
                 }
                 allList.add("0x02")
+                // Everything past the old length (without its trailing divider) is the new tail handed
+                // to the adapter.
+                newAllList.addAll(allList.subList(oldAllList.size,allList.size))
+            } else if (list == null) {
+                pageIndex--
+            } else {
+                hasMoreData = false
             }
-            // Everything past the old length (without its trailing divider) is the new tail handed
-            // to the adapter.
-            newAllList.addAll(allList.subList(oldAllList.size,allList.size))
             return null
         }
 
