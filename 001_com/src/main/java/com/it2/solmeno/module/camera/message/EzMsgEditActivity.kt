@@ -174,21 +174,21 @@ class EzMsgEditActivity : BaseActivity<ActivityEzmsgEditBinding>() {
         try {
             val srcFile = File(srcFileName)
             if (srcFile.exists()) {
-                val inputStream = FileInputStream(srcFileName)
-                val fileOutputStream = FileOutputStream(destFileName)
-                var read = 0
-                var count = 0
-                val buffer = ByteArray(1444)
-                // The loop writes before it reads, so the first pass writes zero bytes and the -1
-                // end marker is tested before it can reach write().
-                while (read != -1) {
-                    count += read
-                    println(count)
-                    fileOutputStream.write(buffer, 0, read)
-                    read = inputStream.read(buffer)
+                FileInputStream(srcFileName).use { inputStream ->
+                    FileOutputStream(destFileName).use { fileOutputStream ->
+                        var read = 0
+                        var count = 0
+                        val buffer = ByteArray(1444)
+                        // The loop writes before it reads, so the first pass writes zero bytes and the -1
+                        // end marker is tested before it can reach write().
+                        while (read != -1) {
+                            count += read
+                            println(count)
+                            fileOutputStream.write(buffer, 0, read)
+                            read = inputStream.read(buffer)
+                        }
+                    }
                 }
-                inputStream.close()
-                fileOutputStream.close()
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
