@@ -59,6 +59,7 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
     private var surfaceHolder: SurfaceHolder? = null
     private var recordSeconds = 0
     private var videoPath: String? = null
+    private var loadToken = 0
 
     override fun getLayoutID(): Int = R.layout.fragment_ys_cloud_panel
 
@@ -128,6 +129,7 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
         val end = start.clone() as Calendar
         end.add(Calendar.DAY_OF_MONTH, 1)
         updateDateAndTimeUI()
+        val token = ++loadToken
         Thread {
             val files = try {
                 if (isCloud) EZOpenSDK.getInstance().searchRecordFileFromCloud(info.deviceSerial, info.cameraNo, start, end)
@@ -135,7 +137,7 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
             } catch (e: BaseException) {
                 null
             }
-            activity?.runOnUiThread { showRecords(files ?: emptyList()) }
+            activity?.runOnUiThread { if (token == loadToken) showRecords(files ?: emptyList()) }
         }.start()
     }
 
@@ -284,7 +286,7 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
         }
         if (level.videoLevel == xmlModel.videoLevel.get()) return
         val info = cameraInfo ?: return
-        ezPlayer ?: return
+        ezPlayer ?: return xmlModel.videoLevel.notifyChange()
         xmlModel.videoLevel.set(level.videoLevel)
         Thread {
             try {
