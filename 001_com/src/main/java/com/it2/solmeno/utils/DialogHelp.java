@@ -341,7 +341,8 @@ public class DialogHelp extends Dialog implements View.OnClickListener {
 					}
 					if (byteLength > length) {
 						String str = editable.substring(0, realLength - 1);
-						s.delete(str.length(), editable.length());
+						int lead = editText.getText().toString().indexOf(editable);
+						s.delete(lead + str.length(), lead + editable.length());
 					}
 					if (limitView != null && byteLength <= length) {
 						limitView.setText(String.valueOf(byteLength) + "/"

@@ -156,13 +156,13 @@ class NameActivity : BaseActivity<ActivityNameBinding>() {
     }
 
     /**
-     * handleMessage acts on what 0 only, closing the loading dialog and dropping any other queued
-     * 0.
+     * handleMessage acts on what 0 and 1, closing the loading dialog and dropping any other queued
+     * message with the same what.
      */
     private var handler: Handler? = object : Handler() {
         override fun handleMessage(msg: Message) {
-            if (msg.what == 0) {
-                cancelDelayedMessages(0)
+            if (msg.what == 0 || msg.what == 1) {
+                cancelDelayedMessages(msg.what)
                 closeLoadingDialog()
             }
         }
@@ -840,7 +840,9 @@ class NameActivity : BaseActivity<ActivityNameBinding>() {
                 }
                 // Counting runs on the trimmed text, so leading and trailing spaces do not count
                 // toward the limit.
-                val buCharts = "${binding?.etName?.text}".trim()
+                val raw = "${binding?.etName?.text}"
+                val buCharts = raw.trim()
+                val lead = raw.length - raw.trimStart().length
                 val c = buCharts.toCharArray()
                 var existNum = num
                 var chinaNum = 0
@@ -867,7 +869,7 @@ class NameActivity : BaseActivity<ActivityNameBinding>() {
                     // flagPosition is 4 and delete(3, 6) leaves "家庭影" at 9. The delete fires
                     // afterTextChanged again, which then finds the text within the limit. With num
                     // 0 the first char already exceeds, so everything is removed.
-                    s.delete(flagPosition - 1, buCharts.length)
+                    s.delete(lead + flagPosition - 1, lead + buCharts.length)
                 }
             }
         })
