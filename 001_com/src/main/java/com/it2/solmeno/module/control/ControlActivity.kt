@@ -343,7 +343,7 @@ class ControlActivity : BaseActivity<ActivityDeviceControlBinding>() {
 
     override fun deviceDeleted(device: DeviceBean) {
         super.deviceDeleted(device)
-        if (curDevice!! == device) {
+        if (curDevice == device) {
             showAlertDialog(R.string.dev_already_del)
             finish()
         }
