@@ -197,6 +197,7 @@ class DBoxSettingActivity : BaseActivity<ActivityDboxSettingBinding>() {
                         if (brightnessLevel != 3 - it) {
                             showLoadingDlg(R.string.please_wait, 0, timeoutSeconds, handler)
                             brightnessLevel = 3 - it
+                            editSelf = false
                             it1Sdk?.device_cmd_exe(device?.objItemId, Cmd4DingBongBox.getBeightnessLevelCmd(brightnessLevel))
                         }
                     }
@@ -207,6 +208,7 @@ class DBoxSettingActivity : BaseActivity<ActivityDboxSettingBinding>() {
                                     {
                                         showLoadingDlg(R.string.please_wait, 0, timeoutSeconds, handler)
                                         brightnessLevel = 3 - it
+                                        editSelf = false
                                         it1Sdk?.device_cmd_exe(device?.objItemId, Cmd4DingBongBox.getBeightnessLevelCmd(brightnessLevel))
                                     })
                         }
