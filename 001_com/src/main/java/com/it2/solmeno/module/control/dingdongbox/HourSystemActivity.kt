@@ -142,6 +142,7 @@ class HourSystemActivity : BaseSingleRecyclerViewActivity<ActivitySettingDboxDis
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 0) {
+                doOkPending = false
                 closeLoadingDialog()
                 removeMessages(0)
                 val string = getString(R.string.detail_modify_fail)
