@@ -26,6 +26,7 @@ import com.it2.solmeno.module.scene.LightNormalFrag;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.cmd.CmdTools.DeviceType;
+import com.solmeno.shcp.libs.util.VersionUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +81,21 @@ public class ControlActivityTest {
         window.setDeviceStatus(new DeviceBean.DeviceStatus(16, new byte[] { 0, 0 }));
         frag.refreshView(window);
         assertTrue(frag.getBinding().bottomCntLay.rbUp.isChecked());
+    }
+
+    /** At a gateway that shows Fahrenheit, an air conditioner set to 25 °C shows 77 °F on its dial. */
+    @Test
+    public void airConditionerDialShowsItsSettingInFahrenheit() {
+        VersionUtil.isCentigrade = false;
+        try {
+            AirconditionFrag frag = (AirconditionFrag) open(DeviceType.AIRCONDITIONER_LEARN, "Air conditioner");
+            DeviceBean aircon = frag.getCurDevice();
+            aircon.setDeviceStatus(new DeviceBean.DeviceStatus(16, new byte[] { 0x52, 25, 0, 0 }));
+            frag.refreshView(aircon);
+            assertEquals(77f, frag.getBinding().roundProgress.getValue(), 0.5f);
+        } finally {
+            VersionUtil.isCentigrade = true;
+        }
     }
 
     /**

@@ -237,13 +237,18 @@ class AirconditionFrag : ControlBaseFragment<FragmentAirconBinding>(), View.OnCl
 
     /**
      * A null cmd fills in the defaults of a new scene action: on, HOT, SWIPE, AUTO, and the
-     * midpoint of the limits (23.5 with the Celsius defaults 16 and 31).
+     * midpoint of the limits (23.5 with the Celsius defaults 16 and 31), kept in Celsius like the
+     * rest of the state, while the limits are in the dial's unit.
      */
     override fun convertSceneCmdToState(cmd: Cmd?) {
         if (cmd == null) {
             isOpen = true
             mode = CmdTools.AirconMode.HOT
-            temperature = (MAX_VALUE + MIN_VALUE) / 2
+            temperature = if ((activity as ControlActivity).isDegreesFahrenheit) {
+                Convertion.fahrenheitToCentigrade((MAX_VALUE + MIN_VALUE) / 2)
+            } else {
+                (MAX_VALUE + MIN_VALUE) / 2
+            }
             direct = CmdTools.AirconDirect.SWIPE
             speed = CmdTools.AirconSpeed.AUTO
         } else {
@@ -292,13 +297,7 @@ class AirconditionFrag : ControlBaseFragment<FragmentAirconBinding>(), View.OnCl
         return if (!isOpen) {
             CmdUtils.getAirconSceneCmdJustOpenOrClose(curDevice?.type, false)
         } else {
-            var tempVal = if ((activity as ControlActivity).isDegreesFahrenheit) {
-                Convertion.fahrenheitToCentigrade(
-                    temperature
-                )
-            } else {
-                temperature
-            }
+            var tempVal = temperature
             CmdUtils.getAirconSceneCmd(
                 curDevice!!, isOpen, mode, speed, direct,
                 tempVal, context
@@ -704,10 +703,15 @@ class AirconditionFrag : ControlBaseFragment<FragmentAirconBinding>(), View.OnCl
         }
         toolbarTitle?.text = curDevice?.name
         binding?.roundProgress?.setState(isOpen)
-        // The temperature is assigned without unit conversion; it is written only when it differs
+        // The temperature is converted to the display unit; it is written only when it differs
         // from the current dial value.
-        if (binding?.roundProgress?.value != temperature) {
-            binding?.roundProgress?.value = temperature
+        val dialValue = if ((activity as ControlActivity).isDegreesFahrenheit) {
+            Convertion.centigradeToFahrenheit(temperature)
+        } else {
+            temperature
+        }
+        if (binding?.roundProgress?.value != dialValue) {
+            binding?.roundProgress?.value = dialValue
         }
         windSpeedWindow?.setSelectPostion(speedIndex)
         windDirectWindow?.setSelectPostion(directIndex)
