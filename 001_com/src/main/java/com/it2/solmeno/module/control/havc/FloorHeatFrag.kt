@@ -104,7 +104,7 @@ class FloorHeatFrag : ControlBaseFragment<FragmentFloorheatBinding>() {
                         }
                     sendTemperatureCmd(v)
                 } else if (curMode === ControlActivity.MODE.SCENE_MODE) {
-                    temperature = pv.value
+                    // Kept in Celsius, as the device reports it and the scene command takes it.
                     temperature =
                         if ((activity as ControlActivity).isDegreesFahrenheit) {
                             Convertion.fahrenheitToCentigrade(
@@ -142,8 +142,16 @@ class FloorHeatFrag : ControlBaseFragment<FragmentFloorheatBinding>() {
         } else {
             binding?.roundProgress?.setValueType(RoundProgressView.ValueType.INTVALUE)
         }
-        binding?.roundProgress?.value = temperature
+        binding?.roundProgress?.value = dialValue()
     }
+
+    /** temperature, which is in Celsius, in the dial's unit. */
+    private fun dialValue(): Float =
+        if ((activity as ControlActivity).isDegreesFahrenheit) {
+            Convertion.centigradeToFahrenheit(temperature)
+        } else {
+            temperature
+        }
 
     fun refreshData() {
         isSupportParaRequest =
@@ -230,8 +238,8 @@ class FloorHeatFrag : ControlBaseFragment<FragmentFloorheatBinding>() {
                 toolbarTitle?.text = curDevice?.name
                 binding?.roundProgress?.setState(isOpen)
                 // The dial is set only on a change, to avoid redundant redraws.
-                if (binding!!.roundProgress.value != temperature) {
-                    binding?.roundProgress?.value = temperature
+                if (binding?.roundProgress?.value != dialValue()) {
+                    binding?.roundProgress?.value = dialValue()
                 }
                 binding?.roundProgress?.setTopText(getString(R.string.AIR_MODE_HOT))
                 binding?.statusImage?.setImageResource(if (isOpen) {
@@ -248,8 +256,12 @@ class FloorHeatFrag : ControlBaseFragment<FragmentFloorheatBinding>() {
         if (cmd == null) {
             isOpen = true
             // A new scene starts switched on at the middle of the range, e.g. (30 + 5) / 2 = 17.5
-            // with the default bounds.
-            temperature = (MAX_VALUE + MIN_VALUE) / 2
+            // with the default bounds; the bounds are in the dial's unit, temperature in Celsius.
+            temperature = if ((activity as ControlActivity).isDegreesFahrenheit) {
+                Convertion.fahrenheitToCentigrade((MAX_VALUE + MIN_VALUE) / 2)
+            } else {
+                (MAX_VALUE + MIN_VALUE) / 2
+            }
             binding?.roundProgress?.value = 15f
         } else {
             // HEATING_OFF switches off without touching temperature. HEATING_SCENE_OPEN reloads
@@ -274,14 +286,7 @@ class FloorHeatFrag : ControlBaseFragment<FragmentFloorheatBinding>() {
         // An off scene carries no temperature; only the open scene builds a command with the
         // setpoint.
         return if (isOpen) {
-            val v =
-                if ((activity as ControlActivity).isDegreesFahrenheit) {
-                    Convertion.fahrenheitToCentigrade(
-                        temperature
-                    )
-                } else {
-                    temperature
-                }
+            val v = temperature
             CmdUtils.getAirconSceneCmd(
                 curDevice,
                 true,
