@@ -49,13 +49,17 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
      */
     private fun loadDeviceStatus() {
         isOpen = StatusUtils.isOpen(curDevice?.type,curDevice?.deviceStatus)
-        temperature = StatusUtils.getAirTemperature(curDevice!!, false,context)
+        // The device reports Celsius; temperature is kept in the dial's unit.
+        temperature = toDialUnit(StatusUtils.getAirTemperature(curDevice!!, false,context))
         StatusUtils.getAirTemperature(curDevice!!, false,context)
         windSpeed = StatusUtils.getAirSpeedMode(curDevice?.deviceStatus,curDevice?.type,false,curDevice?.version!!)
         airMode = StatusUtils.getAirMode(curDevice?.deviceStatus,curDevice?.type,false,curDevice?.version!!)
         hvacMode = StatusUtils.getAirHavMode(curDevice?.deviceStatus,curDevice?.type,false,curDevice?.version!!)
         roomTemperature = StatusUtils.getAirRoomTemperature(curDevice,curDevice?.version!!)
     }
+
+    private fun toDialUnit(celsius: Float): Float =
+        if ((activity as ControlActivity).isDegreesFahrenheit) Convertion.centigradeToFahrenheit(celsius) else celsius
 
     /**
      * Takes Celsius. Nothing is sent outside control mode.
@@ -155,7 +159,7 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
             windSpeed= StatusUtils.getAirSpeedMode(cmd.data,curDevice?.type,true,curDevice?.version!!)
             hvacMode = StatusUtils.getAirHavMode(cmd.data,curDevice?.type,true,curDevice?.version!!)
             // The temperature is read from curDevice with the scene flag set, not from cmd.data.
-            temperature = StatusUtils.getAirTemperature(curDevice, true,context)
+            temperature = toDialUnit(StatusUtils.getAirTemperature(curDevice, true,context))
         } else if (cmd.cmd == CmdTools.AirConditonCmd.AIRCON_POWER_OFF.cmd) {
             isOpen = false
         } else if (cmd.cmd == CmdTools.AirConditonCmd.AIRCON_POWER_ON.cmd) {
@@ -346,12 +350,8 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
                     }
                     sendTemperature(hp)
                 } else if (curMode == ControlActivity.MODE.SCENE_MODE) {
+                    // Kept in the dial's unit; convertStateToSceneCmd converts it to Celsius.
                     temperature = progressView.value
-                    temperature = if ((activity as ControlActivity).isDegreesFahrenheit) {
-                        Convertion.fahrenheitToCentigrade(progressView.value)
-                    } else {
-                        progressView.value
-                    }
                     //pls reset status
                     refreshView(curDevice!!)
                 }
