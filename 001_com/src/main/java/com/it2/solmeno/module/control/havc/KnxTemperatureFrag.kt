@@ -66,12 +66,16 @@ class KnxTemperatureFrag : ControlBaseFragment<FragmentTemperatureKnxBinding>(),
     fun loadDeviceState() {
         isOpen = StatusUtils.isOpen(curDevice?.type, curDevice?.deviceStatus)
         targetTemperature = StatusUtils.getAirTemperature(curDevice!!, false, context)
-        targetTemperature = StatusUtils.getAirTemperature(curDevice!!, false, context)
+        // The device reports centigrade; targetTemperature is kept in the displayed unit.
+        targetTemperature = toDialUnit(StatusUtils.getAirTemperature(curDevice!!, false, context))
         windSpeed = StatusUtils.getAirSpeedMode(curDevice?.deviceStatus, curDevice?.type, false,curDevice?.version!!)
         airconMode = StatusUtils.getAirMode(curDevice?.deviceStatus, curDevice?.type, false,curDevice?.version!!)
         havMode = StatusUtils.getAirHavMode( curDevice?.deviceStatus,  curDevice?.type,  false,curDevice?.version!!)
         currentTemperature = StatusUtils.getAirRoomTemperature(curDevice, curDevice?.version!!)
     }
+
+    private fun toDialUnit(centigrade: Float): Float =
+        if ((activity as ControlActivity).isDegreesFahrenheit) Convertion.centigradeToFahrenheit(centigrade) else centigrade
 
     /**
      * Sends only in control mode; the value must already be in centigrade.
@@ -170,13 +174,13 @@ class KnxTemperatureFrag : ControlBaseFragment<FragmentTemperatureKnxBinding>(),
                 airconMode = StatusUtils.getAirMode(data, curDevice?.type, true,curDevice!!.version)
                 windSpeed = StatusUtils.getAirSpeedMode(data, curDevice?.type, true,curDevice!!.version)
                 havMode = StatusUtils.getAirHavMode(data,curDevice?.type,true,curDevice!!.version)
-                this.targetTemperature = StatusUtils.getAirTemperature(curDevice, true, context)
+                this.targetTemperature = toDialUnit(StatusUtils.getAirTemperature(curDevice, true, context))
             } else if (sceneCmd.cmd == CmdTools.AirConditonCmd.AIRCON_POWER_OFF.cmd) {
                 isOpen = false
             } else if (sceneCmd.cmd == CmdTools.AirConditonCmd.AIRCON_POWER_ON.cmd) {
                 isOpen = true
                 airconMode = AirconMode.COLD
-                this.targetTemperature = 23f
+                this.targetTemperature = toDialUnit(23f)
                 havMode = AirconHavMode.COMFORT
                 windSpeed = AirconSpeed.LOW
             }
@@ -378,12 +382,8 @@ class KnxTemperatureFrag : ControlBaseFragment<FragmentTemperatureKnxBinding>(),
                     }
                     sendTemperature(temp)
                 } else if (curMode === MODE.SCENE_MODE) {
+                    // Kept in the displayed unit; convertStateToSceneCmd converts it to centigrade.
                     targetTemperature = arg0.value
-                    if ((activity as ControlActivity).isDegreesFahrenheit) {
-                        targetTemperature = Convertion.fahrenheitToCentigrade(arg0.value)
-                    } else {
-                        targetTemperature = arg0.value
-                    }
                     refreshView(curDevice!!)
 
                 }
@@ -418,7 +418,7 @@ class KnxTemperatureFrag : ControlBaseFragment<FragmentTemperatureKnxBinding>(),
             R.id.status_hot_btn -> {
                 if (isOpen) {
                     airconMode = CmdTools.AirconMode.HOT
-                    targetTemperature = 28f
+                    targetTemperature = toDialUnit(28f)
                     havMode = CmdTools.AirconHavMode.COMFORT
                     windSpeed = CmdTools.AirconSpeed.HIGH
                     doClickMode()
@@ -428,7 +428,7 @@ class KnxTemperatureFrag : ControlBaseFragment<FragmentTemperatureKnxBinding>(),
             R.id.status_cold_btn -> {
                 if (isOpen) {
                     airconMode = CmdTools.AirconMode.COLD
-                    targetTemperature = 23f
+                    targetTemperature = toDialUnit(23f)
                     havMode = CmdTools.AirconHavMode.COMFORT
                     windSpeed = CmdTools.AirconSpeed.LOW
                     doClickMode()
@@ -438,7 +438,7 @@ class KnxTemperatureFrag : ControlBaseFragment<FragmentTemperatureKnxBinding>(),
             R.id.status_wind_btn -> {
                 if (isOpen) {
                     airconMode = CmdTools.AirconMode.WIND
-                    targetTemperature = 23f
+                    targetTemperature = toDialUnit(23f)
                     havMode = CmdTools.AirconHavMode.COMFORT
                     windSpeed = CmdTools.AirconSpeed.LOW
                     doClickMode()
