@@ -140,6 +140,7 @@ class LightKnxCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
         // Any pending refreshTask is cancelled so it does not run after the fragment is gone.
         refreshTask?.cancel(true)
         refreshTask = null
+        handler.removeMessages(LEVEL_MESSAGE)
     }
 
     override fun onDestroyView() {
@@ -347,7 +348,7 @@ class LightKnxCTFrag : ControlBaseFragment<FragmentLightCtBinding>() {
                 brightness = 0
             } else if (LightCmd.OPEN.cmd == cmd.cmd) {
                 lightOpen = true
-                colorTemperature = 50f
+                colorTemperature = 4200f
                 brightness = 50
             } else if (LightCmd.RGBW.cmd == cmd.cmd) {
                 lightOpen = true
