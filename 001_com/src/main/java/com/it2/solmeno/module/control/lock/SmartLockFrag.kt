@@ -115,6 +115,8 @@ class SmartLockFrag : ControlBaseFragment<FragmentSmartLockBinding>(), View.OnCl
     }
 
     override fun onDestroyView() {
+        handler.removeMessages(0)
+        waitingCheck = false
         super.onDestroyView()
     }
 
@@ -294,6 +296,7 @@ class SmartLockFrag : ControlBaseFragment<FragmentSmartLockBinding>(), View.OnCl
                 // Timeout path: the loading dialog closes and an error is shown. Any digits
                 // entered stay in place.
                 0 -> {
+                    waitingCheck = false
                     closeLoadingDialog()
                     removeMessages(0)
                     DialogHelp(activity!!, DialogHelp.DialogType.Execute,
