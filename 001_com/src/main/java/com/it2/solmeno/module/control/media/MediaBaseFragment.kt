@@ -103,4 +103,10 @@ abstract class MediaBaseFragment<B:ViewDataBinding> : ControlBaseFragment<B>() {
 
         toolbarTitle?.text = deviceBean.name
     }
+
+    override fun onDestroyView() {
+        // The map holds this view's buttons; initCustomView fills it again for a new view.
+        btnCmdHash.clear()
+        super.onDestroyView()
+    }
 }
