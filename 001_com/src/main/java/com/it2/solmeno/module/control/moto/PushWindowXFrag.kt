@@ -47,8 +47,9 @@ open class PushWindowXFrag : RollerBaseFrag() {
 
         })
 
-        // Device travel is inverted, so 100 minus the reported value is shown.
-        binding?.seekBarXc?.progress = 100f - StatusUtils.getMotoXC(curDevice?.type, curDevice?.deviceStatus)
+        // Device travel is inverted, so 100 minus the reported value is shown as an angle.
+        binding?.pushWinSeekbar?.setProgress(100f - StatusUtils.getMotoXC(curDevice?.type, curDevice?.deviceStatus))
+        binding?.seekBarXc?.progress = binding?.pushWinSeekbar?.angleProgress?.toFloat() ?: 0f
         binding?.bottomCntLay?.rbUp?.setBackgroundResource(R.drawable.ic_moto_open_xc_selector)
         binding?.bottomCntLay?.rbDown?.setBackgroundResource(R.drawable.ic_moto_close_xc_selector)
 
