@@ -522,7 +522,7 @@ open class RollerBaseFrag : MotoControlBaseFrag<FragmentRollerBaseBinding>() {
 
             statusStr = String.format("%d%s %d%s", xcValue, getString(R.string.bubble_text_value_unit), angleValue and 0xff, getString(R.string.bubble_text_value_angle_unit))
             binding?.curtainSeek?.progress = xcValue.toFloat()
-            binding?.seekBarXc?.progress = angleValue.toFloat()
+            if (xmlModel.rightXcLittleCnt.get()) binding?.seekBarAngle?.progress = angleValue.toFloat() else binding?.seekBarXc?.progress = angleValue.toFloat()
             xmlModel.statusStr.set(statusStr)
 
         }
