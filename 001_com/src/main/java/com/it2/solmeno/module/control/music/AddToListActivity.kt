@@ -221,9 +221,10 @@ class AddToListActivity : BaseSwipeRecyclerViewActivity<ActivityAddToListBinding
 
     fun loadNextPage() {
         loading = true
-        // The offset skips the synthetic "play list" row that reloadSongList puts first. For
-        // example, that row plus 16 sheets gives size 17, so the next request starts at 16.
-        musicSdk?.getSongSheetList(device?.backMusicUdn, songList.size - 1, 16,
+        // The offset skips the synthetic "play list" row that reloadSongList puts first for BOSHENG.
+        // For example, that row plus 16 sheets gives size 17, so the next request starts at 16.
+        musicSdk?.getSongSheetList(device?.backMusicUdn,
+                if (device?.type == CmdTools.DeviceType.BOSHENG_BACKGROUND_MUSIC) songList.size - 1 else songList.size, 16,
                 PellezaUtils.getMusicType(device?.type))
     }
 
@@ -347,7 +348,7 @@ class AddToListActivity : BaseSwipeRecyclerViewActivity<ActivityAddToListBinding
                                 songList.add(it)
                             }
                         }
-                        xmlModel.isLoadMore.set(total == songList.size - 1)
+                        xmlModel.isLoadMore.set(total == songList.size)
                         baseAdapter.setData(songList)
                         baseAdapter.notifyDataSetChanged()
                         return
