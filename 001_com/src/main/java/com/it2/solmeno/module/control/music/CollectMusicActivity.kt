@@ -127,6 +127,7 @@ class CollectMusicActivity : BaseSwipeRecyclerViewActivity<ActivityCollectMusicB
             // otherwise it is attached so a further drag at the bottom asks for the next page.
             recyclerView?.recyclerView?.removeOnScrollListener(scrollListener as RecyclerView.OnScrollListener)
         }else{
+            recyclerView?.recyclerView?.removeOnScrollListener(scrollListener as RecyclerView.OnScrollListener)
             recyclerView?.recyclerView?.addOnScrollListener(scrollListener as RecyclerView.OnScrollListener)
         }
         xmlModel.havAll.set(canLoadMore)
@@ -328,6 +329,7 @@ class CollectMusicActivity : BaseSwipeRecyclerViewActivity<ActivityCollectMusicB
         super.onStop()
         // Drops a pending timeout so the failure dialog cannot appear after the activity stops.
         timeoutHandler.removeCallbacksAndMessages(null)
+        scrollListener?.let { recucleView?.removeOnScrollListener(it) }
         scrollListener = null
 
     }
