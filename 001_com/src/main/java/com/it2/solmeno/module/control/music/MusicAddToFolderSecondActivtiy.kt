@@ -101,6 +101,7 @@ class MusicAddToFolderSecondActivtiy : BaseSwipeRecyclerViewActivity<ActivityYod
                 // creating a folder timed out
                 0 ->{
                     cancelTimeout(msg.what)
+                    creating = false
                     ToastUtils.showToast(this@MusicAddToFolderSecondActivtiy,R.string.error_creat_yudar_folder, R.drawable.ic_dlg_failure, Gravity.CENTER)
                 }
                 // requesting the folder content timed out
@@ -199,9 +200,11 @@ class MusicAddToFolderSecondActivtiy : BaseSwipeRecyclerViewActivity<ActivityYod
             if (result) {
                 if (musicBean != null) {
                     if (musicType == BackgroundMusic.MusicType.YODAR) {
-                        // After a successful create on YODAR, the first 16 entries of "/" are
-                        // requested again.
-                        musicSdk?.getDirContent(device?.backMusicUdn, "/", 0, 16, PellezaUtils.getMusicType(device?.type))
+                        // After a successful create on YODAR, the lists are cleared and the first
+                        // 16 entries of the current folder are requested again.
+                        dirList.clear()
+                        allDirList.clear()
+                        musicSdk?.getDirContent(device?.backMusicUdn, dirPath, 0, 16, PellezaUtils.getMusicType(device?.type))
                     }
                 }
             } else {
