@@ -418,12 +418,14 @@ class MusicEffectActivity<S> : BaseSwipeRecyclerViewActivity<ActivityMusicEffect
             editBySelf = true
             // The old value is kept so a timeout (code 1) can move the slider back.
             volumeLowBefore = volumeLow
+            volumeHighBefore = -1f
             volumeLow = seekBar.progress.toFloat()
             musicSdk?.setLowVolume(device?.backMusicUdn, volumeLow.toInt(), PellezaUtils.getMusicType(device?.type))
             showLoadingDlg(R.string.please_wait, 1, DATA_TIME_OUT, handler)
         } else if (seekBar.id == R.id.seekbarVolumeHeight) {
             editBySelf = true
             volumeHighBefore = volumeHigh
+            volumeLowBefore = -1f
             volumeHigh = seekBar.progress.toFloat()
             musicSdk?.setHighVolume(device?.backMusicUdn, volumeHigh.toInt(), PellezaUtils.getMusicType(device?.type))
             showLoadingDlg(R.string.please_wait, 1, DATA_TIME_OUT, handler)
@@ -525,9 +527,11 @@ class MusicEffectActivity<S> : BaseSwipeRecyclerViewActivity<ActivityMusicEffect
                     editBySelf = false
                     // Puts back the slider values from before the failed change.
                     if (volumeHighBefore > -1) {
+                        volumeHigh = volumeHighBefore
                         headBinding?.seekbarVolumeHeight?.setProgress(volumeHighBefore)
                     }
                     if (volumeLowBefore > -1) {
+                        volumeLow = volumeLowBefore
                         headBinding?.seekbarVolumeLow?.setProgress(volumeLowBefore)
                     }
                 }
