@@ -136,6 +136,8 @@ class AddIntercomGroupActivity: BaseSingleRecyclerViewActivity<ActivityAddInterc
 				loadingHandler.removeMessages(0)
 				finish()
 			}else{
+				loadingHandler.removeMessages(0)
+				closeLoadingDialog()
 				CustomDialog.showToastDialog(this, getString(com.solmeno.moogen.ui.R.string.add_failure), com.solmeno.moogen.ui.R.drawable.ic_dlg_failure)
 			}
 		}

@@ -3,6 +3,7 @@ package com.it2.solmeno.module.control.music.bosheng;
 import static com.it2.solmeno.welcome.WelcomeTest.find;
 import static com.it2.solmeno.welcome.WelcomeTest.launch;
 import static com.it2.solmeno.welcome.WelcomeTest.onTop;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,9 +36,8 @@ public class AddIntercomGroupActivityTest {
         new WelcomeTest().tearDown();
     }
 
-    /** A talk group the host keeps closes the screen, and no "Add failed" shows in the 30 s after. */
-    @Test
-    public void keptGroupShowsNoLateFailure() throws Exception {
+    /** A group "Kids" of one music device, submitted, and the host's answer with the given code. */
+    private static AddIntercomGroupActivity submit(int resultCode) throws Exception {
         ShConfig.instance = null;
         launch();
         onTop(AddIntercomGroupActivity.class);
@@ -49,10 +49,28 @@ public class AddIntercomGroupActivityTest {
         screen.getXmlModel().getName().set("Kids");
         screen.toggleDevice(music);
         screen.doDone();
-        screen.addTalkGroupUpdate(null, 0, BackgroundMusic.MusicType.BOSHENG);
+        screen.addTalkGroupUpdate(null, resultCode, BackgroundMusic.MusicType.BOSHENG);
+        return screen;
+    }
+
+    /** A talk group the host keeps closes the screen, and no "Add failed" shows in the 30 s after. */
+    @Test
+    public void keptGroupShowsNoLateFailure() throws Exception {
+        AddIntercomGroupActivity screen = submit(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(screen.isFinishing());
         for (Dialog dialog : ShadowDialog.getShownDialogs())
             assertNull(find(dialog.getWindow().getDecorView(), screen.getString(R.string.add_failure)));
+    }
+
+    /** A group the host refuses shows "Add failed" once: the timeout does not show it again. */
+    @Test
+    public void refusedGroupShowsOneFailure() throws Exception {
+        AddIntercomGroupActivity screen = submit(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        int failures = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            if (find(dialog.getWindow().getDecorView(), screen.getString(R.string.add_failure)) != null) failures++;
+        assertEquals(1, failures);
     }
 }
