@@ -367,13 +367,16 @@ class BoshengCloudFragment : BaseRecyclerViewFragment<FragmentBoshengCloudBindin
 
     fun updateLoadMoreState(i: Int) {
         footBinding?.layRefresh?.visibility = View.GONE
-        // A total of 0, or one equal to the list size, means everything is loaded; the scroll
-        // listener is removed then and added back otherwise.
-        xmlModel.isLoadMore.set(i == 0 || i == dataList.size)
-        allLoaded = i == 0 || i == dataList.size
+        // A total of 0, or one equal to the counted list size (the size minus one for the My
+        // list), means everything is loaded; the scroll listener is removed then and added back
+        // otherwise.
+        val countedSize = if (tag == My) dataList.size - 1 else dataList.size
+        xmlModel.isLoadMore.set(i == 0 || i == countedSize)
+        allLoaded = i == 0 || i == countedSize
         if (allLoaded) {
             getRecyclerView()?.recyclerView?.removeOnScrollListener(scrollListener as RecyclerView.OnScrollListener)
         } else {
+            getRecyclerView()?.recyclerView?.removeOnScrollListener(scrollListener as RecyclerView.OnScrollListener)
             getRecyclerView()?.recyclerView?.addOnScrollListener(scrollListener as RecyclerView.OnScrollListener)
         }
         xmlModel.havAll.set(allLoaded)
