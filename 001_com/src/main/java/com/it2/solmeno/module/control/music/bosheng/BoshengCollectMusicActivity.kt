@@ -195,7 +195,7 @@ class BoshengCollectMusicActivity : BaseSingleRecyclerViewActivity<ActivityBoshe
                 // nothing then.
                 if (device?.type == CmdTools.DeviceType.BOSHENG_BACKGROUND_MUSIC) {
                     if (!isEditMode) {  //不是编辑模式，点击播放
-                        musicSdk?.play(device?.backMusicUdn,item,PellezaUtils.getMusicType(device?.type),this.songInfo?.songID as Int,2)
+                        musicSdk?.play(device?.backMusicUdn,item,PellezaUtils.getMusicType(device?.type),id ?: return@OnClickListener,2)
                     } else {
                         selectSingle(position,item)
                     }
@@ -223,7 +223,7 @@ class BoshengCollectMusicActivity : BaseSingleRecyclerViewActivity<ActivityBoshe
             model.addToClick = MoreButtonClickListener(this,item)
             //点击删除
             model.deleteClick = View.OnClickListener {
-                musicSdk?.delInSongSheet(device?.backMusicUdn,item,songInfo?.songID as Int,PellezaUtils.getMusicType(device?.type))
+                musicSdk?.delInSongSheet(device?.backMusicUdn,item,id,PellezaUtils.getMusicType(device?.type))
             }
 
         }
@@ -340,9 +340,9 @@ class BoshengCollectMusicActivity : BaseSingleRecyclerViewActivity<ActivityBoshe
             }
             binding?.layRefresh?.visibility = View.GONE
             // The flag array is rebuilt at allSongs.size after every page, so each row position
-            // has a slot. All flags start false and are set true only when select-all is on, which
+            // has a slot. Each flag follows selectedSongs, and all are set true when select-all is on, which
             // makes newly loaded songs selected as well.
-            selected = BooleanArray(allSongs.size)
+            selected = BooleanArray(allSongs.size) { selectedSongs.contains(allSongs[it]) }
             if (isSelectAll) {
                 selectedSongs.clear()
                 selectedSongs.addAll(allSongs)
@@ -437,7 +437,7 @@ class BoshengCollectMusicActivity : BaseSingleRecyclerViewActivity<ActivityBoshe
                             }
                         }
                     }
-                    selected = BooleanArray(allSongs.size)
+                    selected = BooleanArray(allSongs.size) { selectedSongs.contains(allSongs[it]) }
                     if (isSelectAll) {
                         selectedSongs.clear()
                         selectedSongs.addAll(allSongs)
