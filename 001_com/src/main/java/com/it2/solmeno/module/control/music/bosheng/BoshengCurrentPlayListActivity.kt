@@ -434,9 +434,9 @@ class BoshengCurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityBos
         // totalPages is compared with the number of loaded songs. For example, 16 of 40 keeps the
         // scroll listener, and 40 of 40 removes it.
         updateAllLoaded(totalPages)
-        // A fresh array drops per-row marks after each reply. Under select-all, selectedItems and
-        // every mark are rebuilt to cover the enlarged list.
-        selectArray = BooleanArray(songList.size)
+        // A fresh array keeps marks only for entries still in selectedItems after each reply.
+        // Under select-all, selectedItems and every mark are rebuilt to cover the enlarged list.
+        selectArray = BooleanArray(songList.size) { selectedItems.contains(songList[it]) }
         if(isSelectAll) {
             if (selectedItems.size>0){
                 selectedItems.clear()
