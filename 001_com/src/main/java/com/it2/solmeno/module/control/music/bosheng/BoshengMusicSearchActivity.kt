@@ -50,8 +50,8 @@ class BoshengMusicSearchActivity : BaseActivity<ActivityBoshengSearchBinding>(),
     private var titles = ArrayList<String>()
     private var songs = ArrayList<DirItem<*>>()
     private var albums = ArrayList<DirItem<*>>()
-    private var albumPage = 1
-    private var songPage = 1
+    private var albumPage = 0
+    private var songPage = 0
     private var searchKeyword = ""
     private val songInfos = ArrayList<SongInfo<*>>()
     private val songNames = ArrayList<String>()
@@ -95,6 +95,10 @@ class BoshengMusicSearchActivity : BaseActivity<ActivityBoshengSearchBinding>(),
         // from the new keyword do not mix with the old ones.
         songs.clear()
         albums.clear()
+        songsLoaded = false
+        albumsLoaded = false
+        songPage = 0
+        albumPage = 0
         songFragment?.clearData()
         albumFragment?.clearData()
         xmlModel.isResultVisibity.set(false)
@@ -284,6 +288,9 @@ class BoshengMusicSearchActivity : BaseActivity<ActivityBoshengSearchBinding>(),
 
     override fun cloudDirInfo(musicBean: MusicBean<*>?, dirs: java.util.ArrayList<DirItem<Any>>?, startPos: Int, id: Int, totalNum: Int, resultCode: Int, type: MusicType?) {
         super.cloudDirInfo(musicBean, dirs, startPos, id, totalNum, resultCode, type)
+        if (musicBean?.udn == null || musicBean.udn != device?.backMusicUdn) {
+            return
+        }
         dirs?.let {
             for (dirItem in it) {
                 // Items of type 2 go to songs and type 4 to albums; any other type is ignored.
