@@ -198,12 +198,12 @@ class FilterActivity : BaseSingleRecyclerViewActivity<ActivityFilterBinding>() {
         mode = intent.getIntExtra("tag", -1)
         if (mode == 3) {
             dirItems = intent.getSerializableExtra("DirItemList") as ArrayList<DirItem<*>>
-            val dirItem = intent.getSerializableExtra("DirItem") as DirItem<*>
+            val dirItem = intent.getSerializableExtra("DirItem") as DirItem<*>?
             // A match on name marks the current item. If names repeat, the last match wins. If
             // none matches, zonePos stays 0 and the first entry is preselected.
             dirItems?.forEachIndexed { index, dirItem1 ->
                 typeArray.add(dirItem1.name)
-                if (dirItem.name == dirItem1.name) {
+                if (dirItem != null && dirItem.name == dirItem1.name) {
                     zonePos = index
                 }
             }
@@ -239,8 +239,8 @@ class FilterActivity : BaseSingleRecyclerViewActivity<ActivityFilterBinding>() {
                 data.putExtra("IndexPos", indexPos)
                 // The type label always comes first, so this description has no leading space. For
                 // example, type "A" with index "B" gives "A B", and index 0 gives just "A".
-                var desc = areaAdapter?.getItem(areaPos) as String
-                if (indexPos != 0) {
+                var desc = if (areaPos >= 0) areaAdapter?.getItem(areaPos) as String else ""
+                if (indexPos > 0) {
                     desc = "$desc ${indexAdapter?.getItem(indexPos)}"
                 }
                 data.putExtra("FilterName", desc)
