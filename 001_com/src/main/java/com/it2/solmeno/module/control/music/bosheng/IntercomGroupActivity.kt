@@ -519,6 +519,8 @@ class IntercomGroupActivity : BaseSwipeRecyclerViewActivity<ActivityIntercomGrou
 
     fun loadRooms(list: ArrayList<TalkGroup.Room>) {
         rooms.clear()
+        roomIds.clear()
+        selectedRoomIds.clear()
         list.forEach {
             rooms.add(it)
             roomIds.add(it.id)
@@ -636,8 +638,9 @@ class IntercomGroupActivity : BaseSwipeRecyclerViewActivity<ActivityIntercomGrou
     }
 
     fun applyEditMode(edit: Boolean) {
-        // Every mode switch clears the row flags and the select-all state.
+        // Every mode switch clears the row flags, the selected ids and the select-all state.
         selectedFlags?.fill(false)
+        selectedRoomIds.clear()
         selectAll = false
         if (edit) {
             toolbarBack?.let { it.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_no_select_gray, 0, 0, 0) }
