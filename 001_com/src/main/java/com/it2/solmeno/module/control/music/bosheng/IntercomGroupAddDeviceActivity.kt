@@ -409,6 +409,7 @@ class IntercomGroupAddDeviceActivity : BaseSingleRecyclerViewActivity<ActivityIn
             // Message 0 is the timeout. It closes the loading dialog and reports the add as
             // failed.
             if (msg.what == 0) {
+                isSubmitting = false
                 closeLoadingDialog()
                 removeMessages(0)
                 CustomDialog.showToastDialog(this@IntercomGroupAddDeviceActivity, getString(R.string.add_failure), R.drawable.ic_dlg_failure)
