@@ -113,6 +113,7 @@ class RealTimeIntercomActivity : BaseSwipeRecyclerViewActivity<ActivityRealtimeI
         closeLoadingDialog()
         messageHandler?.removeMessages(1)
         if (resultCode == 0) {
+            selectedGroup = null
             musicSdk?.getTalkGroupList(udn, this.musicType)
         } else {
             CustomDialog.showToastDialog(this, getString(R.string.del_fail_txt), R.drawable.ic_dlg_failure)
