@@ -76,6 +76,7 @@ class SearchAlbumActivity : BaseSwipeRecyclerViewActivity<ActivitySearchAlbumBin
         if (total <= allSongs.size) {
             recyclerView.removeOnScrollListener(scrollListener!!)
         } else {
+            recyclerView.removeOnScrollListener(scrollListener!!)
             recyclerView.addOnScrollListener(scrollListener!!)
         }
     }
@@ -247,7 +248,8 @@ class SearchAlbumActivity : BaseSwipeRecyclerViewActivity<ActivitySearchAlbumBin
 
                     // The toolbar shows the select-all icon only when every loaded song is
                     // selected.
-                    updateToolbarIcon(selectedSongs.size == allSongs.size)
+                    isSelectAll = selectedSongs.size == allSongs.size
+                    updateToolbarIcon(isSelectAll)
 
                     baseAdapter.notifyDataSetChanged()
                 }
@@ -365,13 +367,13 @@ class SearchAlbumActivity : BaseSwipeRecyclerViewActivity<ActivitySearchAlbumBin
             if (isSelectAll) {
                 selectedSongs.clear()
                 selectedSongs.addAll(allSongs)
-                for (i in selectArray!!.indices) {
-                    selectArray!![i] = true
+                selectArray?.let {
+                    for (i in it.indices) it[i] = true
                 }
             } else {
                 selectedSongs.clear()
-                for (i in selectArray!!.indices) {
-                    selectArray!![i] = false
+                selectArray?.let {
+                    for (i in it.indices) it[i] = false
                 }
             }
             baseAdapter.notifyDataSetChanged()
@@ -512,9 +514,9 @@ class SearchAlbumActivity : BaseSwipeRecyclerViewActivity<ActivitySearchAlbumBin
             }
         }
         // The flags are rebuilt at the new song count so every adapter position has an entry.
-        // Earlier per-item flags reset to false here. With select-all on, the newly arrived songs
-        // join the selection below.
-        selectArray = BooleanArray(allSongs.size) //更新selectArray信息
+        // Earlier per-item flags follow the current selection here. With select-all on, the newly
+        // arrived songs join the selection below.
+        selectArray = BooleanArray(allSongs.size) { selectedSongs.contains(allSongs[it]) } //更新selectArray信息
 
         if (isSelectAll) {
             selectedSongs.clear()
