@@ -85,8 +85,8 @@ class SearchSingerActivity : BaseActivity<ActivitySearchSingerBinding>(), Boshen
     var songFragment: BoshengSearchFragment? = null
     var albumFragment: BoshengSearchFragment? = null
 
-    var songPage = 1
-    var albumPage = 1
+    var songPage = 0
+    var albumPage = 0
 
     private var device: DeviceBean? = null
     private var searchStr: String? = ""
@@ -175,7 +175,7 @@ class SearchSingerActivity : BaseActivity<ActivitySearchSingerBinding>(), Boshen
     }
 
     override fun loadMoreSong() {
-        // The counter is advanced before the request, so the first call asks for page 2.
+        // The counter is advanced before the request, so the first call asks for page 1.
         songPage++
         musicSdk?.searchCloudInfo(device?.backMusicUdn, searchStr, 2, songPage, PellezaUtils.getMusicType(device?.type))
     }
