@@ -103,9 +103,9 @@ class HopeMusicFrag : ControlBaseFragment<FragmentHopeMusicBinding>() {
                     // After the first device report the live position comes only from PROGRESS
                     // reports and the local ticker. Clearing this flag stops updateView and
                     // refreshViews from resetting the bar from the bean.
-                    needUpdate = false
                     musicBean = data
                     updateView()
+                    needUpdate = false
                 }
                 else -> {
                 }
@@ -183,6 +183,7 @@ class HopeMusicFrag : ControlBaseFragment<FragmentHopeMusicBinding>() {
                     }
 
                     override fun onStartTrackingTouch(seekBar: AmSeekBar?) {
+                        setProgressTicking(false)
                         if (seekBar != null && seekBar.id == R.id.seekbar) {
                             beforeProgress = seekBar.progress
                         }
@@ -326,9 +327,9 @@ class HopeMusicFrag : ControlBaseFragment<FragmentHopeMusicBinding>() {
             // 音量
             volumeParam = curDevice?.paralData
             if (volumeParam?.isNotEmpty() == true) {
-                // Scene volume is stored as a percentage and shown on a 0..31 scale. Example: 50
-                // gives 50 * 31 / 100 = 15.5, which rounds to 16.
-                val vol = Math.round(volumeParam!![0] * 31 / 100.0F)
+                // Scene volume is stored as a percentage and shown on a 0..15 scale. Example: 50
+                // gives 50 * 15 / 100 = 7.5, which rounds to 8.
+                val vol = Math.round(volumeParam!![0] * 15 / 100.0F)
                 volumeText = String.format(resources.getString(R.string.scene_volume), vol)
             } else {
                 volumeText = ""
@@ -693,6 +694,7 @@ class HopeMusicFrag : ControlBaseFragment<FragmentHopeMusicBinding>() {
     }
 
     override fun onDestroyView() {
+        setProgressTicking(false)
         super.onDestroyView()
     }
 
