@@ -459,7 +459,7 @@ class HopeSongsActivity : BaseSwipeRecyclerViewActivity<ActivityHopeSongsBinding
                     0
             )
             titleCompleteView?.text=""
-            title = getString(R.string.yodar_music_library)
+            title = dirItemName
         }
     }
 
