@@ -1152,6 +1152,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
 
         // Drops every pending timeout so that none fires against a stopped screen.
         handler.removeCallbacksAndMessages(null)
+        scrollListener?.let { recucleView?.removeOnScrollListener(it) }
         scrollListener = null
     }
 
