@@ -186,7 +186,7 @@ class SetPlayListActivity : BaseSingleRecyclerViewActivity<ActivitySceneSetPlayl
 
     /**
      * Asks for the next page of 16 after the items already held. Tag 0 song sheets use
-     * displayItems.size - 1 as the offset, so 16 shown rows give offset 15. Tags 2 and 4 always
+     * displayItems.size as the offset, so 16 shown rows give offset 16. Tags 2 and 4 always
      * ask for the same first page.
      */
     private fun loadMore() {
@@ -198,7 +198,7 @@ class SetPlayListActivity : BaseSingleRecyclerViewActivity<ActivitySceneSetPlayl
                 when (isLocal) {
                     false -> musicSdk?.getSongSheetList(
                         udn,
-                        displayItems.size - 1, 16, musicType
+                        displayItems.size, 16, musicType
                     )
                     true -> musicSdk?.getDirContent(
                         udn,
@@ -555,9 +555,9 @@ class SetPlayListActivity : BaseSingleRecyclerViewActivity<ActivitySceneSetPlayl
     override fun onStart() {
         super.onStart()
         when (tag) {
-            // Runs on every start, so each return to this screen prepends the favourites row again
-            // for tag 1 on cloud music.
-            1 -> if (soundSource == MusicBean.SOUNDSOURCE.CLOUDMUSIC) {
+            // Runs on every start, but the favourites row is only prepended while the list is
+            // still empty, for tag 1 on cloud music.
+            1 -> if (soundSource == MusicBean.SOUNDSOURCE.CLOUDMUSIC && displayItems.isEmpty()) {
                 val songInfo = SongInfo<Any>()
                 songInfo.songName = resources?.getString(R.string.my_fav)
                 displayItems.add(0, songInfo)
