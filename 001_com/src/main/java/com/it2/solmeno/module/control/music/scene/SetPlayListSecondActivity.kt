@@ -139,6 +139,7 @@ class SetPlayListSecondActivity : BaseSingleRecyclerViewActivity<ActivitySceneSe
         // with is merged.
         if (path != null && path == dirPath) {
             closeLoadingDialog()
+            binding?.layRefresh?.visibility = View.GONE
             // Cancels the pending message 0 so a late timeout does not show the error after data
             // has arrived.
             messageHandler?.removeMessages(0)
@@ -172,9 +173,9 @@ class SetPlayListSecondActivity : BaseSingleRecyclerViewActivity<ActivitySceneSe
 
     fun loadMoreDirContent() {
         if (musicBean != null && dirPath != null) {
-            // The offset is the number of rows already shown, so each call asks for the next page
-            // of 16. With 16 rows shown, the request starts at 16.
-            musicSdk?.getDirContent(device?.backMusicUdn, dirPath, displayItems.size,
+            // The offset is the number of entries already received, so each call asks for the next
+            // page of 16. With 16 entries received, the request starts at 16.
+            musicSdk?.getDirContent(device?.backMusicUdn, dirPath, allDirItems.size,
                 16, PellezaUtils.getMusicType(device?.type))
         }
     }
