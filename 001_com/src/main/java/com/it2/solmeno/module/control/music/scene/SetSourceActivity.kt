@@ -203,7 +203,7 @@ class SetSourceActivity : BaseSingleRecyclerViewActivity<ActivitySelectSourceBin
             }
             2 -> {
                 when (source.toInt()) {
-                    3 -> {
+                    1 -> {
                         selectedIndex = 0
                     }
                     4 -> {
@@ -236,6 +236,14 @@ class SetSourceActivity : BaseSingleRecyclerViewActivity<ActivitySelectSourceBin
         updateViews()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        icons?.recycle()
+        iconSelects?.recycle()
+        icons = null
+        iconSelects = null
+    }
+
     override fun applySkin() {
         super.applySkin()
         updateViews()
@@ -254,6 +262,13 @@ class SetSourceActivity : BaseSingleRecyclerViewActivity<ActivitySelectSourceBin
 
     override fun updateViews() {
         super.updateViews()
+        titles.clear()
+        iconList.clear()
+        iconSelectList.clear()
+        icons?.recycle()
+        iconSelects?.recycle()
+        icons = null
+        iconSelects = null
         when (tag) {
             0, 1 -> {
                 titles.add(getString(R.string.yodar_music_library))
