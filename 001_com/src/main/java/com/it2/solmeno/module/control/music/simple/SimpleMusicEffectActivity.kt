@@ -112,8 +112,8 @@ class SimpleMusicEffectActivity : BaseSingleRecyclerViewActivity<ActivitySimpleM
     }
 
     /**
-     * Rebuilds the selection on every start from musicEffect, which selectEffect never changes. A
-     * return to this screen shows the value passed in.
+     * Rebuilds the selection on every start from musicEffect, which selectEffect keeps in step with
+     * the tapped row. A return to this screen shows the last choice.
      */
     override fun onStart() {
         super.onStart()
@@ -132,6 +132,7 @@ class SimpleMusicEffectActivity : BaseSingleRecyclerViewActivity<ActivitySimpleM
             }
             if (position > -1 && position < it.size) {
                 it[position] = true
+                musicEffect = position + 1
             }
             val effect = when (position) {
                 0 -> CmdTools.MeSimpleMusicCmd.EFFECT_CLASSIC
