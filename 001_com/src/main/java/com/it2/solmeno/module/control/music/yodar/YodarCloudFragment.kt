@@ -126,7 +126,7 @@ class YodarCloudFragment : BaseRecyclerViewFragment<FragmentCloudBinding>() {
         // A null total leaves haveAll and the load-more flags unchanged. Example: total 40 with 40
         // entries loaded sets haveAll to true.
         total?.let {
-            val havAll = it <= dataList.size
+            val havAll = it <= (if (tag == My) dataList.size - 1 else dataList.size)
 
             xmlModel.isLoadMore.set(havAll)
             haveAll = havAll
@@ -139,6 +139,7 @@ class YodarCloudFragment : BaseRecyclerViewFragment<FragmentCloudBinding>() {
         if (haveAll) {
             lv?.removeOnScrollListener(scrollListener as RecyclerView.OnScrollListener)
         } else {
+            lv?.removeOnScrollListener(scrollListener as RecyclerView.OnScrollListener)
             lv?.addOnScrollListener(scrollListener as RecyclerView.OnScrollListener)
         }
         xmlModel.havAll.set(haveAll)
