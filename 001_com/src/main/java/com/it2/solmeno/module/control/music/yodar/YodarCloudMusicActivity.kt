@@ -348,7 +348,7 @@ class YodarCloudMusicActivity : BaseActivity<ActivityCloudMusicBinding>() {
             }
         } else {
             // root directory: remember the ids of the known sub directories and request their content
-            list!!.forEach { info ->
+            list?.forEach { info ->
                 when {
                     info.getName() == "歌手" -> {
                         singerDirId = info.getId() as Int
