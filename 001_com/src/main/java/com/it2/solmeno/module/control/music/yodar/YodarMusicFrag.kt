@@ -433,10 +433,12 @@ fun onCmdSelected(position:Int) {
             // after updating starts.
             if (!seekbarUpdating) {
                 seekbarUpdating = true
+                tickerActive = true
                 binding?.seekbar?.postDelayed(refreshTask, 1000L)
             }
         } else if (seekbarUpdating) {
             seekbarUpdating = false
+            tickerActive = false
             binding?.seekbar?.removeCallbacks(refreshTask)
         }
     }
@@ -1112,10 +1114,9 @@ fun onCmdSelected(position:Int) {
                     (currentMusic as MusicBean<Any?>?)?.musicStyle = bean.musicStyle
                     currentMusic?.musicSource = bean.musicSource
 
-                    // This assumes currentMusic was already set by a full update through the else
-                    // branch. The safe-call writes above are skipped when it is null, but this
-                    // line throws.
-                    volume = currentMusic!!.volume.toFloat()
+                    // The safe-call writes above are skipped when currentMusic is null, so the
+                    // volume is read from the update itself.
+                    volume = bean.volume.toFloat()
                     soundSource = bean.musicSource
                     binding?.seekbarVolume?.setProgress(volume.toFloat())
                     extraSeekBar?.setProgress(volume.toFloat())
@@ -1870,12 +1871,12 @@ fun onCmdSelected(position:Int) {
         super.updateView()
 
         when {
-            // DVD and AUX are read from the current item, but soundSource still holds the previous
-            // refresh's value here because it is reassigned further down.
+            // All four sources are read from the current item, because soundSource still holds
+            // the previous refresh's value here and is reassigned further down.
             currentMusic?.musicSource == MusicBean.SOUNDSOURCE.DVD
                     || currentMusic?.musicSource == MusicBean.SOUNDSOURCE.AUX
-                    || soundSource == MusicBean.SOUNDSOURCE.DLAN
-                    || soundSource == MusicBean.SOUNDSOURCE.AIRPLAY -> xmlModel.name.set("")
+                    || currentMusic?.musicSource == MusicBean.SOUNDSOURCE.DLAN
+                    || currentMusic?.musicSource == MusicBean.SOUNDSOURCE.AIRPLAY -> xmlModel.name.set("")
             currentMusic?.musicSource == MusicBean.SOUNDSOURCE.FM -> {
                 val musicName = currentMusic?.songName?.run {
                     if (contains("Mhz"))
