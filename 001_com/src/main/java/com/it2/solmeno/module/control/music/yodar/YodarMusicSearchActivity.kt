@@ -48,6 +48,7 @@ class YodarMusicSearchActivity :
     private var songNameList = ArrayList<String>()
     private var songList = ArrayList<SongInfo<*>>()
     private var keyword = ""
+    private var retried = false
 
     override fun initLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(this)
 
@@ -80,6 +81,7 @@ class YodarMusicSearchActivity :
         // Blank input is ignored. Returning true consumes the action in every case.
         binding?.etSearch?.setOnEditorActionListener { _, _, _ ->
             keyword = binding?.etSearch?.text.toString().trim()
+            retried = false
             if (keyword.isNotEmpty()) searchSongs(keyword)
             true
         }
@@ -236,9 +238,13 @@ class YodarMusicSearchActivity :
 
         if (cmd == COMMAND.YodarJsonCmd.LIST_SEARCH) {
             // The retry goes through searchSongs, which clears songList and restarts at start 0
-            // with the same keyword, so the merge below begins from an empty list.
-            if (total == -4096 && list != null && list.size == 0) //找不到就重搜
+            // with the same keyword, so this reply is not merged and the loading state stays. A
+            // search is retried once; a second such reply shows no result.
+            if (total == -4096 && list != null && list.size == 0 && !retried) { //找不到就重搜
+                retried = true
                 searchSongs(keyword)
+                return
+            }
             for (i in list!!.indices) {
                 val item = list[i]
                 // Pages are merged by equality, so rows already in songList are not added twice;
