@@ -306,6 +306,7 @@ class YodarSongListActivity : BaseSwipeRecyclerViewActivity<ActivitySongListBind
         super.onStop()
         // Drops any pending timeout message, so no toast is shown while the screen is stopped.
         handler.removeCallbacksAndMessages(null)
+        scrollListener?.let { recucleView?.removeOnScrollListener(it) }
         scrollListener = null
     }
 }
