@@ -36,7 +36,7 @@ class PanelControlFrag : LightDimmingFrag() {
             progress = 0
         } else {
             //判断是不是开启命令（非关闭）
-            isOpen = CmdTools.EmitterCmd.ALL_LIGHT_OFF !== cmd
+            isOpen = CmdTools.EmitterCmd.ALL_LIGHT_OFF.cmd != cmd.cmd
             if (CmdTools.EmitterCmd.ALL_LIGHT_OFF.cmd == cmd.cmd) {
                 progress = 0
             } else {
