@@ -139,6 +139,8 @@ class PanelPasswordFrag : ControlBaseFragment<FragPanelPasswordBinding>(), View.
             if (msg.what == 0) {
                 closeLoadingDialog()
                 removeMessages(0)
+                awaitingResult = false
+                removeAllPsw()
                 activity?.let {
                     CustomDialog.showToastDialog(it, getString(R.string.lock_password_error), R.drawable.ic_dlg_failure)
                 }
