@@ -96,7 +96,9 @@ class AirQualityFragment : ControlBaseFragment<FragmentAirQualitySensorBinding>(
             binding?.layCo2?.visibility = View.VISIBLE
         }
 
-        powerOn = StatusUtils.isOpen(curDevice?.type, curDevice?.deviceStatus)
+        if (curMode == ControlActivity.MODE.CONTROL_MODE) {
+            powerOn = StatusUtils.isOpen(curDevice?.type, curDevice?.deviceStatus)
+        }
         if (powerOn) {
             // The list is cleared before refilling so children from an earlier read do not linger.
             childDevices.clear()
