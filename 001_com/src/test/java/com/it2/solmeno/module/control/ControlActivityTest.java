@@ -22,9 +22,11 @@ import com.it2.solmeno.module.control.havc.TemperatureControlFrag;
 import com.it2.solmeno.module.control.light.LightKnxCTFrag;
 import com.it2.solmeno.module.control.moto.NoneRoutekaiHeFrag;
 import com.it2.solmeno.module.control.moto.PushWindowXFrag;
+import com.it2.solmeno.module.control.sensor.SensorFragment;
 import com.it2.solmeno.module.scene.LightNormalFrag;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.bean.DeviceBean;
+import com.solmeno.shcp.libs.cmd.CmdTools;
 import com.solmeno.shcp.libs.cmd.CmdTools.DeviceType;
 import com.solmeno.shcp.libs.util.VersionUtil;
 
@@ -96,6 +98,22 @@ public class ControlActivityTest {
         } finally {
             VersionUtil.isCentigrade = true;
         }
+    }
+
+    /** A door sensor put on in a scene stays on in the scene's command, though the sensor itself reports off. */
+    @Test
+    public void sensorSceneKeepsTheChosenState() {
+        DeviceBean sensor = new DeviceBean();
+        sensor.setObjItemId("1000000000000083");
+        sensor.setName("Door sensor");
+        sensor.setDeviceType(DeviceType.SENSOR_DOOR_CONTACT);
+        sensor.setCmd(CmdTools.SensorCmd.ON);
+        Activity scene = Robolectric.buildActivity(Activity.class).setup().get();
+        ControlActivity.Companion.startForResult(scene, sensor, ControlActivity.MODE.SCENE_MODE);
+        ControlActivity screen = Robolectric.buildActivity(ControlActivity.class, shadowOf(scene).getNextStartedActivity()).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SensorFragment.class, screen.getDeviceFrag().getClass());
+        assertSame(CmdTools.SensorCmd.ON, screen.getDeviceFrag().convertStateToSceneCmd());
     }
 
     /**

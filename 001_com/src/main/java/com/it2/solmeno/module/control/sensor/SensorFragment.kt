@@ -58,7 +58,7 @@ class SensorFragment : GeneralFragment() {
 
     override fun refreshView(deviceBean: DeviceBean) {
         super.refreshView(deviceBean)
-        isOpen = StatusUtils.isOpen(curDevice?.type, curDevice?.deviceStatus)
+        if (curMode == ControlActivity.MODE.CONTROL_MODE) isOpen = StatusUtils.isOpen(curDevice?.type, curDevice?.deviceStatus)
         if (isOpen)
             xmlModel.pic.set(ResourceUtils.getDrawable(activity!!, R.drawable.device_sensor_on))
         else
