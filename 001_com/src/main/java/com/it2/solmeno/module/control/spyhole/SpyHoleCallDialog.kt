@@ -395,10 +395,12 @@ class SpyHoleCallDialog : BaseActivity<ActivitySpyholeCallDialogBinding>(), View
         } else if (i == R.id.ib_intercom) {
             // The open call and its id are handed over to SpyholeActivity, so the call is not
             // closed here.
+            cancelTimeout(timeoutMessage)
             SpyholeActivity.start(this@SpyHoleCallDialog, deviceBean, callId, devUid,ringPicUrl)
             finish()
 
         } else if (i == R.id.ib_video) {
+            cancelTimeout(timeoutMessage)
             SpyholeActivity.startVideo(this@SpyHoleCallDialog, deviceBean, callId, devUid)
             finish()
 
@@ -461,8 +463,14 @@ class SpyHoleCallDialog : BaseActivity<ActivitySpyholeCallDialogBinding>(), View
         icvssUserModule?.setListener(null)
     }
 
+    override fun onStop() {
+        super.onStop()
+        audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        cancelTimeout(timeoutMessage)
         audioPlayUtil?.stopAudioPlay()
         // Leaves the speakerphone on after the screen is gone.
         openSpeaker()
@@ -475,9 +483,9 @@ class SpyHoleCallDialog : BaseActivity<ActivitySpyholeCallDialogBinding>(), View
                 // Acts only when the speaker is on. The volume is read and written back unchanged
                 // around the switch.
                 if (audioManager!!.isSpeakerphoneOn) {
-                    savedVolume = getStreamVolume(AudioManager.STREAM_MUSIC)
+                    val currentVolume = getStreamVolume(AudioManager.STREAM_MUSIC)
                     isSpeakerphoneOn = false
-                    setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0)
+                    setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, 0)
                 }
             }
         } catch (e: Exception) {
@@ -494,13 +502,13 @@ class SpyHoleCallDialog : BaseActivity<ActivitySpyholeCallDialogBinding>(), View
             // The AudioManager is fetched again, so this also works when initCallResources has not
             // run.
             audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            savedVolume = audioManager!!.getStreamVolume(AudioManager.STREAM_MUSIC)
+            val currentVolume = audioManager!!.getStreamVolume(AudioManager.STREAM_MUSIC)
             audioManager?.run {
                 // Acts only when the speaker is off. Like closeSpeaker, it writes back the volume
                 // it just read.
                 if (!audioManager!!.isSpeakerphoneOn) {
                     audioManager!!.isSpeakerphoneOn = true
-                    audioManager!!.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0)
+                    audioManager!!.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, 0)
                 }
             }
         } catch (e: Exception) {
