@@ -177,7 +177,8 @@ class SpyholeActivity : BaseActivity<ActivitySpyholeBinding>() {
             }
 
             override fun surfaceDestroyed(holder: SurfaceHolder) {
-
+                closeCall()
+                videoPlaying = false
             }
         })
 
@@ -242,6 +243,7 @@ class SpyholeActivity : BaseActivity<ActivitySpyholeBinding>() {
     private fun initCallResources() {
         icvssUserModule = ICVSSUserModule.getInstance(application)
         icvssUserInstance = icvssUserModule?.icvss
+        deviceSn = curDevice?.backMusicUdn
         eyeHoleDevice = icvssUserModule?.getEyeHoleDeviceBySn(deviceSn)
         // Without a uid from the intent, the uid is looked up through the device's backMusicUdn.
         if (TextUtils.isEmpty(devUid)) {
@@ -261,6 +263,7 @@ class SpyholeActivity : BaseActivity<ActivitySpyholeBinding>() {
                 if (!TextUtils.isEmpty(devUid) && devUid == bid) {
                     if ("close" == status) {
                         if (videoPlaying) {
+                            closeCall()
                             finish()
                         } else {
                             binding?.surfaceView?.postDelayed({
@@ -284,6 +287,7 @@ class SpyholeActivity : BaseActivity<ActivitySpyholeBinding>() {
                         // deal with disconnect event
                         ToastUtils.showToast(this@SpyholeActivity, R.string.eye_hole_device_offline,
                                 R.drawable.ic_dlg_failure, Gravity.CENTER)
+                        closeCall()
                         finish()
                     }
                 }
@@ -293,6 +297,7 @@ class SpyholeActivity : BaseActivity<ActivitySpyholeBinding>() {
                 if (!TextUtils.isEmpty(bid) && bid == devUid) {
                     ToastUtils.showToast(this@SpyholeActivity, R.string.eye_hole_device_removed,
                             R.drawable.ic_dlg_failure, Gravity.CENTER)
+                    closeCall()
                     finish()
                 }
             }
@@ -434,6 +439,7 @@ class SpyholeActivity : BaseActivity<ActivitySpyholeBinding>() {
                 icvssUserInstance?.brivaroAudioRecordEnable(false, callId)
             }
         } else {
+            audioManager?.setStreamMute(AudioManager.STREAM_MUSIC, false)
             audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0)
             switchAudioMode(false)
         }
@@ -470,6 +476,7 @@ class SpyholeActivity : BaseActivity<ActivitySpyholeBinding>() {
     private fun closeCall() {
         if (callId != null) {
             icvssUserInstance?.brivaroCloseCall(callId)
+            callId = null
         }
         icvssUserModule?.setListener(null)
     }
