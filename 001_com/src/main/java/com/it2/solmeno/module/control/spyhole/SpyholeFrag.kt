@@ -105,8 +105,8 @@ class SpyholeFrag : ControlBaseFragment<FragSpyholeBinding>(), View.OnClickListe
     override fun initXmlModel() {
         super.initXmlModel()
         eyeHoleDevice?.let {
-            updateBatteryIcon(it.battery_level)
             battery_status = it.battery_status
+            updateBatteryIcon(it.battery_level)
         }
         // Initial prompt text. The talk timer overwrites it and puts it back when talking stops.
         PellezaUtils.setEyeHoleCallingVoiceTip(activity, binding?.tvPrompotView)
@@ -161,7 +161,7 @@ class SpyholeFrag : ControlBaseFragment<FragSpyholeBinding>(), View.OnClickListe
         binding?.ibMute?.setOnClickListener { syncMuteState() }
         binding?.ibScreenshot?.setOnClickListener { takeScreenshot() }
         binding?.ibPasswordScreenshot?.setOnClickListener { takeScreenshot() }
-        binding?.ibPasswordMute?.setOnClickListener { syncMuteState() }
+        binding?.ibPasswordMute?.setOnClickListener { setMute(binding?.ibPasswordMute?.isChecked) }
         binding?.ibPasswordLock?.setOnClickListener { showControlPad() }
         binding?.tvLock0?.setOnClickListener(this)
         binding?.tvLock1?.setOnClickListener(this)
@@ -240,6 +240,7 @@ class SpyholeFrag : ControlBaseFragment<FragSpyholeBinding>(), View.OnClickListe
     private fun initDevice() {
         userModule = ICVSSUserModule.getInstance(activity?.application)
         icvssInstance = userModule?.getIcvss()
+        deviceSn = curDevice?.backMusicUdn
         eyeHoleDevice = userModule?.getEyeHoleDeviceBySn(deviceSn)
         // With no devUid, the bid of the eye-hole device found by curDevice.backMusicUdn is used
         // instead.
@@ -444,6 +445,7 @@ class SpyholeFrag : ControlBaseFragment<FragSpyholeBinding>(), View.OnClickListe
                 icvssInstance?.brivaroAudioRecordEnable(false, callId)
             }
         } else {
+            audioManager?.setStreamMute(AudioManager.STREAM_MUSIC, false)
             audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0)
             setIntercomMode(false)
         }
@@ -677,6 +679,7 @@ class SpyholeFrag : ControlBaseFragment<FragSpyholeBinding>(), View.OnClickListe
         }
         if (count == 6 && lock != null) {
             icvssInstance?.brivaroOpenLock(lock?.devid, lock?.lid, inputPassword)
+            inputPassword = ""
         }
     }
 
