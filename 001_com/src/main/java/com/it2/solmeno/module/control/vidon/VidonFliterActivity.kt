@@ -259,6 +259,7 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
         }?.error {
             log.v("data:%s", it)
             closeLoadingDialog()
+            footXmlModel.isLoading.set(false)
             loading = false
             if (reloadPending) {
                 reload()
@@ -454,12 +455,12 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                 if (loading)
                     return
                 // With the single header at position 0, movies occupy positions 1..movies.size.
-                // Equality means the last loaded movie is visible. With 15 movies, that is
-                // position 15.
+                // Reaching that position, or the footer after it, means the last loaded movie is
+                // visible. With 15 movies, that is position 15.
                 var visiableItemSize = cardManager.findLastVisibleItemPosition()
                 var curSize = movies.size
                 BaseActivity.log.v("movieList  curSize: $curSize visiblesize:$visiableItemSize")
-                if (visiableItemSize == curSize) {
+                if (visiableItemSize >= curSize) {
                     BaseActivity.log.v("movieList loadmore")
                     if (totalSize != null && movies.size >= totalSize!!) {
                         //已获取全部影片
@@ -581,9 +582,13 @@ class VidonFliterActivity : BaseSingleRecyclerViewActivity<ActivityVidonFliterBi
                                         idChooseMap.clear()
                                         xmlModel.isDelModel.set(false)
                                         closeLoadingDialog()
-                                        loadMovies()
+                                        if (loading) {
+                                            reloadPending = true
+                                        } else
+                                            loadMovies()
                                     }?.error
                                     {
+                                        closeLoadingDialog()
                                         CustomDialog.showErrorDialog(this@VidonFliterActivity,
                                                 getString(R.string
                                                         .operation_failure))
