@@ -87,6 +87,10 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
     @JvmField
     var localTotal: Int? = null
 
+    private var localLoadGeneration: Int = 0
+
+    private var favoLoadGeneration: Int = 0
+
     @JvmField
     var favoPageIndex: Int = 0
 
@@ -331,7 +335,9 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         loadingMore = true
         favoFootXmlModel.isLoading.set(true)
         BaseActivity.log.v("movieList startfavoLoading pageIndex:" + favoPageIndex)
+        val generation = favoLoadGeneration
         addObservable(VidonSdk.getInstance().getFavoriteMovies(curDevice?.backMusicUdn, 0, favoPageIndex * PAGE_SIZE, (favoPageIndex + 1) * PAGE_SIZE,true,false)?.success(Consumer<MovieList>() {
+            if (generation != favoLoadGeneration) return@Consumer
             BaseActivity.log.v("movieList favo Limits start:" + it.limits?.start + "  end:" + it.limits?.end + "  total:" + it.limits?.total)
             val num = it.limits?.total
             if (num != null) {
@@ -368,7 +374,9 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
             favoPageIndex++
 
         })?.error(Consumer<ApiException>() {
+            if (generation != favoLoadGeneration) return@Consumer
             closeLoadingDialog()
+            favoFootXmlModel.isLoading.set(false)
             loadingMore = false
         }))
     }
@@ -388,7 +396,9 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         localFootXmlModel.isLoading.set(true)
         loadingMore = true
         BaseActivity.log.v("movieList startLocalLoading pageIndex:" + localPageIndex)
+        val generation = localLoadGeneration
         addObservable(VidonSdk.getInstance().getMovies(curDevice?.backMusicUdn, 1, localPageIndex * PAGE_SIZE, (localPageIndex + 1) * PAGE_SIZE, null, null, null,null,null,"year",false,false)?.success(Consumer<MovieList>() {
+            if (generation != localLoadGeneration) return@Consumer
             BaseActivity.log.v("movieList local Limits start:" + it.limits?.start + "  end:" + it.limits?.end + "  total:" + it.limits?.total)
             val num = it.limits?.total
             if (num != null) {
@@ -421,7 +431,9 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
             loadingMore = false
             localPageIndex++
         })?.error(Consumer<ApiException>() {
+            if (generation != localLoadGeneration) return@Consumer
             loadingMore = false
+            localFootXmlModel.isLoading.set(false)
             closeLoadingDialog()
         }))
     }
@@ -470,7 +482,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         itemBinding.ivMovieType.visibility = View.VISIBLE
         if (!movieItem.meta?.audioCodec.isNullOrEmpty() && movieItem.meta?.audioCodec!!.contains("dobly")) {
             model.movieType.set(getString(R.string.vidon_type_allscene))
-        } else if (movieItem.meta?.audioCodec!!.contains("dts:x")) {
+        } else if (movieItem.meta?.audioCodec?.contains("dts:x") == true) {
             model.movieType.set(getString(R.string.vidon_type_allscene))
         } else if (!movieItem.meta?.audioChannel.isNullOrEmpty() && movieItem.meta?.audioChannel == "7.1") {
             model.movieType.set(getString(R.string.vidon_type_71))
@@ -568,7 +580,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
                             xmlModel.isNullTipShow.set(localTotal == null || localTotal == 0)
                             xmlModel.isLocalMode.set(true)
                             titleRightText.setVisibility(View.VISIBLE)
-                            if (localTotal == null) {
+                            if (localTotal == null && !localFootXmlModel.isLoading.get()) {
                                 loadLocalMovies()
                             }
                         }
@@ -576,7 +588,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
                             xmlModel.isNullTipShow.set(favoTotal == null || favoTotal == 0)
                             xmlModel.isLocalMode.set(false)
                             titleRightText.setVisibility(View.GONE)
-                            if (favoTotal == null) {
+                            if (favoTotal == null && !favoFootXmlModel.isLoading.get()) {
                                 loadFavoMovies()
                             } else {
                                 favoAdapter?.setData(favoMovies)
@@ -685,6 +697,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         favoFootXmlModel.isLocalFinish.set(false)
         favoTotal = null
         favoPageIndex = 0
+        favoLoadGeneration++
         favoMovies.clear()
         loadFavoMovies()
     }
@@ -708,6 +721,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
         localFootXmlModel.isLocalFinish.set(false)
         localTotal = null
         localPageIndex = 0
+        localLoadGeneration++
         localMovies.clear()
         loadLocalMovies()
     }
