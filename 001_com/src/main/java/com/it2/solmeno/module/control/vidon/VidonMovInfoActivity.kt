@@ -184,9 +184,9 @@ class VidonMovInfoActivity : BaseActivity<ActivityVidonMovinfoBinding>() {
 
     private fun playMovie() {
         // This only asks the device to start playing. The screen switches to VidonPlayActivity
-        // later, when vidonPlayerStatusChanged reports "playing" for this movie. A null curDevice
-        // throws here.
-        VidonSdk.getInstance().startPlay(curDevice?.backMusicUdn!!, currentMovie)
+        // later, when vidonPlayerStatusChanged reports "playing" for this movie. Without a device
+        // nothing is started.
+        VidonSdk.getInstance().startPlay(curDevice?.backMusicUdn ?: return, currentMovie)
     }
 
     private fun confirmDelete() {
@@ -258,7 +258,11 @@ class VidonMovInfoActivity : BaseActivity<ActivityVidonMovinfoBinding>() {
                                         showMovie(movie)
                                     }
                                 })
-                                ?.error(Consumer {  })
+                                ?.error(Consumer { _ ->
+                                    runOnUiThread {
+                                        CustomDialog.showErrorDialog(this@VidonMovInfoActivity, getString(R.string.operation_failure))
+                                    }
+                                })
                         )
                     }
                 }, { _: Unit -> closeLoadingDialog() })
