@@ -480,6 +480,8 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
                 closeLoadingDialog()
                 CustomDialog.showErrorDialog(this@VidonPlayActivity, this@VidonPlayActivity.getString(R.string.operation_failure))
             })
+        } else {
+            closeLoadingDialog()
         }
     }
 
@@ -946,7 +948,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
         audioChannels.clear()
         audioTrackNames.clear()
         // Channels are listed only when there is more than one. Otherwise only the current channel
-        // is listed, and its language must be non-null or !! throws. Unlike subtitles, no "close"
+        // is listed, with " " for a missing language. Unlike subtitles, no "close"
         // entry is added.
         if (audioChannelsInfo?.audiochannels != null && audioChannelsInfo!!.audiochannels!!.size > 1) {
             audioChannels.clear()
@@ -960,7 +962,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
         } else {
             if (audioChannelsInfo?.currentAudio != null) {
                 audioChannels.add(audioChannelsInfo.currentAudio!!)
-                audioTrackNames.add(audioChannelsInfo.currentAudio?.language!!)
+                audioTrackNames.add(audioChannelsInfo.currentAudio?.language ?: " ")
             }
         }
         xmlModel.audioTrackText.set(if (audioChannelsInfo?.currentAudio != null) audioChannelsInfo?.currentAudio?.language else null)
@@ -981,7 +983,11 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
             // pendingToast refresh the status silently.
             if (pendingToast) {
                 pendingToast = false
-                ToastUtils.showToast(this@VidonPlayActivity, R.string.password_edit_success, R.drawable.ic_dlg_ok, Gravity.CENTER)
+                if (result == true) {
+                    ToastUtils.showToast(this@VidonPlayActivity, R.string.password_edit_success, R.drawable.ic_dlg_ok, Gravity.CENTER)
+                } else {
+                    CustomDialog.showErrorDialog(this@VidonPlayActivity, this@VidonPlayActivity.getString(R.string.operation_failure))
+                }
             }
         }
     }
@@ -1013,8 +1019,8 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
 
         } else if (subTitlesInfo?.currentSubtitle != null) {
             subtitles.add(subTitlesInfo?.currentSubtitle!!)
-            // The current subtitle's language must be non-null here, because !! throws otherwise.
-            subtitleNames.add(subTitlesInfo?.currentSubtitle?.language!!)
+            // A missing language of the current subtitle becomes " " here.
+            subtitleNames.add(subTitlesInfo?.currentSubtitle?.language ?: " ")
 
             var subtitle = Subtitle()
             subtitle.language = getString(R.string.aircond_close)
