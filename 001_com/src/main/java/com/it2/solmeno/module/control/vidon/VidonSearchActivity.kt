@@ -49,6 +49,8 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
     private var fromScene = false
 
     private var loading = false
+    // Bumped by each new search so that responses to an earlier query are ignored.
+    private var searchGeneration = 0
     val PAGE_SIZE = 15
     private var localPageIndex = 0
     /**
@@ -125,6 +127,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // A new search resets both sources' paging, totals and accumulated lists before
                 // reloading. Without this, new results would be appended to the previous query's.
+                searchGeneration++
                 localPageIndex = 0
                 favoPageIndex = 0
                 localTotal = null
@@ -369,12 +372,14 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
 
     fun searchLocalMovies(movieName: String) {
         loading = true
+        val generation = searchGeneration
         localFootXmlModel.isLoading.set(true)
         // Requests the range [page * PAGE_SIZE, (page + 1) * PAGE_SIZE); for example, page 2 asks
         // for 30 to 45. Results are appended, so the list grows page by page.
         addObservable(
             VidonSdk.getInstance().searchMovies(curDevice?.backMusicUdn, movieName, localPageIndex * PAGE_SIZE, (localPageIndex + 1) * PAGE_SIZE)
                 ?.success({ info ->
+                    if (generation != searchGeneration) return@success
                     log.v("movieList local Limits start:${info.limits?.start}  end:${info.limits?.end}  total:${info.limits?.total}")
                     info.limits?.let {
                         it.total?.let { size ->
@@ -405,11 +410,17 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
                     localPageIndex++
                 })?.error({
                     closeLoadingDialog()
+                    if (generation == searchGeneration) {
+                        localFootXmlModel.isLoading.set(false)
+                        loading = false
+                    }
                 })
         )
     }
 
     fun searchFavorites(movieName: String) {
+        loading = true
+        val generation = searchGeneration
         favoFootXmlModel.isLoading.set(true)
         addObservable(
             VidonSdk.getInstance().searchFavoritesMovies(
@@ -418,6 +429,7 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
                 favoPageIndex * PAGE_SIZE,
                 (favoPageIndex + 1) * PAGE_SIZE
             )?.success({ info ->
+                if (generation != searchGeneration) return@success
                 info.limits?.let {
                     it.total?.let { size ->
                         favoTotal = size
@@ -438,6 +450,10 @@ class VidonSearchActivity : BaseSingleRecyclerViewActivity<ActivityVidonSearchBi
                 favoPageIndex++
             })?.error({
                 closeLoadingDialog()
+                if (generation == searchGeneration) {
+                    favoFootXmlModel.isLoading.set(false)
+                    loading = false
+                }
             })
         )
     }
