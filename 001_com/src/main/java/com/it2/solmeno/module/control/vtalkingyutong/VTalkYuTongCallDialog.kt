@@ -222,6 +222,11 @@ class VTalkYuTongCallDialog : BaseActivity<ActivityYutongCallDialogBinding>() , 
         checkAndRequestCallPermissions()
     }
 
+    override fun onDestroy() {
+        cancelTimeout(timeoutMessageId)
+        super.onDestroy()
+    }
+
     /**
      * Back is ignored. The dialog closes only by answering, hanging up, timeout, call end or a
      * missing call.
