@@ -62,7 +62,11 @@ abstract class CallActivity : AppCompatActivity(), SkinCompatSupportable {
 
     override fun onResume() {
         super.onResume()
-        LinphoneManager.getLcIfManagerNotDestroyedOrNull()?.addListener(callListener)
+        val lc = LinphoneManager.getLcIfManagerNotDestroyedOrNull()
+        lc?.addListener(callListener)
+        if (lc?.currentCall == null) {
+            finish()
+        }
     }
 
     override fun onPause() {
