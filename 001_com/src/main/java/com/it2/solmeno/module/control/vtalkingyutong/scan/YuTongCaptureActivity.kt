@@ -33,6 +33,7 @@ class YuTongCaptureActivity : BaseActivity<ActivityYutongCaptureBinding>(), Surf
     private var decodeThread: DecodeThread? = null
     private var hasSurface = false
     private var scanning = false
+    private var refusedText: String? = null
 
     private val scanHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
@@ -111,10 +112,13 @@ class YuTongCaptureActivity : BaseActivity<ActivityYutongCaptureBinding>(), Surf
         scanning = false
         val code = QRCode(text, true)
         if (!code.isValid) {
-            val dialog = DialogHelp(this, DialogHelp.DialogType.SIGLE, getString(R.string.title_attention),
-                getString(R.string.unable_identify_two_dimensional_code_tip))
-            dialog.setTitleColor(R.color.dlg_title_black)
-            dialog.show()
+            if (text != refusedText) {
+                refusedText = text
+                val dialog = DialogHelp(this, DialogHelp.DialogType.SIGLE, getString(R.string.title_attention),
+                    getString(R.string.unable_identify_two_dimensional_code_tip))
+                dialog.setTitleColor(R.color.dlg_title_black)
+                dialog.show()
+            }
             scanning = true
             requestFrame()
             return
