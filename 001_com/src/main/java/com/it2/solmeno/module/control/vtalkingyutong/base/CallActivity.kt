@@ -1,11 +1,8 @@
 package com.it2.solmeno.module.control.vtalkingyutong.base
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.media.AudioManager
 import android.os.Bundle
-import android.os.Environment
 import android.os.SystemClock
 import android.support.v7.app.AppCompatActivity
 import android.view.Gravity
@@ -23,9 +20,6 @@ import org.linphone.mg.core.LinphoneCore
 import org.linphone.mg.core.LinphoneCoreListenerBase
 
 import skin.support.widget.SkinCompatSupportable
-
-import java.io.File
-import java.io.FileOutputStream
 
 /**
  * The screen of a YuTong call in progress: the call's video in the subclass's container, a timer
@@ -91,17 +85,14 @@ abstract class CallActivity : AppCompatActivity(), SkinCompatSupportable {
         finish()
     }
 
-    /** Saves what the video container shows as a picture in the app's pictures folder. */
+    /**
+     * Saves what the video container shows as a picture in the app's pictures folder. The video is
+     * drawn into the surfaces of the container's CallVideoFragment, which a view's draw leaves
+     * black, so the fragment takes the picture.
+     */
     fun doScreenshot() {
-        val view = findViewById<android.view.View>(getVideoViewContainerID()) ?: return
-        if (view.width == 0 || view.height == 0) {
-            return
-        }
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "${System.currentTimeMillis()}.jpg")
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        bitmap.recycle()
+        val video = supportFragmentManager.findFragmentById(getVideoViewContainerID()) as? CallVideoFragment ?: return
+        video.handleCapture()
         ToastUtils.showToast(this, R.string.already_saved_to_volume, R.drawable.ic_dlg_ok, Gravity.CENTER)
     }
 }

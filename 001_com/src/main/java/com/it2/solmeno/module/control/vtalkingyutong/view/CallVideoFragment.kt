@@ -2,11 +2,15 @@ package com.it2.solmeno.module.control.vtalkingyutong.view
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.support.v4.app.Fragment
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.PixelCopy
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
@@ -49,8 +53,19 @@ class CallVideoFragment : Fragment() {
             return
         }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
         val file = File(context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "${System.currentTimeMillis()}.jpg")
+        val renderView = (root as ViewGroup).getChildAt(0) as SurfaceView
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            PixelCopy.request(renderView, bitmap, { result ->
+                if (result == PixelCopy.SUCCESS) saveCapture(bitmap, file) else bitmap.recycle()
+            }, Handler(Looper.getMainLooper()))
+            return
+        }
+        root.draw(Canvas(bitmap))
+        saveCapture(bitmap, file)
+    }
+
+    private fun saveCapture(bitmap: Bitmap, file: File) {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         bitmap.recycle()
     }
