@@ -106,7 +106,9 @@ public class QRCodeUtil {
             }
 
             if (bitmap != null) {
-                return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath));
+                try (FileOutputStream out = new FileOutputStream(filePath)) {
+                    return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                }
             } else {
                 return false;
             }

@@ -195,7 +195,7 @@ class WeijuAddQRActivity : BaseActivity<ActivityWeijuAddQrBinding>() {
             val storageDir = Environment.getExternalStorageDirectory()
             picPath = storageDir.absolutePath + File.separator + "qr_" + System.currentTimeMillis() + ".jpg"
             val bitmap = EncodeHandler.createCode(shareContent, null, 720, 720, null)
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(picPath))
+            FileOutputStream(picPath).use { out -> bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out) }
 
             val imageUrl = File(picPath).absolutePath
             val params = Bundle()
@@ -228,13 +228,13 @@ class WeijuAddQRActivity : BaseActivity<ActivityWeijuAddQrBinding>() {
         val path = storageDir.absolutePath + File.separator + fileName
 
         val bitmap = EncodeHandler.createCode(shareContent, null, 720, 720, null)
-        bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(path))
+        FileOutputStream(path).use { out -> bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out) }
 
         val uri = Uri.parse("file:///sdcard/$fileName")
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
-        shareIntent.type = "image/png"
+        shareIntent.type = "image/jpeg"
         startActivity(shareIntent)
         finish()
     }
@@ -382,9 +382,10 @@ class WeijuAddQRActivity : BaseActivity<ActivityWeijuAddQrBinding>() {
         for (i in 0..11) hourItems.add("" + i)
         for (i in 0..59) minuteItems.add("" + i)
         val calendar = Calendar.getInstance()
-        selectHour = calendar[Calendar.HOUR_OF_DAY] + 1
+        // The dialog takes the hour 1-based, and HOUR (0 to 11) indexes the 12 hourItems.
+        selectHour = calendar[Calendar.HOUR] + 1
         selectMinute = calendar[Calendar.MINUTE]
-        apmSelect = if (selectHour > 12) 1 else 0
+        apmSelect = if (calendar[Calendar.AM_PM] == Calendar.PM) 1 else 0
     }
 
     private fun showUseTimeDialog() {

@@ -87,7 +87,7 @@ class ConfigQRActivity : BaseActivity<ActivityConfigQrBinding>() {
             val bitmap: Bitmap? = EncodeHandler.createCode(qrString, null, 720, 720, null)
             val fileQR = File(filePath)
             if (bitmap!=null) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(fileQR))
+                FileOutputStream(fileQR).use { out -> bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out) }
             }
             val imagePath = fileQR.absolutePath
 
