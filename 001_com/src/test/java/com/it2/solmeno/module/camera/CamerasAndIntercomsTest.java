@@ -1,6 +1,7 @@
 package com.it2.solmeno.module.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.it2.solmeno.welcome.WelcomeTest.click;
@@ -36,6 +37,7 @@ import com.it2.solmeno.module.control.vtalkingyutong.VTalkActivity;
 import com.it2.solmeno.module.control.vtalkingyutong.VTalkYuTongCallDialog;
 import com.cynonex.voip.sdk.EVVoipManager;
 import com.cynonex.weiju.info.voip.MonitorInfo;
+import com.it2.solmeno.module.control.weiju.WeijuAlarmListActivity;
 import com.it2.solmeno.module.control.weiju.WeijuCallActivity;
 import com.it2.solmeno.module.control.weiju.WeijuFrag;
 import com.it2.solmeno.module.control.weiju.WeijuMonitorListActivity;
@@ -118,6 +120,41 @@ public class CamerasAndIntercomsTest {
             idle();
             return WelcomeTest.texts(monitors.getWindow().getDecorView()).contains("Gate 1");
         });
+    }
+
+    /** The alarm tile tapped before the apartment's detail arrives opens the alarm list, which has no apartment yet. */
+    @Test
+    public void weijuAlarmListOpensBeforeTheApartmentArrives() {
+        Activity weijuScreen = Robolectric.buildActivity(Activity.class).setup().get();
+        WeijuAlarmListActivity.Companion.start(weijuScreen, null);
+        WeijuAlarmListActivity alarms = Robolectric.buildActivity(WeijuAlarmListActivity.class,
+                shadowOf(weijuScreen).getNextStartedActivity()).create().get();
+        assertFalse(alarms.isFinishing());
+    }
+
+    /** The apartment's alarm list, come back to from another screen, still shows the day, its two alarms and its ends once. */
+    @Test
+    public void weijuAlarmListComingBackKeepsOneRowAnAlarm() throws Exception {
+        HomeGateway.Device intercom = startWithIntercom(WeijuServer.item("name", "Gate 1", "is_online", true, "device_code", "G1"));
+        long time = System.currentTimeMillis() / 1000;
+        weiju.list("A1001", "alarms").add(WeijuServer.item("id", 1, "device_name", "Door", "type", 1, "position", "Hall", "time", time));
+        weiju.list("A1001", "alarms").add(WeijuServer.item("id", 2, "device_name", "Window", "type", 1, "position", "Hall", "time", time));
+        waitFor(() -> DataSet.getDevice(intercom.id) != null);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ControlActivity.Companion.start(home, DataSet.getDevice(intercom.id));
+        ControlActivity screen = Robolectric.buildActivity(ControlActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        WeijuFrag frag = (WeijuFrag) screen.getDeviceFrag();
+        waitFor(() -> {
+            idle();
+            return frag.getApartment() != null;
+        });
+        frag.getXmlModel().getMsgAlarmClick().onClick(null);
+        ActivityController<WeijuAlarmListActivity> alarms = Robolectric.buildActivity(WeijuAlarmListActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup();
+        waitFor(() -> !alarms.get().getLoadingDialog().isShowing());
+        alarms.pause().stop().restart().resume(); // back from another screen
+        waitFor(() -> !alarms.get().getLoadingDialog().isShowing());
+        assertEquals(5, alarms.get().getBaseAdapter().getItemCount()); // the day, its top, two alarms, its bottom
     }
 
     /** The app signs in to the Weiju server's SIP registrar; a monitor called from its call screen answers and talks, and unlock there becomes an unlock record. */

@@ -149,6 +149,7 @@ class WeijuAlarmListActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
 
     private var page = 0
     private var hasMore = false
+    private var pageLoading = false
     private var allList: ArrayList<Any> = ArrayList()
     private var oldList: ArrayList<Any> = ArrayList()
     private var newList: ArrayList<Any> = ArrayList()
@@ -271,8 +272,8 @@ class WeijuAlarmListActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
     }
 
     override fun initIntentData() {
-        // Requires the DEVICE extra to be an ApartmentInfo.
-        apartment = intent.getSerializableExtra("DEVICE") as ApartmentInfo
+        // Reads the DEVICE extra as an ApartmentInfo, or null when it is absent.
+        apartment = intent.getSerializableExtra("DEVICE") as? ApartmentInfo
     }
 
     override fun initCustomView() {
@@ -280,7 +281,8 @@ class WeijuAlarmListActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
 
         binding?.scrollView?.setOnScrollChangeListener { v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             if (scrollY == (v!!.getChildAt(0)!!.measuredHeight - v.measuredHeight) && hasMore) {
-                if (hasMore) {
+                if (hasMore && !pageLoading) {
+                    pageLoading = true
                     loadAlarmPage()
                 }
             }
@@ -411,6 +413,7 @@ class WeijuAlarmListActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                 } else {
                     hasMore = false
                 }
+                pageLoading = false
             }
 
             override fun onFailure(error: CommandError) {
@@ -422,6 +425,7 @@ class WeijuAlarmListActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                             R.drawable.ic_dlg_failure,
                             Gravity.CENTER)
                 }
+                pageLoading = false
                 finish()
             }
         })
@@ -431,6 +435,9 @@ class WeijuAlarmListActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
     private val loadTasks = ArrayList<DoWeightTask<*, *, *>>()
 
     fun loadInitialData() {
+        page = 0
+        hasMore = false
+        allList = ArrayList()
         val task = DoWeightTask<Void, Void, Unit>(
                 { if (page == 0) showLoadingDialog(R.string.weiju_device_finding2) },
                 {
