@@ -37,7 +37,7 @@ class WeijuAlarmModeActivity : BaseActivity<ActivityWeijuAlarmmodeBinding>() {
         // A missing extra reads as 0, the mode reached through the password dialog.
         alarmMode = intent.getIntExtra("INTENT_TAG_WEIJU_ALARMMODE", 0)
         applyAlarmMode(alarmMode)
-        device = intent.getSerializableExtra("DEVICE") as ApartmentInfo
+        device = intent.getSerializableExtra("DEVICE") as ApartmentInfo?
     }
 
     override fun initToolBar() {

@@ -41,7 +41,7 @@ class WeijuElevatorListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuEl
     override fun getItemLayoutID(): Int = R.layout.item_weiju_elevator
     override fun getRecyclerView(): RecyclerView? = binding?.mRecyclerView
     override fun initIntentData() {
-        val apartmentInfo = intent.getSerializableExtra("DEVICE") as ApartmentInfo
+        val apartmentInfo = intent.getSerializableExtra("DEVICE") as ApartmentInfo?
         if (apartmentInfo != null) {
             this.apartmentInfo = apartmentInfo
         }

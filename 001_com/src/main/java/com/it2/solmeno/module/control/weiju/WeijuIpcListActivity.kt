@@ -146,9 +146,8 @@ class WeijuIpcListActivity : BaseSingleRecyclerViewActivity<ActivityCameraListBi
     }
 
     override fun initIntentData() {
-        // The "DEVICE" extra must be present. start skips a null device, and this non-null cast
-        // then throws.
-        apartment = intent.getSerializableExtra("DEVICE") as ApartmentInfo
+        // start skips a null device, and the apartment then stays null.
+        apartment = intent.getSerializableExtra("DEVICE") as ApartmentInfo?
     }
 
 

@@ -365,8 +365,8 @@ class WeijuVisitorListActivity: BaseSingleRecyclerViewActivity<ActivityEzcameraM
     }
 
     override fun initIntentData() {
-        // Reads the ApartmentInfo that start stored under "DEVICE".
-        apartment = intent.getSerializableExtra("DEVICE") as ApartmentInfo
+        // Reads the ApartmentInfo that start stored under "DEVICE", or null when start had none.
+        apartment = intent.getSerializableExtra("DEVICE") as ApartmentInfo?
     }
 
     override fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
