@@ -75,6 +75,7 @@ class WeijuCallActivity : BaseActivity<ActivityWeijuCallBinding>() {
     private var rightIconView: ImageView? = null
     var callIncomingEvoip: EVVoipCall? = null
     private var audioFocusHeld: Boolean = false
+    private var callStarted: Boolean = false
     private var audioManager: AudioManager? = null
     private val snapshotDir = Environment.getExternalStorageDirectory().toString() + File.separator + "WeijuSDK" + File.separator
     private var xmlModel = WeijuCallXmlModel()
@@ -361,6 +362,8 @@ class WeijuCallActivity : BaseActivity<ActivityWeijuCallBinding>() {
                 // The command runs on a pool thread, so the callbacks post their toasts back with
                 // runOnUiThread.
                 ThreadManager.getManage().execute { WeijuManage.execute(temp) }
+            } else {
+                unlockUnavailable()
             }
             return
         }
@@ -377,7 +380,10 @@ class WeijuCallActivity : BaseActivity<ActivityWeijuCallBinding>() {
                 }
                 // The same guard as the outgoing branch: no command is sent without a community id
                 // and device code.
-                if (communityId == 0 || TextUtils.isEmpty(deviceCode)) return
+                if (communityId == 0 || TextUtils.isEmpty(deviceCode)) {
+                    unlockUnavailable()
+                    return
+                }
                 val temp = CloudUnlockByGroupCommand(applicationContext, communityId, deviceCode, groupName)
                 temp.setCallback(object : CommandCallback {
                     override fun onSuccess() {
@@ -391,8 +397,15 @@ class WeijuCallActivity : BaseActivity<ActivityWeijuCallBinding>() {
                     }
                 })
                 ThreadManager.getManage().execute { WeijuManage.execute(temp) }
+                return
             }
         }
+        unlockUnavailable()
+    }
+
+    private fun unlockUnavailable() {
+        closeLoadingDialog()
+        ToastUtils.showToast(this, R.string.unlock_fail, R.drawable.ic_dlg_failure, Gravity.CENTER)
     }
 
     /**
@@ -486,6 +499,7 @@ class WeijuCallActivity : BaseActivity<ActivityWeijuCallBinding>() {
         evVoipCall?.let { call ->
             call.hangup()
         }
+        callThread?.quitSafely()
         // Focus is abandoned only if it was requested in initXmlModel, and the flag is reset so
         // this runs at most once.
         if (audioFocusHeld) {
@@ -498,13 +512,17 @@ class WeijuCallActivity : BaseActivity<ActivityWeijuCallBinding>() {
         super.onStart()
         // The codec mode is applied to the linphone core on every start, before any call begins.
         H264Helper.setH264Mode(H264Helper.MODE_AUTO, LinphoneManager.getLc())
-        // finish() does not return from this method, so startCall below still runs.
+        // Without an initialised manager the screen closes and no call is started.
         if (!WeijuUtils.evManagerInitOk()) {
             finish()
+            return
         }
-        // onStart runs again each time the screen returns to the foreground, which repeats
-        // startCall.
-        startCall()
+        // onStart runs again each time the screen returns to the foreground, but the call is
+        // started only once.
+        if (!callStarted) {
+            callStarted = true
+            startCall()
+        }
     }
 
     /**
