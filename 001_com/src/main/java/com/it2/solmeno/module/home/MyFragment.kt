@@ -383,14 +383,14 @@ class MyFragment : BaseBindingFragment<FragmentMyBinding>() {
         xmlmodel.grade.set(if(isAdmin == true) resources.getString(R.string.manager) else "" )
     }
     /**
-     * Only RESULT_OK is acted on. Photo and gallery results go to cropping, the crop result is
-     * uploaded, the return from permission settings retries takePhoto, and a skin change refreshes
-     * the label and reapplies the skin.
+     * Only RESULT_OK is acted on, but for the return from permission settings, which retries
+     * takePhoto whatever the result code. Photo and gallery results go to cropping, the crop result
+     * is uploaded, and a skin change refreshes the label and reapplies the skin.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         log.e("requestCode=%d,resultCode=%d", requestCode, resultCode)
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK || requestCode == BaseActivity.PERMISSION_REQUEST_CODE) {
             if (requestCode == CODE_TAKE_PHOTO) {
                 // Relies on photoUri having been set by takePhoto before the camera started.
                 startPhotoZoom(photoUri!!)

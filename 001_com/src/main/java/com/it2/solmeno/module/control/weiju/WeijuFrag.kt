@@ -358,6 +358,7 @@ class WeijuFrag : ControlBaseFragment<FragmentWeijuBinding>() {
         unxlockWaveListCmd.setCallback(object : InfoCallback<UnlockWaveInfoList> {
             override fun onFailure(error: CommandError?) {
                 closeLoadingDialog()
+                handler?.sendEmptyMessage(stopWaveMessage)
             }
 
             override fun onSuccess(info: UnlockWaveInfoList?) {
@@ -406,6 +407,7 @@ class WeijuFrag : ControlBaseFragment<FragmentWeijuBinding>() {
         createUnlockWaveCmd.setCallback(object : InfoCallback<CreateUnlockWaveInfo> {
             override fun onFailure(error: CommandError) {
                 closeLoadingDialog()
+                handler?.sendEmptyMessage(stopWaveMessage)
             }
 
             override fun onSuccess(info: CreateUnlockWaveInfo) {
@@ -479,6 +481,13 @@ class WeijuFrag : ControlBaseFragment<FragmentWeijuBinding>() {
         for (task in tasks) {
             task.cancel(true)
         }
+        handler?.removeCallbacksAndMessages(null)
+        audioPlayer?.stop()
+        audioPlayer = null
+        if (audioFocusRequested) {
+            audioManager?.abandonAudioFocus(null)
+            audioFocusRequested = false
+        }
     }
 
     /**
@@ -516,11 +525,11 @@ class WeijuFrag : ControlBaseFragment<FragmentWeijuBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Both branches need RESULT_OK. Request code 1 carries the new alarm mode, and the label
+        // Request code 1 needs RESULT_OK and carries the new alarm mode, and the label
         // is rebuilt only when it changed. Returning from settings under PERMISSION_REQUEST_CODE
-        // runs the camera request again.
-        if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1) {
+        // runs the camera request again, whatever the result code.
+        if (resultCode == Activity.RESULT_OK || requestCode == BaseActivity.PERMISSION_REQUEST_CODE) {
+            if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
                 val alarmModeValue = data?.getIntExtra("INTENT_TAG_WEIJU_ALARMMODE", 0)
                 if (alarmModeValue != null && alarmModeValue != alarmMode) {
                     alarmMode = alarmModeValue
