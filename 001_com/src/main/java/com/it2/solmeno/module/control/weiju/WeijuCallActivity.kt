@@ -174,7 +174,7 @@ class WeijuCallActivity : BaseActivity<ActivityWeijuCallBinding>() {
         // The snapshot runs on the call thread, and toasts are posted back to the UI thread.
         handler?.post {
             evVoipCall?.let { call ->
-                val simpleDateFormat = SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss")
+                val simpleDateFormat = SimpleDateFormat("yyyy年MM月dd日 HH-mm-ss")
                 val snapshot = call.snapshot(File(snapshotDir + simpleDateFormat.format(Date()) + ".jpg"))
                 if (snapshot) {
                     runOnUiThread { ToastUtils.showToast(this, "保存至" + snapshotDir) }

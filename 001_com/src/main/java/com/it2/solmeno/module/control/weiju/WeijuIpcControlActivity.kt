@@ -126,7 +126,7 @@ class WeijuIpcControlActivity : BaseActivity<ActivityWeijuIpcplayBinding>() {
             if (evVoipCall != null) {
                 // Names have second resolution, so two captures within the same second produce the
                 // same path.
-                val dateFormat = SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss")
+                val dateFormat = SimpleDateFormat("yyyy年MM月dd日 HH-mm-ss")
                 val filePath = File(storageDirectory + dateFormat.format(Date()) + ".jpg")
                 val snapshotResult = evVoipCall!!.snapshot(filePath)
                 if (snapshotResult) {
@@ -170,6 +170,7 @@ class WeijuIpcControlActivity : BaseActivity<ActivityWeijuIpcplayBinding>() {
         // With a null or empty number no call is placed and the screen stays in its initial state.
         if (!TextUtils.isEmpty(toNumber)) {
             voipHandler?.post {
+                if (evVoipCall != null) return@post
                 val evVoipCallParams = EVVoipCallParams()
                 evVoipCallParams.display = displayView
                 try {
@@ -325,6 +326,7 @@ class WeijuIpcControlActivity : BaseActivity<ActivityWeijuIpcplayBinding>() {
         // Hanging up on destroy ends the call even when the screen closes without the call-off
         // button.
         if (evVoipCall != null) evVoipCall?.hangup()
+        voipThread?.quitSafely()
         // Focus is abandoned only if it was taken, and the flag is cleared so this runs once.
         if (audioFocusHeld) {
             audioManager?.abandonAudioFocus(null)
@@ -334,9 +336,12 @@ class WeijuIpcControlActivity : BaseActivity<ActivityWeijuIpcplayBinding>() {
 
     override fun onStart() {
         super.onStart()
-        // finish() does not end this method, so startCall is still reached; each onStart places a
-        // new call when a number is present.
-        if (!WeijuUtils.evManagerInitOk()) finish()
+        // The method returns after finish(), so startCall is not reached; a call is placed only
+        // when none is already in progress and a number is present.
+        if (!WeijuUtils.evManagerInitOk()) {
+            finish()
+            return
+        }
         startCall()
     }
 
