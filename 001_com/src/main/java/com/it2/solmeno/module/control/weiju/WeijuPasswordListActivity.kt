@@ -262,6 +262,7 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
             override fun onSuccess(info: Info?) {
                 // The loading dialog stays open here; the detail fetch chain closes it once the
                 // refreshed list is shown.
+                handler?.removeMessages(deleteFailedWhat)
                 loadPasswordList(deleteFailedWhat)
             }
         })
@@ -437,7 +438,7 @@ class WeijuPasswordListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuPa
 
     override fun initIntentData() {
         // Expects the "ApartmentInfo" extra that start() puts on the intent.
-        apartmentInfo = intent.getSerializableExtra("ApartmentInfo") as ApartmentInfo
+        apartmentInfo = intent.getSerializableExtra("ApartmentInfo") as ApartmentInfo?
         // The app must be registered with the WeChat SDK before sendReq is used in shareToWeChat.
         wxApi = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID", true)
         wxApi?.registerApp("WECHAT_APP_ID")
