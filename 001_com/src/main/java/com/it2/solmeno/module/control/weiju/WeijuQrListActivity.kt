@@ -130,7 +130,7 @@ class WeijuQrListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuQrListBi
     }
 
     override fun initIntentData() {
-        apartmentInfo = intent.getSerializableExtra("ApartmentInfo") as ApartmentInfo
+        apartmentInfo = intent.getSerializableExtra("ApartmentInfo") as? ApartmentInfo
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)
         wxApi?.registerApp("YOUR_WECHAT_APP_ID")
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", applicationContext)
@@ -258,6 +258,7 @@ class WeijuQrListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuQrListBi
             }
 
             override fun onSuccess(p0: Info?) {
+                messageHandler?.removeMessages(deleteWhat)
                 this@WeijuQrListActivity.loadQrList(deleteWhat)
             }
         })
@@ -390,7 +391,7 @@ class WeijuQrListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuQrListBi
             fileName = root.absolutePath + File.separator + "qr_" + System.currentTimeMillis() + ".jpg"
             val bitmap = EncodeHandler.createCode(mCurrentUrl,null, 720, 720,null)
             if (bitmap != null) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(fileName))
+                FileOutputStream(fileName).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             }
             val filePath = File(fileName).absolutePath
             val params = Bundle()
@@ -417,13 +418,13 @@ class WeijuQrListActivity : BaseSingleRecyclerViewActivity<ActivityWeijuQrListBi
         val saveFile = root.absolutePath + File.separator + fileName
         val bitmap = EncodeHandler.createCode(content,null, 720, 720,null)
         if (bitmap != null) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(saveFile))
+            FileOutputStream(saveFile).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         }
         val imageUri = Uri.parse("file:///sdcard/$fileName")
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
-        shareIntent.type = "image/png"
+        shareIntent.type = "image/jpeg"
         startActivity(shareIntent)
     }
 
