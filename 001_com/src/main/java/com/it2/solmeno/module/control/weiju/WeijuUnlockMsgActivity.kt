@@ -54,6 +54,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
     private var yesterdayDate: String? = null
     private var page = 0
     private var hasMoreData = false
+    private var isLoadingPage = false
     private var apartment: ApartmentInfo? = null
 
     private val viewTypeDate = 1
@@ -229,6 +230,7 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                 } else {
                     hasMoreData = false
                 }
+                isLoadingPage = false
             }
         })
         WeijuManage.execute(cmd)
@@ -302,7 +304,8 @@ class WeijuUnlockMsgActivity : BaseSingleRecyclerViewActivity<ActivityEzcameraMs
                 //                    重写滑动监听，当到达底部时加载下一页
                 if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
                     if (hasMoreData) {
-                        if (hasMoreData) {
+                        if (!isLoadingPage) {
+                            isLoadingPage = true
                             fetchUnlockPage()
                         }
                     }
