@@ -2,6 +2,7 @@ package com.it2.solmeno.module.control.weiju
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.databinding.DataBindingUtil
 import android.databinding.ViewDataBinding
 import android.os.Parcelable
@@ -96,6 +97,7 @@ class WeijuVisitorListActivity: BaseSingleRecyclerViewActivity<ActivityEzcameraM
     private var newList = ArrayList<Any>()
     private val callInfoList = ArrayList<CallInfo>()
     private val loadTasks = ArrayList<DoWeightTask<*, *, *>>()
+    private var roomTextColors: ColorStateList? = null
 
     /**
      * 格式化通话时间
@@ -219,7 +221,6 @@ class WeijuVisitorListActivity: BaseSingleRecyclerViewActivity<ActivityEzcameraM
                                 allList.add("0x01")
                             }
                             allList.add(info)
-                            callInfoList.add(info)
                         }
                         if (page == 0) {
                             // Drops the "0x02" added before the first header so the list does not
@@ -354,6 +355,7 @@ class WeijuVisitorListActivity: BaseSingleRecyclerViewActivity<ActivityEzcameraM
                         //加载更多
                         if (hasMore) {
                             if (hasMore) {
+                                hasMore = false
                                 loadVisitorList()
                             }
                         }
@@ -403,6 +405,9 @@ class WeijuVisitorListActivity: BaseSingleRecyclerViewActivity<ActivityEzcameraM
             viewType == viewTypeCall -> {
                 val itemModel = EzMsgItem3XmlModel()
                 val ezmsg3Binding = (binding as ItemEzmsg3Binding)
+                if (roomTextColors == null) {
+                    roomTextColors = ezmsg3Binding.ezmsgRoom.textColors
+                }
                 item?.let {
                     if (it is CallInfo) {
                         itemModel.isRoomVisible.set(true)
@@ -417,6 +422,7 @@ class WeijuVisitorListActivity: BaseSingleRecyclerViewActivity<ActivityEzcameraM
                             ezmsg3Binding.ezmsgRoom.setTextColor(ResourceUtils.getColor(this, R.color.red))
                         } else {
                             itemModel.alarmRoom.set(formatDuration(it))
+                            roomTextColors?.let { colors -> ezmsg3Binding.ezmsgRoom.setTextColor(colors) }
                         }
                         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(it.begin_time * 1000)
                         // Index 11 skips "yyyy-MM-dd " so only the time of day remains.
