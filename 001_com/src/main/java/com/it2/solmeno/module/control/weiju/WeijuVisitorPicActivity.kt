@@ -257,18 +257,23 @@ class WeijuVisitorPicActivity   : BaseActivity<ActivityEzmsgEditBinding>(){
         localPicPath = ""
        Thread(Runnable {
             if (picUrl != null) {
-                localPicPath = downloadPic(picUrl!!)
+                val localPath = downloadPic(picUrl!!)
+                localPicPath = localPath
                 // The copy goes to the external storage root, named by the current time in
                 // milliseconds plus ".jpg".
-                picPath = Environment.getExternalStorageDirectory().absolutePath + "/" + System.currentTimeMillis().toString() + ".jpg"
-                if (!localPicPath.isNullOrEmpty() && !picPath.isNullOrEmpty()) {
-                    copyFile(localPicPath!!, picPath!!)
-                    val imageLocalUrl = File(picPath).absolutePath
-                    shareParams = Bundle()
-                    // 分享类型：纯图片
-                    shareParams?.putInt("req_type", 5)
-                    shareParams?.putString("imageLocalUrl", imageLocalUrl)
-                    mTencent?.shareToQQ(this@WeijuVisitorPicActivity, shareParams, mIUiListener)
+                val path = Environment.getExternalStorageDirectory().absolutePath + "/" + System.currentTimeMillis().toString() + ".jpg"
+                if (!localPath.isNullOrEmpty() && !path.isNullOrEmpty()) {
+                    copyFile(localPath!!, path)
+                    if (File(path).exists()) {
+                        picPath = path
+                        val imageLocalUrl = File(path).absolutePath
+                        val params = Bundle()
+                        shareParams = params
+                        // 分享类型：纯图片
+                        params.putInt("req_type", 5)
+                        params.putString("imageLocalUrl", imageLocalUrl)
+                        mTencent?.shareToQQ(this@WeijuVisitorPicActivity, params, mIUiListener)
+                    }
                 }
             }
         }).start()
@@ -334,25 +339,26 @@ class WeijuVisitorPicActivity   : BaseActivity<ActivityEzmsgEditBinding>(){
         try {
             val oldfile = File(oldPath)
             if (oldfile.exists()) {
-                val inStream = FileInputStream(oldPath)
-                val outStream = FileOutputStream(newPath)
-                var byteread: Int = 0
-                val buffer = ByteArray(1444)
-                var boundary: Int = 0
-                // boundary starts at 0, so the first pass writes nothing before the first read.
-                // byteread sums the earlier reads: a 3000-byte file is read as 1444, 1444, 112,
-                // then -1, and byteread ends at 3000.
-                while (boundary != -1) {
-                    byteread += boundary
-                    println(byteread)
-                    outStream.write(buffer, 0, boundary)
-                    boundary = inStream.read(buffer)
+                FileInputStream(oldPath).use { inStream ->
+                    FileOutputStream(newPath).use { outStream ->
+                        var byteread: Int = 0
+                        val buffer = ByteArray(1444)
+                        var boundary: Int = 0
+                        // boundary starts at 0, so the first pass writes nothing before the first read.
+                        // byteread sums the earlier reads: a 3000-byte file is read as 1444, 1444, 112,
+                        // then -1, and byteread ends at 3000.
+                        while (boundary != -1) {
+                            byteread += boundary
+                            println(byteread)
+                            outStream.write(buffer, 0, boundary)
+                            boundary = inStream.read(buffer)
+                        }
+                    }
                 }
-                inStream.close()
-                outStream.close()
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            File(newPath).delete()
         }
 
     }
