@@ -375,7 +375,7 @@ class DeviceSettingActivity : BaseActivity<ActivityDeviceSettingBinding>() {
             this.updateType = "$updateType"
             if (!hasNewVersion) {
                 binding?.ivPoint?.visibility = View.GONE
-                val hostVersion = if (TextUtils.isEmpty(updateVersion)) musicSdk!!.getHostVersion(device?.backMusicUdn, MusicType.BOSHENG) else ""
+                val hostVersion = if (TextUtils.isEmpty(updateVersion)) musicSdk!!.getHostVersion(device?.backMusicUdn, MusicType.BOSHENG) else updateVersion
                 xmlModel.version.set("V$hostVersion")
                 if (checkingVersion) {
                     checkingVersion = false
