@@ -172,8 +172,13 @@ class FloorSettingActivity : BaseActivity<ActivityFloorSettingBinding>() {
 
     override fun onStop() {
         super.onStop()
-        // Clears queued timeout messages so none reach a stopped activity; handler stays null
-        // afterwards.
+        // Clears queued timeout messages so none reach a stopped activity; handler is kept for
+        // later requests.
+        handler?.removeCallbacksAndMessages(null)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         handler?.removeCallbacksAndMessages(null)
         handler = null
     }
