@@ -77,7 +77,7 @@ class FolderAddDeviceActivity : BaseSingleRecyclerViewActivity<ActivityFolderAdd
     }
 
     override fun initIntentData() {
-        originalList.addAll(intent.getSerializableExtra("object") as ArrayList<MainBean>)
+        (intent.getSerializableExtra("object") as? ArrayList<MainBean>)?.let { originalList.addAll(it) }
         changeCheckList.addAll(originalList)
         roomId = intent?.getStringExtra("Bean")
         val roomBean: MainBean? = BaseActivity.it1Sdk?.getRoomBeanByDesc(roomId)
@@ -216,7 +216,7 @@ class FolderAddDeviceActivity : BaseSingleRecyclerViewActivity<ActivityFolderAdd
             binding?.cardView?.visibility = View.VISIBLE
             baseAdapter?.setData(allList)
             // Seeds the checked set with passed-in beans that exist in this room.
-            allList.filter { originalList.contains(it) }.forEach { selectAllList.add(it) }
+            allList.filter { originalList.contains(it) && !selectAllList.contains(it) }.forEach { selectAllList.add(it) }
             updateSelectAllIcon(selectAllList.size == allList.size)
         } else binding?.cardView?.visibility = View.GONE
     }
