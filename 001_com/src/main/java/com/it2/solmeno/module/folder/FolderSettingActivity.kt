@@ -67,6 +67,7 @@ class FolderSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityFolderSe
     private var roomId: String? = ""
 
     private var modified = false
+    private var itemsLoaded = false
 
     private var rightIcon: ImageView? = null
     private var completeText: TextView? = null
@@ -376,7 +377,8 @@ class FolderSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityFolderSe
 
     override fun onStart() {
         super.onStart()
-        updateViews()
+        // After the first load the current list, with its unsaved removals and order, is kept.
+        if (itemsLoaded) baseAdapter?.notifyDataSetChanged() else updateViews()
     }
 
     override fun updateViews() {
@@ -424,9 +426,10 @@ class FolderSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityFolderSe
             itemsInFolder.addAll(BaseActivity.it1Sdk?.getDataInFolder(roomId, folder?.objItemId, true, true, true, SortType.valueOf(sortName))!!)
         }
         // Unsaved additions are appended after the stored contents on every reload. onStart
-        // reloads too, so returning from a child screen keeps them.
+        // reloads only the first time, so returning from a child screen keeps the current list.
         itemsInFolder.addAll(addedItems)
         baseAdapter?.setData(itemsInFolder)
+        itemsLoaded = true
     }
 
     private fun showSortDialog() {
