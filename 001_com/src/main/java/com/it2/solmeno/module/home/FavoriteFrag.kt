@@ -191,10 +191,9 @@ class FavoriteFrag
 
     fun createListLayoutManager(): LinearLayoutManager {
         // The list view uses a one-column grid. The card view in initLayoutManager uses two
-        // columns. Both write the same field, so the last one created is the one used to save and
-        // restore scroll position.
-        layoutManager = GridLayoutManager(activity, 1)
-        return layoutManager!!
+        // columns, and only the card view's manager is kept in the field used to save and restore
+        // scroll position.
+        return GridLayoutManager(activity, 1)
     }
 
     override fun emitterUpdated(emmiter: EmitterBean) {
@@ -233,7 +232,6 @@ class FavoriteFrag
         }
         recyclerViewList?.swipeToRefresh?.setColorSchemeResources(R.color.colorAccent)
         (recyclerViewList?.recyclerView?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        recyclerViewList?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(activity))
         //list head
         val list_head = DataBindingUtil.inflate<ViewHeadDeviceListBinding>(LayoutInflater.from(activity), R.layout.view_head_device_list, null, false)
         addListHeaderView(list_head.root)
@@ -296,7 +294,8 @@ class FavoriteFrag
             BackgroundMusic.MusicType.YODAR -> if (type === COMMAND.ReceiveType.SINGLE_LOOP_OR_BLUETOOTH_OR_PLAY
                     || type === COMMAND.ReceiveType.GET_CHANNEL
                     || type === COMMAND.ReceiveType.OPEN_OR_CLOSE
-                    || cmd === COMMAND.YodarJsonCmd.PLAYER_INFO) {
+                    || cmd === COMMAND.YodarJsonCmd.PLAYER_INFO
+                    || type === COMMAND.ReceiveType.HEART_BEAT) {
                 val pos = indexOfMusicDevice(bean)
                 if (pos > -1) {
                     baseAdapter?.notifyItemChanged(pos)

@@ -68,8 +68,8 @@ class RoomFrag : BaseRecyclerViewFragment<FragRoomBinding>() {
 
     private var filter: BooleanArray? = null
     /**
-     * Both initLayoutManager and createLayoutManager store into this field, so it refers to
-     * whichever manager was created last. saveScrollPosition and the restore read it.
+     * The card view's manager from initLayoutManager; the list view's manager is not kept here.
+     * saveScrollPosition and the restore, which scrolls the card view, read it.
      */
     private var layoutManager: LinearLayoutManager? = null
     var listAdapter: BaseAdapter? = null
@@ -485,9 +485,7 @@ class RoomFrag : BaseRecyclerViewFragment<FragRoomBinding>() {
     }
 
     fun createLayoutManager(): LinearLayoutManager {
-        val manager = GridLayoutManager(activity, 1)
-        layoutManager = manager
-        return manager
+        return GridLayoutManager(activity, 1)
     }
 
     override fun initRecycleView() {
