@@ -48,6 +48,7 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
     private var floorChanged: Boolean = false
     private var currentFragment: FavoriteFrag? = null
     private var displayMetrics: DisplayMetrics? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     var fragments = ArrayList<FavoriteFrag>()
 
     private val xmlmodel: FavoriteFragmentXmlModel by lazy {
@@ -387,10 +388,13 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
                 FavoriteFrag.newInstance(favoriteRooms[i], floorBean, xmlmodel.select, false)
             }
             fragments.add(fragment)
-            // If no room matches, selectedIndex keeps its earlier value.
+            // If no room matches, selectedIndex keeps its earlier value while it is still in range.
             if (favoriteRooms[i].getObjItemId() == curRoomId) {
                 selectedIndex = i
             }
+        }
+        if ((selectedIndex ?: 0) >= fragments.size) {
+            selectedIndex = 0
         }
     }
 
@@ -578,7 +582,8 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
             // page is still kept alive.
             binding?.viewpager?.offscreenPageLimit = 0
         }
-        binding?.viewpager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { binding?.viewpager?.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int, positionOffset: Float, positionOffsetPixels: Int
             ) {
@@ -603,7 +608,8 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }
+        binding?.viewpager?.addOnPageChangeListener(pageChangeListener!!)
     }
 
     /**
