@@ -16,6 +16,7 @@ class InitDataJob(val activity: MainActivity) : (Array<Void>) -> Unit {
     private fun refreshFloorList(v: Array<Void>) {
         // Cleared on every run, so floorList stays empty when floor switching is off.
         activity.floorList.clear()
+        activity.floorNames.clear()
 
         // 如果允许楼层切换,重新获取所有楼层.
         if (PellezaUtils.isAllowFloorSwitch()) {
