@@ -14,24 +14,27 @@ class InitDataJob(val activity: MainActivity) : (Array<Void>) -> Unit {
     }
 
     private fun refreshFloorList(v: Array<Void>) {
-        // Cleared on every run, so floorList stays empty when floor switching is off.
-        activity.floorList.clear()
-        activity.floorNames.clear()
-
-        // 如果允许楼层切换,重新获取所有楼层.
-        if (PellezaUtils.isAllowFloorSwitch()) {
-            //获取所有的floor信息
-            //排序方式
-            val sortType = ShareUtils.getString(activity, SortModeUtils.SORTMODE_FLOOR, SortType.Normal.name)
-            // valueOf throws if the stored name is not a SortType; !! throws if the SDK is null or
-            // returns null.
-            val floorListTemp = BaseActivity.it1Sdk?.getFloorList(SortType.valueOf(sortType))!!
-            activity.floorList.addAll(floorListTemp)
+        // The floor lists are read on the main thread, so they are refilled there.
+        activity.runOnUiThread {
+            // Cleared on every run, so floorList stays empty when floor switching is off.
+            activity.floorList.clear()
             activity.floorNames.clear()
-            floorListTemp
-                .forEach {
-                    activity.floorNames.add(it.name)
-                }
+
+            // 如果允许楼层切换,重新获取所有楼层.
+            if (PellezaUtils.isAllowFloorSwitch()) {
+                //获取所有的floor信息
+                //排序方式
+                val sortType = ShareUtils.getString(activity, SortModeUtils.SORTMODE_FLOOR, SortType.Normal.name)
+                // valueOf throws if the stored name is not a SortType; !! throws if the SDK is null or
+                // returns null.
+                val floorListTemp = BaseActivity.it1Sdk?.getFloorList(SortType.valueOf(sortType))!!
+                activity.floorList.addAll(floorListTemp)
+                activity.floorNames.clear()
+                floorListTemp
+                    .forEach {
+                        activity.floorNames.add(it.name)
+                    }
+            }
         }
         // A null SDK counts as not in demo mode.
         val isHostDemoMode = BaseActivity.it1Sdk?.isDemoMode ?: false

@@ -221,16 +221,16 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     /**
      * Cancels the previous load so that only the newest floor list rebuilds the views.
-     * loadFloorList runs in the background. The UI refresh is skipped once the activity is
+     * loadFloorList runs after the background job. The UI refresh is skipped once the activity is
      * finishing or destroyed, because fragment transactions on a dead activity would fail.
      */
     fun initData() {
         loadTask?.cancel(true)
         val job = DoWeightTask<Void, Void, Unit>({}, {
             InitDataJob(this)(arrayOf()) // the intercoms' apartments and the VoIP sign-in; the floors follow
-            loadFloorList()
         }) {
             if (!isFinishing && !isDestroyed) {
+                loadFloorList()
                 initFragments()
                 refreshFloorState()
                 refreshRoomViews()
@@ -609,7 +609,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>() {
         xmlModel.isMy.set(false)
         xmlModel.isRoom.set(false)
         xmlModel.isHapit.set(false)
-        if (curFragment !is FavoriteFrag) {
+        if (curFragment !is FavoriteFragment) {
             switchFragment(fragmentMap[R.id.lay_favorite]!!)
         }
         toolbarBack?.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(this, R.drawable.ic_search), null, null, null)
