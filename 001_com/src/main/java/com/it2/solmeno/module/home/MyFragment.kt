@@ -393,7 +393,7 @@ class MyFragment : BaseBindingFragment<FragmentMyBinding>() {
         if (resultCode == Activity.RESULT_OK || requestCode == BaseActivity.PERMISSION_REQUEST_CODE) {
             if (requestCode == CODE_TAKE_PHOTO) {
                 // Relies on photoUri having been set by takePhoto before the camera started.
-                startPhotoZoom(photoUri!!)
+                photoUri?.let { startPhotoZoom(it) }
             } else if (requestCode == CODE_SELECT_IMAGE) {
                 var uri = data?.data ?: null
                 if (uri != null) {
