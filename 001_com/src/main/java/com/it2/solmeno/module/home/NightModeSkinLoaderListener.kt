@@ -17,8 +17,11 @@ class NightModeSkinLoaderListener(private val listener: NightModeCheckedListener
     }
 
     override fun onSuccess() {
-        listener.fragment.applySkin()
-        (listener.fragment.activity as MainActivity).applySkin()
+        // The flag is cleared first; the skin is reapplied only while the fragment's host is still
+        // a MainActivity.
         PellezaApplication.isApplySkining = false
+        val host = listener.fragment.activity as? MainActivity ?: return
+        listener.fragment.applySkin()
+        host.applySkin()
     }
 }
