@@ -196,11 +196,12 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
         }
         roomNames.clear()
         fragments.clear()
+        selectedIndex = -1
+        currentFragment = null
         for (i in rooms.indices) {
             roomNames.add(rooms[i].name)
             fragments.add(RoomFrag.newInstance(rooms[i], floor, xmlmodel.select, isHapit!!))
-            // If no room matches, selectedIndex keeps its previous value and currentFragment is
-            // not changed.
+            // If no room matches, selectedIndex stays -1 and currentFragment stays null.
             if (rooms[i].objItemId == selectId) {
                 selectedIndex = i
                 currentFragment = fragments[i]
@@ -419,7 +420,6 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
             }
             // ViewPager treats values below 1 as 1, so one neighbouring page is still kept alive.
             binding?.viewpager?.offscreenPageLimit = 0
-        }
         binding?.viewpager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
 
@@ -449,6 +449,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
 
             }
         })
+        }
     }
 
     override fun updateView() {
