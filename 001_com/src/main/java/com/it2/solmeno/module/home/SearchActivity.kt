@@ -81,6 +81,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         // Empty input shows the tabs, hides the pager and hides the floor controls instead of
         // starting a search.
         if (text == null || text.isEmpty()) {
+            searchTask?.cancel(true)
             xmlModel.text.set("")
             xmlModel.tabVis.set(true)
             xmlModel.viewPagerVis.set(false)
@@ -158,6 +159,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
 
     private fun setupTabs() {
+        binding?.tabLayout?.clearOnTabSelectedListeners()
         binding?.tabLayout?.setupWithViewPager(binding?.viewpager)
         for (i in roomNames.indices) {
             val tab = binding?.tabLayout?.getTabAt(i)
@@ -199,7 +201,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 val searchText = when {
                     s == null -> return
-                    s.isEmpty() -> ""
+                    s.isEmpty() -> { this@SearchActivity.searchText = ""
+                        ""
+                    }
                     else -> { this@SearchActivity.searchText = xmlModel.text.get()!!
                         this@SearchActivity.searchText
                     }
@@ -371,6 +375,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         loadAllData()
     }
 
+    override fun onPause() {
+        searchTask?.cancel(true)
+        super.onPause()
+    }
+
     /**
      * onStart builds the pages before onResume loads the search data.
      */
@@ -410,8 +419,15 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     inner class SearchTask : AsyncTask<String, Void, Void>() {
+        private val source = ArrayList(listAll)
+        private var matches: Collection<MainBean>? = null
+
         override fun onPostExecute(result: Void?) {
             super.onPostExecute(result)
+            matches?.let {
+                favoriteSearch.clear()
+                favoriteSearch.addAll(it)
+            }
             refresh()
         }
 
@@ -420,10 +436,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
              * 进行搜索
              */
             if (params.isNotEmpty() && !TextUtils.isEmpty(params[0])) {
-                favoriteSearch.clear()
-                // Runs off the main thread; refresh() reads the results only after this returns,
-                // in onPostExecute.
-                favoriteSearch.addAll(PellezaUtils.getMatchContent(params[0], listAll, favorite))
+                // Runs off the main thread on a snapshot; favoriteSearch is updated only after this
+                // returns, in onPostExecute.
+                matches = PellezaUtils.getMatchContent(params[0], source, favorite)
             }
 
             return null
