@@ -72,10 +72,12 @@ class SearchFrag : BaseSingleRecyclerViewFragment<FragSearchBinding>() {
                         publicMainBeans.add(mainBean)
                     }
                 }
-                // When nothing matches, neither the visibility flag nor the adapter data is
-                // changed, so the list stays as it was.
+                // When nothing matches, the list is hidden and the adapter data is cleared.
                 if (publicMainBeans.size > 0) {
                     xmlModel.viewVis.set(true)
+                    baseAdapter?.setData(publicMainBeans)
+                } else {
+                    xmlModel.viewVis.set(false)
                     baseAdapter?.setData(publicMainBeans)
                 }
             } else {
@@ -101,6 +103,9 @@ class SearchFrag : BaseSingleRecyclerViewFragment<FragSearchBinding>() {
                 }
                 if (roomMainBeans.size > 0) {
                     xmlModel.viewVis.set(true)
+                    baseAdapter?.setData(roomMainBeans)
+                } else {
+                    xmlModel.viewVis.set(false)
                     baseAdapter?.setData(roomMainBeans)
                 }
             }
@@ -190,6 +195,11 @@ class SearchFrag : BaseSingleRecyclerViewFragment<FragSearchBinding>() {
         // Filtering runs again on every start, so the results are rebuilt when the user comes back
         // from ControlActivity.
         refreshSearchResults()
+    }
+
+    override fun onDestroy() {
+        loadingHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     companion object {
