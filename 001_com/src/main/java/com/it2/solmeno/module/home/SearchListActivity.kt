@@ -581,24 +581,28 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
     }
 
     /**
-     * The match runs off the main thread and overwrites searchResults there. onPostExecute redraws
-     * on the main thread. A task cancelled by a newer search gets onCancelled instead of
-     * onPostExecute, so a stale result does not redraw.
+     * The match runs off the main thread on a copy of allList taken when the task is created.
+     * onPostExecute overwrites searchResults and redraws on the main thread. A task cancelled by a
+     * newer search gets onCancelled instead of onPostExecute, so a stale result does not redraw.
      */
     inner class SearchTask : AsyncTask<String, Void, Void>() {
+        private val source = ArrayList<MainBean>(allList)
+        private val matches = ArrayList<MainBean>()
 
         override fun doInBackground(vararg params: String): Void? {
             if (params.isNotEmpty() && !TextUtils.isEmpty(params[0])) {
-                searchResults.clear()
-                searchResults.addAll(PellezaUtils.getMatchContent(params[0], allList, isFavorite!!))
+                matches.clear()
+                matches.addAll(PellezaUtils.getMatchContent(params[0], source, isFavorite!!))
             } else {
-                searchResults.clear()
+                matches.clear()
             }
             return null
         }
 
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
+            searchResults.clear()
+            searchResults.addAll(matches)
             refresh()
         }
     }
@@ -623,14 +627,17 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
     }
 
      /**
-      * The keyboard is requested 200 ms later, on the Timer's thread rather than the main thread.
+      * The keyboard is requested 200 ms later on the main thread, and the Timer then stops.
       */
      fun showKeyboard(view: View) {
         val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
-                val inputManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                inputManager.showSoftInput(view, 0)
+                timer.cancel()
+                view.post {
+                    val inputManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    inputManager.showSoftInput(view, 0)
+                }
             }
         }, 200)
     }
@@ -797,12 +804,17 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
                     var floorPOJO :FloorBean? =null
                     if(deviceList.size  > 0) {
                         for (pojo in deviceList) {
+                            floorPOJO = null
                             if (pojo is DeviceBean) {
                                 if (pojo is EmitterBean) {
                                     if (PellezaUtils.isVisibleEmitterInRoom(pojo.type) || PellezaUtils.isVoiceEmitter(pojo.type)) {
                                         if (pojo.floorId != null) {
                                             floorPOJO = it1Sdk?.getFloor(pojo.floorId)
-                                            continue
+                                            if(floorPOJO == null)
+                                                continue
+                                            if (!floorPOJOs.contains(floorPOJO)) {
+                                                floorPOJOs.add(floorPOJO)
+                                            }
                                         } else if (pojo.room != null) {
                                             val curRoom = it1Sdk?.getRoomBeanByDesc(pojo.room)
                                             if(curRoom != null)
@@ -819,7 +831,11 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
                                 } else {
                                     if (pojo.floorId != null) {
                                         floorPOJO = it1Sdk?.getFloor(pojo.floorId)
-                                        continue
+                                        if(floorPOJO == null)
+                                            continue
+                                        if (!floorPOJOs.contains(floorPOJO)) {
+                                            floorPOJOs.add(floorPOJO)
+                                        }
                                     } else if (pojo.room != null) {
                                         val curRoom = it1Sdk?.getRoomBeanByDesc(pojo.room)
                                         if(curRoom != null)
@@ -835,7 +851,11 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
                             } else if(pojo is SceneBean) {
                                 if (pojo.floorId != null) {
                                     floorPOJO = it1Sdk?.getFloor(pojo.floorId)
-                                    continue
+                                    if(floorPOJO == null)
+                                        continue
+                                    if (!floorPOJOs.contains(floorPOJO)) {
+                                        floorPOJOs.add(floorPOJO)
+                                    }
                                 } else if (pojo.roomId != null) {
                                     val curRoom = it1Sdk?.getRoomBeanByDesc(pojo.roomId)
                                     if( curRoom != null)
@@ -851,7 +871,11 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
                             } else if(pojo is SequenceBean) {
                                 if (pojo.floorId != null) {
                                     floorPOJO = it1Sdk?.getFloor(pojo.floorId)
-                                    continue
+                                    if(floorPOJO == null)
+                                        continue
+                                    if (!floorPOJOs.contains(floorPOJO)) {
+                                        floorPOJOs.add(floorPOJO)
+                                    }
                                 } else if (pojo.roomId != null) {
                                     val curRoom = it1Sdk?.getRoomBeanByDesc(pojo.roomId)
                                     if( curRoom != null)
