@@ -37,11 +37,12 @@ class SkinAutoModeCheckedListener(private val fragment: MyFragment):CompoundButt
                             override fun onFailed(errMsg: String?) = run { PellezaApplication.isApplySkining = false }
                             override fun onStart() = Unit
                             override fun onSuccess() {
-                                // Reapplies the skin to this fragment and to the host activity,
-                                // which must be MainActivity. Only then is the flag cleared.
-                                fragment.applySkin()
-                                (fragment.activity as MainActivity).applySkin()
+                                // Clears the flag first, then reapplies the skin to this fragment
+                                // and to the host activity while it is still a MainActivity.
                                 PellezaApplication.isApplySkining = false
+                                val host = fragment.activity as? MainActivity ?: return
+                                fragment.applySkin()
+                                host.applySkin()
                             }
                         }
                         // 系统处于夜间模式
