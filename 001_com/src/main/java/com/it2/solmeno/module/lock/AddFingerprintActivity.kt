@@ -99,7 +99,12 @@ class AddFingerprintActivity : BaseActivity<ActivityAddFingerprintBinding>() {
     private fun startFingerprintScan() {
         // Throws if there is no current device or it has no channelSum, so no add command is sent.
         val channelSum = currentDevice?.channelSum ?: throw NullPointerException()
-        freeChannel = findFreeChannel(channelSum).toByte()
+        val channel = findFreeChannel(channelSum)
+        if (channel < 0) {
+            scanHandler?.sendEmptyMessage(0)
+            return
+        }
+        freeChannel = channel.toByte()
         val equipmentTypeFromObject =
             (CmdTools.DeviceType.SENSOR_LOCK_FIGERPRINT.type.toInt() and 0xFF).toByte()
         it1Sdk?.lock_add_print(currentDevice, freeChannel, equipmentTypeFromObject)
