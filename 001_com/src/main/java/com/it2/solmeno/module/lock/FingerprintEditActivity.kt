@@ -205,7 +205,7 @@ class FingerprintEditActivity : BaseActivity<ActivityFingerprintEditBinding>() {
                         // Removes the overflowing char and everything after it, so the example
                         // keeps 4 chars weighing 8. This edit fires the watcher again, and the
                         // shortened text then stays within the limit.
-                        s.delete(count-1,strResult.length)
+                        s.delete(s.indexOfFirst { it > ' ' } + count - 1, s.length)
                     }
                 }
             }

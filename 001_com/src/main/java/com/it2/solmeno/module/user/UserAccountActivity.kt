@@ -126,7 +126,7 @@ class UserAccountActivity : BaseActivity<ActivityUserAccountBinding>() {
                     // that character and everything after it. For example, with max 4, "abcde"
                     // becomes "abcd". The deletion fires this watcher again, but the shorter text
                     // stays within max, so it stops.
-                    s.delete(nameLength - 1, strName.length)
+                    s.delete(s.indexOfFirst { it > ' ' } + nameLength - 1, s.length)
                 }
             }
         })
