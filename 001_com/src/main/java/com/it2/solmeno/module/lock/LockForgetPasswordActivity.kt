@@ -85,6 +85,7 @@ class LockForgetPasswordActivity : BaseActivity<ActivityLockForgetPasswordBindin
             } else if (lockState == StatusUtils.LOCK_STATE.PSW_RESET_ERROR) {
                 closeLoadingDialog()
                 resetHandler.removeMessages(0)
+                resetRequested = false
                 val help = DialogHelp(
                     this, DialogHelp.DialogType.Execute, R.string.lock_reset_password_failer,
                     R.string.lock_reset_password_failer
