@@ -168,7 +168,7 @@ class IpPortActivity : BaseActivity<ActivityIpPortBinding>() {
         }
         // The regex above guarantees exactly four parts, so indices 0 to 3 always exist.
         val ips = ip.toString().split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        if (ips[0].toInt() >= 255 || ips[1].toInt() >= 255 || ips[2].toInt() >= 255 || ips[3].toInt() >= 255) {
+        if (ips[0].toInt() > 255 || ips[1].toInt() > 255 || ips[2].toInt() > 255 || ips[3].toInt() > 255) {
             return false
         }
         return true
