@@ -322,6 +322,9 @@ class MotoListActivity : BaseActivity<ActivityMotoListBinding>() {
                         pendingRefreshCount--
                         return POSITION_NONE
                     }
+                    if (fragments.none { it === `object` }) {
+                        return POSITION_NONE
+                    }
                     return super.getItemPosition(`object`)
                 }
             }
