@@ -486,6 +486,46 @@ class MotoParameterSettingActivity: BaseActivity<ActivityMotoParameterSettingBin
                     DeviceConfigUtil.MotorParaCmd.OPEN_BY_HAND, byteArrayOf((openByHand).toByte()))
 
             }
+
+            R.id.alarmSwitch -> {
+                armDisarm = if (z) {
+                    1
+                } else {
+                    0
+                }
+                it1Sdk?.device_moto_parameter_setting(device,
+                    DeviceConfigUtil.MotorParaCmd.ARM_DISARM, byteArrayOf((armDisarm).toByte()))
+            }
+
+            R.id.innerAlarmSwitch -> {
+                innerAlarm = if (z) {
+                    1
+                } else {
+                    0
+                }
+                it1Sdk?.device_moto_parameter_setting(device,
+                    DeviceConfigUtil.MotorParaCmd.INNER_ALARM_SWITCH, byteArrayOf((innerAlarm).toByte()))
+            }
+
+            R.id.outerAlarmSwitch -> {
+                outerAlarm = if (z) {
+                    1
+                } else {
+                    0
+                }
+                it1Sdk?.device_moto_parameter_setting(device,
+                    DeviceConfigUtil.MotorParaCmd.OUTER_ALARM_SWITCH, byteArrayOf((outerAlarm).toByte()))
+            }
+
+            R.id.alarmSoundSwitch -> {
+                alarmSound = if (z) {
+                    1
+                } else {
+                    0
+                }
+                it1Sdk?.device_moto_parameter_setting(device,
+                    DeviceConfigUtil.MotorParaCmd.ALARM_SOUND_SWITCH, byteArrayOf((alarmSound).toByte()))
+            }
             else -> {}
         }
     }
@@ -832,7 +872,7 @@ class MotoParameterSettingActivity: BaseActivity<ActivityMotoParameterSettingBin
         }
         // A group header is shown whenever at least one of its rows is shown. These lines must run
         // after every row flag above has been set.
-        xmlmodel.allowDeviceSet.set(xmlmodel.alowtimeInterval.get() || xmlmodel.effectiveTime.get())
+        xmlmodel.allowDeviceSet.set(xmlmodel.alowInterval.get() || xmlmodel.effectiveTime.get())
         xmlmodel.steeringSet.set(xmlmodel.doubleRotation.get() || xmlmodel.timeDoubleRotation.get())
         xmlmodel.remoteSet.set(xmlmodel.curtainHinder.get() || xmlmodel.alowResistanceTime.get())
         xmlmodel.alowangleSet.set(xmlmodel.alowangleFactor.get() || xmlmodel.alowangleDeviation.get() || xmlmodel.angleReverseSet.get())

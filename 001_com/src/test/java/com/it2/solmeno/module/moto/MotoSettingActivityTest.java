@@ -36,10 +36,8 @@ public class MotoSettingActivityTest {
         gateway.stop();
     }
 
-    /** A roller's travel delete waits for its question: Cancel sends nothing, OK sends one delete (stop, sent after, marks the end). */
-    @Test
-    public void travelDeleteWaitsForItsQuestion() throws Exception {
-        String id = "1000000000000019";
+    /** Signs in to a gateway whose home holds the roller of this id: the home screen. */
+    private Activity signInWithRoller(String id) throws Exception {
         gateway = new HomeGateway(0, "owner", "secret");
         gateway.devices.put(id, new HomeGateway.Device(id, "Roller X", "0101", 0x19, 0x12, new byte[]{50, 0}));
         gateway.start();
@@ -47,6 +45,14 @@ public class MotoSettingActivityTest {
         signIn(launch(), "owner", "secret");
         Activity main = home();
         waitFor(() -> BaseActivity.Companion.getIt1Sdk().getDevice(id) != null);
+        return main;
+    }
+
+    /** A roller's travel delete waits for its question: Cancel sends nothing, OK sends one delete (stop, sent after, marks the end). */
+    @Test
+    public void travelDeleteWaitsForItsQuestion() throws Exception {
+        String id = "1000000000000019";
+        Activity main = signInWithRoller(id);
 
         onTop(MotoSettingActivity.class);
         MotoSettingActivity.Companion.start(main, BaseActivity.Companion.getIt1Sdk().getDevice(id));
@@ -59,5 +65,19 @@ public class MotoSettingActivityTest {
         waitFor(() -> gateway.commands.contains(id + " curtain-stop"));
         assertEquals(List.of(id + " curtain-cancel", id + " curtain-stop"),
                 gateway.commands.stream().filter(c -> c.startsWith(id)).collect(Collectors.toList()));
+    }
+
+    /** The roller's arm switch, turned on in its parameters, reaches the roller (parameter 0x12 becomes 1). */
+    @Test
+    public void armSwitchReachesTheRoller() throws Exception {
+        String id = "1000000000000019";
+        Activity main = signInWithRoller(id);
+
+        onTop(MotoParameterSettingActivity.class);
+        MotoParameterSettingActivity.Companion.start(main, BaseActivity.Companion.getIt1Sdk().getDevice(id));
+        MotoParameterSettingActivity screen = Robolectric.buildActivity(MotoParameterSettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> screen.findViewById(R.id.alarmSwitch).isShown());
+        screen.findViewById(R.id.alarmSwitch).performClick();
+        waitFor(() -> gateway.parameters.get(id)[0x12] == 1);
     }
 }
