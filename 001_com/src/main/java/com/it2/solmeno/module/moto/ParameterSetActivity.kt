@@ -191,7 +191,7 @@ class ParameterSetActivity : BaseActivity<ActivityParameterSetBinding>() {
             // Whitespace-only text passes the empty check above but trims to empty, so para stays
             // -1 and fails every range check below, showing the range dialog rather than the
             // empty-field one.
-            para = input.toLong()
+            para = input.toLongOrNull() ?: -1L
         }
         when (tag) {
             0 -> {
