@@ -13,6 +13,7 @@ import com.solmeno.moogen.ui.R
 import com.solmeno.shcp.libs.bean.DeviceBean
 import com.solmeno.shcp.libs.cmd.Cmd
 import com.solmeno.shcp.libs.cmd.CmdTools
+import com.solmeno.shcp.libs.util.Convertion
 import com.it2.solmeno.BaseActivity
 import com.it2.solmeno.base.BaseBindingFragment
 import com.it2.solmeno.module.device.DeviceSettingActivity
@@ -51,6 +52,10 @@ abstract class ControlBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>
      * first refreshView, with null when there is no device.
      */
     abstract fun convertSceneCmdToState(cmd: Cmd?)
+
+    /** A Celsius temperature in the unit that the dial shows (Fahrenheit where the app uses it). */
+    fun toDialUnit(celsius: Float): Float =
+        if ((activity as ControlActivity).isDegreesFahrenheit) Convertion.centigradeToFahrenheit(celsius) else celsius
 
     open fun doTitleLeftClick() {
         // Stops without opening any settings screen when the permission check fails.

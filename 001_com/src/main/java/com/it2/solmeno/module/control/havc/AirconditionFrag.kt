@@ -705,11 +705,7 @@ class AirconditionFrag : ControlBaseFragment<FragmentAirconBinding>(), View.OnCl
         binding?.roundProgress?.setState(isOpen)
         // The temperature is converted to the display unit; it is written only when it differs
         // from the current dial value.
-        val dialValue = if ((activity as ControlActivity).isDegreesFahrenheit) {
-            Convertion.centigradeToFahrenheit(temperature)
-        } else {
-            temperature
-        }
+        val dialValue = toDialUnit(temperature)
         if (binding?.roundProgress?.value != dialValue) {
             binding?.roundProgress?.value = dialValue
         }

@@ -142,16 +142,8 @@ class FloorHeatFrag : ControlBaseFragment<FragmentFloorheatBinding>() {
         } else {
             binding?.roundProgress?.setValueType(RoundProgressView.ValueType.INTVALUE)
         }
-        binding?.roundProgress?.value = dialValue()
+        binding?.roundProgress?.value = toDialUnit(temperature)
     }
-
-    /** temperature, which is in Celsius, in the dial's unit. */
-    private fun dialValue(): Float =
-        if ((activity as ControlActivity).isDegreesFahrenheit) {
-            Convertion.centigradeToFahrenheit(temperature)
-        } else {
-            temperature
-        }
 
     fun refreshData() {
         isSupportParaRequest =
@@ -238,8 +230,8 @@ class FloorHeatFrag : ControlBaseFragment<FragmentFloorheatBinding>() {
                 toolbarTitle?.text = curDevice?.name
                 binding?.roundProgress?.setState(isOpen)
                 // The dial is set only on a change, to avoid redundant redraws.
-                if (binding?.roundProgress?.value != dialValue()) {
-                    binding?.roundProgress?.value = dialValue()
+                if (binding?.roundProgress?.value != toDialUnit(temperature)) {
+                    binding?.roundProgress?.value = toDialUnit(temperature)
                 }
                 binding?.roundProgress?.setTopText(getString(R.string.AIR_MODE_HOT))
                 binding?.statusImage?.setImageResource(if (isOpen) {

@@ -58,9 +58,6 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
         roomTemperature = StatusUtils.getAirRoomTemperature(curDevice,curDevice?.version!!)
     }
 
-    private fun toDialUnit(celsius: Float): Float =
-        if ((activity as ControlActivity).isDegreesFahrenheit) Convertion.centigradeToFahrenheit(celsius) else celsius
-
     /**
      * Takes Celsius. Nothing is sent outside control mode.
      */

@@ -74,9 +74,6 @@ class KnxTemperatureFrag : ControlBaseFragment<FragmentTemperatureKnxBinding>(),
         currentTemperature = StatusUtils.getAirRoomTemperature(curDevice, curDevice?.version!!)
     }
 
-    private fun toDialUnit(centigrade: Float): Float =
-        if ((activity as ControlActivity).isDegreesFahrenheit) Convertion.centigradeToFahrenheit(centigrade) else centigrade
-
     /**
      * Sends only in control mode; the value must already be in centigrade.
      */
