@@ -101,15 +101,15 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
             binding?.newItemBtn?.visibility = View.VISIBLE
             binding?.sortFinishBtn?.visibility = View.GONE
 
-            // The saved order and the key that reset its sort type to Normal must match. Per
-            // floor, the key is SORTMODE_ROOM plus the floor id. Otherwise it is SORTMODE_ROOM
-            // alone.
+            // The saved order and the key that reset its sort type to Normal must match. With
+            // floor switching, the key is SORTMODE_ROOM plus the floor id, as loadRooms reads it.
+            // Otherwise it is SORTMODE_ROOM alone.
             val name: String
             if (PellezaUtils.isAllowFloorSwitch() && currentFloor != null) {
                 name = SortModeUtils.SORTMODE_ROOM + currentFloor?.objItemId
                 it1Sdk?.saveSortsOfRoomInFloor(baseAdapter?.getData() as List<RoomBean>?, currentFloor?.objItemId)
             } else {
-                name = SortModeUtils.SORTMODE_ROOM
+                name = if (PellezaUtils.isAllowFloorSwitch()) SortModeUtils.SORTMODE_ROOM + currentFloor?.objItemId else SortModeUtils.SORTMODE_ROOM
                 it1Sdk?.saveSortsOfRoom(baseAdapter?.getData() as List<RoomBean>?)
             }
             // Storing Normal makes later loads use the order just saved instead of the name order.
