@@ -193,7 +193,7 @@ class RoomSettingActivity : BaseSwipeSortRecyclerViewActivity<ActivityRoomSettin
         room?.setName(name);
         // A floor is only required, and only written, when floor switching is allowed.
         if (PellezaUtils.isAllowFloorSwitch()) {
-            if (floorId!!.length > 0) {
+            if (!floorId.isNullOrEmpty()) {
                 room?.setFloorId(floorId);
             } else {
                 showAlertDialog(R.string.floor_can_not_null);
