@@ -169,6 +169,8 @@ class LightColor0x25Frag : ControlBaseFragment<FragmentLightColor0x25Binding>() 
             // first preset.
             if (isOpen) {
                 setColorValue(presetColors[0])
+            } else {
+                setColorValue(blackColor)
             }
             refreshView(curDevice!!)
         }

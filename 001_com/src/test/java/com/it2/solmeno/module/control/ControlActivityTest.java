@@ -26,6 +26,7 @@ import com.it2.solmeno.module.control.sensor.SensorFragment;
 import com.it2.solmeno.module.scene.LightNormalFrag;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.bean.DeviceBean;
+import com.solmeno.shcp.libs.cmd.Cmd;
 import com.solmeno.shcp.libs.cmd.CmdTools;
 import com.solmeno.shcp.libs.cmd.CmdTools.DeviceType;
 import com.solmeno.shcp.libs.util.VersionUtil;
@@ -114,6 +115,29 @@ public class ControlActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SensorFragment.class, screen.getDeviceFrag().getClass());
         assertSame(CmdTools.SensorCmd.ON, screen.getDeviceFrag().convertStateToSceneCmd());
+    }
+
+    /** A colour light that a scene has on, switched off with its button on any of its pages, is saved off. */
+    @Test
+    public void colourLightSwitchedOffInASceneIsSavedOff() {
+        Object[][] lights = {
+                { DeviceType.LIGHT_COLOR_TUNING, 0, CmdTools.LightCmd.COLOR.setData(new byte[] { -1, 0, 0 }) },
+                { DeviceType.LIGHT_COLORW_TUNING, 0, CmdTools.LightCmd.RGBW.setData(new byte[] { -1, 0, 0, 0 }) },
+                { DeviceType.LIGHT_COLORW_TUNING, 0x25, CmdTools.LightCmd.COLOR.setData(new byte[] { -1, 0, 0 }) } };
+        for (Object[] light : lights) {
+            DeviceBean device = new DeviceBean();
+            device.setObjItemId("1000000000000001");
+            device.setName("Colour light");
+            device.setDeviceType((DeviceType) light[0]);
+            device.setVersion((Integer) light[1]);
+            device.setCmd((Cmd) light[2]);
+            Activity scene = Robolectric.buildActivity(Activity.class).setup().get();
+            ControlActivity.Companion.startForResult(scene, device, ControlActivity.MODE.SCENE_MODE);
+            ControlActivity screen = Robolectric.buildActivity(ControlActivity.class, shadowOf(scene).getNextStartedActivity()).create().start().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.getDeviceFrag().getView().findViewById(R.id.open_button).performClick();
+            assertEquals(light[0] + " v" + light[1], CmdTools.LightCmd.CLOSE.getCmd(), screen.getDeviceFrag().convertStateToSceneCmd().getCmd());
+        }
     }
 
     /**
