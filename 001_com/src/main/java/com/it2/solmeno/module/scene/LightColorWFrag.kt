@@ -96,7 +96,7 @@ class LightColorWFrag : ControlBaseFragment<FragmentLightColorwBinding>() {
      */
     override fun convertStateToSceneCmd(): Cmd {
         // The scene stores CLOSE for the off state, and otherwise the four RGBW bytes.
-        return if ((isOffColor(rValue, gValue, bValue))) {
+        return if (!isOpen || isOffColor(rValue, gValue, bValue)) {
             CmdTools.LightCmd.CLOSE
         } else {
             // toByte keeps the low 8 bits, so each channel is expected in 0..255. The receiver
