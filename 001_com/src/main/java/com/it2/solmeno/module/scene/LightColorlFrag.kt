@@ -110,10 +110,10 @@ class LightColorlFrag : ControlBaseFragment<FragmentLightColorBinding>() {
     }
 
     override fun convertSceneCmdToState(cmd: Cmd?) {
-        // A null command or anything other than COLOR, including CLOSE, loads as off with black.
+        // A null command or anything other than COLOR loads with black; only OPEN loads as on.
         if (cmd == null || cmd.cmd != CmdTools.LightCmd.COLOR.cmd) {
             this.color = this.offColor
-            this.isOpen = false
+            this.isOpen = cmd?.cmd == CmdTools.LightCmd.OPEN.cmd
         } else {
             // COLOR with fewer than three data bytes keeps the previous color but still marks the
             // light on.
@@ -132,9 +132,11 @@ class LightColorlFrag : ControlBaseFragment<FragmentLightColorBinding>() {
     }
 
     override fun convertStateToSceneCmd(): Cmd {
-        // The scene command depends only on color; black or transparent is saved as CLOSE.
-        return if (this.isOffColor(this.color)) {
+        // An off light is saved as CLOSE; an on light with black or transparent is saved as OPEN.
+        return if (!this.isOpen) {
             CmdTools.LightCmd.CLOSE
+        } else if (this.isOffColor(this.color)) {
+            CmdTools.LightCmd.OPEN
         } else {
             val colorTarget = CmdTools.LightCmd.COLOR.setData(
                 byteArrayOf(
