@@ -121,7 +121,7 @@ open class LightDimmingFrag : LightNormalFrag() {
         if (isSceneMode || curDevice == null) {
             progress = level
             isOpen = level > 0
-            refreshView(curDevice!!)
+            curDevice?.let { refreshView(it) }
         } else {
             // Dropping the pending message restarts the 2000 ms wait, so only one command goes out
             // after the last press.
