@@ -318,6 +318,7 @@ class SceneCopyListActivity : BaseSingleRecyclerViewActivity<ActivitySceneCopyLi
         val kw = editText.text.toString()
         // An empty keyword shows every item directly, without starting a background task.
         if (kw.isEmpty()) {
+            searchTask?.cancel(true)
             baseAdapter?.setData(allScenes)
         } else {
             // A running task is cancelled before a new one starts. A cancelled AsyncTask skips
