@@ -201,6 +201,13 @@ class SceneDeviceAddActivity : BaseActivity<ActivitySceneAddDeviceBinding>() {
 
     override fun initCustomView() {
         super.initCustomView()
+        updateCompleteVisibility()
+        binding?.btComplete?.setOnClickListener {
+            doDone()
+        }
+    }
+
+    private fun updateCompleteVisibility() {
         // The complete button shows only when there is data and the type is not one of the emitter
         // types, which finish through their own selection flow.
         if (!updateEmptyState() && addType !in arrayListOf(
@@ -215,9 +222,6 @@ class SceneDeviceAddActivity : BaseActivity<ActivitySceneAddDeviceBinding>() {
             binding?.layComplete?.visibility = View.VISIBLE
         } else {
             binding?.layComplete?.visibility = View.GONE
-        }
-        binding?.btComplete?.setOnClickListener {
-            doDone()
         }
     }
 
@@ -485,6 +489,7 @@ class SceneDeviceAddActivity : BaseActivity<ActivitySceneAddDeviceBinding>() {
             roomsInFloor
         }, {
             closeLoadingDialog()
+            updateCompleteVisibility()
             if (!updateEmptyState()) {
                 setupFragments()
                 initTabLayout()
