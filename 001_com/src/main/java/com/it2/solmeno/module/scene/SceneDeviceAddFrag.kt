@@ -270,7 +270,7 @@ class SceneDeviceAddFrag : BaseRecyclerViewFragment<FragmentSceneAddDeviceBindin
         dialog.items(ArrayList(resources.getStringArray(R.array.emmiter_shake_button_list).toList()))
             .setDeviceList(host.shakeSelectBeans)
             .setItemClick(ShakeEmitterClickListener(dialog, this, bean, false, changed))
-            .dismissDialog(ShakeSetConfirmAction(this, bean, host.tempSelectBeans != host.shakeSelectBeans, changed))
+            .dismissDialog { ShakeSetConfirmAction(this, bean, host.tempSelectBeans != host.shakeSelectBeans, changed).invoke() }
             .completed { ApplyShakeSetAction(ShakeSetConfirmAction(this, bean, true, changed)).invoke() }
             .show()
     }
