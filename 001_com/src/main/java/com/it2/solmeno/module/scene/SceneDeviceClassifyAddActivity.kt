@@ -246,6 +246,7 @@ class SceneDeviceClassifyAddActivity : BaseActivity<ActivitySceneDeviceClassifyA
         val validAddList = arrayListOf<MainBean>()
         //清洗数据，过滤并合并列表, 如果当前分组里的设备+预选设备超过上限则显示提示
         setValidBeanList(result, validAddList, true, true)
+        if (isOverMaxSize) return
         setResult(validAddList)
 
     }
@@ -285,6 +286,10 @@ class SceneDeviceClassifyAddActivity : BaseActivity<ActivitySceneDeviceClassifyA
     }
 
     private var fragments = ArrayList<SceneDeviceClassifyAddFrag>()
+
+    private val tabLayoutListener = InitTabLayoutListener()
+
+    private var isOverMaxSize = false
 
     private fun setupViewPager() {
         fragments.clear()
@@ -349,6 +354,7 @@ class SceneDeviceClassifyAddActivity : BaseActivity<ActivitySceneDeviceClassifyA
             // Allows state loss because this runs from an async callback that may fire after the
             // activity state is saved.
             fragmentTransaction.commitAllowingStateLoss()
+            binding?.tabLayout?.removeOnTabSelectedListener(tabLayoutListener)
             binding?.viewpager?.adapter?.notifyDataSetChanged()
         }
     }
@@ -367,7 +373,7 @@ class SceneDeviceClassifyAddActivity : BaseActivity<ActivitySceneDeviceClassifyA
             }
         }
         binding?.tabLayout?.setBackgroundColor(ResourceUtils.getColor(this, R.color.controlPageBgColor))
-        binding?.tabLayout?.addOnTabSelectedListener(InitTabLayoutListener())
+        binding?.tabLayout?.addOnTabSelectedListener(tabLayoutListener)
     }
 
     private fun showFloorPicker() {
@@ -504,6 +510,7 @@ class SceneDeviceClassifyAddActivity : BaseActivity<ActivitySceneDeviceClassifyA
         isConverStausToCmd: Boolean
     ) {
         val duringList = arrayListOf<MainBean>()
+        isOverMaxSize = false
         val maxSize = VersionUtil.getMaxBeansInSceneSize()
         for (bean in selList) {
             // Beans of other types, and devices failing isSceneDeviceAddByGroup, are left out of
@@ -540,7 +547,10 @@ class SceneDeviceClassifyAddActivity : BaseActivity<ActivitySceneDeviceClassifyA
                     sceneBeanSize,
                     maxSize
                 )
-            ) return
+            ) {
+                isOverMaxSize = true
+                return
+            }
         }
         //合并原预选列表和当前添加列表
         result.addAll(preselectedBeans)

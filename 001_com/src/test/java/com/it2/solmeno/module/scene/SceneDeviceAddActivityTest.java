@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -126,6 +127,20 @@ public class SceneDeviceAddActivityTest {
         SceneDeviceAddActivity picker = Robolectric.buildActivity(SceneDeviceAddActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         WelcomeTest.waitFor(() -> find(picker.getWindow().getDecorView(), "Ceiling light") != null);
         assertTrue(find(picker.getWindow().getDecorView(), "PM2.5 sensor") != null);
+    }
+
+    /** The category picker takes its rooms in again on each return to it, and keeps its tabs. */
+    @Test
+    public void categoryPickerKeepsItsTabsOnReturn() throws Exception {
+        Activity main = signInWith();
+        SceneDeviceClassifyAddActivity.Companion.start(4, main, new ArrayList<>());
+        WelcomeTest.onTop(SceneDeviceClassifyAddActivity.class);
+        ActivityController<SceneDeviceClassifyAddActivity> picker = Robolectric.buildActivity(SceneDeviceClassifyAddActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        TabLayout tabs = picker.get().findViewById(R.id.tabLayout);
+        WelcomeTest.waitFor(() -> tabs.getTabCount() > 0 && tabs.getTabAt(0).getCustomView() != null);
+        View first = tabs.getTabAt(0).getCustomView();
+        picker.pause().stop().restart().start().resume();
+        WelcomeTest.waitFor(() -> tabs.getTabAt(0).getCustomView() != null && tabs.getTabAt(0).getCustomView() != first);
     }
 
     /** Signs in as owner to a stand-in gateway whose home also holds these devices; returns the home screen. */
