@@ -59,32 +59,32 @@ class SceneDeviceClassifyAddFrag : BaseRecyclerViewFragment<FragmentSceneAddDevi
             // A selected category gets the dark or pressed icon, an unselected one the gray icon.
             // A name matching none of these branches gets no icon.
             if (item == this@SceneDeviceClassifyAddFrag.getString(R.string.classify_blind)) {
-                val select: Boolean = (activity as SceneDeviceClassifyAddActivity).roomSelectClassify.get(room?.objItemId)?.contains(item)!!
+                val select: Boolean = (activity as SceneDeviceClassifyAddActivity).roomSelectClassify.get(room?.objItemId)?.contains(item) == true
                 itemModel.icon.set(ResourceUtils.getDrawable(activity!!,
                         if (select) R.drawable.ic_curtain_kaihe_black
                         else R.drawable.ic_curtain_kaihe_dgray))
             } else if (item == this@SceneDeviceClassifyAddFrag.getString(R.string.classify_light)) {
-                val select: Boolean = (activity as SceneDeviceClassifyAddActivity).roomSelectClassify.get(room?.objItemId)?.contains(item)!!
+                val select: Boolean = (activity as SceneDeviceClassifyAddActivity).roomSelectClassify.get(room?.objItemId)?.contains(item) == true
                 itemModel.icon.set(ResourceUtils.getDrawable(activity!!,
                         if (select) R.drawable.ic_light_normal_black
                         else R.drawable.ic_light_normal_dgray))
             } else if (item == this@SceneDeviceClassifyAddFrag.getString(R.string.electric_appliance)) {
-                val select: Boolean = (activity as SceneDeviceClassifyAddActivity).roomSelectClassify.get(room?.objItemId)?.contains(item)!!
+                val select: Boolean = (activity as SceneDeviceClassifyAddActivity).roomSelectClassify.get(room?.objItemId)?.contains(item) == true
                 itemModel.icon.set(ResourceUtils.getDrawable(activity!!,
                         if (select) R.drawable.ic_commen_p
                         else R.drawable.ic_commen_gray))
             } else if (item == this@SceneDeviceClassifyAddFrag.getString(R.string.classify_multimedia)) {
-                val select: Boolean = (activity as SceneDeviceClassifyAddActivity).roomSelectClassify.get(room?.objItemId)?.contains(item)!!
+                val select: Boolean = (activity as SceneDeviceClassifyAddActivity).roomSelectClassify.get(room?.objItemId)?.contains(item) == true
                 itemModel.icon.set(ResourceUtils.getDrawable(activity!!,
                         if (select) R.drawable.ic_tv_black
                         else R.drawable.ic_tv_dgray))
             } else if (item == this@SceneDeviceClassifyAddFrag.getString(R.string.classify_security)) {
-                val select: Boolean = (activity as SceneDeviceClassifyAddActivity).roomSelectClassify.get(room?.objItemId)?.contains(item)!!
+                val select: Boolean = (activity as SceneDeviceClassifyAddActivity).roomSelectClassify.get(room?.objItemId)?.contains(item) == true
                 itemModel.icon.set(ResourceUtils.getDrawable(activity!!,
                         if (select) R.drawable.ic_security_p
                         else R.drawable.ic_security_gray))
             } else if (item == this@SceneDeviceClassifyAddFrag.getString(R.string.classify_panel)) {
-                val select: Boolean = (activity as SceneDeviceClassifyAddActivity).roomSelectClassify.get(room?.objItemId)?.contains(item)!!
+                val select: Boolean = (activity as SceneDeviceClassifyAddActivity).roomSelectClassify.get(room?.objItemId)?.contains(item) == true
                 itemModel.icon.set(ResourceUtils.getDrawable(activity!!,
                         if (select) R.drawable.ic_emmiter_p
                         else R.drawable.ic_emmiter_gray))
@@ -97,7 +97,7 @@ class SceneDeviceClassifyAddFrag : BaseRecyclerViewFragment<FragmentSceneAddDevi
 
 
             // Selection comes from the activity's per-room map, keyed by the room's objItemId.
-            itemModel.isSelect.set((activity as SceneDeviceClassifyAddActivity).roomSelectClassify.get(room?.objItemId)?.contains(item)!!)
+            itemModel.isSelect.set((activity as SceneDeviceClassifyAddActivity).roomSelectClassify.get(room?.objItemId)?.contains(item) == true)
         }
         // The last position hides its divider.
         if (position == (baseAdapter?.itemCount ?: 0) - 1) {
