@@ -322,10 +322,17 @@ class SceneListActivity : BaseSingleRecyclerViewActivity<ActivitySceneListBindin
      * refresh() shows the previous results again.
      */
     inner class SearchTask : AsyncTask<String, Void, Void>() {
+        private var scenesSnapshot = arrayListOf<MainBean>()
+
+        override fun onPreExecute() {
+            super.onPreExecute()
+            scenesSnapshot = ArrayList(allScenesList)
+        }
+
         override fun doInBackground(vararg params: String): Void? {
             if (params.isNotEmpty() && !TextUtils.isEmpty(params[0])) {
                 searchResults.clear()
-                searchResults.addAll(PellezaUtils.getMatchContent(params[0], allScenesList, false))
+                searchResults.addAll(PellezaUtils.getMatchContent(params[0], scenesSnapshot, false))
             }
             return null
         }
@@ -486,6 +493,11 @@ class SceneListActivity : BaseSingleRecyclerViewActivity<ActivitySceneListBindin
         loadScenes()
     }
 
+    override fun onDestroy() {
+        loadingHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
         itemTouchHelper?.startDrag(viewHolder)
     }
@@ -498,6 +510,7 @@ class SceneListActivity : BaseSingleRecyclerViewActivity<ActivitySceneListBindin
         val keyStr = binding?.textSearch?.text.toString();
         // Empty text shows the full list directly, without starting a task.
         if (keyStr.isEmpty()) {
+            searchTask?.cancel(true)
             baseAdapter?.setData(allScenesList as ArrayList)
         } else {
             // A cancelled AsyncTask does not run onPostExecute, so an older search cannot replace
