@@ -105,6 +105,7 @@ class SceneListActivity1 : BaseSingleRecyclerViewActivity<ActivitySceneListBindi
         // An empty query shows the whole cached list directly, with no background task. Clearing
         // the box therefore restores every scene and sequence.
         if (target.isEmpty()) {
+            searchTask?.cancel(true)
             baseAdapter!!.setData(allScenes)
             baseAdapter!!.notifyDataSetChanged()
         } else {
