@@ -272,6 +272,7 @@ class SceneOtherAddActivity : BaseSingleRecyclerViewActivity<ActivitySceneAddOth
     }
 
     fun refreshByType() {
+        allList.clear()
         when (type) {
             "addRoomForScene" -> {
                 setTitle(getString(R.string.house_capture))
@@ -553,6 +554,7 @@ class SceneOtherAddActivity : BaseSingleRecyclerViewActivity<ActivitySceneAddOth
         val key = binding?.textSearch?.text.toString()
         // An empty key restores the full list right away, without a background task.
         if (key.isEmpty()) {
+            searchTask?.cancel(true)
             baseAdapter?.setData(allList)
             setResultViewsVisible(allList.size == 0)
         } else {
@@ -636,7 +638,8 @@ class SceneOtherAddActivity : BaseSingleRecyclerViewActivity<ActivitySceneAddOth
                 return
         }
         // The result holds the existing beans first, followed by the newly chosen ones.
-        result.addAll(existList)
+        if (result.isEmpty())
+            result.addAll(existList)
         result.addAll(validList)
     }
 
