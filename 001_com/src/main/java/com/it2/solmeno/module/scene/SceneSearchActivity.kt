@@ -66,9 +66,8 @@ class SceneSearchActivity : BaseSingleRecyclerViewActivity<ActivitySearchScenesB
     }
 
     fun loadAllScenes() {
-        allScenesList.clear()
         // The SDK list holds both scenes and sequences, so items can be SceneBean or SequenceBean.
-        allScenesList.addAll(it1Sdk?.scenesAndSequences as ArrayList<MainBean>)
+        allScenesList = ArrayList(it1Sdk?.scenesAndSequences as ArrayList<MainBean>)
     }
 
     override fun getItemLayoutID(): Int {
@@ -260,6 +259,8 @@ class SceneSearchActivity : BaseSingleRecyclerViewActivity<ActivitySearchScenesB
             xmlModel.text.set("")
             xmlModel.tabVis.set(false)
             xmlModel.viewPagerVis.set(false)
+            searchTask?.cancel(true)
+            xmlModel.layVisible.set(allScenesList.size != 0)
             baseAdapter?.setData(allScenesList)
 
         } else {
