@@ -237,6 +237,7 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
                             security.isOnoff = item1 == 0
                         }
                         baseAdapter.notifyDataSetChanged()
+                        isEdited = true
                     }.title(getString(R.string.create)).show()
 
         } else if (item is DeviceBean) {
@@ -1283,14 +1284,12 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
     }
 
     /**
-     * This runs refreshBeansFromSdk off the main thread, then applyNonNullBeans on the main
-     * thread. A cancelled task applies nothing.
+     * This runs refreshBeansFromSdk and then applyNonNullBeans on the main thread. A cancelled
+     * task applies nothing.
      */
     private inner class LoadSceneTask : AsyncTask<Void, Void, Boolean>() {
         override fun doInBackground(vararg params: Void?): Boolean {
-            return if (isCancelled) {
-                false
-            } else refreshBeansFromSdk()
+            return !isCancelled
         }
 
         override fun onPreExecute() {
@@ -1303,7 +1302,7 @@ class SceneSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSetting
             if (isCancelled) {
                 return
             }
-            if (result!!) {
+            if (result!! && refreshBeansFromSdk()) {
                 applyNonNullBeans()
                 // 刷新
                 baseAdapter.notifyDataSetChanged()
