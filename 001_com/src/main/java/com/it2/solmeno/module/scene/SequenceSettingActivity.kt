@@ -441,7 +441,7 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
     /**
      * Fills name, pic and roomId only for SceneBean items still missing a name, taken from the
      * SDK's cached scene. Returns true if any item was filled, so the caller knows to refresh.
-     * This runs on the AsyncTask's background thread.
+     * This runs on the UI thread, from the AsyncTask's onPostExecute.
      */
     fun fillMissingSceneInfo(): Boolean {
         var isNeedTip = false
@@ -509,6 +509,7 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
                 val beanList = DataHolder.getInstance().get("object") as ArrayList<MainBean>
                 DataHolder.getInstance().clear()
                 currentSequence?.itemList = beanList
+                refreshItems()
                 isEdited = true
             } else if (requestCode == 5) {
                 val newName = data?.getStringExtra("object")
@@ -554,6 +555,15 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
         }
     }
 
+    override fun onDestroy() {
+        for (task in loadingTasks) {
+            task.cancel(true)
+        }
+        loadingTasks.clear()
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
         if (fromPosition >= baseAdapter.itemCount || toPosition >= baseAdapter
                         .itemCount) {
@@ -570,8 +580,8 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
 
     override fun onStart() {
         super.onStart()
-        // This runs on every return to the screen, including after the add-scene result, so the
-        // rebuilt list is what gets shown.
+        // This runs on every return to the screen; the add-scene result refreshes the list itself,
+        // so the rebuilt list is what gets shown.
         refreshItems()
     }
 
@@ -655,7 +665,7 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
         override fun doInBackground(vararg params: Void?): Boolean {
             var putInQueue = false
             if (!isCancelled) {
-                putInQueue = fillMissingSceneInfo()
+                putInQueue = true
             }
             return putInQueue
         }
@@ -669,7 +679,7 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
             if (isCancelled) {
                 return
             }
-            if (result) {
+            if (result && fillMissingSceneInfo()) {
                 refreshItems()
                 baseAdapter.notifyDataSetChanged()
             }
