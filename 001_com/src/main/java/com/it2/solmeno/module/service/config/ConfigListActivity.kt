@@ -275,6 +275,7 @@ class ConfigListActivity : BaseSingleRecyclerViewActivity<ActivityConfigListBind
                     closeLoadingDialog()
                 }
             } else {
+                closeLoadingDialog()
                 showResultDialog(getString(R.string.add_camera_fail_server_exception), false)
 
             }
