@@ -173,9 +173,9 @@ class EmmiterChannelEditActivity : BaseSwipeSortRecyclerViewActivity<ActivityEmm
         val btnArray = this.resources?.getStringArray(R.array.emmiter_button_list)
         var defaultFourCmd = SmartEmmiterCmdMap.getFourKeyEmmiterCmdArray(type)?.clone()
         // Current commands win unless they are empty and the device type has defaults
-        if (selectCmds != null && selectCmds!!.isNotEmpty() || defaultFourCmd == null) {
-            // isNotEmpty tests the array length, not its entries, so an array holding only nulls
-            // still replaces the type defaults.
+        if (selectCmds != null && selectCmds!!.any { it != null } || defaultFourCmd == null) {
+            // Only an array with at least one set entry replaces the type defaults; one holding
+            // only nulls keeps them.
             defaultFourCmd = selectCmds
         }
         val dialog = ListEmmiterDialog(this)
