@@ -128,6 +128,8 @@ class EmmiterCmdListActivity : BaseSingleRecyclerViewActivity<ActivityEmmiterCmd
         var index = indexOfCmd(cmd)
         if (index > -1) {
             cmdList.removeAt(index)
+            deviceBean?.cmd = null
+            baseAdapter?.notifyDataSetChanged()
         } else {
             // Adding clears first, so at most one command stays selected, and deviceBean.cmd
             // mirrors it.
@@ -263,7 +265,7 @@ class EmmiterCmdListActivity : BaseSingleRecyclerViewActivity<ActivityEmmiterCmd
             } else if (type is EmitterBean) {
                 // The emitter is re-read from the SDK by objItemId instead of using the instance
                 // from the intent.
-                val b = BaseActivity.it1Sdk?.getDevice(type.objItemId)?.clone() as EmitterBean
+                val b = BaseActivity.it1Sdk?.getDevice(type.objItemId)?.clone() as? EmitterBean
                 emitterBean = b
                 var stats = if (b?.panelStatus != null) {
                     StatusUtils.getPanelEnableState(b.panelStatus, b.channelSum)
