@@ -799,9 +799,11 @@ class EmmiterDetailsEditActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
             intent.putExtra("object", channelList)
             setResult(Activity.RESULT_OK, intent)
             finish()
+            return
         }
         if (!dataChanged) {
             finish()
+            return
         }
         val beans = arrayListOf<EmitterItemBean?>()
         if (smart) {
@@ -833,12 +835,13 @@ class EmmiterDetailsEditActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
                     }
                 }
             } else {
+                val saveList = ArrayList<Channel?>(channelList)
                 if (shakeEmitter) {
-                    // Shake rows are appended to channelList itself, so the single loop below
+                    // Shake rows are appended to a copy of channelList, so the single loop below
                     // collects both sets.
-                    channelList.addAll(shakeChannelList)
+                    saveList.addAll(shakeChannelList)
                 }
-                channelList.forEach {
+                saveList.forEach {
                     if (it != null) {
                         val data = (it as? Channel.ChannelData) ?: return@forEach
                         if (data.javaClass == Channel.ChannelData::class.java && data.action != null && (if (data.type == Channel.ChannelType.SCENE || data.type == Channel.ChannelType.SEQUENCE) !TextUtils.isEmpty(data.id) else data.data != null)) {
@@ -1649,7 +1652,7 @@ class EmmiterDetailsEditActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
                         if (!DeviceType.isFourKeyEmitter(deviceType) && !replaceChannelDatas(channel, channelData)) {
                             val size = selectedPosition - channelData.size - 1
                             val itemCount = channelData.size + 1
-                            baseAdapter.notifyItemRangeInserted(size, itemCount)
+                            baseAdapter.notifyItemRangeChanged(size, itemCount)
                         }
                     }
                 }
