@@ -155,7 +155,13 @@ class EmmiterFingerPrintActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
                             // The channel is chosen only when the delayed step runs, from the list
                             // as it is then. It is kept so deviceCreated can recognise the new
                             // fingerprint by its channel.
-                            channel = findFreeChannel(device?.channelSum ?: 0).toByte()
+                            val freeChannel = findFreeChannel(device?.channelSum ?: 0)
+                            if (freeChannel < 0) {
+                                // No free channel: the add fails at once instead of sending -1.
+                                this@EmmiterFingerPrintActivity.handler?.sendEmptyMessage(0)
+                                return
+                            }
+                            channel = freeChannel.toByte()
                             // Masking with 0xff keeps the low eight bits of the type code before
                             // it is narrowed to a byte.
                             val type = (CmdTools.DeviceType.SENSOR_LOCK_FIGERPRINT.type.toInt() and 0xff).toByte()
@@ -168,7 +174,13 @@ class EmmiterFingerPrintActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
                     val handler = Handler()
                     handler.postDelayed(object : Runnable {
                         override fun run() {
-                            channel = findFreeChannel(device?.channelSum ?: 0).toByte()
+                            val freeChannel = findFreeChannel(device?.channelSum ?: 0)
+                            if (freeChannel < 0) {
+                                // No free channel: the add fails at once instead of sending -1.
+                                this@EmmiterFingerPrintActivity.handler?.sendEmptyMessage(0)
+                                return
+                            }
+                            channel = freeChannel.toByte()
                             val type = (CmdTools.DeviceType.SENSOR_ANTI_HIJACKING_FINGERPRINT.type.toInt() and 0xff).toByte()
                             it1Sdk?.lock_add_print(device, channel, type)
                             showLoadingDlg(R.string.please_wait, 0, loadingTimeout, this@EmmiterFingerPrintActivity.handler)
