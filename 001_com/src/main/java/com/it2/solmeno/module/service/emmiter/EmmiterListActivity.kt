@@ -41,6 +41,7 @@ class EmmiterListActivity : BaseActivity<ActivityMotoListBinding>() {
     private val floors = ArrayList<FloorBean>()
     private var curFloor: FloorBean? = null
     private var loadTasks = ArrayList<DoWeightTask<Void, Void, Unit>>() //所有正在执行的任务
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     // <RoomID, 该房间的发射器列表>
     var roomToBeansMap = ConcurrentHashMap<String, ArrayList<MainBean>>()
@@ -223,8 +224,8 @@ class EmmiterListActivity : BaseActivity<ActivityMotoListBinding>() {
      * 过滤无效房间
      */
     fun loadRooms() {
-        roomNames.clear()
-        rooms.clear()
+        val newRooms = ArrayList<RoomBean>()
+        val newNames = ArrayList<String>()
         val floorRoomList: ArrayList<RoomBean> = if (PellezaUtils.isAllowFloorSwitch() && curFloor != null) {
             it1Sdk?.getRoomList(curFloor?.objItemId) ?: ArrayList()
         } else {
@@ -250,9 +251,15 @@ class EmmiterListActivity : BaseActivity<ActivityMotoListBinding>() {
             }
 
         }
-        rooms.addAll(filterRooms)
-        for (room in rooms) {
-            roomNames.add(room.name)
+        newRooms.addAll(filterRooms)
+        for (room in newRooms) {
+            newNames.add(room.name)
+        }
+        runOnUiThread {
+            rooms.clear()
+            rooms.addAll(newRooms)
+            roomNames.clear()
+            roomNames.addAll(newNames)
         }
     }
 
@@ -332,7 +339,8 @@ class EmmiterListActivity : BaseActivity<ActivityMotoListBinding>() {
             }
         }
         // 设置被选中TAB上的文字大小
-        binding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding?.tabLayout?.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
@@ -347,13 +355,14 @@ class EmmiterListActivity : BaseActivity<ActivityMotoListBinding>() {
                     it.setTextSize(12F)
                 }
             }
-        })
+        }
+        binding?.tabLayout?.addOnTabSelectedListener(tabSelectedListener!!)
     }
 
     fun checkEmpty(): Boolean {
-        // In non-floor mode floors stays empty, so only rooms decides whether the empty view is
+        // In both modes only rooms decides whether the empty view is
         // shown.
-        val isEmpty = floors.isEmpty() && rooms.isEmpty()
+        val isEmpty = rooms.isEmpty()
         xmlModel.isContentEmpty.set(isEmpty)
         return isEmpty
     }
