@@ -316,12 +316,9 @@ class EmmiterListFrag : BaseSwipSortRecyclerViewFragment<FragEmmiterSortlistBind
 
     override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
         if (fromPosition < baseAdapter?.itemCount ?: 0 && toPosition < baseAdapter?.itemCount ?: 0) {
-            // sortList is reordered by remove and insert, but the adapter data is swapped. The two
-            // give the same order only for neighbouring positions: 0→1 on [A,B,C] gives [B,A,C]
-            // both ways, but 0→2 gives [B,C,A] versus [C,B,A].
-            val item = sortList[fromPosition]
-            sortList.remove(item)
-            sortList.add(toPosition, item)
+            // sortList and the adapter data are both swapped, so they keep the same order for any
+            // pair of positions.
+            Collections.swap(sortList, fromPosition, toPosition)
             Collections.swap(baseAdapter!!.getData(), fromPosition, toPosition)
             isItemMove = true
             return true

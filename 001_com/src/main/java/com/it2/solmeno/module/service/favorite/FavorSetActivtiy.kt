@@ -249,12 +249,10 @@ class FavorSetActivtiy : BaseSingleRecyclerViewActivity<ActivityFavorSetBinding>
      * Swaps two items.
      */
     fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
-        // Only the upper bound is checked. The bean is moved within sortList, and the adapter's
-        // data is swapped at the same two positions.
+        // Only the upper bound is checked. sortList and the adapter's data are both swapped at
+        // the same two positions, so they keep the same order.
         if (fromPosition < (baseAdapter?.itemCount ?: 0) && toPosition < (baseAdapter?.itemCount ?: 0)) {
-            val bean = sortList[fromPosition]
-            sortList.remove(bean)
-            sortList.add(toPosition, bean)
+            Collections.swap(sortList, fromPosition, toPosition)
             Collections.swap(baseAdapter?.getData(), fromPosition, toPosition)
             return true
         }

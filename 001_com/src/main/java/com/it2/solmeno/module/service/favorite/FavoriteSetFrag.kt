@@ -141,9 +141,9 @@ class FavoriteSetFrag: BaseSwipSortRecyclerViewFragment<FragFavoriteSetBinding>(
         // Moves outside the adapter's item count are rejected, and returning false tells the drag
         // helper that nothing moved.
         if (fromPosition < (baseAdapter?.itemCount ?: 0) && toPosition < (baseAdapter?.itemCount ?: 0)) {
-            val bean = tempList2[fromPosition]
-            tempList2.remove(bean)
-            tempList2.add(toPosition, bean)
+            // tempList2 and the adapter data are both swapped, so the saved order matches the
+            // displayed one for any pair of positions.
+            Collections.swap(tempList2, fromPosition, toPosition)
             Collections.swap(baseAdapter?.getData(), fromPosition, toPosition)
             isItemMove = true
             return true
