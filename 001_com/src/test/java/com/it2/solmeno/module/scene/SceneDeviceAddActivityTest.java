@@ -15,12 +15,15 @@ import android.widget.TextView;
 import com.it2.solmeno.BaseActivity;
 import com.it2.solmeno.module.control.ControlActivity;
 import com.it2.solmeno.module.service.emmiter.smart.Emmiter12KeySetActivity;
+import com.it2.solmeno.module.service.emmiter.smart.Emmiter16KeySetActivity;
+import com.it2.solmeno.module.service.emmiter.smart.EmmiterSmartChannelEditActivity;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.gateway.HomeGateway;
 import com.solmeno.moogen.ui.R;
 import com.it2.solmeno.utils.DataHolder;
 import com.solmeno.shcp.libs.app.ShConfig;
 import com.solmeno.shcp.libs.bean.SceneBean;
+import com.solmeno.shcp.libs.bean.EmitterBean;
 import com.solmeno.shcp.libs.bean.EmitterItemBean;
 
 import org.junit.After;
@@ -97,6 +100,27 @@ public class SceneDeviceAddActivityTest {
         assertEquals(1, key.getChannelno());
         assertEquals("1000000000000001", key.getObjId());
         assertEquals("light-on", key.getCmd().getCmd());
+    }
+
+    /** A key of a 16-key panel whose device has since been deleted opens the key's editor, empty, to bind it anew. */
+    @Test
+    public void aKeyWhoseDeviceIsGoneOpensItsEditor() throws Exception {
+        Activity main = signInWith(new HomeGateway.Device("1000000000000039", "Key panel", "0101", 0x39, 0, new byte[0]));
+        WelcomeTest.waitFor(() -> BaseActivity.Companion.getIt1Sdk().getDevice("1000000000000039") != null);
+        EmitterBean panel = (EmitterBean) BaseActivity.Companion.getIt1Sdk().getDevice("1000000000000039").clone();
+        EmitterItemBean key = new EmitterItemBean();
+        key.setChannelno(1);
+        key.setType(EmitterItemBean.ItemType.Device);
+        key.setObjId("10000000000000ff");
+        key.setActionType(EmitterItemBean.ActionType.SingleTap);
+        ArrayList<EmitterItemBean> keys = new ArrayList<>();
+        keys.add(key);
+        panel.setEmitterItemArrayList(keys);
+        Emmiter16KeySetActivity.Companion.start(main, panel);
+        WelcomeTest.onTop(Emmiter16KeySetActivity.class);
+        Emmiter16KeySetActivity screen = Robolectric.buildActivity(Emmiter16KeySetActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        click(find(screen.getWindow().getDecorView(), "1"));
+        assertEquals(EmmiterSmartChannelEditActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A scene picked for a sequence is the sequence's own copy: the delay set on it stays out of the home's scene. */

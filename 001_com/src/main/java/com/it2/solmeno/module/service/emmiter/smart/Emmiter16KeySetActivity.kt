@@ -105,14 +105,14 @@ class Emmiter16KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter16
         val items = ArrayList<MainBean>()
 
         if (isEdit && bean != null) {
-            // In edit mode the current assignment is preloaded. A missing device throws, while a
-            // missing scene or sequence leaves the list empty.
+            // In edit mode the current assignment is preloaded. A missing device, scene or
+            // sequence leaves the list empty.
             when (bean.getType()!!) {
                 EmitterItemBean.ItemType.Device -> {
-                    val device = BaseActivity.it1Sdk?.getDevice(bean.getObjId()) ?: throw NullPointerException()
+                    val device = BaseActivity.it1Sdk?.getDevice(bean.getObjId())
                     // The stored command is copied onto the device so the edit screen shows it.
-                    device.cmd = bean.getCmd()
-                    items.add(device)
+                    device?.cmd = bean.getCmd()
+                    device?.let{ items.add(it) }
                 }
                 EmitterItemBean.ItemType.Scene -> {
                     val scene = BaseActivity.it1Sdk?.getScene(bean.getObjId())
