@@ -124,8 +124,10 @@ class Emmiter24KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter24
             when(bean.type!!) {
                 EmitterItemBean.ItemType.Device -> {
                     val device = BaseActivity.it1Sdk?.getDevice(bean.objId)
-                    device!!.cmd = bean.cmd
-                    dataList.add(device)
+                    if(device != null) {
+                        device.cmd = bean.cmd
+                        dataList.add(device)
+                    }
                 }
                 EmitterItemBean.ItemType.Scene -> {
                     val scene = BaseActivity.it1Sdk?.getScene(bean.objId)
