@@ -129,10 +129,12 @@ class Emmiter35KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter35
             when (bean.type!!) {
                 EmitterItemBean.ItemType.Device -> {
                     mainBean = it1Sdk?.getDevice(bean.objId)
-                    // A device id that the SDK cannot resolve throws here, while unknown scenes
-                    // and sequences are just left out of the list.
-                    mainBean!!.cmd = bean.cmd
-                    list.add(mainBean)
+                    // A device id that the SDK cannot resolve is left out of the list, like
+                    // unknown scenes and sequences.
+                    if (mainBean != null) {
+                        mainBean.cmd = bean.cmd
+                        list.add(mainBean)
+                    }
                 }
                 EmitterItemBean.ItemType.Scene -> {
                     mainBean = it1Sdk?.getScene(bean.objId)
