@@ -81,15 +81,17 @@ class Emmiter12KeySetActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter12k
     private fun startChannelSelection(bean: EmitterItemBean?, channel: Int?, channelKey: String?, hasItem: Boolean) {
         if (hasItem && bean != null) {
             val data: ArrayList<MainBean> = ArrayList()
-            // This throws if the item has no type. The Device branch also throws if the SDK cannot
-            // find the device.
+            // This throws if the item has no type. A device the SDK cannot find leaves the list
+            // empty, as a missing scene or sequence does.
             when (bean.type!!) {
                 EmitterItemBean.ItemType.Device -> {
-                    val deviceBean = it1Sdk?.getDevice(bean.objId)!!
-                    // The stored command is copied onto the device bean that is passed to the edit
-                    // screen.
-                    deviceBean.cmd = bean.cmd
-                    data.add(deviceBean)
+                    val deviceBean = it1Sdk?.getDevice(bean.objId)
+                    if (deviceBean != null) {
+                        // The stored command is copied onto the device bean that is passed to the
+                        // edit screen.
+                        deviceBean.cmd = bean.cmd
+                        data.add(deviceBean)
+                    }
                 }
                 EmitterItemBean.ItemType.Scene -> it1Sdk?.getScene(bean.objId)?.let {
                     data.add(it)

@@ -231,13 +231,14 @@ class Emmiter54KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter54
             when (bean.type!!) {
                 EmitterItemBean.ItemType.Device -> {
                     val deviceBean = BaseActivity.it1Sdk?.getDevice(bean.objId)
-                    // A device-type entry whose device the SDK no longer knows throws here. Scene
-                    // and sequence entries instead pass an empty list to the editor.
-                    deviceBean ?: throw NullPointerException()
-                    // Copies the stored command onto the device so the editor starts from the
-                    // command saved for this key.
-                    deviceBean.cmd = bean.cmd
-                    beans.add(deviceBean)
+                    // A device-type entry whose device the SDK no longer knows passes an empty
+                    // list to the editor, as scene and sequence entries do.
+                    if (deviceBean != null) {
+                        // Copies the stored command onto the device so the editor starts from the
+                        // command saved for this key.
+                        deviceBean.cmd = bean.cmd
+                        beans.add(deviceBean)
+                    }
                 }
                 EmitterItemBean.ItemType.Scene -> {
                     val sceneBean = BaseActivity.it1Sdk?.getScene(bean.objId)
