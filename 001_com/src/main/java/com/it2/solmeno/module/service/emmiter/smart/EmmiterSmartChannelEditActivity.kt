@@ -194,7 +194,7 @@ class EmmiterSmartChannelEditActivity : BaseSwipeSortRecyclerViewActivity<Activi
                         originalList.clear()
                         clickItem.cmd = cmdItem
                         originalList.add(clickItem)
-                        baseAdapter.notifyItemChanged(position)
+                        baseAdapter.setData(originalList)
                         edited = true
                     }
                 }
@@ -212,7 +212,7 @@ class EmmiterSmartChannelEditActivity : BaseSwipeSortRecyclerViewActivity<Activi
                                     originalList.clear()
                                     clickItem.cmd = cmdItem
                                     originalList.add(clickItem)
-                                    baseAdapter.notifyItemChanged(position)
+                                    baseAdapter.setData(originalList)
                                     edited = true
                                 }
                             })
@@ -294,7 +294,7 @@ class EmmiterSmartChannelEditActivity : BaseSwipeSortRecyclerViewActivity<Activi
                         if (items.isNotEmpty()) {
                             originalList.clear()
                             originalList.addAll(value)
-                            baseAdapter.notifyDataSetChanged()
+                            baseAdapter.setData(originalList)
                             xmlmodel.deviceIsDelete.set(originalList.isEmpty())
                         }
                     }
