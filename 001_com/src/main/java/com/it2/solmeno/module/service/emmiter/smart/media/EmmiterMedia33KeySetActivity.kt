@@ -283,8 +283,8 @@ class EmmiterMedia33KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmi
             //编辑
             if (isShake) {
                 var beans = HashMap<ActionType, MainBean?>()
-                // Every item on the channel is gathered, one entry per action type. Scenes and
-                // sequences missing from the SDK are skipped, but a missing device throws.
+                // Every item on the channel is gathered, one entry per action type. Devices,
+                // scenes and sequences missing from the SDK are skipped.
                 for (bb in emitterItems) {
                     if (bb?.channelno == channelno) {
                         var bean: MainBean? = null
@@ -295,7 +295,7 @@ class EmmiterMedia33KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmi
                                 action = bb?.actionType
                             }
                             ItemType.Device -> {
-                                val dvc = BaseActivity.it1Sdk?.getDevice(bb?.objId) ?: throw java.lang.NullPointerException()
+                                val dvc = BaseActivity.it1Sdk?.getDevice(bb?.objId) ?: continue
                                 val clone = dvc.clone()
                                 // The stored command is put on the clone, so the editor sees the
                                 // key's own command for the device.
@@ -322,9 +322,11 @@ class EmmiterMedia33KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmi
                 var bean: MainBean? = null
                 when(beanDb?.type!!) {
                     ItemType.Device -> {
-                        bean = BaseActivity.it1Sdk?.getDevice(beanDb?.objId) ?: throw NullPointerException()
-                        bean.cmd = beanDb?.cmd!!
-                        beans.add(bean)
+                        bean = BaseActivity.it1Sdk?.getDevice(beanDb?.objId)
+                        if (bean != null) {
+                            bean.cmd = beanDb?.cmd!!
+                            beans.add(bean)
+                        }
                     }
                     ItemType.Scene -> {
                         bean = BaseActivity.it1Sdk?.getScene(beanDb?.objId)

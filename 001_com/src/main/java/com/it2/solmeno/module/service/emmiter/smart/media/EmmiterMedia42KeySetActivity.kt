@@ -398,11 +398,14 @@ class EmmiterMedia42KeySetActivity :BaseSingleRecyclerViewActivity<ActivityEmmit
                         var b:MainBean ?=null
                         when(itemBean?.type!!){
                             EmitterItemBean.ItemType.Device->{
-                                // The !! throws if the SDK has no device for objId.
-                                var device = it1Sdk?.getDevice(itemBean.objId)!!
-                                device = device.clone()
-                                device.cmd = itemBean.cmd
-                                b = device
+                                // A device the SDK no longer has is skipped, like a missing
+                                // scene or sequence.
+                                var device = it1Sdk?.getDevice(itemBean.objId)
+                                if (device != null) {
+                                    device = device.clone()
+                                    device.cmd = itemBean.cmd
+                                    b = device
+                                }
                             }
                             EmitterItemBean.ItemType.Scene->{
                                 b = it1Sdk?.getScene(itemBean.objId)
@@ -427,11 +430,11 @@ class EmmiterMedia42KeySetActivity :BaseSingleRecyclerViewActivity<ActivityEmmit
                 when(bean.type!!){
                     EmitterItemBean.ItemType.Device->{
                         mainBean = if(it1Sdk!=null) it1Sdk?.getDevice( bean.objId) else null
-                        // A missing device aborts here, while a missing scene or sequence opens
-                        // the editor with an empty list.
-                        if(mainBean == null) throw NullPointerException()
-                        (mainBean as DeviceBean).cmd = bean.cmd
-                        beans.add(mainBean)
+                        // A missing device, scene or sequence opens the editor with an empty list.
+                        if(mainBean != null) {
+                            (mainBean as DeviceBean).cmd = bean.cmd
+                            beans.add(mainBean)
+                        }
                     }
                     EmitterItemBean.ItemType.Scene->{
                         mainBean = if(it1Sdk!=null) it1Sdk?.getScene( bean.objId) else null

@@ -354,11 +354,10 @@ class EmmiterMedia54KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmi
                 var bean: MainBean? = null
                 when (deviceBean.type!!) {
                     EmitterItemBean.ItemType.Device -> {
-                        // A bound device that the SDK cannot find aborts with an exception. Scenes
-                        // and sequences that are not found just leave the list empty.
-                        bean = it1Sdk?.getDevice(deviceBean.objId) ?: throw NullPointerException()
-                        bean.cmd = deviceBean.cmd
-                        beans.add(bean)
+                        // A bound device, scene or sequence that the SDK cannot find just leaves
+                        // the list empty.
+                        bean = it1Sdk?.getDevice(deviceBean.objId)?.also { it.cmd = deviceBean.cmd }
+                        bean?.let { beans.add(it) }
                     }
                     EmitterItemBean.ItemType.Scene -> {
                         bean = it1Sdk?.getScene(deviceBean.objId)
