@@ -42,7 +42,7 @@ class TFTChannelCleanModeEdit : BaseActivity<ActivityTftChannelCleanModeEditBind
     }
 
     override fun initIntentData() {
-        deviceBean = intent.getSerializableExtra("object") as DeviceBean
+        deviceBean = intent.getSerializableExtra("object") as DeviceBean?
         val allItemBeansDefault = intent.getSerializableExtra("EmmiterItemBeans") as ArrayList<EmitterItemBean?>
         if (allItemBeansDefault != null) {
             allItemBeans.addAll(allItemBeansDefault)
