@@ -308,8 +308,10 @@ class TFTChannelEditActivity : BaseSwipeSortRecyclerViewActivity<ActivityTftChan
 
                 7 -> {
                     var mainBeans = data?.getSerializableExtra("object") ?: return
-                    if ((mainBeans as ArrayList<MainBean>).isNotEmpty())
+                    if ((mainBeans as ArrayList<MainBean>).isNotEmpty()) {
+                        selectedList.addAll(mainBeans as ArrayList<MainBean>)
                         refreshList(selectedList)
+                    }
                 }
                 else -> {
                 }
