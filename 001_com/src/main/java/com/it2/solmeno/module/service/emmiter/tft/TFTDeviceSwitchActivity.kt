@@ -175,8 +175,8 @@ class TFTDeviceSwitchActivity : BaseSingleRecyclerViewActivity<ActivityTftDevice
                 // if it contains the seconds unit anywhere.
                 selectString!!.contains(getString(R.string.second)) -> sleepTime = 0x03
                 selectString == getString(R.string.panel_never) -> sleepTime = 0xff
-                else -> selectString!!.substring(0, 1).run {
-                    // Only the first character is read as the minute count, so "4" + minute unit
+                else -> selectString!!.takeWhile { it.isDigit() }.run {
+                    // The leading digits are read as the minute count, so "4" + minute unit
                     // gives 4*60/10 = 24 steps of 10 seconds.
                     sleepTime = this.toInt() * 60 / 10
                 }
