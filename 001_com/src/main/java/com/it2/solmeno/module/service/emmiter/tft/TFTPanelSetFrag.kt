@@ -204,6 +204,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
         val keys = channelBeans.keys.toIntArray()
         keys.sort()
         keys.forEach {
+            channelBeans[it] = null
             beans?.forEach { bean -> if (it == bean.channelno) channelBeans[it] = bean }
             // A channel with no bean still gets a tile, shown as a fresh bean with only its
             // channel number set.
