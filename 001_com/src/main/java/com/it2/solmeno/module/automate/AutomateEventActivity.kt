@@ -124,12 +124,13 @@ class AutomateEventActivity : BaseActivity<ActivityAutomateEventBinding>() {
                     return fragments.size
                 }
 
-                // mChildCount records how many following getItemPosition calls report
-                // POSITION_NONE. With 4 pages, the next 4 calls return POSITION_NONE and later
-                // calls use the default.
+                // While mChildCount is armed, every getItemPosition call during this change
+                // reports POSITION_NONE, so all loaded pages are dropped, even when the new list
+                // is shorter; later calls use the default.
                 override fun notifyDataSetChanged() {
-                    mChildCount = count
+                    mChildCount = Int.MAX_VALUE
                     super.notifyDataSetChanged()
+                    mChildCount = 0
                 }
 
                 // Forces every page to be recreated after notifyDataSetChanged

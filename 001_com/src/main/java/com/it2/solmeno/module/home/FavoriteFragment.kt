@@ -548,8 +548,9 @@ class FavoriteFragment : BaseBindingFragment<FragmentFavoriteBinding>() {
                     // Arms a countdown of one POSITION_NONE per page, so after a refresh every
                     // existing page is dropped and rebuilt from the new fragments list instead of
                     // being matched to an old position.
-                    pendingRefreshes = count
+                    pendingRefreshes = Int.MAX_VALUE
                     super.notifyDataSetChanged()
+                    pendingRefreshes = 0
                 }
 
                 override fun getItemPosition(item: Any): Int {

@@ -392,8 +392,9 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
                 override fun notifyDataSetChanged() {
                     // Set before super so every existing page is reported as POSITION_NONE once,
                     // forcing all of them to be rebuilt from the new list.
-                    pendingCount = count
+                    pendingCount = Int.MAX_VALUE
                     super.notifyDataSetChanged()
+                    pendingCount = 0
                 }
 
                 override fun getItem(position: Int): Fragment {

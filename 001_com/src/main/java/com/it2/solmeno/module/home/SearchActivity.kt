@@ -334,9 +334,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     return fragments.size
                 }
 
-                // Each of the next `count` lookups returns POSITION_NONE, so every page is dropped
-                // and rebuilt from the new fragment list. With 4 pages, the first 4 calls after a
-                // refresh return POSITION_NONE and later ones fall back to the default.
+                // Every lookup during a refresh returns POSITION_NONE, so every loaded page is
+                // dropped and rebuilt from the new fragment list, even when it has fewer pages.
+                // Later ones fall back to the default.
                 override fun getItemPosition(`object`: Any): Int {
                     return if (pendingItemRefreshes > 0) {
                         pendingItemRefreshes--
@@ -348,8 +348,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
                 // Arms the countdown read by getItemPosition before the pager queries positions.
                 override fun notifyDataSetChanged() {
-                    pendingItemRefreshes = count
+                    pendingItemRefreshes = Int.MAX_VALUE
                     super.notifyDataSetChanged()
+                    pendingItemRefreshes = 0
                 }
 
                 override fun getItem(position: Int): Fragment {

@@ -963,12 +963,13 @@ class SceneDeviceAddActivity : BaseActivity<ActivitySceneAddDeviceBinding>() {
                 // Counts how many upcoming getItemPosition calls must answer POSITION_NONE.
                 // FragmentStatePagerAdapter keeps existing pages by default, so without this the
                 // pager would keep showing the old floor's fragments after setupFragments rebuilds
-                // the list. With 3 pages, the first 3 calls after a refresh return POSITION_NONE.
+                // the list. Every call during a refresh returns POSITION_NONE.
                 var pendingRefreshCount = 0
 
                 override fun notifyDataSetChanged() {
-                    pendingRefreshCount = count
+                    pendingRefreshCount = Int.MAX_VALUE
                     super.notifyDataSetChanged()
+                    pendingRefreshCount = 0
                 }
 
                 // Each POSITION_NONE makes the pager drop that page and request it again from

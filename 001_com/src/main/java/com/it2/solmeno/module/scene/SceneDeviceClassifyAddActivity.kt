@@ -327,13 +327,13 @@ class SceneDeviceClassifyAddActivity : BaseActivity<ActivitySceneDeviceClassifyA
                     return super.getItemPosition(`object`)
                 }
 
-                // Setting remainingReset to count makes the next count calls to getItemPosition
-                // return POSITION_NONE, so every page is dropped and rebuilt after the room list
-                // changes. With 3 rooms, the first 3 calls return POSITION_NONE and later calls
-                // fall back to the default.
+                // While remainingReset is armed, every getItemPosition call during the change
+                // returns POSITION_NONE, so every loaded page is dropped and rebuilt after the room
+                // list changes, even when it shrinks. Later calls fall back to the default.
                 override fun notifyDataSetChanged() {
-                    remainingReset = count
+                    remainingReset = Int.MAX_VALUE
                     super.notifyDataSetChanged()
+                    remainingReset = 0
                 }
             }
             // ViewPager raises values below 1 to 1, so neighbouring pages are still created.

@@ -551,9 +551,9 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
 
                 override fun getItemPosition(`object`: Any): Int {
 
-                    // notifyDataSetChanged sets refreshCount to the page count, so the next that
-                    // many calls return POSITION_NONE. This forces every page to be recreated;
-                    // after that, positions behave as usual.
+                    // notifyDataSetChanged arms refreshCount, so during that change every loaded
+                    // page is reported as POSITION_NONE and recreated; after that, positions behave
+                    // as usual.
                     if (refreshCount > 0) {
                         refreshCount--
                         return PagerAdapter.POSITION_NONE
@@ -562,8 +562,9 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
                 }
 
                 override fun notifyDataSetChanged() {
-                    refreshCount = count
+                    refreshCount = Int.MAX_VALUE
                     super.notifyDataSetChanged()
+                    refreshCount = 0
                 }
             }
 

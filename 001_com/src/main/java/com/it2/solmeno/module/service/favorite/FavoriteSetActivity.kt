@@ -31,6 +31,7 @@ class FavoriteSetActivity : BaseActivity<ActivityFavoritesSetBinding>() {
     private var toolbarBackText : TextView? = null
     private var toolbarRightText : TextView? = null
     private var haveSortPage = false
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     private var favFloors = arrayListOf<FloorBean>()
     private val floorNames = arrayListOf<String>()
@@ -237,7 +238,8 @@ class FavoriteSetActivity : BaseActivity<ActivityFavoritesSetBinding>() {
             }
             i++
         }
-        binding?.tabLayout?.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding?.tabLayout?.removeOnTabSelectedListener(it) }
+        val listener = object: TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
@@ -251,7 +253,9 @@ class FavoriteSetActivity : BaseActivity<ActivityFavoritesSetBinding>() {
                 title?.textSize = 12f
             }
 
-        })
+        }
+        tabSelectedListener = listener
+        binding?.tabLayout?.addOnTabSelectedListener(listener)
     }
 
     private fun refreshFragments() {
@@ -308,11 +312,12 @@ class FavoriteSetActivity : BaseActivity<ActivityFavoritesSetBinding>() {
                     return titles.get(position)
                 }
 
-                // Arms refreshCount with the current page count so each existing page is reported
-                // once as POSITION_NONE and rebuilt from the new fragments list.
+                // Arms refreshCount so every loaded page is reported as POSITION_NONE during this
+                // change and rebuilt from the new fragments list.
                 override fun notifyDataSetChanged() {
-                    refreshCount = count
+                    refreshCount = Int.MAX_VALUE
                     super.notifyDataSetChanged()
+                    refreshCount = 0
                 }
             }
             // ViewPager raises any limit below 1 to 1, so neighbouring pages are still created.
@@ -376,8 +381,9 @@ class FavoriteSetActivity : BaseActivity<ActivityFavoritesSetBinding>() {
     fun showFloorPicker() {
         // Stays -1 when the current floor is not in the list.
         var initIndex = -1
-        for (i in 0 until favFloors.size) {
-            val floor = favFloors[i]
+        val namedFloors = favFloors.filter { !it.name.isNullOrEmpty() }
+        for (i in 0 until namedFloors.size) {
+            val floor = namedFloors[i]
             if (floor.objItemId == curFloor?.objItemId) {
                 initIndex = i
             }
@@ -390,8 +396,8 @@ class FavoriteSetActivity : BaseActivity<ActivityFavoritesSetBinding>() {
         sheetDialog.setOnSheetItemClickListener(object : BubbleListDialog.OnSheetItemClickListener {
             override fun onClick(which: Int) {
                 sheetDialog.dismiss()
-                // which indexes favFloors directly.
-                val floor = favFloors[which]
+                // which indexes the named floors, matching floorNames.
+                val floor = namedFloors[which]
                 toolbarRightText?.setText(floor.name)
                 curFloor = floor
                 reloadRoomData()
