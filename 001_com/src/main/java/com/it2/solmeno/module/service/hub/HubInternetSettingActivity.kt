@@ -83,13 +83,13 @@ class HubInternetSettingActivity : BaseActivity<ActivityHubInternetSettingBindin
     }
 
     /**
-     * Success path: ip and port are the values read in initXmlModel. Integer.valueOf throws
-     * NumberFormatException unless port holds a decimal integer.
+     * Success path: host and port are taken from the values currently held in xmlmodel. Integer.valueOf throws
+     * NumberFormatException unless the port holds a decimal integer.
      */
     override fun hostIpUpdated(ipAddr: ByteArray?) {
         super.hostIpUpdated(ipAddr)
-        config?.host = ip
-        config?.port = Integer.valueOf(port)
+        config?.host = xmlmodel.ipAddress.get()
+        config?.port = Integer.valueOf(xmlmodel.hostportNumber.get())
         // Drops the pending message 0 so the failure toast cannot follow the success toast.
         handler.removeMessages(0)
         closeLoadingDialog()
