@@ -29,6 +29,7 @@ import kotlinx.android.synthetic.main.activity_timer_edit.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 class TimerEditActivity : BaseActivity<ActivityTimerEditBinding>() {
 
@@ -190,7 +191,7 @@ class TimerEditActivity : BaseActivity<ActivityTimerEditBinding>() {
             var builder = StringBuilder()
             val date = Date()
             //本地时间
-            val sdf = SimpleDateFormat("yyyy-MM-dd")
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             builder.append(sdf.format(date))
 
             // Converts the 12-hour picker value back to 24 hours. 12 AM becomes 0, 7 PM becomes 19
@@ -519,7 +520,7 @@ class TimerEditActivity : BaseActivity<ActivityTimerEditBinding>() {
             // Request code 1 matches the code passed to SceneDeviceAddActivity.startTimer.
             1 -> {
                 isModified = true
-                scene = data?.getSerializableExtra("object") as MainBean
+                scene = data?.getSerializableExtra("object") as MainBean?
                 if (scene == null) return
             }
             2 -> {

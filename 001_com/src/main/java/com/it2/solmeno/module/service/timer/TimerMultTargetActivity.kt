@@ -54,6 +54,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
 import java.util.Date
+import java.util.Locale
 
 /**
  * 多目标定时器
@@ -334,7 +335,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
         // timerbegin is today's date followed by -HH-mm-00 in 24-hour form and then seven day
         // flags, "-0N" for day N set and "-00" otherwise. For example 7:05 PM repeating on day 1
         // only adds "-19-05-00-01-00-00-00-00-00-00".
-        val sb = StringBuilder(SimpleDateFormat("yyyy-MM-dd").format(Date()))
+        val sb = StringBuilder(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
         // Converts back to 24 hours. AM 12 becomes 0 and PM 1..11 become 13..23, while PM 12 stays
         // 12.
         if (isAm) {

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PellezaApplication.class)
@@ -59,5 +60,33 @@ public class TimerMultTargetActivityTest {
         String days13 = "-01-00-03-00-00-00-00";
         assertTrue(begin, begin.endsWith(String.format("-%02d-%02d-00", before.get(Calendar.HOUR_OF_DAY), before.get(Calendar.MINUTE)) + days13)
                 || begin.endsWith(String.format("-%02d-%02d-00", after.get(Calendar.HOUR_OF_DAY), after.get(Calendar.MINUTE)) + days13));
+    }
+
+    /** On a phone whose digits are not ASCII (Arabic here) the timer's date still goes out in ASCII digits. */
+    @Test
+    public void timerDateIsSentInAsciiDigitsOnAnyPhone() {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"));
+        try {
+            TimerMultTargetActivity screen = Robolectric.buildActivity(TimerMultTargetActivity.class).create().get();
+            ShadowActivity shadow = shadowOf(screen);
+            screen.getXmlmodel().getTimerNameClick().onClick(null);
+            shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("object", "Morning"));
+            screen.getXmlmodel().getSceneBtnClick().onClick(null);
+            Intent picker = shadow.getNextStartedActivityForResult().intent;
+            ArrayList<MainBean> targets = new ArrayList<>();
+            SceneBean scene = new SceneBean();
+            scene.setObjItemId("2001");
+            targets.add(scene);
+            DataHolder.getInstance().save("object", targets);
+            shadow.receiveResult(picker, Activity.RESULT_OK, new Intent());
+            screen.getXmlmodel().getTimerDate().set("Mon");
+
+            screen.getToolbarRightDone().performClick();
+            String begin = screen.getTimerBean().getTimerbegin();
+            assertTrue(begin, begin.matches("\\d{4}-\\d{2}-\\d{2}-.*"));
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 }
