@@ -198,6 +198,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
                     item.isOnoff = p == 0
                 }
                 baseAdapter.notifyDataSetChanged()
+                isModified = true
 
             }.title(getString(R.string.create)).show()
         } else if (item is DeviceBean) {//设备
@@ -364,7 +365,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
             showLoadingDlg(R.string.timer_add, 0, BaseActivity.DATA_TIME_OUT, handler)
         } else {
             // An existing timer with no change is closed without sending anything to the SDK.
-            if (!isModified) {
+            if (!isModified && !isDirty) {
                 finish()
                 return
             }
@@ -385,7 +386,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
         // Runs on the LoadItemsTask background thread. Fields are copied onto the existing item
         // objects rather than replacing them, so list references stay valid. Returns true in every
         // case.
-        val items = timerBean?.items ?: return true
+        val items = ArrayList(timerBean?.items ?: return true)
         if (items.isEmpty()) {
             return true
         }
@@ -933,6 +934,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
     override fun onDestroy() {
         super.onDestroy()
 
+        cancelLoadTask()
         cancelMessages(0)
         cancelMessages(1)
         cancelMessages(2)
