@@ -55,7 +55,7 @@ class TimerRepeatActivity : BaseActivity<ActivityWeekSelectBinding>() {
     override fun initIntentData() {
         // The array must hold at least seven entries, since the day toggles and initCustomView
         // index 0 to 6.
-        loop = intent.getBooleanArrayExtra("extra")
+        loop = intent.getBooleanArrayExtra("extra") ?: BooleanArray(7)
     }
 
     override fun getLayoutID(): Int = R.layout.activity_week_select
