@@ -369,7 +369,7 @@ class TimersActivity : BaseSingleRecyclerViewActivity<ActivityTimersBinding>(), 
         } else {
             beans = it1Sdk?.getTimerList(SortType.valueOf(sortDate)) ?: ArrayList()
         }
-        // With no timers, dataList is left empty and the adapter is not given new data.
+        // With no timers, dataList is left empty and the adapter is given the empty list.
         if (beans.size > 0) {
             dataList.addAll(beans)
             baseAdapter?.setData(dataList)
@@ -380,6 +380,8 @@ class TimersActivity : BaseSingleRecyclerViewActivity<ActivityTimersBinding>(), 
                 it1Sdk?.saveSortsOfTimer(dataList)
                 ShareUtils.putString(this, SortModeUtils.SORTMODE_TIMER, SortType.Normal.name)
             }
+        } else {
+            baseAdapter?.setData(dataList)
         }
     }
 
