@@ -102,7 +102,7 @@ class AboutActivity:BaseActivity<ActivityAboutBinding>() {
                             R.string.pls_enter_config_psw,
                             R.string.pls_enter_config_psw)
                     dialog.setEditInputLength(VersionUtil.getMaxPasswordLength())
-                    dialog.setEditInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                    dialog.setEditInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
                     dialog.setTitleColor(com.zxinglib.R.color.black)
                     dialog.setOkBtnOnClickListener(View.OnClickListener {
                         val content = dialog.getContent()

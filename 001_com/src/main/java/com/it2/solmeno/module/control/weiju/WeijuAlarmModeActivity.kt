@@ -53,7 +53,7 @@ class WeijuAlarmModeActivity : BaseActivity<ActivityWeijuAlarmmodeBinding>() {
             //弹密码输入框
             val dialog = DialogHelp(this@WeijuAlarmModeActivity, DialogHelp.DialogType.EDIT, R.string.weiju_start_alarmmode, R.string.weiju_alarmmode_pass, R.string.weiju_alarmmode_pass)
             dialog.setEditInputLength(VersionUtil.getMaxPasswordLength())
-            dialog.setEditInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+            dialog.setEditInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
             dialog.setTitleColor(com.zxinglib.R.color.black)
             // The mode changes only on OK. A null entry keeps any earlier password, but mode 0 is
             // still applied.
