@@ -218,7 +218,7 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
                                 PushDetailActivity.start(this@PushMsgActivity, dataArray, msg)
                             }
                         }
-                    } catch (e: JSONException) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 } else {
@@ -272,9 +272,9 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
         // The list is rebuilt when the SDK reports the deletion through pushMessageDeleted.
         it1Sdk?.pushMessage_del(msg)
 
-        // The saved count comes from the adapter's row count, which is read before the list
+        // The saved count comes from the loaded message list, which is read before the list
         // reloads.
-        PellezaUtils.saveMessageNumber(this, baseAdapter.getItemCount()-1)
+        PellezaUtils.saveMessageNumber(this, msgList.size-1)
     }
 
     /**
@@ -323,9 +323,7 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
         }
 
         // Saves the number of messages, not the number of adapter rows.
-        list?.let {
-            PellezaUtils.saveMessageNumber(this, it.size)
-        }
+        PellezaUtils.saveMessageNumber(this, list?.size ?: 0)
 
         baseAdapter.notifyDataSetChanged()
     }

@@ -17,12 +17,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.it2.solmeno.BaseActivity;
 import com.it2.solmeno.module.home.MainActivity;
 import com.it2.solmeno.module.login.SignInActivity;
 import com.it2.solmeno.utils.PellezaUtils;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.app.ShConfig;
+import com.solmeno.shcp.libs.bean.PushMsgBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -98,5 +100,25 @@ public class SettingActivityTest {
         assertEquals(0xFFE0E0E0, about.getCurrentTextColor());
         TextView favorites = (TextView) ((ViewGroup) main.findViewById(R.id.lay_favorite)).getChildAt(1);
         waitFor(() -> favorites.getCurrentTextColor() == 0xFF9E9E9E);
+    }
+
+    /** Deleting the only message on the messages screen leaves no message count for the home screen's badge. */
+    @Test
+    public void deletingTheOnlyMessageLeavesNoCount() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShConfig.getSharedInstance(app).setRemindPassword(null);
+        signIn(launch(), "acmehome", "acmehome");
+        home();
+        PushMsgBean msg = new PushMsgBean(1, "Alarm\n事件：Door open\n触发源：Front door\n时间：2026-12-18 10:00");
+        ArrayList<PushMsgBean> msgs = new ArrayList<>();
+        msgs.add(msg);
+        BaseActivity.Companion.getIt1Sdk().pushMessage_add(msgs);
+        onTop(PushMsgActivity.class);
+        PushMsgActivity screen = Robolectric.buildActivity(PushMsgActivity.class).setup().get();
+        waitFor(() -> PellezaUtils.readMessageNumber(app) == 1);
+        screen.deleteMessage(msg);
+        waitFor(() -> screen.getMsgList().isEmpty());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, PellezaUtils.readMessageNumber(app));
     }
 }
