@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import android.os.Message
 import android.support.v4.app.NotificationManagerCompat
@@ -154,7 +155,6 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         // follows.
         mhandler?.removeCallbacksAndMessages(null)
         if (isband) {
-            showPushNotificationDialog()
             binding?.switchButton?.setCheckedNoEvent(true)
         } else {
             binding?.switchButton?.setCheckedNoEvent(false)
@@ -190,8 +190,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         } catch (e: Exception) {
             // fall back to the app details page
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+            intent.data = Uri.fromParts("package", packageName, null)
             intent.putExtra("package", packageName)
-            // The intent still carries the extras added above; only the action and "package"
+            // The intent still carries the extras added above; only the action, data and "package"
             // change.
             startActivity(intent)
         }
