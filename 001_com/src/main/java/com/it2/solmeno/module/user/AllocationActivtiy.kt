@@ -114,7 +114,7 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
                                 // Rooms belong to page 0 and scenes and sequences to page 1, in
                                 // the order initViewPager builds the pages.
                                 if (mainBean != null) {
-                                    (fragments.get(0) as AllocationInFloorFrag).checkAllSelect(mainBean)
+                                    (fragments.get(0) as? AllocationInFloorFrag)?.checkAllSelect(mainBean)
                                 }
                                 // The contains check keeps selectList free of duplicates when the
                                 // same add arrives more than once.
@@ -128,7 +128,7 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
                                 val roomAdd = it.data.getString("ROOMDEL")
                                 val mainBean = it1Sdk?.getRoomBeanByDesc(roomAdd)
                                 if (mainBean != null) {
-                                    (fragments.get(0) as AllocationInFloorFrag).checkAllSelect(mainBean)
+                                    (fragments.get(0) as? AllocationInFloorFrag)?.checkAllSelect(mainBean)
                                 }
                                 if (mainBean != null && selectList.contains(mainBean)) {
                                     selectList.remove(mainBean)
@@ -140,7 +140,7 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
                                 val sceneAdd = it.data.getString("SCENEADD")
                                 val sceneBean = it1Sdk?.getScene(sceneAdd)
                                 if (sceneBean != null) {
-                                    (fragments.get(1) as AllocationInFloorFrag).checkAllSelect(sceneBean)
+                                    (fragments.get(1) as? AllocationInFloorFrag)?.checkAllSelect(sceneBean)
                                 }
                                 if (sceneBean != null && !selectList.contains(sceneBean as MainBean)) {
                                     selectList.add(sceneBean)
@@ -152,7 +152,7 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
                                 val sceneAdd = it.data.getString("SCENEDEL")
                                 val sceneBean = it1Sdk?.getScene(sceneAdd)
                                 if (sceneBean != null) {
-                                    (fragments.get(1) as AllocationInFloorFrag).checkAllSelect(sceneBean)
+                                    (fragments.get(1) as? AllocationInFloorFrag)?.checkAllSelect(sceneBean)
                                 }
                                 if (sceneBean != null && selectList.contains(sceneBean)) {
                                     selectList.remove(sceneBean as MainBean)
@@ -164,7 +164,7 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
                                 val sequenceAdd = it.data.getString("SEQUENCEADD")
                                 val sequenceBean = it1Sdk?.getSequence(sequenceAdd)
                                 if (sequenceBean != null) {
-                                    (fragments.get(1) as AllocationInFloorFrag).checkAllSelect(sequenceBean)
+                                    (fragments.get(1) as? AllocationInFloorFrag)?.checkAllSelect(sequenceBean)
                                 }
                                 if (sequenceBean != null && !selectList.contains(sequenceBean as MainBean)) {
                                     selectList.add(sequenceBean)
@@ -176,7 +176,7 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
                                 val sequenceAdd = it.data.getString("SEQUENCEDEL")
                                 val sequenceBean = it1Sdk?.getSequence(sequenceAdd)
                                 if (sequenceBean != null) {
-                                    (fragments.get(1) as AllocationInFloorFrag).checkAllSelect(sequenceBean)
+                                    (fragments.get(1) as? AllocationInFloorFrag)?.checkAllSelect(sequenceBean)
                                 }
                                 if (sequenceBean != null && selectList.contains(sequenceBean)) {
                                     selectList.remove(sequenceBean as MainBean)
