@@ -84,30 +84,31 @@ class AllocationInFloorFrag : BaseSingleRecyclerViewFragment<FragAllocationFloor
 
     override fun updateView() {
 
-        // The second block only rebuilds floorList and floorMap. The third block applies the
-        // result to the views.
+        // The second block builds new lists and a new map. The third block swaps them in and
+        // applies the result to the views.
+        val newFloorList = arrayListOf<MainBean>()
+        val newFloorMap: HashMap<FloorBean, ArrayList<MainBean>> = hashMapOf()
+        var newMainList = mainList
         var task = DoWeightTask<Void, Void, Unit>({}, {
             // updateView runs on every onStart, so all derived lists are rebuilt from scratch
             // rather than appended to.
-            floorList.clear()
-            floorMap.clear()
             var floorIdList = arrayListOf<FloorBean>()
             if (isRoomMode) {
-                mainList.clear()
+                newMainList = arrayListOf()
                 if (activity != null) {
                     // The fragment must be hosted by AllocationActivtiy. The cast throws for any
                     // other activity.
-                    mainList.addAll((activity as AllocationActivtiy).allRoomList)
+                    newMainList.addAll((activity as AllocationActivtiy).allRoomList)
                 }
 
             } else if (isSceneMode) {
-                mainList.clear()
+                newMainList = arrayListOf()
                 if (activity != null) {
-                    mainList.addAll((activity as AllocationActivtiy).allSceneList)
+                    newMainList.addAll((activity as AllocationActivtiy).allSceneList)
                 }
             }
-            if (mainList != null && mainList.size > 0) {
-                mainList.forEach {
+            if (newMainList != null && newMainList.size > 0) {
+                newMainList.forEach {
                     if (it is RoomBean) {
                         var floor: FloorBean? = null
                         if (it.floorId != null) {
@@ -119,7 +120,7 @@ class AllocationInFloorFrag : BaseSingleRecyclerViewFragment<FragAllocationFloor
                         // floorIdList.contains and the floorMap key both use FloorBean equality.
                         // Items share a header only when their FloorBean instances compare equal.
                         if (!floorIdList.contains(floor)) floorIdList.add(floor)
-                        addToFloorMap(floorMap, it, floor)
+                        addToFloorMap(newFloorMap, it, floor)
                     } else if (it is SceneBean) {
                         var floor: FloorBean? = null
                         if (it.floorId != null) {
@@ -141,7 +142,7 @@ class AllocationInFloorFrag : BaseSingleRecyclerViewFragment<FragAllocationFloor
                         }
                         if (floor == null) return@forEach
                         if (!floorIdList.contains(floor)) floorIdList.add(floor)
-                        addToFloorMap(floorMap, it, floor)
+                        addToFloorMap(newFloorMap, it, floor)
                     } else if (it is SequenceBean) {
                         var floor: FloorBean? = null
                         if (it.floorId != null) {
@@ -160,18 +161,21 @@ class AllocationInFloorFrag : BaseSingleRecyclerViewFragment<FragAllocationFloor
                         }
                         if (floor == null) return@forEach
                         if (!floorIdList.contains(floor)) floorIdList.add(floor)
-                        addToFloorMap(floorMap, it, floor)
+                        addToFloorMap(newFloorMap, it, floor)
                     }
                 }
                 // each floor header is followed by its items and an empty footer item
                 floorIdList.forEach {
-                    floorList.add(it)
-                    floorList.addAll(floorMap[it]!!)
-                    floorList.add(MainBean())
+                    newFloorList.add(it)
+                    newFloorList.addAll(newFloorMap[it]!!)
+                    newFloorList.add(MainBean())
                 }
             }
 
         }, {
+            mainList = newMainList
+            floorMap = newFloorMap
+            floorList = newFloorList
             if (floorList.isEmpty()) {
                 binding?.recyclerView?.visibility = View.GONE
                 binding?.emptyMessage?.visibility = View.VISIBLE
@@ -426,7 +430,7 @@ class AllocationInFloorFrag : BaseSingleRecyclerViewFragment<FragAllocationFloor
             // stops being so. Otherwise nothing changes and the header is not refreshed.
             if ((activity as AllocationActivtiy).selectList.containsAll(group) && datas.contains(floor) && !selectedFloors.contains(floor)) {
                 selectedFloors.add(floor)
-            } else if (selectedFloors.contains(floor) && !(activity as AllocationActivtiy).selectList.containsAll(group)) {
+            } else if (!(activity as AllocationActivtiy).selectList.containsAll(group)) {
                 selectedFloors.remove(floor)
             } else return
         } else if (mainBean is SceneBean || mainBean is SequenceBean) {
@@ -476,7 +480,7 @@ class AllocationInFloorFrag : BaseSingleRecyclerViewFragment<FragAllocationFloor
             if (floor == null || datas == null || group.size <= 0) return
             if ((activity as AllocationActivtiy).selectList.containsAll(group) && datas.contains(floor)) {
                 selectedFloors.add(floor)
-            } else if (selectedFloors.contains(floor) && !(activity as AllocationActivtiy).selectList.containsAll(group)) {
+            } else if (!(activity as AllocationActivtiy).selectList.containsAll(group)) {
                 selectedFloors.remove(floor)
             } else return
         } else return
