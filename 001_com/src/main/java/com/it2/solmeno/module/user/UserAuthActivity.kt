@@ -116,6 +116,11 @@ class UserAuthActivity : BaseSingleRecyclerViewActivity<ActivityUserAuthBinding>
         handler?.sendEmptyMessageDelayed(what, seconds * 1000L)
     }
 
+    override fun onDestroy() {
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun applySkin() {
         super.applySkin()
     }
@@ -332,7 +337,7 @@ class UserAuthActivity : BaseSingleRecyclerViewActivity<ActivityUserAuthBinding>
         if (submitting) {
             closeLoadingDialog()
             //修改权限时，收到当前编辑账号的权限更新后返回结果并关闭页面
-            if (modify && this.user?.authRight == user.authRight) {
+            if (modify && this.user?.userName == user.userName && this.user?.authRight == user.authRight) {
                 handler?.removeMessages(EDIT)
                 val intent = Intent()
                 intent.putExtra("USER", user)
