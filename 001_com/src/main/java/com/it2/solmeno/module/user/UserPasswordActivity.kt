@@ -132,6 +132,11 @@ class UserPasswordActivity : BaseActivity<ActivityUserPasswordBinding>() {
         handler?.sendEmptyMessageDelayed(what, (delay * 1000).toLong())
     }
 
+    override fun onDestroy() {
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     companion object {
         fun start(activity: Activity, user: UserBean? = null, modify: Boolean = false) {
             val intent = Intent(activity, UserPasswordActivity::class.java).apply {
