@@ -77,7 +77,7 @@ class SelectRoomActivity : BaseSingleRecyclerViewActivity<ActivityWirelessRoomse
                     curFloor = it1Sdk?.getFloor(selectedRoom?.floorId);
                 }
                 if (curFloor == null) {
-                    curFloor = floors.get(0);
+                    curFloor = floors.firstOrNull();
                 }
                 toolbarRight?.setText(curFloor?.getName());
             }
@@ -100,7 +100,7 @@ class SelectRoomActivity : BaseSingleRecyclerViewActivity<ActivityWirelessRoomse
     }
 
     fun showFloorDialog() {
-        val floorList = it1Sdk?.getFloorList();
+        val floorList = floors;
         // Stays -1 when no floor matches curFloor; if several match, the last one wins.
         var selectedfloor: Int = -1;
         if (floorList != null && floorList.size > 0) {
