@@ -86,6 +86,10 @@ class WeijuCaptureActivity : BaseActivity<ActivityWeijuCaptureBinding>(), Surfac
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         StatusBarUtils.setStatusBarStyle(this)
         hasSurface = false
@@ -391,7 +395,7 @@ class WeijuCaptureActivity : BaseActivity<ActivityWeijuCaptureBinding>(), Surfac
                 }
                 val values = pair.split("=").toTypedArray()
                 // Values are not URL-decoded, and a repeated key keeps its last value.
-                map[values[0]] = values[1]
+                map[values[0]] = values.getOrElse(1) { "" }
             }
             return map
         } catch (e: MalformedURLException) {
