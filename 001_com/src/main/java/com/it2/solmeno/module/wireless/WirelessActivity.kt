@@ -409,9 +409,8 @@ class WirelessActivity : BaseSingleRecyclerViewActivity<ActivityWirelessBinding>
     private fun exitSortMode() {
         isSortMode = false
         xmlModel.des.set(getString(R.string.wireless_please_select_for_set))
-        // This toggles setable rather than setting it, so the caller's state on entry decides the
-        // result.
-        xmlModel.setable.set(!xmlModel.setable.get())
+        // This sets setable to true, so items leave drag mode whatever the state on entry.
+        xmlModel.setable.set(true)
         baseAdapter?.notifyDataSetChanged()
         it1Sdk?.saveSortsOfWirelessDevice(deviceList)
         ShareUtils.putString(this@WirelessActivity, SortModeUtils.SORTMODE_WIRELESS, SortType.Normal.name)
