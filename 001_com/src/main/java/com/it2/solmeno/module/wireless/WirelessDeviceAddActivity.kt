@@ -222,7 +222,9 @@ class WirelessDeviceAddActivity: BaseActivity<ActivityAddWirelessDeviceBinding>(
 
     override fun onStart() {
         super.onStart()
-        initFragments()
+        if (fragments.size() == 0) {
+            initFragments()
+        }
     }
 
     private inner class BindErrorDialogTask : Runnable {

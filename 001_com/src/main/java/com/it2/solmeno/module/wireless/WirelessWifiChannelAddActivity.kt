@@ -231,7 +231,9 @@ class WirelessWifiChannelAddActivity : BaseActivity<ActivityAddWifiChannelBindin
 
     override fun onStart() {
         super.onStart()
-        initFragments()
+        if (fragments.size() == 0) {
+            initFragments()
+        }
     }
 
     private fun registerBluetoothReceiver(){
