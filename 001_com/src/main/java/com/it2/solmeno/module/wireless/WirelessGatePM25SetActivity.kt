@@ -189,6 +189,7 @@ class WirelessGatePM25SetActivity : BaseActivity<ActivitySetWirelessPm25gateBind
         super.onDestroy()
         // A pending timeout is cancelled here, so no error toast appears after the screen is gone.
         if (timer != null && mTimerTask != null) mTimerTask?.cancel()
+        timer.cancel()
     }
 
     companion object {

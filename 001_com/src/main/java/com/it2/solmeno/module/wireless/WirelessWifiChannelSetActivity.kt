@@ -240,6 +240,7 @@ class WirelessWifiChannelSetActivity : BaseActivity<ActivitySetWifichannelBindin
         if (timer!=null&&mTimerTask!=null){
             mTimerTask?.cancel()
         }
+        timer.cancel()
     }
 
     override fun onResume() {
