@@ -145,8 +145,7 @@ class WirelessSpyholeAddVPActivity : BaseActivity<ActivityAddWirelessDeviceBindi
                 .add(R.id.lay_center, fragments.get(3), "3")
                 .hide(fragments.get(3))
                 .commit()
-        // A fragment already chosen is kept, so the step shown before survives a restart through
-        // onStart.
+        // A fragment already chosen is kept; otherwise the first step is shown.
         if (currentFragment == null) {
             currentFragment = fragments[1]
         }
@@ -210,7 +209,9 @@ class WirelessSpyholeAddVPActivity : BaseActivity<ActivityAddWirelessDeviceBindi
 
     override fun onStart() {
         super.onStart()
-        initFragments()
+        if (fragments.size() == 0) {
+            initFragments()
+        }
     }
 
     companion object {
