@@ -369,4 +369,9 @@ class WirelessSpyholeDetectActivity : BaseActivity<ActivityWirelessSpyholeDetect
         super.onResume()
         userModule?.setListener(listener)
     }
+
+    override fun onPause() {
+        super.onPause()
+        userModule?.setListener(null)
+    }
 }

@@ -56,7 +56,7 @@ class WirelessSpyholeEditActivity : BaseActivity<ActivityWirelessSpyholeEditBind
      * Each wait started by showLoadingDlg is given this handler and a message code, and each
      * success path removes that code with cancelMessage, so a code handled here means no matching
      * response arrived. The codes are 0 to 4, all distinct, so removeMessages clears one wait
-     * without touching the others. updateMsg (3) has no branch and returns without a toast.
+     * without touching the others. updateMsg (3) only closes the dialog and shows no toast.
      */
     private var handler: Handler? = object : Handler() {
         override fun handleMessage(msg: Message) {
@@ -81,6 +81,10 @@ class WirelessSpyholeEditActivity : BaseActivity<ActivityWirelessSpyholeEditBind
                     closeLoadingDialog()
                     cancelMessage(rebootMsg)
                     R.string.spyhole_reboot_failure
+                }
+                updateMsg -> {
+                    closeLoadingDialog()
+                    return
                 }
                 else -> return
             }
@@ -334,12 +338,11 @@ class WirelessSpyholeEditActivity : BaseActivity<ActivityWirelessSpyholeEditBind
 
             override fun onEyeHoleDeviceInfoChanged(info: ICVSSUserModule.EyeHoleDevice?) {
                 super.onEyeHoleDeviceInfoChanged(info)
-                eyeHoleDevice = info
-                // Info for another eyehole is stored in eyeHoleDevice but does not refresh the
-                // screen. Only a matching serial (did equal to name) updates bid, uid and the
-                // model.
-                if (eyeHoleDevice == null || did == null) return
-                if (did == eyeHoleDevice?.name) {//序列号相同
+                // Info for another eyehole is ignored. Only a matching serial (did equal to name)
+                // updates eyeHoleDevice, bid, uid and the model.
+                if (info == null || did == null) return
+                if (did == info.name) {//序列号相同
+                    eyeHoleDevice = info
                     closeLoadingDialog()
                     cancelMessage(requestMsg)
                     bid = eyeHoleDevice?.bid
@@ -385,10 +388,11 @@ class WirelessSpyholeEditActivity : BaseActivity<ActivityWirelessSpyholeEditBind
                         } else ToastUtils.showToast(this@WirelessSpyholeEditActivity, R.string.spyhole_delete_failure, R.drawable.ic_dlg_failure, Gravity.CENTER)
                     }
                     "upgrade_result" -> {//升级
-                        // The dialog closes before the sender is checked, and updateMsg is not
-                        // cancelled here. Result 4 maps to insufficient storage.
+                        // The dialog closes before the sender is checked; updateMsg is cancelled
+                        // after it. Result 4 maps to insufficient storage.
                         closeLoadingDialog()
                         if (json.optString("from") != uid) return
+                        cancelMessage(updateMsg)
 
                         // 0:fail 1:success 2升级中 3 电量不足
                         var result = json.optInt("result")
@@ -456,9 +460,9 @@ class WirelessSpyholeEditActivity : BaseActivity<ActivityWirelessSpyholeEditBind
 
             override fun onEyeHoleDeviceInfoChanged(info: ICVSSUserModule.EyeHoleDevice?) {
                 super.onEyeHoleDeviceInfoChanged(info)
-                eyeHoleDevice = info
-                if (eyeHoleDevice == null || did == null) return
-                if (did == eyeHoleDevice?.name) {//序列号相同
+                if (info == null || did == null) return
+                if (did == info.name) {//序列号相同
+                    eyeHoleDevice = info
                     closeLoadingDialog()
                     cancelMessage(requestMsg)
                     bid = eyeHoleDevice?.bid
@@ -504,6 +508,7 @@ class WirelessSpyholeEditActivity : BaseActivity<ActivityWirelessSpyholeEditBind
                     "upgrade_result" -> {//升级
                         closeLoadingDialog()
                         if (json.optString("from") != uid) return
+                        cancelMessage(updateMsg)
 
                         // 0:fail 1:success 2升级中 3 电量不足
                         var result = json.optInt("result")
@@ -590,6 +595,11 @@ class WirelessSpyholeEditActivity : BaseActivity<ActivityWirelessSpyholeEditBind
     override fun onResume() {
         super.onResume()
         refreshListener()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        userModule?.setListener(null)
     }
 
     companion object {
