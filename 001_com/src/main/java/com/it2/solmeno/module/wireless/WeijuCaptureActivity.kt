@@ -393,7 +393,7 @@ class WeijuCaptureActivity : BaseActivity<ActivityWeijuCaptureBinding>(), Surfac
                 if (TextUtils.isEmpty(pair)) {
                     continue
                 }
-                val values = pair.split("=").toTypedArray()
+                val values = pair.split("=", limit = 2).toTypedArray()
                 // Values are not URL-decoded, and a repeated key keeps its last value.
                 map[values[0]] = values.getOrElse(1) { "" }
             }

@@ -76,8 +76,8 @@ class WirelessWeijuAddingActivity: BaseActivity<ActivityWeijuAddingBinding>() {
             return query.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     .asSequence()
                     .filter { !TextUtils.isEmpty(it) }
-                    .map { it.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray() }
-                    .associateBy({ it[0] }, { it[1] })
+                    .map { it.split("=".toRegex(), 2).dropLastWhile { it.isEmpty() }.toTypedArray() }
+                    .associateBy({ it[0] }, { it.getOrElse(1) { "" } })
         } catch (e: MalformedURLException) {
             e.printStackTrace()
         }

@@ -41,6 +41,7 @@ import com.it2.solmeno.module.control.weiju.WeijuAlarmListActivity;
 import com.it2.solmeno.module.control.weiju.WeijuCallActivity;
 import com.it2.solmeno.module.control.weiju.WeijuFrag;
 import com.it2.solmeno.module.control.weiju.WeijuMonitorListActivity;
+import com.it2.solmeno.module.wireless.WeijuCaptureActivity;
 import com.solmeno.gateway.HomeGateway;
 import com.solmeno.shcp.libs.app.ShConfig;
 import com.solmeno.shcp.libs.bean.DeviceBean;
@@ -180,6 +181,23 @@ public class CamerasAndIntercomsTest {
         waitFor(() -> !weiju.list("A1001", "unlocks").isEmpty());
         assertEquals("G1", weiju.list("A1001", "unlocks").get(0).get("area"));
         gate.destroy();
+    }
+
+    /** A Weiju unlock code scanned from a QR link, the code ending in '=', unlocks with the whole code: it becomes an unlock record. */
+    @Test
+    public void weijuScannedCodeWithEqualsUnlocks() throws Exception {
+        startWithIntercom(WeijuServer.item("name", "Gate 1", "is_online", true, "device_code", "G1"));
+        weiju.list("A1001", "passwords").add(WeijuServer.item("id", 1, "password", "QUJD="));
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> com.cynonex.weiju.AccessTokenStore.getInstance().getAccessToken(app) != null);
+        WeijuCaptureActivity capture = Robolectric.buildActivity(WeijuCaptureActivity.class, new Intent(app, WeijuCaptureActivity.class)
+                .putExtra("INTENT_TAG_WEIJU_ALARMMODE", WeijuCaptureActivity.UNLOCK_BY_QCODE).putExtra("DEVICE", "A1001")).setup().get();
+        capture.doQrResult("http://weiju.example/unlock?type=2&str=QUJD=");
+        waitFor(() -> {
+            idle();
+            return !weiju.list("A1001", "unlocks").isEmpty();
+        });
+        assertEquals("QUJD=", weiju.list("A1001", "unlocks").get(0).get("area"));
     }
 
     /** The peephole cloud signs the app in and lists the peephole online; its call opens the call dialog, which shows the call's picture. */
