@@ -108,7 +108,7 @@ class WirelessWhiteRobotAddActivity : BaseActivity<ActivityAddWirelessDeviceBind
         private class RefreshQrRunnable(private val task: QrCodeTask) : Runnable {
             override fun run() {
                 task.activity.bitmap = BitmapFactory.decodeFile(task.path)
-                task.activity.fragments[3].updateView()
+                task.activity.fragments[3]?.updateView()
             }
         }
 
@@ -117,7 +117,7 @@ class WirelessWhiteRobotAddActivity : BaseActivity<ActivityAddWirelessDeviceBind
             val psw = (activity.fragments[2] as WirelessAddFrag2).wifiPsw
             // An SSID of four characters or fewer gets a leading space, e.g. "home" becomes "
             // home". `ssid!!` throws if fragment 2 has no SSID.
-            val content = "{\"company\":\"examplevendor\",\"ssid\":\"" + (if (ssid!!.length > 4) ssid else " " + ssid) + "\",\"psw\":\"" + psw + "\"}"
+            val content = "{\"company\":\"examplevendor\",\"ssid\":\"" + (if (ssid!!.length > 4) ssid else " " + ssid).replace("\\", "\\\\").replace("\"", "\\\"") + "\",\"psw\":\"" + psw?.replace("\\", "\\\\")?.replace("\"", "\\\"") + "\"}"
             // The image is 720×720; on failure no refresh is posted and the previous bitmap stays.
             if (QRCodeUtil.createQRImage(content, 720, 720, null, path)) {
                 activity.runOnUiThread(RefreshQrRunnable(this))
@@ -159,7 +159,7 @@ class WirelessWhiteRobotAddActivity : BaseActivity<ActivityAddWirelessDeviceBind
 
     override fun onStart() {
         super.onStart()
-        initFragments()
+        if (fragments.size() == 0) initFragments()
     }
 
     private fun initFragments() {
