@@ -85,7 +85,7 @@ class WirelessWifiChannelKeySetActivity : BaseActivity<ActivityWifichannelKeyset
             if(it is EmitterBean){
                 // The emitter is looked up again by id through the SDK instead of using the
                 // deserialized extra.
-                emitter=it1Sdk?.getDevice(it.objItemId)?.clone() as EmitterBean
+                emitter=it1Sdk?.getDevice(it.objItemId)?.clone() as? EmitterBean
             }
         }
     }
