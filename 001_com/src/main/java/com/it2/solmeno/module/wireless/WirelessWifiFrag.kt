@@ -98,6 +98,7 @@ class WirelessWifiFrag : BaseRecyclerViewFragment<FragmentWielessWifilistBinding
 
 
     override fun onDestroyView() {
+        timer?.cancel()
         super.onDestroyView()
     }
 
