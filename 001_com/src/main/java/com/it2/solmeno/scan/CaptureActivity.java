@@ -467,6 +467,10 @@ public final class CaptureActivity extends AppCompatActivity implements
 
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
+			} catch (RuntimeException e) {
+				LogUtil.warnLog(TAG, "handleDecode-> malformed web link code", e);
+				showUnidentifiedCodeDialog();
+				resetScanner();
 			}
 		} else {
 			if (hasMultiLineContent(resultString)) {
