@@ -168,11 +168,14 @@ public class ICVSSUserModule implements ICVSSListener {
     public void onPingPong(final int i) {
         // Callbacks are forwarded only while a listener and handler exist. They are always
         // delivered on the main looper.
-        if (listener != null && handler != null) {
-            handler.post(new Runnable() {
+        final Handler h = handler;
+        if (listener != null && h != null) {
+            h.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onPingPong(i);
+                    if (listener != null) {
+                        listener.onPingPong(i);
+                    }
                 }
             });
             logger.d("onPingPong:%d", i);
@@ -181,11 +184,14 @@ public class ICVSSUserModule implements ICVSSListener {
 
     @Override
     public void onDisconnect(final int reason) {
-        if (listener != null && handler != null) {
-            handler.post(new Runnable() {
+        final Handler h = handler;
+        if (listener != null && h != null) {
+            h.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onDisconnect(reason);
+                    if (listener != null) {
+                        listener.onDisconnect(reason);
+                    }
                     // This check runs on the main thread when the posted task executes, not when
                     // the disconnect arrives. closeIcvss sets icvssClosed to true, so a deliberate
                     // shutdown does not trigger a new login. Any other disconnect logs in again
@@ -455,19 +461,19 @@ public class ICVSSUserModule implements ICVSSListener {
                 device.bid = obj.optString("bid", null);
                 if (TextUtils.isEmpty(device.bid)) {
                     logger.w("METHOD_BDYLIST,解析到BID为空");
-                    return;
+                    continue;
                 }
                 eyeHoleDevices.put(device.bid, device);
             }
         }
         JSONArray onlines = msg.optJSONArray("onlines");
-        for (int i = 0; i < onlines.length(); i++) {
+        for (int i = 0; onlines != null && i < onlines.length(); i++) {
             JSONObject obj = onlines.optJSONObject(i);
             if (obj != null) {
                 String bid = obj.optString("bid", null);
                 if (TextUtils.isEmpty(bid)) {
                     logger.w("ATTR_ONLINES,解析到BID为空");
-                    return;
+                    continue;
                 }
                 EyeHoleDevice device = eyeHoleDevices.get(bid);
                 if (device != null) {
@@ -516,6 +522,9 @@ public class ICVSSUserModule implements ICVSSListener {
                 // value.
                 lock.devid = devid;
                 lock.lid = obj.optString("lid", null);
+                if (lock.lid == null) {
+                    continue;
+                }
                 lock.locknick = obj.optString("locknick", null);
                 lock.type = obj.optInt("type", -1);
                 lock.create = obj.optLong("create", -1);

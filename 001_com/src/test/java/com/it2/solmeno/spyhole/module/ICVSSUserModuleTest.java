@@ -63,6 +63,19 @@ public class ICVSSUserModuleTest {
         assertEquals(sid, call.getString("sid"));
     }
 
+    /** An entry without a bid in the device list leaves out that entry only; the peephole after it is listed online. */
+    @Test
+    public void deviceListEntryWithoutBidKeepsTheOthers() throws Exception {
+        ICVSSUserModule.getInstance(RuntimeEnvironment.getApplication());
+        ICVSSInstanceCreator.mICVSSCoreImple.engine.dispatchMessage(new ServerSocket(), null,
+                "{\"method\":\"bdylist\",\"bdylist\":[{\"bid\":\"\",\"name\":\"Old\"},{\"bid\":\"b1\",\"name\":\"Door\",\"role\":46}],"
+                        + "\"onlines\":[{\"bid\":\"b1\",\"uid\":\"u1\",\"status\":1}]}");
+        for (int i = 0; i < 100 && !ICVSSUserModule.isEyeHoleDeviceOnline("Door"); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(ICVSSUserModule.isEyeHoleDeviceOnline("Door"));
+    }
+
     /** A status report without the peephole's name (devst) still takes it offline. */
     @Test
     public void statusWithoutNameTakesThePeepholeOffline() throws Exception {
