@@ -252,11 +252,12 @@ public class BitmapUtils {
             if (cursor == null) {
                 return null;
             }
-            int column_index = cursor.getColumnIndexOrThrow("_data");
-            if (cursor.getCount() > 0 && cursor.moveToFirst()) {
-                filePath = cursor.getString(column_index);
-            }
-            if (VERSION.SDK_INT < 14) {
+            try {
+                int column_index = cursor.getColumnIndexOrThrow("_data");
+                if (cursor.getCount() > 0 && cursor.moveToFirst()) {
+                    filePath = cursor.getString(column_index);
+                }
+            } finally {
                 cursor.close();
             }
             return filePath;
