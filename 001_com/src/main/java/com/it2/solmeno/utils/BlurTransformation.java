@@ -21,7 +21,7 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public String getId() {
-        return "blur";
+        return "blur" + radius;
     }
 
     public void setRadius(int radius) {
@@ -45,8 +45,10 @@ public class BlurTransformation extends BitmapTransformation {
         script.setRadius(radius);
         script.forEach(output);
         output.copyTo(blurredBitmap);
-        // The incoming bitmap is recycled, so callers must not use it after transform.
-        toTransform.recycle();
+        input.destroy();
+        output.destroy();
+        script.destroy();
+        // The incoming bitmap is left to Glide, which returns it to the pool.
         return blurredBitmap;
     }
 }
