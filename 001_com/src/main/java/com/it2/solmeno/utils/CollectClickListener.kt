@@ -17,13 +17,14 @@ class CollectClickListener(val bean: MainBean?, val context: Context?, val fragm
         if (null != sdk) {
             // Throws before any collect happens when bean or its mainType is null.
             oldFavorite = sdk.hasFavorite(bean?.objItemId,bean?.mainType?:throw NullPointerException())
+        } else {
+            return
         }
 
         DeviceItemViewUtils.doCollect(context,fragment,bean?:throw NullPointerException(),binding,flag)
 
 
-        // Without an SDK, the collect still runs, and then this throws before isCollect is
-        // flipped.
+        // Without an SDK the click returns above, so oldFavorite is set when this is reached.
         if(oldFavorite==null){
             throw NullPointerException()
 
