@@ -81,6 +81,9 @@ public class ColorUtils {
 		saturation = max == 0 ? 0 : (max - min) / (float) max;
 		pareToRgb: {
 			// Returns the hue level.//hue色相
+			if (max == min) {
+				break pareToRgb;
+			}
 			if (max == r && g >= b) {
 				hue = 60f * (g - b) / (max - min) + 0;
 				break pareToRgb;
@@ -110,7 +113,7 @@ public class ColorUtils {
 		float b = 0;
 		// Sector 0..5 of the color wheel; % 6 folds h = 360 back to sector 0.
 		int i = (int) ((h / 60) % 6);
-		float f = (h / 60) - i;
+		float f = ((h / 60) % 6) - i;
 		float p = v * (1 - s);
 		float q = v * (1 - f * s);
 		float t = v * (1 - (1 - f) * s);
