@@ -98,7 +98,7 @@ class DeviceClickListener ( private val bean:MainBean?,
                                     }
                                     // One step below the current volume, for example 20 becomes
                                     // 19, sent as a byte.
-                                    val vol = musicBean.volume - 1
+                                    val vol = (musicBean.volume - 1).coerceAtLeast(0)
                                     BaseActivity.musicSdk?.setVolume(it.backMusicUdn, vol.toByte(),
                                             PellezaUtils.getMusicType(DeviceItemViewUtils.device?.type))
                                     return
