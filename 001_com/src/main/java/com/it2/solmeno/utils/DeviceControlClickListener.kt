@@ -76,16 +76,16 @@ class DeviceControlClickListener(private val bean: MainBean, private val context
                     when (bean.type) {
                         DeviceType.HOPE_BACKGROUND_MUSIC, DeviceType.BOSHENG_BACKGROUND_MUSIC, DeviceType.YODAR_BACKGROUND_MUSIC, DeviceType.PELLEZA_BACKGROUND_MUSIC -> {
                             val deviceBean = Util.getDevice(bean.backMusicUdn, PellezaUtils.getMusicType(bean.type))
-                            // If the shared DeviceItemViewUtils.device is a Hope player, that
-                            // device's udn is used. If the player is closed or stopped it is
+                            // If bean is a Hope player, its own udn is used. If the player is
+                            // closed or stopped it is
                             // opened, otherwise play/stop is toggled. For other players, open or
                             // close follows bean's own state, and nothing is sent when
                             // Util.getDevice returns null.
-                            if (DeviceItemViewUtils.device?.type == DeviceType.HOPE_BACKGROUND_MUSIC) {
+                            if (bean.type == DeviceType.HOPE_BACKGROUND_MUSIC) {
                                 if (deviceBean != null && (!deviceBean.isOpen || deviceBean.state == MusicBean.STATE.STOP)) {
-                                    BaseActivity.musicSdk?.open(DeviceItemViewUtils.device?.backMusicUdn, PellezaUtils.getMusicType(bean.type))
+                                    BaseActivity.musicSdk?.open(bean.backMusicUdn, PellezaUtils.getMusicType(bean.type))
                                 } else {
-                                    BaseActivity.musicSdk?.playOrStop(DeviceItemViewUtils.device?.backMusicUdn, PellezaUtils.getMusicType(bean.type))
+                                    BaseActivity.musicSdk?.playOrStop(bean.backMusicUdn, PellezaUtils.getMusicType(bean.type))
                                 }
                             } else if (deviceBean != null) {
                                 if (!deviceBean.isOpen) {
