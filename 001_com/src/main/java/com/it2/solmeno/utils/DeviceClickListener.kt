@@ -100,7 +100,7 @@ class DeviceClickListener ( private val bean:MainBean?,
                                     // 19, sent as a byte.
                                     val vol = (musicBean.volume - 1).coerceAtLeast(0)
                                     BaseActivity.musicSdk?.setVolume(it.backMusicUdn, vol.toByte(),
-                                            PellezaUtils.getMusicType(DeviceItemViewUtils.device?.type))
+                                            PellezaUtils.getMusicType(it.type))
                                     return
                                 }
                                 return

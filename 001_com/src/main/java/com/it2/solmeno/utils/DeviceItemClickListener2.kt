@@ -125,7 +125,7 @@ class DeviceItemClickListener2(
                                         bean.backMusicUdn,
                                         volume,
                                         PellezaUtils.getMusicType(
-                                            DeviceItemViewUtils.device?.type
+                                            bean.type
                                         )
                                     )
                                 }

@@ -301,12 +301,11 @@ object DeviceItemViewUtils {
                     return
                 }
                 if (!musicBean.isOpen) {
-                    // The music type passed here comes from this object's shared device field, not
-                    // from bean.
-                    BaseActivity.musicSdk?.open(bean.backMusicUdn, PellezaUtils.getMusicType(device?.type))
+                    // The music type passed here comes from bean.
+                    BaseActivity.musicSdk?.open(bean.backMusicUdn, PellezaUtils.getMusicType(bean.type))
                     return
                 }
-                BaseActivity.musicSdk?.close(bean.backMusicUdn, PellezaUtils.getMusicType(device?.type))
+                BaseActivity.musicSdk?.close(bean.backMusicUdn, PellezaUtils.getMusicType(bean.type))
                 return
             } else if (CmdTools.DeviceType.isLock(bean.type)) {
                 // Offline locks do nothing, including when the lock is reported open.
