@@ -19,13 +19,17 @@ public class DownloadManager {
 			if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
 				URL url = new URL(path);
 				HttpURLConnection conn =  (HttpURLConnection) url.openConnection();
+				InputStream is = null;
+				FileOutputStream fos = null;
+				BufferedInputStream bis = null;
+				try {
 				conn.setConnectTimeout(5000);
 				//获取到文件的大小
 				float pd = conn.getContentLength();
-				InputStream is = conn.getInputStream();
+				is = conn.getInputStream();
 				File file = new File(Environment.getExternalStorageDirectory(),"updata.apk");
-				FileOutputStream fos = new FileOutputStream(file);
-				BufferedInputStream bis = new BufferedInputStream(is);
+				fos = new FileOutputStream(file);
+				bis = new BufferedInputStream(is);
 				byte[] buffer = new byte[1024];
 				int len ;
 				int total=0;
@@ -36,15 +40,20 @@ public class DownloadManager {
 
 					int x =  (int) (total/pd*100);
 
+					if (pd > 0) {
 					Message message = handle.obtainMessage();
 					message.what =1;
 					message.obj = String.valueOf(x)+"%";
 					handle.sendMessage(message);
+					}
 				}
-				fos.close();
-				bis.close();
-				is.close();
 				return file;
+				} finally {
+					conn.disconnect();
+					if (bis != null) bis.close();
+					if (is != null) is.close();
+					if (fos != null) fos.close();
+				}
 			}else{
 				return null;
 			}
