@@ -129,7 +129,7 @@ fun View.hideSoftKeyboard() {
  * 验证输入是否是邮箱
  */
 fun String.isEmail(): Boolean {
-    val RULE_EMAIL = "\\w+(\\.\\w)*@\\w+(\\.\\w{2,3}){1,3}"
+    val RULE_EMAIL = "\\w+(\\.\\w+)*@\\w+(\\.\\w{2,}){1,3}"
     var expr = RULE_EMAIL
     var pattern: Pattern = Pattern.compile(expr)
     var matcher: Matcher = pattern.matcher(this)
