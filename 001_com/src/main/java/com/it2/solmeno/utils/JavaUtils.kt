@@ -24,6 +24,7 @@ object JavaUtils {
                     return
                 } else {
                     dialog?.dismiss()
+                    return
                 }
             }
             if (o is Activity) {
