@@ -128,7 +128,7 @@ object WeijuUtils {
             override fun onState(state: EVVoipAccount.AccountState?) {
                 if (state == EVVoipAccount.AccountState.OFFLINE) {
                     // Only one relogin is started per offline period, and the flag is cleared
-                    // again once the account reports ONLINE.
+                    // again once the account reports ONLINE or the relogin fails.
                     if (!isDoRelogin) {
                         isDoRelogin = true
                         relogin(account.username, account.password, account.domain, account.port)
@@ -153,9 +153,14 @@ object WeijuUtils {
                     EVVoipManager.login(username, password, "", domain, port)
                 if ((appContext?.applicationContext as PellezaApplication).evVoipAccount != null) {
                     watchAccountState((appContext?.applicationContext as PellezaApplication).evVoipAccount!!)
+                } else {
+                    isDoRelogin = false
                 }
+            } else {
+                isDoRelogin = false
             }
         } catch (e: EVVoipException) {
+            isDoRelogin = false
             e.printStackTrace()
         }
 
@@ -179,6 +184,7 @@ object WeijuUtils {
         var apartments = arrayListOf<ApartmentInfo>()
         if (!evManagerInitOk()) {
             list(apartments)
+            return
         }
         val hostId = BaseActivity.it1Sdk?.getHostId(false)
         // The bind alias comes from the current host id and identifies this client in the
@@ -195,9 +201,9 @@ object WeijuUtils {
             override fun onSuccess() {
                 initWeijuData(context) {
                     apartments = it
+                    list(apartments)
                 }
                 fetchVoipInfo(context)
-                list(apartments)
             }
 
             // Token failure still calls back, with an empty list.
