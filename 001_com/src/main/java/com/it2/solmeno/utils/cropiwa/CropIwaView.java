@@ -22,6 +22,7 @@ import com.it2.solmeno.utils.cropiwa.util.LoadBitmapCommand;
 import com.it2.solmeno.utils.cropiwa.util.MatrixAnimator;
 import com.it2.solmeno.utils.cropiwa.util.MatrixUtils;
 
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
@@ -47,6 +48,7 @@ public class CropIwaView extends View implements CropIwaBitmapManager.BitmapLoad
     private final MatrixAnimator animator = new MatrixAnimator();
     private Bitmap bitmap;
     private LoadBitmapCommand loadCommand;
+    private Uri requestedUri;
     private float fillScale = 1f;
     private float lastX, lastY;
     private CropSaveCompleteListener saveCompleteListener;
@@ -79,6 +81,7 @@ public class CropIwaView extends View implements CropIwaBitmapManager.BitmapLoad
     }
 
     public void setImageUri(Uri uri) {
+        requestedUri = uri;
         loadCommand = new LoadBitmapCommand(uri, getWidth(), getHeight(), this);
         loadCommand.tryExecute(getContext());
     }
@@ -99,6 +102,9 @@ public class CropIwaView extends View implements CropIwaBitmapManager.BitmapLoad
 
     @Override
     public void onBitmapLoaded(Uri imageUri, Bitmap bitmap) {
+        if (requestedUri != null && !requestedUri.equals(imageUri)) {
+            return;
+        }
         this.bitmap = bitmap;
         fitImage();
     }
@@ -221,7 +227,9 @@ public class CropIwaView extends View implements CropIwaBitmapManager.BitmapLoad
         toCropped.setRectToRect(region, new RectF(0, 0, cropped.getWidth(), cropped.getHeight()), Matrix.ScaleToFit.FILL);
         new Canvas(cropped).drawBitmap(bitmap, toCropped, paint);
         try (OutputStream out = getContext().getContentResolver().openOutputStream(config.dstUri)) {
-            cropped.compress(config.compressFormat, config.quality, out);
+            if (!cropped.compress(config.compressFormat, config.quality, out)) {
+                throw new IOException("failed to write the cropped picture");
+            }
         } catch (Exception e) {
             onLoadFailed(e);
             return;
