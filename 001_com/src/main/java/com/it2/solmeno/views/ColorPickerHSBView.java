@@ -139,6 +139,19 @@ public class ColorPickerHSBView extends SkinCompatLinearLayout implements View.O
             }
         });
 
+        seekBar1.setOnProgressChangeListener(new ColorSeekBar.OnProgressChangeListener() {
+            @Override
+            public void onProgressChange(int progress) {
+                colorHPicker.setSValue(progress * 1.0f / 100);
+                handleChange();
+            }
+            @Override
+            public void onStopProgressChange(int progress) {
+                colorHPicker.setSValue(progress * 1.0f / 100);
+                handleStopChange();
+            }
+        });
+
     }
 
     public void setBValue(float v) {
@@ -191,6 +204,22 @@ public class ColorPickerHSBView extends SkinCompatLinearLayout implements View.O
         // seekBar2 takes the input color itself, while seekBar1 takes the picker's pure color.
         seekBar2.setLinnerColor(colorRgb, colorRgb);
 
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if(handler == null) {
+            handler = new Handler() {
+                @Override
+                public void handleMessage(Message msg) {
+                    if(msg.what == MSG_TOUCH_BUTTON) {
+                        handleStopChange();
+                    }
+                }
+            };
+        }
     }
 
     @Override

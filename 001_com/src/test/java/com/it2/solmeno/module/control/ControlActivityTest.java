@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.support.v4.graphics.ColorUtils;
 import android.widget.TextView;
 
@@ -23,7 +24,9 @@ import com.it2.solmeno.module.control.light.LightKnxCTFrag;
 import com.it2.solmeno.module.control.moto.NoneRoutekaiHeFrag;
 import com.it2.solmeno.module.control.moto.PushWindowXFrag;
 import com.it2.solmeno.module.control.sensor.SensorFragment;
+import com.it2.solmeno.module.scene.LightColorlFrag;
 import com.it2.solmeno.module.scene.LightNormalFrag;
+import com.it2.solmeno.views.ColorSeekBar;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.cmd.Cmd;
@@ -172,6 +175,17 @@ public class ControlActivityTest {
         ((ControlActivity) frag.getActivity()).applySkin();
         double day = barContrast(frag);
         assertTrue(night + " at night, " + day + " by day", night >= 3 && day >= 3);
+    }
+
+    /** A colour light's saturation bar, dragged to its middle, gives the colour that the page sends half saturation. */
+    @Test
+    public void colourLightsSaturationBarSetsTheSaturation() {
+        LightColorlFrag frag = (LightColorlFrag) open(DeviceType.LIGHT_COLOR_TUNING, "Colour light");
+        ColorSeekBar bar = frag.getBinding().colorPickerHsb.seekBar1;
+        bar.layout(0, 0, 360, 48);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 180, 24, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 180, 24, 0));
+        assertEquals(0.5f, frag.getBinding().colorPickerHsb.getHsbColor()[1], 0.01f);
     }
 
     /** The bar drawn on the page's background: its line's contrast with the page beside it. */
