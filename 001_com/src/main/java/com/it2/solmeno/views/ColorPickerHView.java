@@ -225,7 +225,7 @@ public class ColorPickerHView extends SkinCompatView {
 		boolean inCircle = inColorCircle(x, y);
 
 		// Selected color
-		if (inCircle) {
+		if (inCircle && (downInCircle || event.getAction() == MotionEvent.ACTION_DOWN)) {
 			curX = x;
 			curY = y;
 			
@@ -360,11 +360,13 @@ public class ColorPickerHView extends SkinCompatView {
 	}
 
 	public void setBValue(float v) {
-		// Saturation stays at 1 afterwards, so a value set earlier by setSValue is lost.
+		// Saturation is set to 1 only for the pure color, then restored.
+		float s = colorHSB[1];
 		colorHSB[1] = 1;
 		colorHSB[2] = 1;
 		colorRgbPure = Color.HSVToColor(colorHSB);
 
+		colorHSB[1] = s;
 		colorHSB[2] = v;
 		colorRgb = Color.HSVToColor(colorHSB);
 		mCenterPaint.setColor(colorRgb);
