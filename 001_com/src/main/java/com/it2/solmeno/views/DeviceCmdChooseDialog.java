@@ -369,7 +369,7 @@ public class DeviceCmdChooseDialog {
      * Only the list dialog is checked here, not the wheel picker.
      */
     public boolean isShow() {
-        return dialog.isShowing();
+        return dialog != null && dialog.isShowing();
     }
 
     /**
@@ -611,7 +611,8 @@ public class DeviceCmdChooseDialog {
                                     break;
                                 }
 
-                                if (deviceCmdData[0] == itemCmdData[0]) {
+                                if (deviceCmdData != null && itemCmdData != null && deviceCmdData.length > 0
+                                        && itemCmdData.length > 0 && deviceCmdData[0] == itemCmdData[0]) {
                                     myAdapter.setSelectPos(i);
                                     myAdapter.notifyDataSetChanged();
                                     break;
