@@ -438,6 +438,9 @@ public class DeviceConditionDialog {
 				|| deviceType == CmdTools.DeviceType.ELECTRIC_BLIND_ELECTRIC_X
 				|| deviceType == CmdTools.DeviceType.ELECTRIC_VERTICAL_BLIND_X) {//电试百叶、电动卷帘、电动垂直百叶
 			footerView  = layoutInflater.inflate(R.layout.footer_dialog_curtain_percent, null);
+			if(!selectFirst && !selectSecond){
+				selectFirst = true; //默认选中进度条1
+			}
 			seekBar2 = (TwoValueSeekBar) footerView.findViewById(R.id.twoValueSeekBar2);
 			ivStatue1 = (ImageView) footerView.findViewById(R.id.iv_status1);
 			ivStatue2 = (ImageView) footerView.findViewById(R.id.iv_status2);
