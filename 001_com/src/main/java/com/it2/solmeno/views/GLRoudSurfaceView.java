@@ -46,12 +46,13 @@ public class GLRoudSurfaceView extends GL2JNIView {
 		if (clipPath==null) {
 			clipPath = new Path();
 			// Radii go as x,y pairs clockwise from top-left. Example: topLeftRadius 12 makes the
-			// first pair 12, 12. The width and height are those at the first draw.
+			// first pair 12, 12. The width and height are those at the current draw.
 			clipPath.addRoundRect(new RectF(0, 0, w, h), new float[]{
 					topLeftRadius, topLeftRadius, topRightRadius, topRightRadius,
 					bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius
 			}, Path.Direction.CW);
 		}else {
+			clipPath.reset();
 			clipPath.addRoundRect(new RectF(0, 0, w, h), new float[]{
 					topLeftRadius, topLeftRadius, topRightRadius, topRightRadius,
 					bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius
