@@ -75,8 +75,6 @@ public class LoadingView extends SkinCompatView {
         height = DensityUtil.dip2px(context, 12);
         setMinimumWidth(width);
         setMinimumHeight(height);
-        // The animation starts here, at construction, not when the view is attached.
-        handler.sendEmptyMessageDelayed(1, INTERVAL_TIME);
     }
 
     // Advances each ball's scale index, wrapping around at the end of the table
@@ -117,13 +115,22 @@ public class LoadingView extends SkinCompatView {
     }
 
     @Override
-    public void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        // Clears the pending tick and drops the handler, so no further frames are scheduled after
-        // this.
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The animation starts when the view is attached.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
-            handler = null;
+            handler.sendEmptyMessageDelayed(1, INTERVAL_TIME);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Clears the pending tick, so no further frames are scheduled until the view is attached
+        // again.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
     }
 }
