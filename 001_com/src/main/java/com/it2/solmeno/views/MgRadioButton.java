@@ -36,6 +36,7 @@ public class MgRadioButton extends SkinCompatRadioButton {
 
     private void init() {
         setIncludeFontPadding(false);
+        getPaint().setFakeBoldText(isBold);
     }
 
     public MgRadioButton(Context context, AttributeSet attrs, int defStyle) {

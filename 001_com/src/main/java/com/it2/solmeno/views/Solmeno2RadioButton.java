@@ -70,6 +70,7 @@ public class Solmeno2RadioButton extends SkinCompatRadioButton {
 
 	private void init() {
 		setIncludeFontPadding(false);
+		getPaint().setFakeBoldText(isBold);
 	}
 
 	/**
@@ -143,9 +144,6 @@ public class Solmeno2RadioButton extends SkinCompatRadioButton {
 		return super.onTouchEvent(event);
 	}
 
-	/**
-	 * isBold is only stored and reported in this class. init only turns off font padding.
-	 */
 	public void setBold(boolean isBold) {
 		this.isBold = isBold;
 		init();

@@ -34,15 +34,13 @@ public class Solmeno2TextView extends SkinCompatTextView {
 
     private void init(){
         setIncludeFontPadding(false);
+        getPaint().setFakeBoldText(isBold);
     }
 
     public boolean isBold() {
         return isBold;
     }
 
-    /**
-     * isBold is only stored here. init only disables font padding.
-     */
     public void setBold(boolean isBold) {
         this.isBold = isBold;
         init();

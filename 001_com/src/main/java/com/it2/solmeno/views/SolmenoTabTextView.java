@@ -37,6 +37,7 @@ public class SolmenoTabTextView extends SkinCompatTextView {
 
     private void init(){
         setIncludeFontPadding(false);
+        getPaint().setFakeBoldText(isBold);
     }
 
     public boolean isBold() {
