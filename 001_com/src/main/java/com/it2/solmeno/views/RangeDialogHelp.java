@@ -76,8 +76,11 @@ import skin.support.SkinCompatManager;
     private void endDialog(boolean result) {
         this.result = result;
         dismiss();
-        Message m = handler.obtainMessage();
-        handler.sendMessage(m);
+        // Dismissing detaches the window at once, which clears handler.
+        if (handler != null) {
+            Message m = handler.obtainMessage();
+            handler.sendMessage(m);
+        }
     }
 
     /**
