@@ -98,7 +98,9 @@ public class RangeSeekBar<T extends Number> extends View {
 	public boolean onTouchEvent(MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			draggingMin = Math.abs(event.getX() - toX(normMin)) <= Math.abs(event.getX() - toX(normMax));
+			float x = event.getX();
+			float dMin = Math.abs(x - toX(normMin)), dMax = Math.abs(x - toX(normMax));
+			draggingMin = dMin < dMax || (dMin == dMax && (x < toX(normMin) || normMax >= 1d));
 			getParent().requestDisallowInterceptTouchEvent(true);
 		case MotionEvent.ACTION_MOVE:
 			double norm = toNorm(event.getX());
