@@ -321,7 +321,7 @@ public class RoundProgressView extends SkinCompatView {
 		    }
 		} else {
 				String wStr = w.substring(0, w.indexOf("."));
-				String hStr = h.substring(0, h.indexOf("."));
+				String hStr = h.indexOf(".") < 0 ? null : h.substring(0, h.indexOf("."));
 				if(wStr !=null){
 					int i = 0;
 					try {
@@ -537,6 +537,7 @@ public class RoundProgressView extends SkinCompatView {
 		}
 		RoundProgressView.this.progress = progress;
 		toAngle = MAX_ANGLE * RoundProgressView.this.progress / 100;
+		curAngle = toAngle;
 		invalidate();
 		if (OnTrackChangeListener != null) {
 			OnTrackChangeListener.onProgressChanged(RoundProgressView.this, (int)progress, false);
