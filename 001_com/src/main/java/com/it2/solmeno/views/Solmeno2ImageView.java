@@ -141,6 +141,7 @@ public class Solmeno2ImageView extends SkinCompatImageView {
 	public void setTouchAdditionBottom(int touchAdditionBottom) {
 		if (touchAdditionBottom != mTouchAdditionBottom) {
 			mTouchAdditionBottom = touchAdditionBottom;
+			mPreviousLeft = Integer.MIN_VALUE;
 			requestLayout();
 		}
 	}
@@ -148,6 +149,7 @@ public class Solmeno2ImageView extends SkinCompatImageView {
 	public void setTouchAdditionLeft(int touchAdditionLeft) {
 		if (touchAdditionLeft != mTouchAdditionLeft) {
 			mTouchAdditionLeft = touchAdditionLeft;
+			mPreviousLeft = Integer.MIN_VALUE;
 			requestLayout();
 		}
 	}
@@ -159,6 +161,7 @@ public class Solmeno2ImageView extends SkinCompatImageView {
 	public void setTouchAdditionTop(int touchAdditionTop) {
 		if (touchAdditionTop != mTouchAdditionTop) {
 			mTouchAdditionTop = touchAdditionTop;
+			mPreviousLeft = Integer.MIN_VALUE;
 			requestLayout();
 		}
 	}
@@ -166,6 +169,7 @@ public class Solmeno2ImageView extends SkinCompatImageView {
 	public void setmTouchAdditionRight(int touchAdditionRight) {
 		if (touchAdditionRight != mTouchAdditionRight) {
 			mTouchAdditionRight = touchAdditionRight;
+			mPreviousLeft = Integer.MIN_VALUE;
 			requestLayout();
 		}
 	}
