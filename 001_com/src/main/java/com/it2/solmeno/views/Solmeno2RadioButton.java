@@ -173,6 +173,7 @@ public class Solmeno2RadioButton extends SkinCompatRadioButton {
 	public void setTouchAdditionBottom(int touchAdditionBottom) {
 		if (touchAdditionBottom != mTouchAdditionBottom) {
 			mTouchAdditionBottom = touchAdditionBottom;
+			mPreviousLeft = -1;
 			requestLayout();
 		}
 	}
@@ -180,6 +181,7 @@ public class Solmeno2RadioButton extends SkinCompatRadioButton {
 	public void setTouchAdditionLeft(int touchAdditionLeft) {
 		if (touchAdditionLeft != mTouchAdditionLeft) {
 			mTouchAdditionLeft = touchAdditionLeft;
+			mPreviousLeft = -1;
 			requestLayout();
 		}
 	}
@@ -191,6 +193,7 @@ public class Solmeno2RadioButton extends SkinCompatRadioButton {
 	public void setTouchAdditionTop(int touchAdditionTop) {
 		if (touchAdditionTop != mTouchAdditionTop) {
 			mTouchAdditionTop = touchAdditionTop;
+			mPreviousLeft = -1;
 			requestLayout();
 		}
 	}
@@ -198,6 +201,7 @@ public class Solmeno2RadioButton extends SkinCompatRadioButton {
 	public void setmTouchAdditionRight(int touchAdditionRight) {
 		if (touchAdditionRight != mTouchAdditionRight) {
 			mTouchAdditionRight = touchAdditionRight;
+			mPreviousLeft = -1;
 			requestLayout();
 		}
 	}
