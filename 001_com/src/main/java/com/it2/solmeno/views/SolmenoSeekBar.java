@@ -86,7 +86,7 @@ public class SolmenoSeekBar extends SeekBar {
 	}
 
 	private boolean isTouchThumb(final float fx, final float fy) {// 是否在实时节点上
-		final float x = (fx - mToX - lPadding);
+		final float x = (fx - mToX);
 		final float y = fy;
 		// The extra 2000 px² widens the hit area, e.g. thumbRadius 50 gives 4500, about a 67px
 		// radius.
@@ -124,10 +124,13 @@ public class SolmenoSeekBar extends SeekBar {
 		setMeasuredDimension(width, height);
 		// The thumb fills the view height, and the padding keeps it unclipped at the ends, e.g.
 		// 900x100 gives radius 50, padding 70, track 760.
+		final int oldMaxProgressWidth = maxProgressWidth;
 		thumbRadius = height / 2;// 半径等于控件的一半
 		lPadding = thumbRadius + 20;
 		rPadding = thumbRadius + 20;
 		maxProgressWidth = width - lPadding - rPadding;
+		if (oldMaxProgressWidth > 0 && oldMaxProgressWidth != maxProgressWidth)
+			mToX = mToX * maxProgressWidth / oldMaxProgressWidth;
 	}
 
 	@Override
@@ -145,7 +148,7 @@ public class SolmenoSeekBar extends SeekBar {
 				// reports no progress change.
 				int toX = (int) fx;
 				toX = toX >= 0 ? toX : 0;
-				mToX = toX > maxProgressWidth - rPadding ? maxProgressWidth
+				mToX = toX > maxProgressWidth ? maxProgressWidth
 						: toX;
 			}
 			if (onProgressChangedListener != null)
@@ -194,7 +197,7 @@ public class SolmenoSeekBar extends SeekBar {
 		// Out-of-range values are ignored, not clamped, and no listener is notified.
 		if (progress < 0 || progress > 100)
 			return;
-		// mToX is not rescaled when onMeasure later changes maxProgressWidth.
+		// mToX is rescaled when onMeasure later changes maxProgressWidth.
 		mToX = maxProgressWidth * progress / 100;
 		invalidate();
 	}
