@@ -150,6 +150,9 @@ public class SwipeItemLayout extends FrameLayout {
 			downX = lastX = ev.getX();
 			return true;
 		case MotionEvent.ACTION_MOVE:
+			if (Math.abs(ev.getX() - downX) > touchSlop) {
+				dragging = true;
+			}
 			int x = getScrollX() + (int) (lastX - ev.getX());
 			scrollTo(Math.max(0, Math.min(menuWidth(), x)), 0);
 			lastX = ev.getX();
