@@ -112,7 +112,7 @@ class UIEditText : SkinCompatEditText, View.OnFocusChangeListener, TextWatcher {
                 // The tap zone is 1.5 icon widths wide and ends at the right padding. For example,
                 // with width 300, paddingRight 20 and icon width 40, a release with x between 220
                 // and 280 clears the text. Vertical position is ignored.
-                if (event.x > width - paddingRight - 1.5*mClearDrawable!!.intrinsicWidth
+                if (event.x > width - paddingRight - 1.5*compoundDrawables[2]!!.intrinsicWidth
                         && event.x < width - paddingRight) {
                     setText("")
                 }
@@ -135,6 +135,7 @@ class UIEditText : SkinCompatEditText, View.OnFocusChangeListener, TextWatcher {
 
     public fun showClear(isShow:Boolean){
         showClear = isShow
+        setClearIconVisible(isFocused && text!=null && text!!.isNotEmpty())
         invalidate()
     }
 }
