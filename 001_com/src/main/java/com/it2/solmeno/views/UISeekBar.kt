@@ -216,13 +216,13 @@ class UISeekBar : SkinCompatView {
         if (mBgRectF != null) {
             mBgRectF!!.set(
                 paddingLeft.toFloat(),
-                thumbHeight / 2 - mBgHeight / 2,
-                width.toFloat(),
-                thumbHeight / 2 + mBgHeight / 2
+                paddingTop + thumbHeight / 2 - mBgHeight / 2,
+                (width - paddingRight).toFloat(),
+                paddingTop + thumbHeight / 2 + mBgHeight / 2
             )
         }
         //每个进度单位对应的距离
-        dxProgress = (mBgRectF!!.right - thumbWidth) / (max - min)
+        dxProgress = (mBgRectF!!.right - mBgRectF!!.left - thumbWidth) / (max - min)
     }
 
 
@@ -381,8 +381,8 @@ class UISeekBar : SkinCompatView {
         var heightMeasureSpec = heightMeasureSpec
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         if (heightMode != MeasureSpec.EXACTLY) {
-            // A non-exact height is capped at the thumb's intrinsic height.
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(thumbHeight.toInt(), MeasureSpec.AT_MOST)
+            // A non-exact height is capped at the thumb's intrinsic height plus the vertical padding.
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec((thumbHeight + paddingTop + paddingBottom).toInt(), MeasureSpec.AT_MOST)
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
@@ -440,10 +440,10 @@ class UISeekBar : SkinCompatView {
                     attemptClaimDrag()
                     clickThumb = 1
                     touchDownProgress = progressRight
-                    if (onProgressChangedListener == null) {
+                    if (onProgressRightChangedListener == null) {
 
                     } else {
-                        onProgressChangedListener!!.onStartTrackingTouch(this)
+                        onProgressRightChangedListener!!.onStartTrackingTouch(this)
                     }
                 } else {
                     // Returning false on DOWN outside the thumbs means this view receives no
