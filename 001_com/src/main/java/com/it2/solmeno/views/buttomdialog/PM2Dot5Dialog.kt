@@ -50,7 +50,7 @@ class PM2Dot5Dialog(context: Context) : BottomDialogNew(context) {
         // With an empty leftItems, leftCurItem keeps its default and the right wheel still shows
         // the air quality values.
         if (leftItems.size > 0)
-            leftCurItem = leftItems.get(0)
+            leftCurItem = leftItems.get(if (leftSelectPos in 0 until leftItems.size) leftSelectPos else 0)
         addRightItems(leftCurItem)
         view.findViewById<LoopView>(R.id.lp_left).setGrivaty(Gravity.CENTER_HORIZONTAL or Gravity.LEFT)
         view.findViewById<LoopView>(R.id.lp_right).setGrivaty(Gravity.CENTER)

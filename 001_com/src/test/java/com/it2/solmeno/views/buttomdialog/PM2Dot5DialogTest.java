@@ -1,5 +1,6 @@
 package com.it2.solmeno.views.buttomdialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,5 +51,19 @@ public class PM2Dot5DialogTest {
             });
             assertTrue(drawn.toString(), drawn.contains(id == R.id.lp_left ? "Humidity" : "Severe pollution, above 250"));
         }
+    }
+
+    /** Opened on its third type (humidity) and confirmed as it stands, the dialog reports humidity, the type its left wheel shows. */
+    @Test
+    public void confirmingReportsTheTypeTheLeftWheelOpensOn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PM2Dot5Dialog dialog = new PM2Dot5Dialog(activity);
+        PM2Dot5Dialog.LEFTTYPE[] chosen = new PM2Dot5Dialog.LEFTTYPE[1];
+        dialog.setLeftItems(new ArrayList<>(Arrays.asList(PM2Dot5Dialog.LEFTTYPE.values()))).left(2)
+                .completed((type, position) -> { chosen[0] = type; return kotlin.Unit.INSTANCE; });
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getCompleteListener().onClick(null);
+        assertEquals(PM2Dot5Dialog.LEFTTYPE.PM2POT5_HUMIDITY, chosen[0]);
     }
 }
