@@ -39,9 +39,9 @@ class SeekbarDialog(private val context: Context) : BottomDialogNew(context) {
             progress
         }
         seekBar?.let {
-            it.setProgress(progress.toFloat())
+            it.setProgress(this.progress.toFloat())
             curText?.let {
-                it.findViewById<TextView>(R.id.tv_value)?.text = "$progress$unit"
+                it.findViewById<TextView>(R.id.tv_value)?.text = "${this.progress}$unit"
             }
         }
 
