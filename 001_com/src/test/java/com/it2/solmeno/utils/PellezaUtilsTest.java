@@ -3,6 +3,7 @@ package com.it2.solmeno.utils;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.support.v4.app.FragmentActivity;
 
 import com.it2.solmeno.module.control.havc.AirconditionFrag;
 import com.it2.solmeno.module.control.moto.NoneRouteRollerFrag;
@@ -10,12 +11,14 @@ import com.it2.solmeno.module.control.moto.VenetianBlindFrag;
 import com.it2.solmeno.module.scene.LightColor0x25Frag;
 import com.it2.solmeno.module.scene.LightColorWFrag;
 import com.it2.solmeno.module.scene.LightDimmingFrag;
+import com.it2.solmeno.views.buttomdialog.SensorChooseDialog;
 import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.bean.SensorBean;
 import com.solmeno.shcp.libs.cmd.CmdTools.DeviceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -83,5 +86,19 @@ public class PellezaUtilsTest {
         door.equalValue = new byte[] { 1 };
         assertEquals(context.getString(com.solmeno.moogen.ui.R.string.sensor_state_triggered),
                 PellezaUtils.getSubTitleOfLogic(door, DeviceType.SENSOR_DOOR_CONTACT, context));
+    }
+
+    /** A methanal condition set on the custom slider from 200 up to its top (1000) is open-ended: above 200. */
+    @Test
+    public void methanalRangeUpToTheSliderTopHasNoUpperBound() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DeviceBean methanal = new DeviceBean();
+        methanal.setObjItemId("1000000000000009");
+        methanal.setName("Methanal sensor");
+        methanal.setDeviceType(DeviceType.SENSOR_METHANAL);
+        SensorBean[] saved = new SensorBean[1];
+        new SensorChooseDialog(activity, methanal, activity).completed(sensor -> { saved[0] = sensor; return kotlin.Unit.INSTANCE; })
+                .saveMethanalCustomDialog(200, 1000);
+        assertEquals("> 200", PellezaUtils.getSubTitleOfLogic(saved[0], DeviceType.SENSOR_METHANAL, activity));
     }
 }

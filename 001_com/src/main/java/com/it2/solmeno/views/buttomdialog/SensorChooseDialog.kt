@@ -1429,7 +1429,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
             sensorBean.isValueSmaller = true
             sensorBean.isValueEqual = false
             sensorBean.smallerValue = getValue(end)
-        } else if (end == 5000) {
+        } else if (end == 1000) {
             val byteArray = getValue(start)
             sensorBean.isValueLarger = true
             sensorBean.isValueSmaller = false
@@ -1507,7 +1507,7 @@ class SensorChooseDialog(val context: Context, val deviceBean: DeviceBean, val a
             sensorBean.isValueSmaller = true
             sensorBean.isValueEqual = false
             sensorBean.smallerValue = getValue(end)
-        } else if (end == 5000) {
+        } else if (end == 76) {
             val byteArray = getValue(start)
             sensorBean.isValueLarger = true
             sensorBean.isValueSmaller = false
