@@ -296,10 +296,10 @@ public class COMMAND {
 
 
         /**
-         * This constant carries DCmd, but toString below only looks for MCmd. So UNKNOW.toString()
-         * returns an empty string.
+         * This constant carries MCmd, which toString below looks for. So UNKNOW.toString()
+         * returns "unknow:未知设备类型".
          */
-        @DCmd(descript = "未知设备类型")
+        @MCmd(descript = "未知设备类型"   ,mark = "")
         UNKNOW("unknow");
 
 
@@ -439,10 +439,9 @@ public class COMMAND {
 
 
         /**
-         * Carries DCmd while toString checks only MCmd, so this constant prints as an empty
-         * string.
+         * Carries MCmd, which toString below looks for, so this constant prints "unknow:未知设备类型".
          */
-        @DCmd(descript = "未知设备类型")
+        @MCmd(descript = "未知设备类型"   ,mark = "")
         UNKNOW("unknow");
 
 
@@ -760,10 +759,10 @@ public class COMMAND {
         CLOUD_SEARCH_ALBUM("SearchAlbum"),
 
         /**
-         * The only constant in this enum annotated with MCmd. Because toString checks DCmd,
-         * PROGRESS prints as an empty string.
+         * Annotated with DCmd like the rest of this enum. Because toString checks DCmd,
+         * PROGRESS prints its wire string and descript.
          */
-        @MCmd(descript = "进度，协议无此命令，为了回调方便添加"   ,mark = "")
+        @DCmd(descript = "进度，协议无此命令，为了回调方便添加")
         PROGRESS("progress"),
 
         @DCmd(descript = "全开全关", value = 0xEF)
