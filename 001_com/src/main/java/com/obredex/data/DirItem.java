@@ -184,18 +184,12 @@ public class DirItem<T> implements Serializable {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((album == null) ? 0 : album.hashCode());
-        result = prime * result + type;
         // Only String and Integer ids count toward the hash; any other id type adds nothing.
         if (id instanceof String) {
             result = prime * result + ((id == null) ? 0 : id.hashCode());
         } else if (id instanceof Integer) {
             result = prime * result + (Integer) id;
         }
-        result = prime * result + albumId;
-        result = prime * result + ((name == null) ? 0 : name.hashCode());
-        result = prime * result + ((singer == null) ? 0 : singer.hashCode());
-        result = prime * result + ((picUrl == null) ? 0 : picUrl.hashCode());
         return result;
     }
 
