@@ -96,8 +96,6 @@ public class SongInfo<T> implements Serializable {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result
-				+ ((albumName == null) ? 0 : albumName.hashCode());
 		// Only Integer and String ids feed the hash. An id of any other type, or a null id, adds
 		// nothing.
 		if (songID instanceof Integer) {
@@ -105,9 +103,6 @@ public class SongInfo<T> implements Serializable {
 		}else if (songID instanceof String) {
 			result = prime*result+(songID==null?0:songID.hashCode());
 		}
-		result = prime * result + albumID;
-		result = prime * result
-				+ ((songName == null) ? 0 : songName.hashCode());
 		return result;
 	}
 	@Override
