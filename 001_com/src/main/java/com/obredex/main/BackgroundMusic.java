@@ -1664,7 +1664,10 @@ public class BackgroundMusic {
         if(type == MusicType.BOSHENG){
             MusicBean bean = boShengList.get(deviceUdn);
             if(bean!=null){
-                return Util.getHost(bean.getHostIp(), MusicType.BOSHENG).getVersion();
+                MusicHost host = Util.getHost(bean.getHostIp(), MusicType.BOSHENG);
+                if(host != null){
+                    return host.getVersion();
+                }
             }
         }
         return "";
@@ -4056,6 +4059,9 @@ public class BackgroundMusic {
 				audioCapture = new AudioCapturer();
 			}
 			final MusicBean musicBean = boShengList.get(udn);
+			if (musicBean == null) {
+				return;
+			}
 			// Each call replaces the listener. Frames go to the host of the bean looked up at this
 			// call.
 			audioCapture.setOnAudioFrameCapturedListener(new AudioCapturer.OnAudioFrameCapturedListener() {

@@ -57,4 +57,17 @@ class BackgroundMusicTest {
         assertEquals("Classical", eqJson.getJSONObject("arg").getString("eq"))
         assertEquals(MusicBean.BOSHENG_SOUND_EFFECT.CLASSIC, MusicBean.BOSHENG_SOUND_EFFECT.getType(eqJson.getJSONObject("arg").getString("eq")))
     }
+
+    /** A BoSheng room whose host is no longer known shows no host version. */
+    @Test
+    fun boShengRoomWithoutItsHostHasNoVersion() {
+        val room = MusicBean<Any>("room-gone", BackgroundMusic.MusicType.BOSHENG)
+        room.hostIp = "127.0.0.99"
+        BackgroundMusic.boShengList["room-gone"] = room
+        try {
+            assertEquals("", BackgroundMusic.getInstance().getHostVersion("room-gone", BackgroundMusic.MusicType.BOSHENG))
+        } finally {
+            BackgroundMusic.boShengList.remove("room-gone")
+        }
+    }
 }
