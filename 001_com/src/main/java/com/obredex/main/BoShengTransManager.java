@@ -296,7 +296,7 @@ public class BoShengTransManager {
             String hostName = jsonInnDta.optString("deviceName");
             String version = jsonInnDta.optString("deviceVersion");
             String devType = jsonInnDta.optString("deviceType");
-            if (devType == null) {
+            if (TextUtils.isEmpty(devType)) {
                 devType = jsonInnDta.optString("devType");
             }
             boolean needSearch = false;
@@ -389,7 +389,7 @@ public class BoShengTransManager {
         JSONArray roomList = jsonInnDta.optJSONArray("roomList");
 
         String hostId = jsonInnDta.optString("hostId");
-        for (int k = 0; k < roomList.length(); k++) {
+        for (int k = 0; roomList != null && k < roomList.length(); k++) {
             JSONObject room = (JSONObject) roomList.get(k);
             String roomId = room.optString("roomId");
             String roomName = room.optString("roomName");
@@ -444,7 +444,7 @@ public class BoShengTransManager {
         bean.setCurSongFavo(false);
 
         String roomState = jsonInnDta.optString("roomStat");
-        if (roomState != null) {
+        if (!TextUtils.isEmpty(roomState)) {
             setDeviceState(roomState, bean);
 
             if (jsonInnDta.has("media")) {
@@ -489,7 +489,7 @@ public class BoShengTransManager {
         int volume = jsonInnDta.optInt("volume");
         bean.setVolume(volume);
         String roomState = jsonInnDta.optString("roomStat");
-        if (roomState != null) {
+        if (!TextUtils.isEmpty(roomState)) {
             setDeviceState(roomState, bean);
         }
 
@@ -1764,6 +1764,7 @@ public class BoShengTransManager {
 
         if (tcpHeartBeatSendThread != null) {
             tcpHeartBeatSendThread.isStop = true;
+            tcpHeartBeatSendThread.quit();
             tcpHeartBeatSendThread.interrupt();
             tcpHeartBeatSendThread = null;
         }
@@ -1847,7 +1848,9 @@ public class BoShengTransManager {
             }
 
             Log.v("bosheng-SendUdpAudio-结束");
-            sendUdpAudio = null;
+            if (sendUdpAudio == this) {
+                sendUdpAudio = null;
+            }
         }
     }
 
@@ -2072,6 +2075,9 @@ public class BoShengTransManager {
                         handleNotifyFmStatPack(bean, resultCode, jsonInnDta, cmds);
                         return;
                     case NOTIFY_MEDIA_TOTAL_TIME:
+                        if (bean == null) {
+                            return;
+                        }
                         int time = jsonInnDta.optInt("duration");
                         bean.setPlayMinuteOfTotal(time / 60);
                         bean.setPlaySecondOfTotal(time - bean.getPlayMinuteOfTotal() * 60);
@@ -2334,11 +2340,13 @@ public class BoShengTransManager {
                                 length = tcpConnection.read(this.receive_data);
                             } catch (IOException e) {
                                 tcpConnection.closeConnect();
+                                cachePos = 0;
                                 Log.w("bosheng tcp short tcp read error ", e);
                                 break;
                             }
                             if (length < 0) {
                                 tcpConnection.closeConnect();
+                                cachePos = 0;
                                 Log.w("bosheng tcp short tcp read error , streaming end . read count = %d", length);
                                 break;
                             }
@@ -2351,6 +2359,9 @@ public class BoShengTransManager {
                                 length += cachePos;
                                 cachePos = 0;
                             } else {
+                                if (length > merge_buffer.length) {
+                                    merge_buffer = new byte[length];
+                                }
                                 System.arraycopy(receive_data, 0, merge_buffer, 0, length);
                             }
                             // 按4字节小端长度头拆包
