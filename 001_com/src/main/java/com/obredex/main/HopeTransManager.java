@@ -131,7 +131,7 @@ public class HopeTransManager {
         // connection is no longer alive.
         synchronized (receiveThreads) {
             TcpReceiveThread thread = receiveThreads.get(conn);
-            if (thread == null || !thread.isConnectionHealthy()) {
+            if (thread == null || thread == Thread.currentThread() || !thread.isConnectionHealthy()) {
                 thread = new TcpReceiveThread(conn); //一旦这个read线程停掉(主动或掉线)就重新创建对应的TcpConnection
                 receiveThreads.put(conn, thread);
                 thread.start();
@@ -429,6 +429,8 @@ public class HopeTransManager {
         if (udpSendSocket != null) {
             udpSendSocket.close();
             Log.d("udp socket-主动关闭");
+        }
+        if (udpReceiveSocket != null) {
             udpReceiveSocket.close();
         }
         if (handleGetDataThread != null) {
