@@ -828,8 +828,8 @@ public class PellezaTransManager {
                 musicBean.setPlayMode(getMode(argJson.getInt("mode")));
             }
             if (argJson.has("src")) {
-                // Here 0 maps to LOCAL and any other value to AUX.
-                musicBean.setMusicSource(argJson.getInt("src") == 0 ? SOUNDSOURCE.LOCAL : SOUNDSOURCE.AUX);
+                // Decoded the same way as the source query replies.
+                musicBean.setMusicSource(getSoundSource(argJson.getInt("src")));
             }
         } catch (JSONException e) {
             e.printStackTrace();
