@@ -540,7 +540,10 @@ public class HopeTransManager {
 
                     // Any INFO from an ip proves it is alive, so its pending heartbeat timeouts
                     // are cancelled.
-                    int index = ipList.indexOf(ip);
+                    int index;
+                    synchronized (ipList) {
+                        index = ipList.indexOf(ip);
+                    }
                     Log.v("hope 搜索 收到心跳包:" + ip + "  index:" + index + "  ipsize:" + ipList.size());
                     if (index > -1) {
                         handler.removeMessages(index);
@@ -797,7 +800,9 @@ public class HopeTransManager {
                         int index = ipList.indexOf(host.getIp());
                         Log.d("hope 搜索 发送心跳 ip:" + host.getIp() + " index:" + index + " id:" + host.getId() + " beansize:" + hosts.size());
                         if (index < 0) {
-                            ipList.add(host.getIp());
+                            synchronized (ipList) {
+                                ipList.add(host.getIp());
+                            }
                             index = ipList.indexOf(host.getIp());
                         }
                         // The timeout message's what is the host's position in ipList, and an INFO

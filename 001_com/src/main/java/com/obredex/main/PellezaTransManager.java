@@ -569,7 +569,10 @@ public class PellezaTransManager {
                         case HEART_BEAT:
                             // Replies are matched by sender IP, not by UDN, through the same
                             // ipList index the heartbeat timer used as the message code.
-                            int index = ipList.indexOf(ipAddress);
+                            int index;
+                            synchronized (ipList) {
+                                index = ipList.indexOf(ipAddress);
+                            }
                             LOG.v("moorgenmusic 搜索 收到心跳包:" + ipAddress + "  index:" + index + "  ipsize:" + ipList.size());
                             if(index > -1){
                                 // removeMessages clears every pending message with this what, so
@@ -718,7 +721,9 @@ public class PellezaTransManager {
                                     // This class only appends to ipList, so an address keeps its
                                     // index, and therefore its timeout code, for the life of the
                                     // instance, even across closeAll().
-                                    ipList.add(spotifyHost.getIp());
+                                    synchronized (ipList) {
+                                        ipList.add(spotifyHost.getIp());
+                                    }
                                     index = ipList.indexOf(spotifyHost.getIp());
                                 }
                                 if (index > -1) {

@@ -978,7 +978,10 @@ public class YodarTransManager {
                 break;
             // 收到主机的心跳包
             case HEART_BEAT:
-                int index = ipList.indexOf(ip);
+                int index;
+                synchronized (ipList) {
+                    index = ipList.indexOf(ip);
+                }
                 logger.v("myyodar 搜索 收到心跳包:" + ip + "  index:" + index + "  ipsize:" + ipList.size());
                 // A heartbeat from an ip that was never sent one has index -1 and is ignored.
                 // Otherwise the pending timeout for that host is cancelled. Handler.removeMessages
@@ -1617,7 +1620,9 @@ public class YodarTransManager {
                                 int index = ipList.indexOf(bean.getIp());
                                 logger.d("myyodar 搜索 发送心跳 ip:" + bean.getIp() + " index:" + index + " id:" + bean.getId() + " beansize:" + c.size());
                                 if (index < 0) {
-                                    ipList.add(bean.getIp());
+                                    synchronized (ipList) {
+                                        ipList.add(bean.getIp());
+                                    }
                                     index = ipList.indexOf(bean.getIp());
                                 }
                                 if (index > -1) {
