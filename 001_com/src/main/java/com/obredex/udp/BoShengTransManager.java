@@ -302,7 +302,8 @@ public class BoShengTransManager {
 				}
 			}
 			Log.v("bosheng-搜索主机-结束");
-			sendUdp = null;
+			if (sendUdp == this)
+				sendUdp = null;
 		}
 	}
 
@@ -622,8 +623,10 @@ public class BoShengTransManager {
 				}
 			}
 			Log.v("bosheng tcp long send 线程结束");
-			tcpShortHandleThread.isStop = true;
-			tcpHeartBeatSendThread = null;
+			if (tcpShortHandleThread != null)
+				tcpShortHandleThread.isStop = true;
+			if (tcpHeartBeatSendThread == this)
+				tcpHeartBeatSendThread = null;
 		}
 	}
 
@@ -696,9 +699,9 @@ public class BoShengTransManager {
 								}
 
 								// A read holding exactly one header plus its body is queued at
-								// once. Otherwise packetLen becomes the full message length
-								// including the 4-byte header. For example, a 5000-byte body gives
-								// packetLen 5004.
+								// once. Otherwise packetLen becomes the body length, which is
+								// what cache_data collects. For example, a 5000-byte body gives
+								// packetLen 5000.
 								if (count == len + 4) {
 									// 单包，正常消息
 									buffer = new byte[len];
@@ -707,7 +710,7 @@ public class BoShengTransManager {
 									break;
 								} else {
 									// 多包，正常消息第一包
-									packetLen = len + 4;// 多包消息总长度
+									packetLen = len;// 多包消息总长度
 									Log.v("bosheng tcp long receive 多包-第一包!!! 报文长：" + packetLen + "  收到的数据长度："
 											+ count);
 
@@ -718,7 +721,7 @@ public class BoShengTransManager {
 								Log.v("bosheng tcp long receive 多包-第一包开始处理 报文长：" + packetLen + "  收到的数据长度："
 										+ count);
 								//分包 粘包
-								if (packetLen > count) {
+								if (packetLen + 4 > count) {
 									// The message runs past this read, so everything after the
 									// header goes into cache_data, and cachePos counts those
 									// bytes.
@@ -752,6 +755,8 @@ public class BoShengTransManager {
 										}
 										buffer = new byte[packLen];
 										System.arraycopy(receive_data, 4 + packPos, buffer, 0, buffer.length);
+										if (packPos + 4 + packLen <= count)
+											getPacketList.put(new DataPacket(buffer, tcpLink.getCurHostIp(), true));
 										// Each step moves past 4 header bytes plus the body. For
 										// example, in a 30-byte read holding bodies of 10 and 12
 										// bytes, packPos goes 0, 14, 30 and then stops at count.
@@ -801,6 +806,9 @@ public class BoShengTransManager {
 								System.arraycopy(cache_data, 0, buffer, 0, buffer.length);
 								getPacketList.put(new DataPacket(buffer, tcpLink.getCurHostIp(), true));
 								Log.v("bosheng tcp long receive 多包-接受完全!!! ");
+								packNum = 0;
+								cachePos = 0;
+								packetLen = 0;
 								break;
 
 							} else if (cachePos > packetLen) {
@@ -1287,7 +1295,12 @@ public class BoShengTransManager {
 					TcpConnection connection = new TcpConnection();
 					connection.setCurHostIp(ip);
 					connection.setCurPort(TCP_PORT_LONG);
-					tcpLongConnectList.put(deviceId, connection);
+					TcpReceiveThread oldReceiveThread = tcpReceiveThreadList.remove(deviceId);
+					if (oldReceiveThread != null)
+						oldReceiveThread.isStop = true;
+					TcpConnection oldConnection = tcpLongConnectList.put(deviceId, connection);
+					if (oldConnection != null)
+						oldConnection.closeConnect();
 					// One heartbeat thread serves every long link and is started with the first
 					// one.
 					if (tcpHeartBeatSendThread == null) {
@@ -2927,8 +2940,8 @@ public class BoShengTransManager {
 		curMusicBeab.setAlbumMid("");
 		curMusicBeab.setPlayMinuteOfTotal(0);
 		curMusicBeab.setPlaySecondOfTotal(0);
-		curMusicBeab.setPlayMinuteOfTotal(0);
-		curMusicBeab.setPlayMinuteOfTotal(0);
+		curMusicBeab.setCurPlayMinute(0);
+		curMusicBeab.setCurPlaySecond(0);
 		curMusicBeab.setState(STATE.PLAY);
 	}
 
@@ -3122,7 +3135,7 @@ public class BoShengTransManager {
 		for (Map.Entry<String, TcpConnection> entry : tcpLongConnectList.entrySet()) {
 			entry.getValue().closeConnect();
 		}
-		tcpReceiveThreadList.clear();
+		tcpLongConnectList.clear();
 		Log.d("bosheng 主动关闭 - 关闭所有线程");
 		
 		runingFlag =false;
