@@ -306,12 +306,11 @@ public class HopeTransManager {
                     }
                 }
             }
-            // This runs after the volume step, so when "mute" is absent the bean ends up unmuted
-            // whatever the volume value did.
+            // When "mute" is absent, a volume value leaves the mute state as the volume step set it.
             if (obj.has("mute")) {
                 boolean mute = obj.getBoolean("mute");
                 mb.setMute(mute);
-            } else {
+            } else if (!obj.has("volume")) {
                 mb.setMute(false);
             }
             if (obj.has("source")) {

@@ -31,6 +31,7 @@ import java.net.MulticastSocket;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -206,7 +207,7 @@ public class HopeTransManager {
 			if (cmdObj.has("mute")) {
 				boolean val = cmdObj.getBoolean("mute");
 				musicBean.setMute(val);
-			} else {
+			} else if (!cmdObj.has("volume")) {
 				musicBean.setMute(false);
 			}
 
@@ -314,7 +315,7 @@ public class HopeTransManager {
 				int terminal = cmdObj.getInt("hopeport");
 				String ipAddress = cmdObj.getString("hopeip");
 				Log.d("hope find host ip:"+ipAddress+"  port:"+terminal);
-				MusicHost musicHost = BackgroundMusic.hopeHostList.get(terminalId);
+				MusicHost musicHost = BackgroundMusic.hopeHostList.get(ipAddress);
 				if(musicHost == null){
 					musicHost = new MusicHost();
 					musicHost.setName(cmdObj.getString("versionname"));
@@ -354,7 +355,10 @@ public class HopeTransManager {
 					b.putSerializable("MUSICBEAN", hopeBean);
 					sendMessage(hopeCmd, b, 0);
 				}
-				int index = ipList.indexOf(ip);
+				int index;
+				synchronized (ipList) {
+					index = ipList.indexOf(ip);
+				}
 			    Log.v("hope 搜索 收到心跳包:"+ip+"  index:"+index+"  ipsize:"+ipList.size());
 				if(index>-1){
 					// 收到心跳，取消该ip的超时消息
@@ -695,6 +699,9 @@ public class HopeTransManager {
 								}
 								
 							}else{
+								if (curPos + readLen > bufferData.length) {
+									bufferData = Arrays.copyOf(bufferData, Math.max(bufferData.length * 2, curPos + readLen));
+								}
 								System.arraycopy(receiveData, 0, bufferData, curPos, readLen);
 								curPos +=readLen;
 							}
@@ -719,6 +726,7 @@ public class HopeTransManager {
 						tcpConnection.getCurPort(), e.toString());
 			} finally {
 				if (tcpConnection != null && !isStop) {
+					receiveThreads.remove(tcpConnection, this);
 					Log.w("hope tcp(%s:%d) read over, release related resources, 1 seconds later tcp connection will be set up again. ",
 							tcpConnection.getCurHostIp(),
 							tcpConnection.getCurPort());
@@ -777,6 +785,12 @@ public class HopeTransManager {
 	}
 	
 	public  synchronized void closeAll() {
+        if(sendUdp != null){
+            sendUdp.isStop = true;
+        }
+        if(receiveUdp != null){
+            receiveUdp.isStop = true;
+        }
         if (udpSendSocket != null) {
             udpSendSocket.close();
             Log.d("udp socket-主动关闭");
@@ -897,7 +911,9 @@ public class HopeTransManager {
 							 int ipIndex = ipList.indexOf(host.getIp());
 							 Log.d("hope 搜索 发送心跳 ip:"+host.getIp()+" index:"+ipIndex+" id:"+host.getId()+" beansize:"+list.size());
 					          if(ipIndex<0){
-					        	   ipList.add(host.getIp());
+					        	   synchronized (ipList) {
+					        		   ipList.add(host.getIp());
+					        	   }
 					        	   ipIndex = ipList.indexOf(host.getIp());
 					          }
 							  if(ipIndex >-1){
