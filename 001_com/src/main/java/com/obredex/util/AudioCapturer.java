@@ -77,6 +77,7 @@ public class AudioCapturer {
 		mAudioRecord = new AudioRecord(audioSource, sampleRateInHz, channelConfig, audioFormat, mMinBufferSize);
 		if (mAudioRecord.getState() == AudioRecord.STATE_UNINITIALIZED) {
 			Log.e( "AudioRecord initialize fail !");
+			mAudioRecord.release();
 			return false;
 		}
 
