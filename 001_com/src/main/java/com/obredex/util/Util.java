@@ -308,13 +308,17 @@ public class Util {
             // zeros vanish too, so "0523" becomes 523.
             if (!TextUtils.isDigitsOnly(str1[i])) str1[i] = getDigits(str1[i]);
             if (!TextUtils.isDigitsOnly(str2[j])) str2[j] = getDigits(str2[j]);
-            int value1 = Integer.parseInt(str1[i]);
-            int value2 = Integer.parseInt(str2[j]);
+            int value1 = TextUtils.isEmpty(str1[i]) ? 0 : Integer.parseInt(str1[i]);
+            int value2 = TextUtils.isEmpty(str2[j]) ? 0 : Integer.parseInt(str2[j]);
             if (value1 != value2) {
                 return value1 > value2;
             }
             i++;
             j++;
+        }
+        for (; j < str2.length; j++) {
+            String rest = getDigits(str2[j]);
+            if (!TextUtils.isEmpty(rest) && Integer.parseInt(rest) > 0) return false;
         }
         return true;
     }
@@ -436,10 +440,15 @@ public class Util {
                 if (!f.exists()) {
                     f.createNewFile();
                 }
-                ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(f));
-                out.writeObject(data);
-                out.flush();
-                out.close();
+                FileOutputStream fos = new FileOutputStream(f);
+                try {
+                    ObjectOutputStream out = new ObjectOutputStream(fos);
+                    out.writeObject(data);
+                    out.flush();
+                    out.close();
+                } finally {
+                    fos.close();
+                }
                 result = true;
             }
         } catch (Exception e) {
@@ -459,14 +468,19 @@ public class Util {
                 if (!f.exists()) {
                     return null;
                 }
-                ObjectInputStream out = new ObjectInputStream(new FileInputStream(f));
-                Object object = out.readObject();
-                out.close();
-                return object;
+                FileInputStream fis = new FileInputStream(f);
+                try {
+                    ObjectInputStream out = new ObjectInputStream(fis);
+                    Object object = out.readObject();
+                    out.close();
+                    return object;
+                } finally {
+                    fis.close();
+                }
             }
         } catch (Exception e) {
             Log.w("persistentObject", e);
         }
-        return false;
+        return null;
     }
 }

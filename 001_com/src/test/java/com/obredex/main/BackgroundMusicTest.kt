@@ -4,6 +4,7 @@ import android.app.Activity
 import com.obredex.contanst.COMMAND
 import com.obredex.data.BoShengAction
 import com.obredex.data.MusicBean
+import com.obredex.util.Util
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,5 +70,12 @@ class BackgroundMusicTest {
         } finally {
             BackgroundMusic.boShengList.remove("room-gone")
         }
+    }
+
+    /** A firmware version is at least a threshold only when it reaches the threshold's every part. */
+    @Test
+    fun shorterVersionIsBelowItsLongerThreshold() {
+        assertFalse(Util.versionCompare("1.6.4", "1.6.4.24"))
+        assertTrue(Util.versionCompare("1.6.4.24", "1.6.4.24"))
     }
 }
