@@ -122,7 +122,8 @@ public class VersionUtil {
         } else if (host_id.startsWith("ba4") || host_id.startsWith("ba5")) {
             // For ba4/ba5 the threshold depends on the model string. A model matching no branch
             // stays false.
-            if (host_desc.startsWith("ht-300") || host_desc.startsWith("vd_eco_ht300_vao")) {
+            if ((host_desc.startsWith("ht-300") && !host_desc.startsWith("ht-300s"))
+                    || host_desc.startsWith("vd_eco_ht300_vao")) {
                 isSupportTcpLongLink = Util.versionCompare(version, "3.1.1.0523");
             } else if (host_desc.startsWith("ht-300s")) {
                 isSupportTcpLongLink = Util.versionCompare(version, "4.1.1.0625");
