@@ -5,8 +5,10 @@ import android.content.Context;
 
 import com.obtavex.libppuser.storage.PPUserStore;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.UnknownHostException;
@@ -33,13 +35,15 @@ public final class AuthDownloadTask implements Runnable {
 
         @Override
         public void run() {
+            InputStream in = null;
+            FileOutputStream fos = null;
             try {
                 // String.format fills the native auth URL with authKey, then prodNum.
-                InputStream in = new URL(String.format(PPUserService.getAuthUrl(), authKey, prodNum)).openConnection().getInputStream();
+                in = new URL(String.format(PPUserService.getAuthUrl(), authKey, prodNum)).openConnection().getInputStream();
                 File sysfile = new File(context.getFileStreamPath(PPUserService.SYS_FILE).getAbsolutePath());
                 // Writes ITET-AppSysfile in place. The auth record is saved only after the whole
                 // body has been copied.
-                FileOutputStream fos = new FileOutputStream(sysfile);
+                fos = new FileOutputStream(sysfile);
                 byte[] buffer = new byte[1024];
                 int n;
                 while ((n = in.read(buffer)) != -1) {
@@ -62,6 +66,19 @@ public final class AuthDownloadTask implements Runnable {
             } catch (Exception e) {
                 e.printStackTrace();
                 ((Activity) context).runOnUiThread(new AuthFailTask(this));
+            } finally {
+                closeQuietly(in);
+                closeQuietly(fos);
+            }
+        }
+
+        private static void closeQuietly(Closeable c) {
+            if (c == null) {
+                return;
+            }
+            try {
+                c.close();
+            } catch (IOException ignored) {
             }
         }
     }
