@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * listener inside its own callback throws ConcurrentModificationException.
  */
 public class PPUserManager {
-    public static PPUserManager instance;
+    public static volatile PPUserManager instance;
 
     public BroadcastReceiver statReceiver = null;
     public ArrayList<PPUserStatListener> statListeners = null;
