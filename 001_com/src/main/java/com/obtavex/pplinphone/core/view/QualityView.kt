@@ -218,10 +218,16 @@ class QualityView : ImageView, View.OnClickListener {
         setOnClickListener(this)
     }
 
+    override fun onDetachedFromWindow() {
+        isInCall = false
+        refreshHandler.removeCallbacks(qualityUpdater)
+        super.onDetachedFromWindow()
+    }
+
     override fun onClick(view: View?) {
         val stateView = View.inflate(context, R.layout.incall_stats, null)
         val lc = LinphoneManager.getLc()
-        val currentCall = lc.currentCall
+        val currentCall = lc.currentCall ?: return
 
         initCallStatsRefresher(currentCall, stateView)
         mDialog = AlertDialog.Builder(context)
