@@ -7,6 +7,8 @@ import com.pelleza.vidon.sdk.data.Type
 import com.pelleza.vidon.sdk.data.VidonPlayer
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.ConcurrentHashMap
 
 class CacheManager private constructor(private var appContext: Context) {
@@ -15,6 +17,8 @@ class CacheManager private constructor(private var appContext: Context) {
         ConcurrentHashMap<String, ArrayList<MovieCategoryData>>()
 
     private var vidonPlayers = ConcurrentHashMap<String, VidonPlayer>()
+
+    private val movieListDbMutex = Mutex()
 
     companion object {
         @Volatile
@@ -127,15 +131,18 @@ class CacheManager private constructor(private var appContext: Context) {
             // The delete runs before the insert inside one coroutine, so the rows written here are
             // not removed by the delete.
             GlobalScope.launch {
-                AppDataBase.getInstance(appContext).appDao()
-                    .deleteMoviesByCategory(vidonIdentity, category)
-                if (list != null) {
-                    AppDataBase.getInstance(appContext).appDao().insertMovieList(list)
+                movieListDbMutex.withLock {
+                    AppDataBase.getInstance(appContext).appDao()
+                        .deleteMoviesByCategory(vidonIdentity, category)
+                    if (list != null) {
+                        AppDataBase.getInstance(appContext).appDao().insertMovieList(list)
+                    }
                 }
             }
         }
     }
 
+    @Synchronized
     fun getMovieList(vidonIdentity: String?): List<Movie>? {
         return if (vidonIdentity != null) {
             // Returns null when nothing is cached for this player yet, and an empty list when
@@ -149,6 +156,7 @@ class CacheManager private constructor(private var appContext: Context) {
         }
     }
 
+    @Synchronized
     fun getFavMovieList(vidonIdentity: String?): List<Movie>? {
         return if (vidonIdentity != null) {
             movieCache[vidonIdentity]?.filter {
@@ -159,6 +167,7 @@ class CacheManager private constructor(private var appContext: Context) {
         }
     }
 
+    @Synchronized
     fun getMovie(vidonIdentity: String?, idFile: Int): Movie? {
         if (vidonIdentity == null) {
             return null
@@ -171,6 +180,7 @@ class CacheManager private constructor(private var appContext: Context) {
     }
 
 
+    @Synchronized
     fun getMovie(vidonIdentity: String?, path: String?): Movie? {
         if (vidonIdentity == null) {
             return null
@@ -218,6 +228,7 @@ class CacheManager private constructor(private var appContext: Context) {
     // category data
     //========================================
 
+    @Synchronized
     private fun delCacheMovies(vidonIdentity: String?, category: String? = "normal") {
         if (vidonIdentity != null) {
             val map = movieCache[vidonIdentity]
@@ -233,6 +244,7 @@ class CacheManager private constructor(private var appContext: Context) {
         }
     }
 
+    @Synchronized
     private fun delCacheMovie(vidonIdentity: String?, idFile: Int?, category: String? = "normal") {
         if (vidonIdentity != null) {
             val map = movieCache[vidonIdentity]
@@ -247,6 +259,7 @@ class CacheManager private constructor(private var appContext: Context) {
         }
     }
 
+    @Synchronized
     private fun delCacheCategoryList(vidonIdentity: String?, libraryId: Int, category: String?) {
         if (vidonIdentity != null) {
             val list = categoryCache[vidonIdentity]
@@ -267,6 +280,7 @@ class CacheManager private constructor(private var appContext: Context) {
      * Appends without checking for existing entries, so loading the same rows twice stores them
      * twice; saveCategoryData clears the matching slice before calling this.
      */
+    @Synchronized
     private fun fillCacheCategoryList(args: List<MovieCategoryData>?) {
         args?.forEach {
             if (it.playerIdentify != null) {
@@ -284,6 +298,7 @@ class CacheManager private constructor(private var appContext: Context) {
      * Merges into the per-player map without clearing it; callers that replace a list remove the
      * old entries first, as saveMovieList does.
      */
+    @Synchronized
     fun fillCacheList(args: List<Movie>?) {
         args?.forEach {
             if (it.playerIdentify != null) {
@@ -300,6 +315,7 @@ class CacheManager private constructor(private var appContext: Context) {
         }
     }
 
+    @Synchronized
     private fun getCategoryData(
         vidonIdentity: String?,
         libraryId: Int,
@@ -333,13 +349,15 @@ class CacheManager private constructor(private var appContext: Context) {
             fillCacheCategoryList(list)
 
             GlobalScope.launch {
-                AppDataBase.getInstance(appContext).appDao().deleteCategory(
-                    vidonIdentity,
-                    libraryId,
-                    category
-                )
-                if (list != null) {
-                    AppDataBase.getInstance(appContext).appDao().insertCategoryList(list)
+                movieListDbMutex.withLock {
+                    AppDataBase.getInstance(appContext).appDao().deleteCategory(
+                        vidonIdentity,
+                        libraryId,
+                        category
+                    )
+                    if (list != null) {
+                        AppDataBase.getInstance(appContext).appDao().insertCategoryList(list)
+                    }
                 }
             }
         }
