@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
  */
 internal class AddFavoritePairMapper(private val idFile: Int) : Function<AddFavorite, Pair<Int, Boolean>> {
     override fun apply(it: AddFavorite): Pair<Int, Boolean> {
-        return Pair(idFile, it.addFavorites)
+        return Pair(idFile, it.addFavorites == true)
     }
 }
