@@ -12,7 +12,7 @@ internal suspend fun VidonSdk.monitorControlTimeout(connectHandle: JNIRemoteHand
         // Waits for any earlier monitor to finish cancelling, so one timeout runs per handle.
         connectHandle.connectMonitor?.cancelAndJoin()
         runJobDelay(10) {
-            connectHandle.connecting = false
+            connectHandle.isConnecting = false
             // connecting is cleared regardless; retry only while unconnected and in foreground.
             if (!connectHandle.isConnected && !isAppInBackground) {
                 vidonPlayerFound(player, false)
