@@ -13,6 +13,6 @@ internal class MovieDetailsByFileId(private val sdk: VidonSdk, private val vidon
     override fun apply(fileId: Int): Flowable<Movie?>?{
         return sdk.checkRpcException(vidonApiService.element!!.getMovieDetails(JsonRpc.createRpcMethod("VLibrary.GetMovieDetails",
             GetMovieDetails(fileId)
-        )))?.map(unwrapMovieDetails)?.map { it.movieDetils?.also { DataUtils.reifiedImageUrl(vidonPlayer.element, it) } }
+        )))?.map(unwrapMovieDetails)?.filter { it.movieDetils != null }?.map<Movie?> { it.movieDetils!!.also { DataUtils.reifiedImageUrl(vidonPlayer.element, it) } }
     }
 }
