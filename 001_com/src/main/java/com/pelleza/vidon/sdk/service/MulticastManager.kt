@@ -82,6 +82,8 @@ internal class MulticastManager {
                             wIf, bindPort, multicastGroup)
                 } catch (e: Exception) {
                     com.orhanobut.logger.Logger.t(TAG).e("start : %s", e.toString())
+                    multicastSocket?.close()
+                    releaseMulticastLock()
                     // Cleared so a later start call can retry.
                     isStart = false
                 }
@@ -99,6 +101,7 @@ internal class MulticastManager {
             } else {
                 threadBool = Executors.newFixedThreadPool(3)
             }
+            val socket = multicastSocket
             val task = threadBool!!.submit({
                 // 100 KiB buffer shared by every receive; only packet.length bytes are copied out
                 // each time.
@@ -107,8 +110,8 @@ internal class MulticastManager {
                 try {
                     // Ends when stop nulls the socket; a receive blocked on the closed socket
                     // throws instead.
-                    while (multicastSocket != null) {
-                        multicastSocket?.receive(packet)
+                    while (multicastSocket === socket && socket != null) {
+                        socket.receive(packet)
                         val ret = ByteArray(packet.length)
                         System.arraycopy(com, 0, ret, 0, ret.size)
                         val result = String(ret, 0, ret.size, Charset.forName("utf-8"))
@@ -116,19 +119,23 @@ internal class MulticastManager {
                         Log.d("receive : %s", result)
                     }
                 } catch (e: Exception) {
-                    // Only an IOException while still started triggers a restart: wait 1 s, clear
-                    // isStart, call start. After stop, isStart is false, so the error is only
-                    // logged.
+                    // Only an IOException on the current socket while still started triggers a
+                    // restart: wait 1 s, call stop, then start. After stop, isStart is false, so
+                    // the error is only logged.
                     if (e is IOException) {
-                        if (isStart) {
+                        if (isStart && multicastSocket === socket) {
                             Log.w("receive data error")
                             try {
                                 Thread.sleep(1000)
                             } catch (exception: Exception) {
                             }
 
-                            isStart = false
-                            start()
+                            synchronized(monitor) {
+                                if (isStart && multicastSocket === socket) {
+                                    stop()
+                                    start()
+                                }
+                            }
                         }
                     }
                     Log.w("receive error : %s", e.toString())
@@ -163,6 +170,7 @@ internal class MulticastManager {
                         }
                     } catch (e: Exception) {
                         Log.w("consumData error :%s", e.toString())
+                        if (e is InterruptedException) break
                     }
                 }
             }
@@ -179,6 +187,7 @@ internal class MulticastManager {
             } else {
                 threadBool = Executors.newFixedThreadPool(3)
             }
+            val socket = multicastSocket
             val task = threadBool!!.submit({
                 val destAddress = InetSocketAddress(multicastGroup, targetPort)
                 try {
@@ -189,8 +198,8 @@ internal class MulticastManager {
                     // so it is logged with no restart.
                     val packet = DatagramPacket(com, com!!.size, destAddress)
                     var num = 0
-                    while (multicastSocket != null) {
-                        multicastSocket?.send(packet)
+                    while (multicastSocket === socket && socket != null) {
+                        socket.send(packet)
                         Log.d("Send vidon player search pack  " + ++num)
 
                         //wait before sending the next search pack
@@ -207,15 +216,19 @@ internal class MulticastManager {
 
                 } catch (e: Exception) {
                     if (e is IOException) {
-                        if (isStart) {
+                        if (isStart && multicastSocket === socket) {
                             Log.w("send data error")
                             try {
                                 Thread.sleep(1000)
                             } catch (exception: Exception) {
                             }
 
-                            isStart = false
-                            start()
+                            synchronized(monitor) {
+                                if (isStart && multicastSocket === socket) {
+                                    stop()
+                                    start()
+                                }
+                            }
                         }
                     }
                     Log.w("send %s", e.toString())
