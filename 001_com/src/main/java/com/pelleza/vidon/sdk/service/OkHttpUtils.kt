@@ -41,9 +41,11 @@ fun createVidonApiService(player: VidonPlayer, port: Int): VidonApiService {
 }
 
 fun getCacheDir(appContext: Application?, vidonPlayer: VidonPlayer?): File? {
-    if (appContext != null && vidonPlayer != null) {
-        // A null identifier or null external cache dir becomes the text "null" in the path.
-        val file = File("${appContext.externalCacheDir?.absolutePath}${File.separatorChar}${vidonPlayer.deviceIdentifier?.hashCode()}")
+    val cacheRoot = appContext?.externalCacheDir
+    val identifier = vidonPlayer?.deviceIdentifier
+    if (cacheRoot != null && identifier != null) {
+        // Without an external cache dir or a player identifier there is no cache folder.
+        val file = File("${cacheRoot.absolutePath}${File.separatorChar}${identifier.hashCode()}")
         if (!file.exists()) {
             file.mkdirs()
         }
