@@ -77,7 +77,7 @@ object RequestBodyDump {
                 }
             }
         } else {
-            throw NullPointerException()
+            return ""
         }
         return ""
     }
