@@ -32,15 +32,28 @@ class StartPlayConsumer (
             "\"quality\":\"" + movie?.meta?.videoResolution + "\"," +
             "\"libraryid\":" + 1 + "," +
             "\"playMode\":" + 1 + "," +
-            "\"file\":\"" + movie?.path + "\"," +
-            "\"title\":\"" + movie?.title + "\"," +
-            "\"thumbnail\":\"" + movie?.poster + "\"," +
-            "\"backdrop\":\"" + (movie?.backdrop) + "\"," +
+            "\"file\":\"" + esc(movie?.path) + "\"," +
+            "\"title\":\"" + esc(movie?.title) + "\"," +
+            "\"thumbnail\":\"" + esc(movie?.poster) + "\"," +
+            "\"backdrop\":\"" + esc(movie?.backdrop) + "\"," +
             "\"season\":" + -1 + "," +
             "\"episode\":" + -1 +
             "}}"
         // Sent to whichever peer the ref holds at this moment.
         JNIVidonPlayControl.sendMsg(peer.element, msg)
+    }
+
+    private fun esc(value: Any?): String {
+        val sb = StringBuilder()
+        for (c in value.toString()) {
+            when {
+                c == '"' -> sb.append("\\\"")
+                c == '\\' -> sb.append("\\\\")
+                c < ' ' -> sb.append(String.format("\\u%04x", c.toInt()))
+                else -> sb.append(c)
+            }
+        }
+        return sb.toString()
     }
 
 }
