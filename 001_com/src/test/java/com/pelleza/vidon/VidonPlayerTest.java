@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.it2.solmeno.app.PellezaApplication;
 import com.it2.solmeno.module.control.vidon.VidonListActivity;
+import com.pelleza.vidon.sdk.data.Movie;
 import com.pelleza.vidon.sdk.service.VidonSdk;
 import com.solmeno.moogen.ui.databinding.ActivityVidonListBinding;
 import com.solmeno.music.VidonPlayer;
@@ -64,6 +65,27 @@ public class VidonPlayerTest {
             b.executePendingBindings(); // the screen is not drawn: its bindings are applied here as a frame would
             b.ivMoivePlay.performClick();
             assertTrue(await(() -> "pause".equals(player.playState)));
+        } finally {
+            sdk.destroy();
+            player.stop();
+        }
+    }
+
+    /** Playing a movie whose title holds double quotes starts that movie on the player. */
+    @Test
+    public void aMovieWithQuotesInItsTitlePlays() throws Exception {
+        VidonPlayer player = new VidonPlayer("VIDONPLAYER-0003", "127.0.0.9");
+        player.movies.add(new VidonPlayer.Movie(4, "The \"Blue\" Hour", 2019, "Drama", "UK", null, 7.0));
+        player.start();
+        VidonSdk sdk = VidonSdk.Companion.getInstance();
+        sdk.init(RuntimeEnvironment.getApplication(), false);
+        sdk.start();
+        try {
+            assertTrue(await(() -> sdk.vidonPlayerConnected(player.id)));
+            Movie movie = new Movie();
+            movie.setTitle("The \"Blue\" Hour");
+            sdk.startPlay(player.id, movie);
+            assertTrue(await(() -> player.playing == player.movies.get(3)));
         } finally {
             sdk.destroy();
             player.stop();

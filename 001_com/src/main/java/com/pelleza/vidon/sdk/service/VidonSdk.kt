@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
+import org.json.JSONObject
 import org.vidonme.playcontrol.JNIVidonPlayControl
 
 class VidonSdk private constructor() {
@@ -203,6 +204,7 @@ class VidonSdk private constructor() {
             }
             // Jobs are recorded so destroy can cancel deliveries that have not run yet.
             coroutines.add(job)
+            job.invokeOnCompletion { coroutines.remove(job) }
 
         }
     }
@@ -799,7 +801,7 @@ class VidonSdk private constructor() {
                                 "\"id\": \"$callId\",\n" +
                                 "\"method\": \"VideoPlayer.Control\",\n" +
                                 "\"params\":{\"url\":\"http://127.0.0.1:32082/stream_id=\"," +
-                                "\"title\":\"${movie?.title}\",\"coverurl\":\"${movie?.poster}\",\"bandwidth\":\"${vidonPlayer?.bandwidth}\",\"player\":\"$mPlayer\"}," +
+                                "\"title\":${JSONObject.quote(movie?.title.toString())},\"coverurl\":\"${movie?.poster}\",\"bandwidth\":\"${vidonPlayer?.bandwidth}\",\"player\":\"$mPlayer\"}," +
                                 "\"type\": \"request\"\n" +
                                 "}"
                         JNIVidonPlayControl.sendMsg(peer, msg)
@@ -1108,7 +1110,7 @@ class VidonSdk private constructor() {
             val callId = JsonRpc.generateCallId()
             val msg = "{ \"jsonrpc\":\"2.0\",\"id\":\"$callId\"," +
                     "\"method\":\"VideoPlayer.SetSubTitleHide\" ,\"type\":\"request\"," +
-                    "\"params\":{\"hidesubtitle\":false}}"
+                    "\"params\":{\"hidesubtitle\":true}}"
             JNIVidonPlayControl.sendMsg(peer, msg)
             return callId.toString()
         }
@@ -1672,8 +1674,8 @@ class VidonSdk private constructor() {
             CacheManager.getInstance(app).closeCacheDatabase()
         }
         isCacheDataRestored = false
-        // Cancels pending client callbacks and delayed jobs started through runJobDelay. The list
-        // is not cleared, so cancelled jobs stay in it. Jobs are added from other threads.
+        // Cancels pending client callbacks and delayed jobs started through runJobDelay. Each job
+        // leaves the list when it completes. Jobs are added from other threads.
         synchronized(coroutines) {
             for (job in coroutines) {
                 job.cancel()
@@ -1725,6 +1727,7 @@ class VidonSdk private constructor() {
                 delay(delayInSeconds * 1000L).run { block() }
             }.apply {
                 coroutines.add(this)
+                invokeOnCompletion { coroutines.remove(this) }
             }
 
         return null
@@ -1850,8 +1853,8 @@ class VidonSdk private constructor() {
 
     /**
      * Re-registers each cached player without saving it again. Its online state is then checked
-     * with a blocking GetServerInfo call inside afterInitJob. A null result marks the player
-     * offline. An exception is only printed and leaves the state unchanged.
+     * with a blocking GetServerInfo call inside afterInitJob. A null result or a failed request
+     * marks the player offline.
      */
     fun watchVidonPlayers(identities: List<String>?) {
 
@@ -1875,6 +1878,7 @@ class VidonSdk private constructor() {
                             }
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
+                            fixVidonPlayerOnlineState(player.deviceIdentifier, false)
                         } finally {
                             val mPlayer = getVidonPlayer(identity)
                             if (mPlayer == null || !mPlayer.isOnline) Logger.t(TAG)
