@@ -16,6 +16,7 @@ object LinkedHashMapDeserializer : JsonDeserializer<LinkedHashMap<String, Any>> 
         val linkedHashMap = LinkedHashMap<String, Any>()
         val jsonObject = json.asJsonObject
         for ((key, value) in jsonObject.entrySet()) {
+            if (value.isJsonNull) continue
             var inner: Any
             if (value.isJsonPrimitive) {
                 val prim = value.asJsonPrimitive
