@@ -146,6 +146,7 @@ public class AmSeekBar extends BaseView {
 
     public AmSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     /**
@@ -322,6 +323,7 @@ public class AmSeekBar extends BaseView {
         progress = 0f;
         thumbDrawable = getResources().getDrawable(R.drawable.seek_bar_horizontal);
         progressBackgroundDrawable = getResources().getDrawable(R.drawable.bg_ligt_seekbar_drak);
+        format = new DecimalFormat("##");
         initPaint();
     }
 
@@ -825,7 +827,7 @@ public class AmSeekBar extends BaseView {
 
         }
         // 画气泡
-        if (bubbleBackgroundDrawable != null) {
+        if (bubbleBackgroundDrawable != null && bubbleMode != null) {
             caculateBubbleBounds();
 
             canvas.save();
@@ -1163,8 +1165,8 @@ public class AmSeekBar extends BaseView {
     public void setThumbDrawable(Drawable thumbDrawable) {
         if (this.thumbDrawable != thumbDrawable) {
             this.thumbDrawable = thumbDrawable;
-            thumbbarDrawableHeight = thumbDrawable.getIntrinsicHeight();
-            thumbbarDrawableWidth = thumbDrawable.getIntrinsicWidth();
+            thumbbarDrawableHeight = thumbDrawable != null ? thumbDrawable.getIntrinsicHeight() : (int) (57 * scaleFactor);
+            thumbbarDrawableWidth = thumbDrawable != null ? thumbDrawable.getIntrinsicWidth() : (int) (57 * scaleFactor);
             if(progressBgRectF!=null){
                 progressBgRectF.setEmpty();
             }
@@ -1179,10 +1181,10 @@ public class AmSeekBar extends BaseView {
     public void setBubbleBackgroundDrawable(Drawable bubbleBackgroundDrawable) {
         if (this.bubbleBackgroundDrawable != bubbleBackgroundDrawable) {
             this.bubbleBackgroundDrawable = bubbleBackgroundDrawable;
-            bubbleDrawableWidth = this.bubbleBackgroundDrawable
+            bubbleDrawableWidth = this.bubbleBackgroundDrawable == null ? 0 : this.bubbleBackgroundDrawable
                     .getIntrinsicWidth();
 
-            bubbleDrawableHeight = this.bubbleBackgroundDrawable
+            bubbleDrawableHeight = this.bubbleBackgroundDrawable == null ? 0 : this.bubbleBackgroundDrawable
                     .getIntrinsicHeight();
             if(progressBgRectF!=null){
                 progressBgRectF.setEmpty();
