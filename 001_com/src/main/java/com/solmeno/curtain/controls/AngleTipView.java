@@ -67,7 +67,7 @@ public class AngleTipView extends BaseView{
 		viewTipMinAngle = array.getFloat(R.styleable.angle_tip_view_tip_view_angle_min			, viewTipMinAngle);
 		
 		maxAngle = array.getFloat(R.styleable.angle_tip_view_tip_angle_max			, maxAngle);
-		minAngle = array.getFloat(R.styleable.angle_tip_view_tip_view_angle_min			, minAngle);
+		minAngle = array.getFloat(R.styleable.angle_tip_view_tip_angle_min			, minAngle);
 
 		curAngle = array.getFloat(R.styleable.angle_tip_view_tip_cur_angle				, curAngle);
 		array.recycle();
