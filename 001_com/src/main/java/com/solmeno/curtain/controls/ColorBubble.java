@@ -92,9 +92,9 @@ public class ColorBubble extends BaseView {
 	@Override
 	public void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		// Geometry is computed only while cX or cY is still zero, so it is fixed at the first
-		// draw; later size or stroke width changes do not move the centre or the radius.
-		if (cX == 0 || cY == 0) {
+		// Geometry is recomputed on every draw, so size and stroke width changes move the centre
+		// and the radius.
+		if (getWidth() > 0 && getHeight() > 0) {
 			roundWidth = getWidth() - getPaddingLeft() - getPaddingRight();
 			trigonHeight = (int) (roundWidth * 1D / 7);
 			trigonWidth = (int) (trigonHeight / Math.sin(Math.PI / 3));
