@@ -59,6 +59,8 @@ public class ColorSeekBar extends BaseView {
 
 	public ColorSeekBar(Context context) {
 		super(context);
+		thumbDrawable = context.getResources()
+				.getDrawable(R.drawable.seek_thumb);
 		init();
 	}
 
@@ -147,10 +149,11 @@ public class ColorSeekBar extends BaseView {
 		if (mColors == null) {
 			return 0;
 		}
-		// Scales percent by the number of colors and splits the result into a pair of adjacent
-		// indexes plus a fraction. Example with 7 colors: 0.3 → v = 2.1, round 2 < 2.1, so s = 2,
-		// e = 3, fraction 0.1. 0.4 → v = 2.8, round 3 ≥ 2.8, so s = 2, e = 3, fraction 0.8.
-		float v = percent * mColors.length;
+		// Scales percent by the number of segments (one fewer than the colors) and splits the
+		// result into a pair of adjacent indexes plus a fraction. Example with 7 colors: 0.3 →
+		// v = 1.8, round 2 ≥ 1.8, so s = 1, e = 2, fraction 0.8. 0.4 → v = 2.4, round 2 < 2.4,
+		// so s = 2, e = 3, fraction 0.4.
+		float v = percent * (mColors.length - 1);
 		int s = 0;
 		int e = 0;
 		if (Math.round(v) < v) {
@@ -500,10 +503,10 @@ public class ColorSeekBar extends BaseView {
 	private void trackTouchEvent(MotionEvent event) {
 		switch (oritention) {
 		case Horizontal:
-			seekBarOffset = (int) (event.getX() - progressRectF.left);
+			seekBarOffset = (int) event.getX();
 			break;
 		case Vertical:
-			seekBarOffset = (int) (event.getY() - progressRectF.top);
+			seekBarOffset = (int) event.getY();
 			break;
 		default:
 			seekBarOffset = 0;
@@ -652,6 +655,8 @@ public class ColorSeekBar extends BaseView {
 
 	public void setBubbleStrokeWidth(int bubbleStrokeWidth) {
 		this.bubbleStrokeWidth = bubbleStrokeWidth;
+		init();
+		invalidate();
 	}
 
 	public void setBubbleTopOffset(int bubbleTopOffset) {
@@ -691,8 +696,8 @@ public class ColorSeekBar extends BaseView {
 		if (this.strokWidth != strokWidth) {
 			this.strokWidth = strokWidth;
 			// The tape rectangle and gradient depend on the stroke width, so they are rebuilt at
-			// once.
-			createShader();
+			// the next draw.
+			mPainShader = null;
 			invalidate();
 		}
 	}
@@ -702,12 +707,13 @@ public class ColorSeekBar extends BaseView {
 		if (thumbDrawable == null) {
 			return;
 		}
-		if (!this.thumbDrawable.equals(thumbDrawable)) {
+		if (!thumbDrawable.equals(this.thumbDrawable)) {
 			Drawable oldDrawable = this.thumbDrawable;
 			this.thumbDrawable = thumbDrawable;
+			init();
 			// The measured size depends on the intrinsic thumb size, so layout is redone only when
 			// that changes.
-			if (oldDrawable.getIntrinsicHeight() != thumbDrawable
+			if (oldDrawable == null || oldDrawable.getIntrinsicHeight() != thumbDrawable
 					.getIntrinsicHeight()
 					|| oldDrawable.getIntrinsicWidth() != thumbDrawable
 							.getIntrinsicWidth()) {
