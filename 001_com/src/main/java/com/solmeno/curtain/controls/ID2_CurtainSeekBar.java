@@ -275,6 +275,7 @@ public class ID2_CurtainSeekBar extends View {
 			break;
 
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			// Releasing starts the animation that moves the curtain to the new target.
 			startAnimation();
 			break;
@@ -315,6 +316,8 @@ public class ID2_CurtainSeekBar extends View {
 	 */
 	public void setmBitmapThub(Bitmap mBitmapThub) {
 		this.mBitmapThub = mBitmapThub;
+		mThubHeight = mBitmapThub.getHeight();
+		mThubWidth = mBitmapThub.getWidth();
 		invalidate();
 	}
 
