@@ -270,11 +270,15 @@ public class PushWindowView extends CurtainSeekBar {
     }
 
     /**
-     * Only this constructor reads the PushWindowView attributes and builds the paints through
-     * initView.
+     * This constructor and the three-argument one read the PushWindowView attributes and build the
+     * paints through initView.
      */
     public PushWindowView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        readPushWindowAttributes(context, attrs);
+    }
+
+    private void readPushWindowAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PushWindowView);
         // 获取自己自定义的一些属性信息
         angleUnit = context.getString(R.string.angle_unit);
@@ -325,7 +329,7 @@ public class PushWindowView extends CurtainSeekBar {
         this.windowFrameBottomLeftCornerRadius = a.getDimension(
                 R.styleable.PushWindowView_window_frame_corner_radius_bottomleft, windowFrameBottomLeftCornerRadius);
         this.windowFrameBottomRightCornerRadius = a.getDimension(
-                R.styleable.PushWindowView_window_frame_corner_radius_bottomright, windowFrameBottomLeftCornerRadius);
+                R.styleable.PushWindowView_window_frame_corner_radius_bottomright, windowFrameBottomRightCornerRadius);
         this.windowFrameDimen = a.getDimensionPixelSize(R.styleable.PushWindowView_window_frame_dimen,
                 windowFrameDimen);
         this.windowFrameDimenTop = a.getDimensionPixelSize(R.styleable.PushWindowView_window_frame_dimen_top,
@@ -349,8 +353,11 @@ public class PushWindowView extends CurtainSeekBar {
 
         // 从AmCurtainSeekBarStyle中读取气泡文字单位
         a = context.obtainStyledAttributes(attrs, R.styleable.AmCurtainSeekBarStyle);
-        // Replaces the angle_unit string read at the top; this later read wins.
-        angleUnit = a.getString(R.styleable.AmCurtainSeekBarStyle_bubbleTextValueUnit);
+        // Replaces the angle_unit string read at the top when the layout sets it.
+        String unit = a.getString(R.styleable.AmCurtainSeekBarStyle_bubbleTextValueUnit);
+        if (unit != null) {
+            angleUnit = unit;
+        }
         a.recycle();
 
         // 初始化一些view
@@ -359,6 +366,7 @@ public class PushWindowView extends CurtainSeekBar {
 
     public PushWindowView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        readPushWindowAttributes(context, attrs);
     }
 
     private float degreesToRadians(float degrees) {
@@ -714,7 +722,7 @@ public class PushWindowView extends CurtainSeekBar {
                     (float) (paddingLeft + windowFrameDimenLeft + r11Left * cos
                             - innerH * Math.sin(degreesToRadians(mToAngle))),
                     (float) (b - paddingBottom - windowFrameDimenBottom
-                            - (wL4center - r11Left * cos) * tan
+                            - (r - paddingLeft - paddingRight - windowFrameDimenRight - windowFrameDimenLeft - r11Left * cos) * tan
                             - innerH * (1 - Math.cos(degreesToRadians(mToAngle)))));
 
             // 左侧第一部分曲线
@@ -839,9 +847,11 @@ public class PushWindowView extends CurtainSeekBar {
             }
 
             int specMode = MeasureSpec.getMode(heightMeasureSpec);
-            // Height is set here only when the spec isn't EXACTLY and none is stored yet; later
-            // passes keep it. From width 900 this gives 765.
-            if (specMode != MeasureSpec.EXACTLY && height <= 0) {
+            // An EXACTLY spec gives the height; otherwise it follows the width. From width 900
+            // this gives 765.
+            if (specMode == MeasureSpec.EXACTLY) {
+                height = MeasureSpec.getSize(heightMeasureSpec);
+            } else {
                 height = width * 0.85f;
             }
 
@@ -994,6 +1004,7 @@ public class PushWindowView extends CurtainSeekBar {
     public void setIs2SndStyle(boolean is2SndStyle) {
         if (this.is2SndStyle != is2SndStyle) {
             this.is2SndStyle = is2SndStyle;
+            requestLayout();
             invalidate();
         }
     }
@@ -1001,6 +1012,7 @@ public class PushWindowView extends CurtainSeekBar {
     public void setIs3SndStyle(boolean is3SndStyle) {
         if (this.is3SndStyle != is3SndStyle) {
             this.is3SndStyle = is3SndStyle;
+            requestLayout();
             invalidate();
         }
     }
