@@ -43,6 +43,7 @@ public class SlidingWindowView extends CurtainSeekBar {
 	
 	public SlidingWindowView(Context context) {
         super(context);
+        initView();
     }
 
     public SlidingWindowView(Context context, AttributeSet attrs) {
@@ -82,6 +83,7 @@ public class SlidingWindowView extends CurtainSeekBar {
 
     public SlidingWindowView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        initView();
     }
 
 	public Bitmap bladeModeCurtainPic;
@@ -89,6 +91,8 @@ public class SlidingWindowView extends CurtainSeekBar {
 	public float windowFrameClineRight = 0;// 窗户边框右倾角
 	public int buHeight;// 除上下边框后的高度
 	public int maxBuWidth;
+	private float pendingProgress;
+	private boolean hasPendingProgress;
 
 	private void initView() {
 		mPaint = new Paint();
@@ -117,7 +121,7 @@ public class SlidingWindowView extends CurtainSeekBar {
 	}
 
 	private boolean isTouchThumb(float x, float y) {
-		x = x - mToX - lrPadding;
+		x = x - mToX - frameLeftDimen - lrPadding;
 		// Squared-distance hit test with 2000 px² of extra slack. For example, thumbRadius 30
 		// gives 900 + 2000 = 2900, which accepts touches within about 54 px.
 		if (x * x + y * y < thumbRadius * thumbRadius + 20 * 100) {
@@ -146,6 +150,10 @@ public class SlidingWindowView extends CurtainSeekBar {
 
 		maxBuWidth = winWidth - frameLeftDimen * 2;
 		buHeight = winHeight - frameTopDimen * 2;
+		if (hasPendingProgress && maxBuWidth > 0) {
+			hasPendingProgress = false;
+			setProgress(pendingProgress);
+		}
 	}
 
 	private float degreesToRadians(float degrees) {
@@ -155,6 +163,17 @@ public class SlidingWindowView extends CurtainSeekBar {
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
+	}
+
+	@Override
+	public void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		frameOuterPath = null;
+		frameInnerPath = null;
+		if (bladeModeCurtainPic!=null&&!bladeModeCurtainPic.isRecycled()) {
+			bladeModeCurtainPic.recycle();
+		}
+		bladeModeCurtainPic = null;
 	}
 
 	@Override
@@ -182,12 +201,12 @@ public class SlidingWindowView extends CurtainSeekBar {
 		canvas.translate(thumbRadius + paddingLeft - frameLeftDimen, paddingTop);
 		
 		// 画边框
-		int frameOuterTopDimen = 0, frameOuterLeftDimen = 0, frameRightDimen = winWidth
-				- paddingRight, frameBottomDimen = winHeight - paddingBottom;
+		int frameOuterTopDimen = 0, frameOuterLeftDimen = 0, frameRightDimen = winWidth,
+				frameBottomDimen = winHeight;
 		int frameOuterHeight = frameBottomDimen - frameOuterTopDimen;
 
-		// The path is built on the first draw only and then reused. Later changes to size, slant
-		// or radius do not reach it unless it is set back to null.
+		// The path is built on draw and reused until onSizeChanged sets it back to null. Later
+		// changes to slant or radius do not reach it unless it is set back to null.
 		if (frameOuterPath == null) {
 			int frameOuterWidth = frameRightDimen - frameOuterLeftDimen;
 			
@@ -231,7 +250,7 @@ public class SlidingWindowView extends CurtainSeekBar {
 	                frameOuterWidth - p5X,
                     frameOuterHeight - p5Y);
 			frameOuterPath.quadTo(
-					winWidth - point1X - paddingRight,
+					winWidth - point1X,
                     frameOuterHeight,
 	                winWidth - point1X - p5Xp8Width,
                     frameOuterHeight);
@@ -255,8 +274,7 @@ public class SlidingWindowView extends CurtainSeekBar {
 		canvas.translate(thumbRadius + paddingLeft, paddingTop + frameTopDimen);
 		
 		// 画背景
-		int bu_left = 0, bu_top = 0, bu_right = maxBuWidth - paddingRight, bu_bottom = buHeight
-				- paddingBottom;
+		int bu_left = 0, bu_top = 0, bu_right = maxBuWidth, bu_bottom = buHeight;
 
 		if (frameInnerPath == null) {
 			int buWidth = bu_right - bu_left;
@@ -296,7 +314,7 @@ public class SlidingWindowView extends CurtainSeekBar {
 	                buWidth - p5X,
                     bu_bottom - p5Y);
 			frameInnerPath.quadTo(
-					maxBuWidth - point1X - paddingRight,
+					maxBuWidth - point1X,
                     bu_bottom,
 	                maxBuWidth - point1X - p5Xp8Width,
                     bu_bottom);
@@ -317,7 +335,7 @@ public class SlidingWindowView extends CurtainSeekBar {
 
 		CurtainMode curtainMode=getCurtainMode();
 		// The blade picture is built once, sized to the inner frame bounds. onDetachedFromWindow
-		// frees it and onDraw builds it again.
+		// and onSizeChanged free it and onDraw builds it again.
 		if (curtainMode == CurtainMode.Blade && bladeModeCurtainPic == null) {
 			RectF bounds=new RectF();
 			frameInnerPath.computeBounds(bounds, true);
@@ -325,10 +343,9 @@ public class SlidingWindowView extends CurtainSeekBar {
 			bladeModeCurtainPic = Bitmap.createBitmap((int)bounds.width(),(int)bounds.height(), Bitmap.Config.ARGB_8888);
 			Canvas c=new Canvas(bladeModeCurtainPic);
 			
-			// This overwrites the measured height field, and getconY reads that field. Touch y is
-			// then measured from buHeight/2 until the next onMeasure. The width field is also
-			// overwritten at the next step.
-			height = buHeight;
+			// A local height shadows the measured height field, which getconY reads, so that field
+			// keeps its value. The width field is overwritten at the next step.
+			int height = buHeight;
 			double ctan = Math.tan(degreesToRadians(windowFrameClineRight));
 			double cy = height;
 			float point1X = (float) (ctan * cy);
@@ -363,7 +380,7 @@ public class SlidingWindowView extends CurtainSeekBar {
 		}
 
 		// 画窗帘
-		int buWidth = mToX - paddingRight;
+		int buWidth = mToX;
 		double ctan = Math.tan(degreesToRadians(windowFrameClineRight));
 		double cy = buHeight;
 		float point1X = (float) (ctan * cy);
@@ -418,11 +435,10 @@ public class SlidingWindowView extends CurtainSeekBar {
 		}
 		
 		if (thumbBitmap != null && isShownCurtainThumbBar()) {
-			// The thumb is centred vertically at buHeight/2, and its left edge is at mToX -
-			// thumbRadius.
-			thumbBitmap.setBounds(mToX - thumbRadius, buHeight/2- thumbRadius, mToX
-					- thumbRadius + thumbRadiusWidth, buHeight/2
-					- thumbRadius + thumbRadiusHeight);
+			// The thumb is centred vertically at buHeight/2 and horizontally at mToX.
+			thumbBitmap.setBounds(mToX - thumbRadiusWidth / 2, buHeight/2- thumbRadiusHeight / 2, mToX
+					- thumbRadiusWidth / 2 + thumbRadiusWidth, buHeight/2
+					- thumbRadiusHeight / 2 + thumbRadiusHeight);
 			thumbBitmap.draw(canvas);
 		}
 		
@@ -431,7 +447,7 @@ public class SlidingWindowView extends CurtainSeekBar {
 			boolean showBubble=false;
 			if(thumbPressed&&bubbleMode==BubbleMode.onDrag){
 				showBubble=true;
-			}else if(thumbPressed&&bubbleMode==BubbleMode.Always){
+			}else if(bubbleMode==BubbleMode.Always){
 				showBubble=true;
 			}
 
@@ -467,7 +483,7 @@ public class SlidingWindowView extends CurtainSeekBar {
 		case MotionEvent.ACTION_MOVE:
 			if (thumbPressed) {
 				// Clamped to [0, maxBuWidth], so the progress stays between 0 and the maximum.
-				int changedX=(int) (x - thumbRadius - getPaddingLeft());
+				int changedX=(int) (x - frameLeftDimen);
 				if (changedX < 0) {
 					changedX = 0;
 				} else if (changedX > maxBuWidth) {
@@ -531,6 +547,11 @@ public class SlidingWindowView extends CurtainSeekBar {
 			mProgress = minProgress;
 		} else if (progress > maxProgress) {
 			mProgress = maxProgress;
+		}
+		if (maxBuWidth <= 0) {
+			pendingProgress = mProgress;
+			hasPendingProgress = true;
+			return;
 		}
 		// Inverse of getProgress, truncated to a whole pixel: 25 of 100 over 800 px gives 200.
 		int toX = (int) ((mProgress * maxBuWidth) / (float) maxProgress);
