@@ -52,6 +52,7 @@ public class SunShadeView extends CurtainSeekBar {
 	 * the track.
 	 */
 	public int mToX = 0;
+	private int mPendingProgress = -1;
 
 	/**
 	 * Placeholder only: initView() replaces this with half the thumb bitmap's width.
@@ -67,10 +68,9 @@ public class SunShadeView extends CurtainSeekBar {
 
 	public SunShadeView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		// Must be set before any touch arrives, since both touch coordinate helpers subtract it.
 		frameBround = dip2px(getContext(), 20);
 		context.obtainStyledAttributes(attrs,
-				R.styleable.PushWindowView);
+				R.styleable.PushWindowView).recycle();
 		initView();
 	}
 
@@ -83,7 +83,7 @@ public class SunShadeView extends CurtainSeekBar {
 	}
 
 	private float getconX(float eventX) {
-		return eventX - frameBround;
+		return eventX;
 	}
 
 	private float getconY(float eventY) {
@@ -172,6 +172,10 @@ public class SunShadeView extends CurtainSeekBar {
 
 		// Example at density 1 with a 40 px thumb radius: 900 - 34 - 40 - 1 = 825 px of track.
 		maxBuWidth = width - barWidth - rPadding - lPadding;
+		if (mPendingProgress >= 0) {
+			mToX = mPendingProgress * maxBuWidth / 100;
+			mPendingProgress = -1;
+		}
 		// The track is inset by winPadTop at both top and bottom; for example, 720 - 2 * 19 = 682.
 		buHeight = height - winPadTop * 2;
 		rect_Bar = new RectF(0,0,barWidth,height);
@@ -195,7 +199,7 @@ public class SunShadeView extends CurtainSeekBar {
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if (thumbPressed) {
-				int toX = (int) (eventX - frameBround);
+				int toX = (int) (eventX - barWidth - lPadding);
 				// 进行最小、最大值判定
 				if (toX < 0)  toX = 0;
 				if (toX > maxBuWidth) toX = maxBuWidth;
@@ -233,7 +237,8 @@ public class SunShadeView extends CurtainSeekBar {
 		if (progress < 0) return;
 		if (progress > 100) return;
 		// Multiplies before dividing to keep integer precision; for example, 50 * 825 / 100 = 412.
-		// Before the first measure, maxBuWidth is 0, so every value maps to 0.
+		// Before the first measure, maxBuWidth is 0, so the value is kept and applied in onMeasure.
+		if (maxBuWidth == 0) mPendingProgress = progress;
 		mToX = progress * maxBuWidth / 100;
 		invalidate();
 	}
