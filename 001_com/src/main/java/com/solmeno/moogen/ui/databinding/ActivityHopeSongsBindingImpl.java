@@ -263,8 +263,8 @@ public class ActivityHopeSongsBindingImpl extends ActivityHopeSongsBinding {
             }
 
 
-                // read xmlmodel.haveItem.get() ? View.VISIBLE : View.INVISIBLE
-                xmlmodelHaveItemViewVISIBLEViewGONE = ((xmlmodelHaveItemAndroidBooleanFalse) ? (View.VISIBLE) : (View.INVISIBLE));
+                // read xmlmodel.haveItem.get() ? View.VISIBLE : View.GONE
+                xmlmodelHaveItemViewVISIBLEViewGONE = ((xmlmodelHaveItemAndroidBooleanFalse) ? (View.VISIBLE) : (View.GONE));
         }
         // 0xa is xmlmodel or a full rebind. Listeners are re-read only when the model is replaced,
         // and a null model clears both.
