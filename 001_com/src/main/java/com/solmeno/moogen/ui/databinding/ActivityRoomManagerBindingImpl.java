@@ -249,6 +249,7 @@ public class ActivityRoomManagerBindingImpl extends ActivityRoomManagerBinding {
         if ((dirtyFlags & 0xbL) != 0) {
 
             this.addButton.setVisibility(addButtonAndroidVisibilityNewItemBtnAndroidVisibility);
+            this.newItemBtn.setVisibility(addButtonAndroidVisibilityNewItemBtnAndroidVisibility);
         }
     }
     // dirty flag
