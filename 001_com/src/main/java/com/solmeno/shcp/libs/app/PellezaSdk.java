@@ -70,6 +70,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import android.content.SharedPreferences;
 import com.solmeno.shcp.libs.internal.db.IpCameraDao;
 import java.util.LinkedList;
@@ -1209,8 +1210,8 @@ public class PellezaSdk {
                 // Only a 13-field string gets the new hour and minute. Fields 0 to 2 are the date,
                 // 3 and 4 are hour and minute, and 6 to 12 are day flags.
                 if (info != null && info.length == 13) {
-                    info[3] = String.format("%02d", timerBean.getHour());
-                    info[4] = String.format("%02d", timerBean.getMinute());
+                    info[3] = String.format(Locale.US, "%02d", timerBean.getHour());
+                    info[4] = String.format(Locale.US, "%02d", timerBean.getMinute());
                 }
 
             }
@@ -1219,13 +1220,13 @@ public class PellezaSdk {
                 info = new String[13];
                 Calendar calendar = Calendar.getInstance();
                 int year = calendar.get(Calendar.YEAR);
-                int month = calendar.get(Calendar.MONTH);
+                int month = calendar.get(Calendar.MONTH) + 1;
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
                 info[0] = String.valueOf(year);
-                info[1] = String.format("%02d", month);
-                info[2] = String.format("%02d", day);
-                info[3] = String.format("%02d", timerBean.getHour());
-                info[4] = String.format("%02d", timerBean.getMinute());
+                info[1] = String.format(Locale.US, "%02d", month);
+                info[2] = String.format(Locale.US, "%02d", day);
+                info[3] = String.format(Locale.US, "%02d", timerBean.getHour());
+                info[4] = String.format(Locale.US, "%02d", timerBean.getMinute());
             }
 
             StringBuilder sb = new StringBuilder();
@@ -4117,6 +4118,8 @@ public class PellezaSdk {
         this.curUsername = username;
         this.curPassword = password;
         initStaticParameter();
+        handler.removeMessages(MSG_DATA_SAVE_TIMEOUT);
+        handler.sendEmptyMessageDelayed(MSG_DATA_SAVE_TIMEOUT, DATA_SAVE_TIMEOUT);
 
         if (mService != null) {
             isDemoMode = false;
@@ -5952,21 +5955,21 @@ public class PellezaSdk {
 				// Hour and minute are overwritten only when the host time splits into exactly six
 				// "-" fields.
 				if ((null != parts) && (parts.length == 6)) {
-					parts[3] = String.format("%02d", tempBean.getHour());
-					parts[4] = String.format("%02d", tempBean.getMinute());
+					parts[3] = String.format(Locale.US, "%02d", tempBean.getHour());
+					parts[4] = String.format(Locale.US, "%02d", tempBean.getMinute());
 				}
 			}
 			if (null == parts) {
 				Calendar c = Calendar.getInstance();
 				int year = c.get(Calendar.YEAR);
-				int month = c.get(Calendar.MONTH);// 当前月份
+				int month = c.get(Calendar.MONTH) + 1;// 当前月份
 				int day = c.get(Calendar.DATE);
 				parts = new String[6];
 				parts[0] = String.valueOf(year);
-				parts[1] = String.format("%02d", month);
-				parts[2] = String.format("%02d", day);
-				parts[3] = String.format("%02d", tempBean.getHour());
-				parts[4] = String.format("%02d", tempBean.getMinute());
+				parts[1] = String.format(Locale.US, "%02d", month);
+				parts[2] = String.format(Locale.US, "%02d", day);
+				parts[3] = String.format(Locale.US, "%02d", tempBean.getHour());
+				parts[4] = String.format(Locale.US, "%02d", tempBean.getMinute());
 				parts[5] = "00";
 			}
 			// six date/time fields followed by seven weekday flags ("-0n" when set, "-00" otherwise)

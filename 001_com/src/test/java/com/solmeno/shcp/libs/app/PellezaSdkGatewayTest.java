@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.solmeno.gateway.HomeGateway;
 import com.solmeno.shcp.libs.bean.DeviceBean;
+import com.solmeno.shcp.libs.bean.TimerBean;
 import com.solmeno.shcp.libs.cmd.CmdTools;
 import com.solmeno.shcp.libs.constants.ServiceConst;
 import com.solmeno.shcp.libs.internal.data.DataSet;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +76,16 @@ public class PellezaSdkGatewayTest {
         sdk.device_cmd_exe(light, CmdTools.LightCmd.OPEN);
         waitFor(() -> gateway.devices.get("1000000000000001").status == 1
                 && DataSet.getDevice("1000000000000001").getStatus() == 1);
+    }
+
+    /** A timer added while the gateway's time is not known yet starts today, its month counted from 1. */
+    @Test
+    public void aTimerAddedBeforeTheGatewaysTimeIsKnownStartsThisMonth() {
+        DataSet.timeHost = null;
+        TimerBean timer = new TimerBean();
+        timer.setHour(7);
+        timer.setMinute(5);
+        PellezaSdk.getSharedInstance().timer_add(timer);
+        assertEquals(Calendar.getInstance().get(Calendar.MONTH) + 1, timer.month);
     }
 }
