@@ -66,10 +66,10 @@ public class ShConfig {
 			return null;
 		}
 		
-		// Double-checked creation under the PellezaSdk class lock, so two threads cannot both load
-		// or both write the defaults.
-		if(instance == null){
-			synchronized(PellezaSdk.class){
+		// Creation runs under the PellezaSdk class lock, so two threads cannot both load or both
+		// write the defaults, and no thread sees an instance that is still being filled.
+		synchronized(PellezaSdk.class){
+			if(instance == null){
 				if(instance==null){
 					// aesKey must be set before loadConfig runs, because loadConfig decrypts the
 					// hostid, remindpassword and remoteMac entries with it.
@@ -313,15 +313,15 @@ public class ShConfig {
 			strbuilder.append("cloudOnOff:").append(instance.isCloudOnOff()).append("\r\n");
 			strbuilder.append("remoteMac:").append(AesEncrypt.encryptWithAesCbc(instance.getRemoteMac(),aesKey)).append("\r\n");
 			
-			strbuilder.append("ota_newVersion:").append(instance.getOtaNewVersion()).append("\r\n");
-			strbuilder.append("ota_md5:").append(instance.getOtaMd5()).append("\r\n");
-			strbuilder.append("ota_url:").append(instance.getOtaUrl()).append("\r\n");
-			strbuilder.append("ip_address:").append(instance.getIpAddress()).append("\r\n");
-			strbuilder.append("ip_port:").append(instance.getIpPort()).append("\r\n");
-			strbuilder.append("ip_gateway:").append(instance.getIpGateway()).append("\r\n");
-			strbuilder.append("ip_mask:").append(instance.getIpMask()).append("\r\n");
-			strbuilder.append("ip_mac:").append(instance.getIpMac()).append("\r\n");
-			strbuilder.append("clientID:").append(instance.getClientID()).append("\r\n");
+			appendIfSet(strbuilder, "ota_newVersion:", instance.getOtaNewVersion());
+			appendIfSet(strbuilder, "ota_md5:", instance.getOtaMd5());
+			appendIfSet(strbuilder, "ota_url:", instance.getOtaUrl());
+			appendIfSet(strbuilder, "ip_address:", instance.getIpAddress());
+			appendIfSet(strbuilder, "ip_port:", instance.getIpPort());
+			appendIfSet(strbuilder, "ip_gateway:", instance.getIpGateway());
+			appendIfSet(strbuilder, "ip_mask:", instance.getIpMask());
+			appendIfSet(strbuilder, "ip_mac:", instance.getIpMac());
+			appendIfSet(strbuilder, "clientID:", instance.getClientID());
 			
 			if(instance.currentCloudHost != null && instance.currentCloudHost.getCloudHostID() != null){
 				strbuilder.append("currentCloudHost:").append(instance.currentCloudHost.getCloudHostID()).append("\r\n");
@@ -360,6 +360,12 @@ public class ShConfig {
 			}
 		}		
 		return false;
+	}
+	
+	private static void appendIfSet(StringBuilder sb, String key, String value){
+		if(value != null){
+			sb.append(key).append(value).append("\r\n");
+		}
 	}
 	
 	/**
