@@ -919,6 +919,9 @@ public class ShService extends Service {
         byte type = message[1];
         byte requestKey = message[2];
         ProtocolBean msgBean = CommandManager.getIstance().getMsgAction().splitMessage(message);
+        if (msgBean == null) {
+            return;
+        }
         if (msgBean.getProtoType() == 6 && msgBean.getLinkCode() == 13) {
             sendData(CommandManager.getIstance().getMainAction().keepAlive_Rsp());
         } else if (msgBean.getProtoType() > 0) {
@@ -1206,6 +1209,9 @@ public class ShService extends Service {
         int bodySizeP = 0x0;
         int bodySize = 0x0;
 
+        if (size < weight) {
+            return packages;
+        }
         bodySizeP = (data[1] & 0xff) | ((int) data[2] << 8) & 0xff00;
         bodySize = bodySizeP + weight;
 
@@ -1231,9 +1237,9 @@ public class ShService extends Service {
                 {
                     if (size <= 17) //至少需要17个字节
                     {
-                        return packages;
+                        return Arrays.copyOfRange(data, j, j + size);
                     }
-                    if(data[13] == (byte)1 && data[14] == (byte)3 )
+                    if(data[j + 13] == (byte)1 && data[j + 14] == (byte)3 )
                     {
                         Logger.t("LOGIN").i("收到主机连接反馈1");
                     }
@@ -1565,6 +1571,7 @@ public class ShService extends Service {
                     Utils.removeDataFromListThatAlreadyInFolder(ddsdatas);
                     if (!ddsdatas.isEmpty()) {
                         String fatherIdinner;
+                        isNew = false;
                         if (folders[index] == null) {
                             if (index == 0) {
                                 fatherIdinner = "scene_folder_id";
@@ -1630,7 +1637,7 @@ public class ShService extends Service {
             // The slots are reused for the next room. Without clearing them, a room with no entry
             // in folderMaps1 would inherit the previous room's folders.
             Arrays.fill(folders, null);
-            Collections.fill(ddsdatas, null);
+            ddsdatas.clear();
         }
         // Folders, folder maps and sort info are saved once, after all rooms have been processed.
         DataBaseManager.getIstance()
@@ -2235,7 +2242,7 @@ public class ShService extends Service {
 		easylinkParams.extraData = "";
 		easylinkParams.rc4key = "";
 		
-		Logger.d("ssid = %s , wifiPwd = %s , timeOut = %d", wifiSsid,wifiPwd,timeOut);
+		Logger.d("ssid = %s , timeOut = %d", wifiSsid,timeOut);
 
 		// Each call replaces the previous instances, so stopEasyLinkAndMdns stops only the latest
 		// pair.
@@ -2416,15 +2423,14 @@ public class ShService extends Service {
 
 			case 2:
 				Logger.t("LOGIN").w("(3)\u83b7\u53d6k1k2cloudId \u5931\u8d25");
-				// A local login ignores this failure. A remote login stops waiting, disconnects
-				// and reports 179.
+				// A local login ignores this failure. A remote login stops waiting and reports 179,
+				// whose handler reports the failure while isLogining is still set, then disconnects.
 				if (SdkConfig.isLocalLogin) {
 					Logger.t("LOGIN").w("\u83b7\u53d6cloudid\u5931\u8d25-\u672c\u5730-\u4e0d\u518d\u505a\u5904\u7406");
 				} else {
 					setWaitingReply(ShService.this,false);
 					Logger.t("LOGIN").w("\u8fdc\u7a0b\u767b\u9646stopConnect for(6) \u83b7\u53d6k1k2\u5931\u8d25");
 					
-					stopConnect();
 					sendMassageToMain(179,
 							"\u4e91\u7aef\u767b\u9646\uff0c\u83b7\u53d6clouid\u5931\u8d25");
 				}
@@ -2686,14 +2692,14 @@ public class ShService extends Service {
 
                 case 179:
                     // 连接主机失败
-                    isLogining = false;
-                    // isLogining is set to false on the line above, so it is false when this
-                    // condition is evaluated.
+                    // The failure is reported only while a login is in progress; isLogining is
+                    // cleared afterwards.
                     if (getPellezaSdk(ShService.this) != null && isLogining) {
                         String errMsg6 = (String) msg.obj;
                         String failureResult=errMsg6==null?"其他":errMsg6;
                         getPellezaSdk(ShService.this).loginResult(false, 1, failureResult);
                     }
+                    isLogining = false;
                     Logger.t("LOGIN").w("stopConnect for(11) 连接主机失败 MSG_Connect_Host_Failure");
                     stopConnect();
                     break;
