@@ -78,6 +78,8 @@ public class FindSocketConnection extends SocketConnection {
 						String returnIP = new String(dataFieldBean
 								.getDataValue());
 						if (!destIP.equals(returnIP)) {
+							socket.close();
+							socket = null;
 							objects = waitForData(objects, sData, returnIP);
 							dataCount++;
 						}
