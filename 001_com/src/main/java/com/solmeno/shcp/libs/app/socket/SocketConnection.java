@@ -36,6 +36,7 @@ public class SocketConnection implements Connection {
 					try {
 						write(b);
 						dout.flush();
+						return true;
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -46,7 +47,7 @@ public class SocketConnection implements Connection {
 				Log.d("socket:" + socket + "isConnected");
 			}
 		}
-		return true;
+		return false;
 	}
 
 	public boolean SendByte(final byte[] b) {
@@ -140,6 +141,11 @@ public class SocketConnection implements Connection {
 			Log.w(ex.toString());
 		} catch (IOException ex) {
 			Log.w(ex.toString());
+			closeConnect();
+			socket = null;
+			din = null;
+			dout = null;
+			br = null;
 		}
 		return socket;
 	}
