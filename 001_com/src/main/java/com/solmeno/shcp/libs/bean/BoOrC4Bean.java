@@ -24,11 +24,11 @@ import java.util.concurrent.ExecutorService;
 		// 场景/序列: Byte 2 ID长度, ID
 
 	    public ArrayList<EmitterItemBean> emitterItemArrayList=new ArrayList<EmitterItemBean>();
-	    public ArrayList<EmitterItemBean> getEmitterItemArrayList()
+	    synchronized public ArrayList<EmitterItemBean> getEmitterItemArrayList()
 	    {
-	    		// Returns the live list, which the executor thread clears and refills on every
-	    		// setParalData.
-	    		return emitterItemArrayList;
+	    		// Returns a snapshot of the list, which the executor thread clears and refills on
+	    		// every setParalData.
+	    		return new ArrayList<EmitterItemBean>(emitterItemArrayList);
 	    }
 	    
 	    

@@ -267,7 +267,7 @@ class EmmiterDetailsEditActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
      */
     private fun loadBeansFromDevice(device: BoOrC4Bean?) {
         device ?: return
-        val beans = device.emitterItemArrayList
+        val beans = device.getEmitterItemArrayList()
         var i = 0
         val beanCount = beans.size
         while (i < beanCount) {
