@@ -103,7 +103,7 @@ public class CloudHostInfo implements Serializable {
 
 
 	/**
-	 * Equality rests on cloudHostID alone and needs it non-null on this object. The classes must
+	 * Equality rests on cloudHostID alone; a null ID equals only another null ID. The classes must
 	 * match exactly, so subclasses never compare equal.
 	 */
 	@Override
@@ -115,7 +115,7 @@ public class CloudHostInfo implements Serializable {
 		if (CloudHostInfo.class != obj.getClass())
 			return false;
 		CloudHostInfo other = (CloudHostInfo) obj;
-		if (!cloudHostID.equals(other.getCloudHostID()))
+		if (cloudHostID == null ? other.getCloudHostID() != null : !cloudHostID.equals(other.getCloudHostID()))
 			return false;
 		return true;
 	}
