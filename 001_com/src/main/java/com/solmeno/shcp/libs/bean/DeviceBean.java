@@ -397,11 +397,11 @@ public class DeviceBean extends MainBean implements Serializable, Cloneable {
 
 			// Each record is one id byte, one length byte, then that many name bytes. For example,
 			// {5, 2, 'h', 'i'} maps 5 to "hi". Parsing stops once two or fewer bytes remain or a
-			// name would run past the end. Bytes are read as signed, and entries add to or
-			// overwrite what the map already holds.
+			// name would run past the end. The id byte is read as signed and the length byte as
+			// unsigned, and entries add to or overwrite what the map already holds.
 			while (length > 2) {
 				int id = events[position++];
-				byte[] name = new byte[events[position++]];
+				byte[] name = new byte[events[position++] & 0xff];
 
 				length = events.length - position;
 
