@@ -42,13 +42,15 @@ public class DirBean  implements Serializable {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
+        if (o == null) return false;
         Class<? extends Object> currentClass = o.getClass();
         // Only an exact DirBean matches; subclasses are unequal.
         if (DirBean.class != currentClass) {
             return false;
         }
         DirBean toEqual = (DirBean) o;
-        return roomId.equals(toEqual.getRoomId()) && folderId.equals(toEqual.getFolderId());
+        return (roomId == null ? toEqual.getRoomId() == null : roomId.equals(toEqual.getRoomId()))
+                && (folderId == null ? toEqual.getFolderId() == null : folderId.equals(toEqual.getFolderId()));
     }
 
     @Override
