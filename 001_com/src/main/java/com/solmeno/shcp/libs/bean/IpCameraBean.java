@@ -162,14 +162,14 @@ public class IpCameraBean implements Parcelable ,Cloneable, Serializable {
         String url = "";
         switch (type) {
             case HIKVISION:
-                url = String.format(Locale.getDefault(), "rtsp://%s:%s@%s:%d/%s/ch%d/%s/av_stream", userName, password, ip, port, codec, channel, subtype == 0 ? "main" : "sub");
+                url = String.format(Locale.US, "rtsp://%s:%s@%s:%d/%s/ch%d/%s/av_stream", userName, password, ip, port, codec, channel, subtype == 0 ? "main" : "sub");
                 break;
             case DAHUA:
-                url = String.format(Locale.getDefault(), "rtsp://%s:%s@%s:%d/cam/realmonitor?channel=%d&subtype=%d", userName, password, ip, port, channel, subtype);
+                url = String.format(Locale.US, "rtsp://%s:%s@%s:%d/cam/realmonitor?channel=%d&subtype=%d", userName, password, ip, port, channel, subtype);
                 break;
             case BEWARD:
             case BEWARD_VOICE:
-                url = String.format(Locale.getDefault(), "rtsp://%s:%s@%s:%d/av%d_%d", userName, password, ip, port, channel, subtype);
+                url = String.format(Locale.US, "rtsp://%s:%s@%s:%d/av%d_%d", userName, password, ip, port, channel, subtype);
                 break;
         }
         // keep the camera password out of the log
