@@ -45,7 +45,7 @@ public class SceneBean extends MainBean implements Serializable, Cloneable {
                 newList.add(cloneModel);
             }
         }
-        bean.setBeanList(newList);
+        bean.deviceList = newList;
         bean.setRoomId(this.roomId);
         return bean;
     }

@@ -1,6 +1,7 @@
 package com.solmeno.shcp.libs.msg;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.bean.SceneBean;
@@ -33,5 +34,18 @@ public class ScenceActionTest {
             if (f.getDataType() == 80) delay = f.getDataValue();
         }
         assertArrayEquals(new byte[]{0x2C, 0x01}, delay);
+    }
+
+    /** A delay changed on a copy of a scene, as the scene editor edits one, leaves the scene itself as it was. */
+    @Test
+    public void aDelayChangedOnACopyOfASceneLeavesTheSceneAlone() {
+        DeviceBean light = new DeviceBean();
+        light.setObjItemId("1000000000000001");
+        light.setActionDelay(300);
+        SceneBean scene = new SceneBean();
+        scene.getBeanList().add(light);
+        SceneBean copy = scene.clone();
+        ((DeviceBean) copy.getBeanList().get(0)).setActionDelay(50);
+        assertEquals(300, ((DeviceBean) scene.getBeanList().get(0)).getActionDelay());
     }
 }
