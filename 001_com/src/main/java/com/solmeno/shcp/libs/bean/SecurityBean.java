@@ -40,14 +40,14 @@ public class SecurityBean extends DeviceBean implements Serializable, Cloneable 
         SecurityBean bean = (SecurityBean) super.clone();
         ArrayList<Object> conditionList = bean.getConditionList();
 
-        bean.setConditionList((ArrayList<Object>) conditionList.clone());
+        bean.conditionList = (ArrayList<Object>) conditionList.clone();
 
         ArrayList<MainBean> resultList = bean.getResultList();
         ArrayList<MainBean> cloneresultList = new ArrayList<MainBean>();
         for (MainBean item : resultList) {
             cloneresultList.add(item.clone());
         }
-        bean.setResultList(cloneresultList);
+        bean.resultList = cloneresultList;
 
         if (bean.getTimeSensorBean() != null) {
             bean.setTimeSensorBean(bean.getTimeSensorBean().clone());
