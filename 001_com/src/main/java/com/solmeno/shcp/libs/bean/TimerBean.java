@@ -43,6 +43,12 @@ public class TimerBean extends MainBean implements Serializable,Cloneable{
 		TimerBean newBean = null;
 		
 		newBean = (TimerBean) super.clone();
+		if(this.items!=null){
+			newBean.items = new ArrayList<MainBean>(this.items);
+		}
+		if(this.repeats!=null){
+			newBean.repeats = this.repeats.clone();
+		}
 		return newBean;
 	}
 	/**
