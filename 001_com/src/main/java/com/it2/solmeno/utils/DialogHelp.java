@@ -216,14 +216,16 @@ public class DialogHelp extends Dialog implements View.OnClickListener {
 						@Override
 						public void onActivityDestroyed(Activity activity) {
 							dismissIfTarget(activity);
+							if (context == activity) {
+								activity.getApplication()
+										.unregisterActivityLifecycleCallbacks(this);
+							}
 						}
 
 						public final void dismissIfTarget(Activity activity) {
 							if (context == activity && DialogHelp.this.isShowing()) {
 								DialogHelp.this.dismiss();
 							}
-							activity.getApplication()
-									.unregisterActivityLifecycleCallbacks(this);
 						}
 					});
 		}
