@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -165,6 +166,18 @@ public class SceneDeviceAddActivityTest {
         View first = tabs.getTabAt(0).getCustomView();
         picker.pause().stop().restart().start().resume();
         WelcomeTest.waitFor(() -> tabs.getTabAt(0).getCustomView() != null && tabs.getTabAt(0).getCustomView() != first);
+    }
+
+    /** A blind picked as an automation's condition opens its condition dialog with both bars. */
+    @Test
+    public void blindPickedAsAConditionOpensItsDialog() throws Exception {
+        Activity main = signInWith(new HomeGateway.Device("1c00000000000001", "Study blind", "0101", 0x1c, 1, new byte[4]));
+        WelcomeTest.waitFor(() -> BaseActivity.Companion.getIt1Sdk().getDevice("1c00000000000001") != null);
+        SceneDeviceAddActivity.Companion.start(4, main, "AddLogicForTrigger", new ArrayList<>());
+        SceneDeviceAddActivity picker = Robolectric.buildActivity(SceneDeviceAddActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WelcomeTest.waitFor(() -> find(picker.getWindow().getDecorView(), "Study blind") != null);
+        click(find(picker.getWindow().getDecorView(), "Study blind"));
+        WelcomeTest.waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Custom") != null);
     }
 
     /** Signs in as owner to a stand-in gateway whose home also holds these devices; returns the home screen. */
