@@ -80,7 +80,7 @@ public class UserBean extends MainBean {
 		
 		UserBean user = (UserBean)object;
 		
-		if(!getUserName().equals(user.getUserName())){
+		if(getUserName()==null ? user.getUserName()!=null : !getUserName().equals(user.getUserName())){
 			return false;
 		}
 		
