@@ -2684,11 +2684,11 @@ public class CmdTools {
 		public static Cmd getValue(String cmdStr,byte[] data){
 			Cmd cmd = MeVidonCmd.UNKNOW;
 			for (MeVidonCmd cd:values()) {
-				// For "media-exe" the constant is chosen by comparing its data field with the
-				// given bytes, not by name or number. For any other string the constant is matched
-				// by cmdStr.
+				// For "media-exe" the "media-exe" constant is chosen by comparing its getData bytes
+				// with the given bytes, not by name or number. For any other string the constant is
+				// matched by cmdStr.
 				if("media-exe".equals(cmdStr)){
-					if (Arrays.equals(cd.data,data)){
+					if (cd.cmdStr.equals(cmdStr) && Arrays.equals(cd.getData(),data)){
 						cmd = cd;
 						break;
 					}
@@ -4678,7 +4678,7 @@ public class CmdTools {
         @DCmd(data = "", descript = "地暖开") HEATING_ON ( "heating-on"),
         @DCmd(data = "", descript = "地暖关") HEATING_OFF ( "heating-off"),
         @DCmd(data = "", descript = "保护温度") HEATING_TEMP_PROTECT ( "heating-temp-protect"),
-        @DCmd(data = "", descript = "反向命令") REVERSE ("heating-reverse-exe "),
+        @DCmd(data = "", descript = "反向命令") REVERSE ("heating-reverse-exe"),
         @DCmd(data = "", descript = "未知设备命令") UNKNOW ( "unknow");
 
         public String cmd = null;
@@ -4747,8 +4747,7 @@ public class CmdTools {
 
 
     /**
-     * Lookup follows the same rules as FloorHeatingSocketCmd. Because the loop stops at the first
-     * match, a string shared by two constants always resolves to the earlier one.
+     * Lookup follows the same rules as FloorHeatingSocketCmd.
      */
     public enum FloorHeatingCmd implements Cmd{
 
@@ -4766,7 +4765,7 @@ public class CmdTools {
         /**
          * Data [0]：步进数[1-125]
          */
-        @DCmd(data = "Data [0]：步进数[1-125] ", descript = "温度减（温度减少值= 步进值*步进数）,0x09 及以上版本支持温度减") HEATING_DEL ( "heating-add"),
+        @DCmd(data = "Data [0]：步进数[1-125] ", descript = "温度减（温度减少值= 步进值*步进数）,0x09 及以上版本支持温度减") HEATING_DEL ( "heating-del"),
         /** 对于一个温度值*/
         @DCmd(data = "cmddata 对于一个温度值", descript = "空调温度减") HEATING_TEMP_DEL ( "heating-temp-del"),
 
