@@ -275,7 +275,7 @@ public class CmdUtils {
 			byte[] data = new byte[2];// 默认data都一定要有
 			data[0] = isOpen ? (byte) 0x01 : (byte) 0x02;
 			cmd = CmdTools.AirConditonCmd.AIRCON_SCENE_SET.setData(data);
-		} else if (type == CmdTools.DeviceType.AIRCONDITIONER_KNX || type == DeviceType.KNX_THERMOSTAT) {
+		} else if (type == CmdTools.DeviceType.AIRCONDITIONER_KNX || type == DeviceType.KNX_AIRCONDITIONER || type == DeviceType.KNX_THERMOSTAT) {
 			cmd = isOpen ? CmdTools.AirConditonCmd.AIRCON_POWER_ON
 					: CmdTools.AirConditonCmd.AIRCON_POWER_OFF;
 		}
