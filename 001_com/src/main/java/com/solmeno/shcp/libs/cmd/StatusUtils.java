@@ -320,7 +320,7 @@ public class StatusUtils {
 		case 171:
 			return FreshAirCmd.FRESHAIR_POWER_OFF;
 		case 172:
-			return TemperControlCmd.AIRCON_POWER_ON;
+			return TemperControlCmd.AIRCON_POWER_OFF;
 		default:
 			return null;
 		}
@@ -489,7 +489,7 @@ public class StatusUtils {
 					// Byte 1 is the high byte. For example, data[0]=0x10 and data[1]=0x1A give
 					// temp 0x1A10, and (temp >> 11) & 7 = 3.
 					int temp = (data[1] << 8 & 0x0000FF00)
-							| data[0];
+							| (data[0] & 0xff);
 					int anInt = (temp >> 11) & 0x07;
 					anInt = rectifyValue(anInt, 0, 3);
 					return AirconSpeed.valueOf(anInt);
@@ -527,7 +527,7 @@ public class StatusUtils {
 			} else if (type == DeviceType.AIRCONDITIONER_MATCHCODE) {
 				if (data.length >= 2) {
 					int temp = (data[1] << 8 & 0x0000FF00)
-							| data[0];
+							| (data[0] & 0xff);
 					int anInt = (temp >> 11) & 0x07;
 					anInt = rectifyValue(anInt, 0, 3);
 					return AirconSpeed.valueOf(anInt);
@@ -604,7 +604,7 @@ public class StatusUtils {
 			} else if (type == DeviceType.AIRCONDITIONER_MATCHCODE) {
 				if (data.length >= 2) {
 					int temp = (data[1] << 8 & 0x0000FF00)
-							| data[0];
+							| (data[0] & 0xff);
 					// With the example bytes above, (0x1A10 >> 8) & 7 = 2, clamped to 1..4.
 					anInt = (temp >> 8) & 0x07;
 					anInt = rectifyValue(anInt, 1, 4);
@@ -639,7 +639,7 @@ public class StatusUtils {
 			} else if (type == DeviceType.AIRCONDITIONER_MATCHCODE) {
 				if (data.length >= 2) {
 					int temp = (data[1] << 8 & 0x0000FF00)
-							| data[0];
+							| (data[0] & 0xff);
 					anInt = (temp >> 8) & 0x07;
 					anInt = rectifyValue(anInt, 1, 4);
 					return AirconMode.valueOf(anInt);
