@@ -55,7 +55,7 @@ object Tools {
                 CmdTools.MediaCmd.getValue(cmdText,data)
             else if(cmdText.startsWith("freshair"))
                 CmdTools.FreshAirCmd.getValue(cmdText,data)
-            else if(cmdText.startsWith("tv"))
+            else if(cmdText.startsWith("tv") && !cmdText.startsWith("tvbox"))
                 CmdTools.MeTvCmd.getValue(cmdText)
             else if(cmdText.startsWith("radio"))
                 CmdTools.MeRadioCmd.getValue(cmdText)
