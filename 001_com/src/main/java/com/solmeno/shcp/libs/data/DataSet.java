@@ -375,6 +375,9 @@ public class DataSet {
 			}
 		}
 		isSuccess = roomlist.removeAll(deleteFloors);
+		for (MainBean mainbean : (ArrayList<MainBean>) deleteFloors) {
+			roomMap.remove(mainbean.getObjItemId());
+		}
 		Logger.v("\u5220\u9664\u591a\u4f59\u623f\u95f4  size:" + deleteFloors.size() + " result:" + isSuccess);
 		DataBaseManager.getIstance().updateRooms(new ArrayList<RoomBean>(roomlist), ActivityManege.hostmac);
 
@@ -658,6 +661,7 @@ public class DataSet {
 	public static void deleteRoom(final RoomBean bean) {
 		if (bean != null && bean.getObjItemId() != null) {
 			roomlist.remove(bean);
+			roomMap.remove(bean.getObjItemId());
 
 			runLongTask(new Runnable() {
 
@@ -1467,7 +1471,7 @@ public class DataSet {
 			return null;
 		String key = String.format("%s-%d", mainBean.getObjItemId(), mainBean.getMainType());
 		String preRoomId = sceneRoomMaps.put(key, roomId);
-		if (roomId.equals(preRoomId)) {
+		if (!roomId.equals(preRoomId)) {
 			return roomFolderMaps.remove(key);
 		}
 		return null;
@@ -1560,7 +1564,7 @@ public class DataSet {
 						obj.setBtnGroupList(groups);
 					}
 				} else {
-					newBtnGroups.addAll(existBean.getBtnGroupList());
+					obj.setBtnGroupList(existBean.getBtnGroupList());
 				}
 
 				// Netway mac and channel always come from the cached bean, never from the update.
@@ -1709,7 +1713,7 @@ public class DataSet {
 					if (!TextUtils.isEmpty(obj.getRoomId()) && !obj.getRoomId().equals(sceneBean.getRoomId())) {
 						DirBean dirBean = roomFolderMaps.remove(obj.getObjItemId() + "-" + obj.getMainType());
 						if (dirBean != null) {
-							DataBaseManager.getIstance().getTableMap().delete(ActivityManege.hostmac, obj.getObjItemId(), obj.getRoomId(), dirBean.getFolderId(), obj.getMainType());
+							DataBaseManager.getIstance().getTableMap().delete(ActivityManege.hostmac, obj.getObjItemId(), dirBean.getRoomId(), dirBean.getFolderId(), obj.getMainType());
 							BackupUtils.saveUserFolderDataInfo(PellezaSdk.getSharedInstance().getAppContext(), ActivityManege.hostmac, PellezaSdk.getSharedInstance().getCurLoginUser().getUserName());
 						}
 
@@ -1805,7 +1809,7 @@ public class DataSet {
 					if (!TextUtils.isEmpty(obj.getRoomId()) && !obj.getRoomId().equals(sequenceBean.getRoomId())) {
 						DirBean dirBean = roomFolderMaps.remove(obj.getObjItemId() + "-" + obj.getMainType());
 						if (dirBean != null) {
-							DataBaseManager.getIstance().getTableMap().delete(ActivityManege.hostmac, obj.getObjItemId(), obj.getRoomId(), dirBean.getFolderId(), obj.getMainType());
+							DataBaseManager.getIstance().getTableMap().delete(ActivityManege.hostmac, obj.getObjItemId(), dirBean.getRoomId(), dirBean.getFolderId(), obj.getMainType());
 							BackupUtils.saveUserFolderDataInfo(PellezaSdk.getSharedInstance().getAppContext(), ActivityManege.hostmac, PellezaSdk.getSharedInstance().getCurLoginUser().getUserName());
 						}
 					}
