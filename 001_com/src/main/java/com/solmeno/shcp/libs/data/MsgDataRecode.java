@@ -315,7 +315,7 @@ public class MsgDataRecode {
 						String mac = StringToByte16.toHexString(dataValue).toLowerCase();
 						// repeated fields for the last device of the scene reuse its bean
 						boolean isExist = false;
-						if (beanList != null && beanList.size() > 0) {
+						if (beanList != null && beanList.size() > 0 && beanList.get(beanList.size() - 1) instanceof DeviceBean) {
 							DeviceBean lastBean = (DeviceBean) beanList.get(beanList.size() - 1);
 							if (mac != null && lastBean.getObjItemId() != null && mac.equals(lastBean.getObjItemId())) {
 								deviceBean = lastBean;
@@ -663,7 +663,7 @@ public class MsgDataRecode {
 					break;
 				case 141:
 					if(scene!=null && dataValue.length >= 2){
-					scene.setDelay((dataValue[0] & 0xFF) | (dataValue[1] << 8));
+					scene.setDelay((dataValue[0] & 0xFF) | ((dataValue[1] & 0xFF) << 8));
 						print("\u5b57\u6bb5-\u5e8f\u5217\u5ef6\u65f6(DATATYPE_Sequence_Delay):"+scene.getDelay());
 					}
 					break;
@@ -983,7 +983,7 @@ public class MsgDataRecode {
 				case 105:
 					if (deviceBean != null && dataValue.length >= 2) {
 						int low = (int) (dataValue[0]&0xFF);
-						int height = (int) dataValue[1];
+						int height = (int) (dataValue[1]&0xFF);
 						height = height << 8;
 						int value = height | low;
 						deviceBean.setAirconN_brand(value);
@@ -993,7 +993,7 @@ public class MsgDataRecode {
 				case 112:
 					if (deviceBean != null && dataValue.length >= 2) {
 						int low = (int) (dataValue[0]&0xFF);
-						int height = (int) dataValue[1];
+						int height = (int) (dataValue[1]&0xFF);
 						height = height << 8;
 						int value = height | low;
 						deviceBean.setAirconN_code(value);
@@ -1398,6 +1398,8 @@ public class MsgDataRecode {
 				DataFieldBean df2 = dfs2.get(i);
 				df_Type = df2.getDataType();
 				dataValue = df2.getDataValue();
+				if(dataValue==null||dataValue.length<=0)
+					continue;
 				
 				switch (df_Type) {
 				case 82:
@@ -1576,7 +1578,7 @@ public class MsgDataRecode {
 							break;
 						case 2:
 							int low = ((int) dataValue[0] & 0xFF);
-							deviceCondition.setEqualValue(dataValue[1] << 8 | low);
+							deviceCondition.setEqualValue((dataValue[1] & 0xFF) << 8 | low);
 							break;
 						default:
 							break;
@@ -1597,7 +1599,7 @@ public class MsgDataRecode {
 							break;
 						case 2:
 							int low = ((int) dataValue[0] & 0xFF);
-							deviceCondition.setLargerThanValue(dataValue[1] << 8 | low);
+							deviceCondition.setLargerThanValue((dataValue[1] & 0xFF) << 8 | low);
 							break;
 						default:
 							break;
@@ -1618,7 +1620,7 @@ public class MsgDataRecode {
 							break;
 						case 2:
 							int low = ((int) dataValue[0] & 0xFF);
-							deviceCondition.setSmallerThanValue(dataValue[1] << 8 | low);
+							deviceCondition.setSmallerThanValue((dataValue[1] & 0xFF) << 8 | low);
 							break;
 						default:
 							break;
