@@ -2,6 +2,7 @@ package com.solmeno.shcp.libs.db;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
@@ -217,6 +218,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
 		// The platform already runs onUpgrade inside a transaction. This one nests in it, so
 		// nothing is committed until both end.
 		db.beginTransaction();
+		try {
 		logger.d("onUpgrade oldVersion:" + oldVersion + " newVersion:"
 				+ newVersion);
 
@@ -267,69 +269,82 @@ public class DBOpenHelper extends SQLiteOpenHelper {
 
 		// add columns for specified version
 		if (oldVersion == 7)
-			db.execSQL("alter table device add column fatherId text");
+			addColumn("alter table device add column fatherId text");
 
 		// Each block adds the columns introduced at that version. From oldVersion 12, the <13,
-		// <15, <16, <17 and <18 blocks all run, in that order. Unlike the folders steps, these
-		// ALTERs are not caught.
+		// <15, <16, <17 and <18 blocks all run, in that order. As in the folders steps, a column
+		// that already exists is logged, not fatal.
 		if (oldVersion < 9) {
-			db.execSQL("alter table sorts add column beanType int");
+			addColumn("alter table sorts add column beanType int");
 		}
 
 		if (oldVersion < 10) {
-			db.execSQL("alter table pushmsgs add column msgType int");
-			db.execSQL("alter table pushmsgs add column msgId text");
-			db.execSQL("alter table pushmsgs add column msgLang int");
-			db.execSQL("alter table pushmsgs add column msgContent text");
-			db.execSQL("alter table pushmsgs add column hostId text");
+			addColumn("alter table pushmsgs add column msgType int");
+			addColumn("alter table pushmsgs add column msgId text");
+			addColumn("alter table pushmsgs add column msgLang int");
+			addColumn("alter table pushmsgs add column msgContent text");
+			addColumn("alter table pushmsgs add column hostId text");
 		}
 		if (oldVersion < 11) {
-			db.execSQL("alter table sceneAndSequence add column clickNumber int");
+			addColumn("alter table sceneAndSequence add column clickNumber int");
 		}
 		if (oldVersion < 12) {
-			db.execSQL("alter table room add column floorId String");
+			addColumn("alter table room add column floorId String");
 		}
 
 		if (oldVersion < 13) {
-			db.execSQL("alter table floor add column createTime String");
-			db.execSQL("alter table room add column createTime String");
-			db.execSQL("alter table device add column createTime String");
-			db.execSQL("alter table sceneAndSequence add column createTime String");
-			db.execSQL("alter table timer add column createTime String");
-			db.execSQL("alter table security add column createTime String");
-			db.execSQL("alter table user add column createTime String");
-			db.execSQL("alter table IpCameras add column createTime String");
+			addColumn("alter table floor add column createTime String");
+			addColumn("alter table room add column createTime String");
+			addColumn("alter table device add column createTime String");
+			addColumn("alter table sceneAndSequence add column createTime String");
+			addColumn("alter table timer add column createTime String");
+			addColumn("alter table security add column createTime String");
+			addColumn("alter table user add column createTime String");
+			addColumn("alter table IpCameras add column createTime String");
 
 		}
 
 		if (oldVersion < 15) {
-			db.execSQL("alter table device add column version int");
+			addColumn("alter table device add column version int");
 		}
 
 		if (oldVersion < 16) {
-			db.execSQL("alter table floor add column pinyin String");
-			db.execSQL("alter table room add column pinyin String");
-			db.execSQL("alter table device add column pinyin String");
-			db.execSQL("alter table sceneAndSequence add column pinyin String");
-			db.execSQL("alter table timer add column pinyin String");
-			db.execSQL("alter table security add column pinyin String");
-			db.execSQL("alter table user add column pinyin String");
-			db.execSQL("alter table IpCameras add column pinyin String");
+			addColumn("alter table floor add column pinyin String");
+			addColumn("alter table room add column pinyin String");
+			addColumn("alter table device add column pinyin String");
+			addColumn("alter table sceneAndSequence add column pinyin String");
+			addColumn("alter table timer add column pinyin String");
+			addColumn("alter table security add column pinyin String");
+			addColumn("alter table user add column pinyin String");
+			addColumn("alter table IpCameras add column pinyin String");
 		}
 
 		if(oldVersion < 17){
-			db.execSQL("alter table IpCameras add column hostMac String");
+			addColumn("alter table IpCameras add column hostMac String");
 		}
 		if(oldVersion < 18){
 			
-			db.execSQL("alter table IpCameras add column hostUserName String");
+			addColumn("alter table IpCameras add column hostUserName String");
 			
 		}
 		
 		
 		// Must come before endTransaction, or the changes are rolled back.
 		db.setTransactionSuccessful();
-		db.endTransaction();
+		} finally {
+			db.endTransaction();
+		}
+	}
+
+	private void addColumn(String sql) {
+		try {
+			db.execSQL(sql);
+		} catch (SQLiteException e) {
+			if (e.getMessage() == null || !e.getMessage().contains("duplicate column name")) {
+				throw e;
+			}
+			logger.w("onUpgrade,", e);
+		}
 	}
 
 	public void roomCreat() {
