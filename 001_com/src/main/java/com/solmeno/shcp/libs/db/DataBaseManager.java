@@ -125,6 +125,7 @@ public class DataBaseManager {
 	public void close() {
 		if (db != null) {
 			db.close();
+			db = null;
 		}
 		if (helper != null)
 			helper.close();
@@ -269,7 +270,7 @@ public class DataBaseManager {
 
 		// delete all device data
 		int result = tableDevice.deleteAll(userId);
-		Logger.v("database", "需要插入的数据 size：" + mDeviceList.size()
+		Logger.v("database--需要插入的数据 size：" + mDeviceList.size()
 				+ " result:" + result);
 		for (int i = 0; i < mDeviceList.size(); i++) {
 			DeviceBean device = mDeviceList.get(i);
@@ -417,9 +418,9 @@ public class DataBaseManager {
 	}
 
 	// Opens the database on demand; returns true when it is still unavailable
-	public static boolean checkNull() {
-		// The instance may be created here without the lock used in getIstance, so that any static
-		// caller can reach the database before getIstance has run.
+	public static synchronized boolean checkNull() {
+		// The instance may be created here, under the same class lock that getIstance uses, so that
+		// any static caller can reach the database before getIstance has run.
 		if (instance == null)
 			instance = new DataBaseManager();
 
