@@ -44,9 +44,9 @@ public class FavoriteDao {
 	public boolean hasAdded(String user, String desc, int type) {
 		if (DataBaseManager.checkNull())
 			return false;
-		String condition = " where";
+		String condition = " where 1=1";
 		if (user != null) {
-			condition += " " + "itemUser" + "=" + DatabaseUtils.sqlEscapeString(user);
+			condition += " and " + "itemUser" + "=" + DatabaseUtils.sqlEscapeString(user);
 		}
 		if (type != 0) {
 			condition += " and " + "itemType" + "=" + type;
@@ -79,11 +79,14 @@ public class FavoriteDao {
 		values.put("itemIcon", favo.getItemIcon());
 		values.put("roomName", favo.getRoomName());
 		String where = "itemDesc" + " =" + DatabaseUtils.sqlEscapeString(String.valueOf(favo.getObjItemId()));
+		where += " and itemType = cast(? as integer)" + (user == null ? " and itemUser is null" : " and itemUser =?");
+		String type = String.valueOf(favo.getFavoBeanType());
 		
-		// Update-then-insert. The match is on itemDesc alone, so an existing row with this
-		// itemDesc is rewritten, including its itemUser. A new row is inserted only when no row
+		// Update-then-insert. The match is on itemDesc, itemType and itemUser, so only this user's
+		// row with this itemDesc and type is rewritten. A new row is inserted only when no row
 		// was updated.
-		long result = DataBaseManager.db.update("FavoriteInfo", values, where, null);
+		long result = DataBaseManager.db.update("FavoriteInfo", values, where,
+				user == null ? new String[] { type } : new String[] { type, user });
 		if (result == 0)
 			DataBaseManager.db.insert("FavoriteInfo", DbColumnName.ID, values);
 	}
@@ -101,7 +104,10 @@ public class FavoriteDao {
 		values.put("itemIcon", icon);
 		values.put("roomName", roomName);
 		String where = "itemDesc" + " =" + DatabaseUtils.sqlEscapeString(String.valueOf(itemDesc));
-		long result = DataBaseManager.db.update("FavoriteInfo", values, where, null);
+		where += " and itemType = cast(? as integer)" + (user == null ? " and itemUser is null" : " and itemUser =?");
+		String type = String.valueOf(itemType);
+		long result = DataBaseManager.db.update("FavoriteInfo", values, where,
+				user == null ? new String[] { type } : new String[] { type, user });
 		if (result == 0)
 			DataBaseManager.db.insert("FavoriteInfo", DbColumnName.ID, values);
 	}
@@ -121,9 +127,9 @@ public class FavoriteDao {
 		DataSet.favoriteMaps.clear();
 		// The transaction spans only this read.
 		DataBaseManager.db.beginTransaction();
-		String condition = " where";
+		String condition = " where 1=1";
 		if (user != null) {
-			condition += " " + "itemUser" + "=" + DatabaseUtils.sqlEscapeString(user);
+			condition += " and " + "itemUser" + "=" + DatabaseUtils.sqlEscapeString(user);
 		}
 		if (type != 0) {
 			condition += " and " + "itemType" + "=" + "'" + type + "'";
