@@ -50,6 +50,7 @@ public class FolderDao {
             // Types are stored by enum name (see insert), so matching on name() finds them. A null
             // folderType throws here and lands in the catch.
             Cursor cursor = DataBaseManager.db.rawQuery(sql, new String[]{folderType.name(), String.valueOf(hostMac)});
+            try {
             if (cursor.moveToFirst()) {
                 do {
                     FolderBean f = new FolderBean();
@@ -65,7 +66,9 @@ public class FolderDao {
                     list.add(f);
                 } while (cursor.moveToNext());
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         } catch (Exception e) {
             Logger.w("findAllByFolderType", e);
         }
@@ -132,6 +135,7 @@ public class FolderDao {
         try {
             String sql = "select * from folders where user=?";
             Cursor cursor = DataBaseManager.db.rawQuery(sql, new String[]{String.valueOf(hostMac)});
+            try {
             Logger.v("database 读出的文件夹数量：" + cursor.getCount());
             DataSet.folderMaps1.clear();
             if (cursor.moveToFirst()) {
@@ -151,7 +155,9 @@ public class FolderDao {
                     }
                 } while (cursor.moveToNext());
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         } catch (Exception e) {
             Logger.w("findAllByFolderType", e);
         }
@@ -167,6 +173,7 @@ public class FolderDao {
             return;
         }
         DataBaseManager.db.beginTransaction();
+        try {
         deleteAll(hostMac);
         Iterator<Map<String, FolderBean>> t = DataSet.folderMaps1.values().iterator();
         while (t.hasNext()) {
@@ -182,7 +189,9 @@ public class FolderDao {
             }
         }
         DataBaseManager.db.setTransactionSuccessful();
-        DataBaseManager.db.endTransaction();
+        } finally {
+            DataBaseManager.db.endTransaction();
+        }
     }
 
     /**
