@@ -72,7 +72,7 @@ public class PushMsgDao {
     }
 
     /**
-     * When the host already holds 200 or more rows, the row with the largest id is removed before
+     * When the host already holds 200 or more rows, the row with the smallest id is removed before
      * the insert. With 200 rows that keeps the count at 200; with more, only one row is removed
      * per call.
      */
@@ -89,7 +89,7 @@ public class PushMsgDao {
         String sql = "select * from pushmsgs where hostId =? order by id";
         Cursor cursor = DataBaseManager.db.rawQuery(sql, new String[]{hostMac});
         if(cursor.getCount() >= MAX_PUSHITME){
-            if(cursor.moveToLast()){
+            if(cursor.moveToFirst()){
                 delete(hostMac,cursor.getLong(cursor.getColumnIndex("id")));
             }
         }
@@ -121,7 +121,7 @@ public class PushMsgDao {
             // Example: 205 stored rows gives deleteCount 5. At exactly 200 it is 0, so nothing is
             // removed and the whole batch is added on top.
             int deleteCount = cursor.getCount() - MAX_PUSHITME;
-            while (cursor.moveToLast() && deleteCount>0){
+            while (cursor.moveToNext() && deleteCount>0){
                 delete(hostMac,cursor.getLong(cursor.getColumnIndex("id")));
                 deleteCount--;
             }
