@@ -215,8 +215,8 @@ public class SecuriytDao {
 				cv.put("startTime", startTime);
 			}
 		}
-		String whereStr = "id =?";
-		return DataBaseManager.db.update("security", cv, whereStr, new String[]{String.valueOf(bean.getObjItemId())});	
+		String whereStr = "hostMac =? and id =?";
+		return DataBaseManager.db.update("security", cv, whereStr, new String[]{hostMac, String.valueOf(bean.getObjItemId())});	
 	}
 	
 	/**
