@@ -209,6 +209,7 @@ public class SortsDao {
 				case "sortTimers":
 				case "sortScenesAndSequences":
 				case "sortScenesAndSeqNotInRoom":
+				case "sortFavos":
 				case "sortWirelessDevice":
 				case "sortUsers":
 					for (Entry<String, Integer> itemSortEntry : currentMaps.entrySet()) {
