@@ -4,6 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
 
+import java.util.ArrayList;
+
 import com.solmeno.shcp.libs.db.DataBaseManager;
 import com.noveogroup.android.log.Log;
 
@@ -19,8 +21,8 @@ public class DlnaSongFavDao{
 			{
 				int id = DataBaseManager.db.delete("DlnaPlayerFavorite",
 												   "udn=? and songid=" + song.songID + 
-												   " and singer=?  and  album=? ", 
-												   new String[]{String.valueOf(udn), String.valueOf(song.creator), String.valueOf(song.album)});
+												   " and " + match("singer", song.creator) + " and " + match("album", song.album), 
+												   matchArgs(String.valueOf(udn), song));
 				DataBaseManager.db.setTransactionSuccessful();
 				if(id > 0)
 					status = true;
@@ -81,10 +83,10 @@ public class DlnaSongFavDao{
 		int songid  = song.songID;
 		String sql = "select * from DlnaPlayerFavorite where udn=?" +
 				     " and songid=" + songid +
-				     " and singer=? and album=?";
+				     " and " + match("singer", singer) + " and " + match("album", album);
 		Cursor cursor = null;
 		try{
-			cursor = DataBaseManager.db.rawQuery(sql, new String[]{udn, String.valueOf(singer), String.valueOf(album)});
+			cursor = DataBaseManager.db.rawQuery(sql, matchArgs(udn, song));
 			if(cursor.moveToFirst()){
 				status = true;
 			}
@@ -96,6 +98,22 @@ public class DlnaSongFavDao{
 			}
 		}
 		return status;
+	}
+	
+	private static String match(String column, String value)
+	{
+		return value == null ? column + " is null" : column + "=?";
+	}
+	
+	private static String[] matchArgs(String udn, SongInfo song)
+	{
+		ArrayList<String> args = new ArrayList<String>();
+		args.add(udn);
+		if(song.creator != null)
+			args.add(song.creator);
+		if(song.album != null)
+			args.add(song.album);
+		return args.toArray(new String[args.size()]);
 	}
 	
 	public SongListInfo queryAll(String udn)
