@@ -163,6 +163,7 @@ public class SongInfo implements Serializable {
             rootElement.setAttribute("xmlns:dc", "http://purl.org/dc/elements/1.1/");
             rootElement.setAttribute("xmlns:upnp", "urn:schemas-upnp-org:metadata-1-0/upnp/");
             rootElement.setAttribute("xmlns:custom", "www.wiimu.com/custom/");
+            rootElement.setAttribute("xmlns:song", "www.wiimu.com/custom/");
             document.appendChild(rootElement);
 
             // upnp:class sits directly under the root as a sibling of item, not inside it.
