@@ -42,7 +42,7 @@ public class Utils {
 			}
 		} else {
 			for (int i = value.length - 1; i >= 0; i--) {
-				l |= (((long) value[i]) & 0xff) << (8 * i);
+				l |= (((long) value[i]) & 0xff) << (8 * (value.length - 1 - i));
 			}
 		}
 		return l;
