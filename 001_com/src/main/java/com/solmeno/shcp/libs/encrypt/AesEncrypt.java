@@ -79,7 +79,7 @@ public class AesEncrypt {
     public static String encrypt(String content, String password) {
         byte[] original = content.getBytes();
         byte[] encryptkey = password.getBytes();
-        return toHex(encrypt(original, encryptkey));
+        return toHex(encrypt(encryptkey, original));
     }
 
     public static byte[] encrypt(byte[] encryptkey, byte[] content) {
