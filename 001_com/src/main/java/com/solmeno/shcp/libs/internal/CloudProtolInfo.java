@@ -3,8 +3,8 @@ package com.solmeno.shcp.libs.internal;
 import java.io.Serializable;
 
 /**
- * The getters turn null fields into "". equals and toString read the raw fields, so toString
- * prints null fields as "null".
+ * The getters turn null fields into "". toString reads the raw fields, so it prints null fields
+ * as "null".
  */
 public class CloudProtolInfo
         implements Serializable
@@ -33,10 +33,10 @@ public class CloudProtolInfo
         if (this.cloudHost == null) {
             return false;
         }
-        if (other.getCloudHost() == null) {
+        if (other.cloudHost == null) {
             return false;
         }
-        return (this.protolName.equals(other.getProtolName())) && (other.getCloudHost().equals(this.cloudHost));
+        return (this.getProtolName().equals(other.getProtolName())) && (other.getCloudHost().equals(this.cloudHost));
     }
 
     public String getCloudAppID()
@@ -90,7 +90,7 @@ public class CloudProtolInfo
     @Override
     public int hashCode()
     {
-        int i = 31 * super.hashCode();
+        int i = 31;
         String str = this.protolName;
         int j = 31 * (i + (str == null ? 0 : str.hashCode()));
         str = this.cloudHost;
