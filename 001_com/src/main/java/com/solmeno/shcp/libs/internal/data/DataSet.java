@@ -458,6 +458,7 @@ public class DataSet {
             }
         }
         result = roomlist.removeAll(delList);
+        for (MainBean mb : delList) roomMap.remove(mb.getObjItemId());
         Logger.v("删除多余房间  size:" + delList.size() + " result:" + result);
         DataBaseManager.getIstance().updateRooms(new ArrayList(roomlist), SdkConfig.hostmac);
 
@@ -749,6 +750,7 @@ public class DataSet {
     public static void deleteRoom(final RoomBean bean) {
         if (bean == null || bean.getObjItemId() == null) return;
         roomlist.remove(bean);
+        roomMap.remove(bean.getObjItemId());
         postLongRunJob(new Runnable() {
             @Override
             public void run() {
@@ -1499,9 +1501,10 @@ public class DataSet {
                     }
                     bean.setBtnGroupList(oldList);
                 }
-            } else {
+            } else if (oldBean.getBtnGroupList() != null) {
                 //oldbean.list添加到bean.list
-                btnGroupList.addAll(oldBean.getBtnGroupList());
+                if (btnGroupList == null) bean.setBtnGroupList(new ArrayList<>(oldBean.getBtnGroupList()));
+                else btnGroupList.addAll(oldBean.getBtnGroupList());
             }
 
             // The netway mac is kept from the stored bean only when missing. The channel on the
@@ -1644,7 +1647,7 @@ public class DataSet {
                     DirBean dir = roomFolderMaps.get(beanHashKey);
                     if (dir != null && !bean.getRoomId().equals(dir.getRoomId())) {
                         roomFolderMaps.remove(beanHashKey);
-                        DataBaseManager.getIstance().getTableMap().delete(SdkConfig.hostmac, bean.getObjItemId(), bean.getRoomId(), dir.getFolderId(), bean.getMainType());
+                        DataBaseManager.getIstance().getTableMap().delete(SdkConfig.hostmac, bean.getObjItemId(), dir.getRoomId(), dir.getFolderId(), bean.getMainType());
                         BackupUtils.saveUserFolderDataInfo(PellezaSdk.getSharedInstance().getAppContext(), SdkConfig.hostmac, PellezaSdk.getSharedInstance().getCurLoginUser().getUserName());
                     }
                 }
@@ -1739,7 +1742,7 @@ public class DataSet {
                     DirBean dir = roomFolderMaps.get(beanHashKey);
                     if (dir != null && !bean.getRoomId().equals(dir.getRoomId())) {
                         roomFolderMaps.remove(beanHashKey);
-                        DataBaseManager.getIstance().getTableMap().delete(SdkConfig.hostmac, bean.getObjItemId(), bean.getRoomId(), dir.getFolderId(), bean.getMainType());
+                        DataBaseManager.getIstance().getTableMap().delete(SdkConfig.hostmac, bean.getObjItemId(), dir.getRoomId(), dir.getFolderId(), bean.getMainType());
                         BackupUtils.saveUserFolderDataInfo(PellezaSdk.getSharedInstance().getAppContext(), SdkConfig.hostmac, PellezaSdk.getSharedInstance().getCurLoginUser().getUserName());
                     }
                 }
