@@ -194,7 +194,7 @@ public class MsgDataRecode {
                         }
                         sb.setSceneNumber(Utils.byteArrayToInt(value));
                         // This marks the end of the download and only logs.
-                        log("\u5b57\u6bb5-\u5e8f\u5217\u8bbe\u5907\u6570\u91cf(DATATYPE_DeviceCount):%d", Integer.valueOf(sd.getDeviceCount()));
+                        log("\u5b57\u6bb5-\u5e8f\u5217\u8bbe\u5907\u6570\u91cf(DATATYPE_DeviceCount):%d", Integer.valueOf(sb.getSceneNumber()));
                         continue;
                     }
                     case 140: {
@@ -329,8 +329,9 @@ public class MsgDataRecode {
                             ArrayList<MainBean> exist_list = s.getBeanList();
                             String lle_str = StringToByte16.toHexString(value).toLowerCase();
                             for (int k = 0; k < exist_list.size(); k++) {
-                                if (lle_str.equals(exist_list.get(k).getObjItemId())) {
+                                if (exist_list.get(k) instanceof DeviceBean && lle_str.equals(exist_list.get(k).getObjItemId())) {
                                     exist = true;
+                                    sd = (DeviceBean) exist_list.get(k);
                                     break;
                                 }
                             }
@@ -676,8 +677,8 @@ public class MsgDataRecode {
                                     v = (int)(b[0] & 0xff) | (int)(b[1] << 8);
                                     t.setSmallerThanValue(v);
                                 }
+                                log("字段-安防测试  普通设备小于字段(DATATYPE_SENSOR_PARAM_SMALLER)：" + t.getSmallerThanValue());
                             }
-                            log("字段-安防测试  普通设备小于字段(DATATYPE_SENSOR_PARAM_SMALLER)：" + t.getSmallerThanValue());
                         }
                         break;
                     case 87:
@@ -2478,7 +2479,7 @@ public class MsgDataRecode {
                                 timer.setDeviceNumber(Utils.byteArrayToInt(value));
                                 log("字段-定时器设备个数(DATATYPE_DeviceCount):%d", timer.getScenenum());
                             }
-                            // no break: the value is also taken as the scene id below
+                            break;
                         }
                         case 2: {
                             if (timer != null) {
@@ -2750,9 +2751,9 @@ public class MsgDataRecode {
                                 if (scene.getBeanList() != null && scene.getBeanList().size() > 0) {
                                     index = scene.getBeanList().size();
                                     MainBean bb = scene.getBeanList().get(--index);
-                                    sondevice = (DeviceBean) (bb);
-                                    if (mac != null && sondevice.getObjItemId() != null
-                                        && mac .equals(sondevice.getObjItemId())) {
+                                    if (bb instanceof DeviceBean && mac != null && bb.getObjItemId() != null
+                                        && mac .equals(bb.getObjItemId())) {
+                                        sondevice = (DeviceBean) (bb);
                                         isfound = true;
                                     }
                                 }
