@@ -37,6 +37,7 @@ import com.orhanobut.logger.Logger;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class BackupUtils {
         if (context != null && !TextUtils.isEmpty(hostmac) && !TextUtils.isEmpty(userName)) {
             // The path is <cache>/customerdata/<hostmac>/<userName>. The external cache is tried
             // first.
-            String cacheDir = LogTextBuilder.create(context.getExternalCacheDir().getAbsolutePath())
+            String cacheDir = LogTextBuilder.create((context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir()).getAbsolutePath())
                     .append(File.separatorChar)
                     .append("customerdata")
                     .append(File.separatorChar)
@@ -183,6 +184,9 @@ public class BackupUtils {
     public static void clearCustomerDataDir(Context context, String hostmac, String userName) {
         if (context != null && !TextUtils.isEmpty(hostmac) && !TextUtils.isEmpty(userName)) {
             String customerDataDir = getCustomerDataDir(context, hostmac, userName);
+            if (customerDataDir == null) {
+                return;
+            }
             File rootDir = new File(customerDataDir);
             if (rootDir.exists() && rootDir.isDirectory()) {
                 File[] files = rootDir.listFiles();
@@ -659,16 +663,18 @@ public class BackupUtils {
     public static String getUserConfigFileContent(Context context, String hostmac, String userName) {
         if (context != null && !TextUtils.isEmpty(hostmac) && !TextUtils.isEmpty(userName)) {
             String dataDir = getCustomerDataDir(context, hostmac, userName);
+            // The zip is staged in the app's private files as "<hostmac>_<userName>", read
+            // back into memory, and deleted before encoding.
+            String fileName = String.format("%s_%s", hostmac, userName);
+            FileOutputStream fileOutputStream = null;
+            BufferedInputStream bis = null;
             try {
-                // The zip is staged in the app's private files as "<hostmac>_<userName>", read
-                // back into memory, and deleted before encoding.
-                String fileName = String.format("%s_%s", hostmac, userName);
-                FileOutputStream fileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+                fileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
                 ZipUtils.toZip(dataDir, fileOutputStream, false);
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
                 int len = 0;
-                BufferedInputStream bis = new BufferedInputStream(context.openFileInput(fileName));
+                bis = new BufferedInputStream(context.openFileInput(fileName));
                 // Copying stops at end of stream, when read returns -1.
                 while ((len = bis.read(buffer, 0, buffer.length)) > 0) {
                     bos.write(buffer, 0, len);
@@ -686,6 +692,10 @@ public class BackupUtils {
                 // Any failure returns an empty string rather than null. The same empty string is
                 // returned for missing arguments.
                 return "";
+            } finally {
+                closeQuietly(fileOutputStream);
+                closeQuietly(bis);
+                context.deleteFile(fileName);
             }
 
         }
@@ -707,9 +717,12 @@ public class BackupUtils {
                 // files.
                 String zipFileName = String.format("%s_%s.zip", hostmac, userName);
                 FileOutputStream fileOutputStream = context.openFileOutput(zipFileName, Context.MODE_PRIVATE);
-                fileOutputStream.write(decode);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(decode);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
                 File fileStreamPath = context.getFileStreamPath(zipFileName);
                 String originDir = getCustomerDataDir(context, hostmac, userName);
                 String unzipdir = originDir + File.separator + "backup";
@@ -738,6 +751,15 @@ public class BackupUtils {
         }
         // Returns false when an argument is missing, unzipping fails or any step throws.
         return false;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
 
