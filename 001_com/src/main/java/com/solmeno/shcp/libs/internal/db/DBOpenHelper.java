@@ -268,6 +268,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
 	// Everything up to setTransactionSuccessful commits as one unit. That line is reached only if
 	// no statement before it throws.
 	db.beginTransaction();
+	try {
 	logger.d("onUpgrade" + " oldVersion:" + oldVersion + " newVersion:"
 		+ newVersion);
 
@@ -315,68 +316,84 @@ public class DBOpenHelper extends SQLiteOpenHelper {
 
 	// Only a database stored at exactly version 7 gets fatherId here.
 	if (oldVersion == 7) {
-	    db.execSQL("alter table device add column fatherId text");
+	    addColumnIfMissing(db, "device", "fatherId", "text");
 	}
 
-	// Each block adds the columns introduced after that version. An ALTER succeeds only if the
-	// table, as it stood at oldVersion, lacked the column. A table created by the calls above
-	// already has every column, so it would reject the ALTER. The blocks are cumulative:
+	// Each block adds the columns introduced after that version. A column is added only if the
+	// table lacks it. A table created by the calls above already has every column, so its ALTER
+	// is skipped. The blocks are cumulative:
 	// oldVersion 12 runs the 13, 15, 16, 17 and 18 blocks.
 	if (oldVersion < 9) {
-	    db.execSQL("alter table sorts add column beanType int");
+	    addColumnIfMissing(db, "sorts", "beanType", "int");
 	}
 
 	if (oldVersion < 10) {
-	    db.execSQL("alter table pushmsgs add column msgType int");
-	    db.execSQL("alter table pushmsgs add column msgId text");
-	    db.execSQL("alter table pushmsgs add column msgLang int");
-	    db.execSQL("alter table pushmsgs add column msgContent text");
-	    db.execSQL("alter table pushmsgs add column hostId text");
+	    addColumnIfMissing(db, "pushmsgs", "msgType", "int");
+	    addColumnIfMissing(db, "pushmsgs", "msgId", "text");
+	    addColumnIfMissing(db, "pushmsgs", "msgLang", "int");
+	    addColumnIfMissing(db, "pushmsgs", "msgContent", "text");
+	    addColumnIfMissing(db, "pushmsgs", "hostId", "text");
 	}
 
 	if (oldVersion < 11) {
-	    db.execSQL("alter table sceneAndSequence add column clickNumber int");
+	    addColumnIfMissing(db, "sceneAndSequence", "clickNumber", "int");
 	}
 	if (oldVersion < 12) {
-	    db.execSQL("alter table room add column floorId String");
+	    addColumnIfMissing(db, "room", "floorId", "String");
 	}
 	if (oldVersion < 13) {
-	    db.execSQL("alter table floor add column createTime String");
-	    db.execSQL("alter table room add column createTime String");
-	    db.execSQL("alter table device add column createTime String");
-	    db.execSQL("alter table sceneAndSequence add column createTime String");
-	    db.execSQL("alter table timer add column createTime String");
-	    db.execSQL("alter table security add column createTime String");
-	    db.execSQL("alter table user add column createTime String");
-	    db.execSQL("alter table IpCameras add column createTime String");
+	    addColumnIfMissing(db, "floor", "createTime", "String");
+	    addColumnIfMissing(db, "room", "createTime", "String");
+	    addColumnIfMissing(db, "device", "createTime", "String");
+	    addColumnIfMissing(db, "sceneAndSequence", "createTime", "String");
+	    addColumnIfMissing(db, "timer", "createTime", "String");
+	    addColumnIfMissing(db, "security", "createTime", "String");
+	    addColumnIfMissing(db, "user", "createTime", "String");
+	    addColumnIfMissing(db, "IpCameras", "createTime", "String");
 	}
 
 	if (oldVersion < 15) {
-	    db.execSQL("alter table device add column version int");
+	    addColumnIfMissing(db, "device", "version", "int");
 	}
 
 	if (oldVersion < 16) {
-	    db.execSQL("alter table floor add column pinyin String");
-	    db.execSQL("alter table room add column pinyin String");
-	    db.execSQL("alter table device add column pinyin String");
-	    db.execSQL("alter table sceneAndSequence add column pinyin String");
-	    db.execSQL("alter table timer add column pinyin String");
-	    db.execSQL("alter table security add column pinyin String");
-	    db.execSQL("alter table user add column pinyin String");
-	    db.execSQL("alter table IpCameras add column pinyin String");
+	    addColumnIfMissing(db, "floor", "pinyin", "String");
+	    addColumnIfMissing(db, "room", "pinyin", "String");
+	    addColumnIfMissing(db, "device", "pinyin", "String");
+	    addColumnIfMissing(db, "sceneAndSequence", "pinyin", "String");
+	    addColumnIfMissing(db, "timer", "pinyin", "String");
+	    addColumnIfMissing(db, "security", "pinyin", "String");
+	    addColumnIfMissing(db, "user", "pinyin", "String");
+	    addColumnIfMissing(db, "IpCameras", "pinyin", "String");
 	}
 
 	if (oldVersion < 17) {
-	    db.execSQL("alter table IpCameras add column hostMac String");
+	    addColumnIfMissing(db, "IpCameras", "hostMac", "String");
 	}
 
 	if (oldVersion < 18) {
-	    db.execSQL("alter table IpCameras add column hostUserName String");
+	    addColumnIfMissing(db, "IpCameras", "hostUserName", "String");
 	}
 
 	// The transaction commits only here. If any earlier statement threw, this line is not reached
 	// and the changes are not committed.
 	db.setTransactionSuccessful();
-	db.endTransaction();
+	} finally {
+	    db.endTransaction();
+	}
+    }
+
+    private void addColumnIfMissing(SQLiteDatabase db, String table, String column, String type) {
+	Cursor cur = db.rawQuery("PRAGMA table_info(" + table + ")", null);
+	try {
+	    while (cur.moveToNext()) {
+		if (column.equalsIgnoreCase(cur.getString(cur.getColumnIndex("name")))) {
+		    return;
+		}
+	    }
+	} finally {
+	    cur.close();
+	}
+	db.execSQL("alter table " + table + " add column " + column + " " + type);
     }
 }
