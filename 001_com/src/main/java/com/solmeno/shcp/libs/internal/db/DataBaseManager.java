@@ -54,12 +54,10 @@ public class DataBaseManager {
 	 * 
 	 * @return true 则说明未初始化成功
 	 */
-	public static boolean checkNull() {
+	public static synchronized boolean checkNull() {
 		// 判断db是否初始化成功
-		if (instance == null) {
-			instance = new DataBaseManager();
-		}
-		if (db == null) {
+		getIstance();
+		if (db == null || !db.isOpen()) {
 			if (instance.context == null) {
 				instance.context = PellezaSdk.getSharedInstance().getAppContext();
 			}
@@ -554,7 +552,7 @@ public class DataBaseManager {
 		db.beginTransaction();
 		/** 清空之前整个表的东西 */
 		int result = deviceDao.deleteAll(userId);
-		Logger.v("database", "需要插入的数据 size：" + list.size() + " result:" + result);
+		Logger.v("database--需要插入的数据 size：" + list.size() + " result:" + result);
 		for (int i = 0; i < list.size(); i++) {
 			DeviceBean bean = list.get(i);
 			deviceDao.insert(bean, userId);
