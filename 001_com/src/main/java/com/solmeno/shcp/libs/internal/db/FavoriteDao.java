@@ -74,11 +74,12 @@ public class FavoriteDao {
         kv.put("itemIcon", favoriteBean.getItemIcon());
 
         kv.put("roomName", favoriteBean.getRoomName());
-        // The match is on itemDesc alone, so an existing row with this itemDesc is rewritten,
-        // including its itemUser, whichever user it belonged to.
-        String where = "itemDesc =?";
+        // The match is on itemUser, itemDesc and itemType, so only this user's row for this item
+        // and type is rewritten.
+        String where = "itemUser =? and itemDesc =? and itemType = cast(? as integer)";
         long i = DataBaseManager.db.update("FavoriteInfo", kv, where,
-                new String[]{String.valueOf(favoriteBean.getObjItemId())});
+                new String[]{String.valueOf(userId), String.valueOf(favoriteBean.getObjItemId()),
+                        String.valueOf(favoriteBean.getFavoBeanType())});
         // Insert only when no existing row was updated
         if (i == 0) {
             DataBaseManager.db.insert("FavoriteInfo", "id", kv);
@@ -117,10 +118,11 @@ public class FavoriteDao {
         kv.put("itemIcon", itemIcon);
 
         kv.put("roomName", houseName);
-        // This is the same update-then-insert as the bean overload. The row with this itemDesc is
-        // rewritten for userId, or a new row is added when none exists.
-        String where = "itemDesc =?";
-        long i = DataBaseManager.db.update("FavoriteInfo", kv, where, new String[]{String.valueOf(itemDesc)});
+        // This is the same update-then-insert as the bean overload. This user's row with this
+        // itemDesc and itemType is rewritten, or a new row is added when none exists.
+        String where = "itemUser =? and itemDesc =? and itemType = cast(? as integer)";
+        long i = DataBaseManager.db.update("FavoriteInfo", kv, where,
+                new String[]{String.valueOf(userId), String.valueOf(itemDesc), String.valueOf(itemType)});
         // Insert only when no existing row was updated
         if (i == 0) {
             DataBaseManager.db.insert("FavoriteInfo", "id", kv);
@@ -141,8 +143,8 @@ public class FavoriteDao {
 
         DataBaseManager.db.beginTransaction();
         deleteAll(userId);
-        // insert matches on itemDesc alone. Two beans with the same item id but different types
-        // therefore end up as one row, holding the values of whichever bean comes last.
+        // insert matches on itemUser, itemDesc and itemType, so beans with the same item id but
+        // different types each keep their own row.
         for (FavoriteBean favoriteBean : DataSet.favoriteMaps.values()) {
             insert(userId, favoriteBean);
         }
@@ -164,9 +166,9 @@ public class FavoriteDao {
         DataBaseManager.db.beginTransaction();
         StringBuilder whereBuilder = new StringBuilder();
         List<String> whereArgs = new ArrayList<>();
-        whereBuilder.append(" where");
+        whereBuilder.append(" where 1=1");
         if (userId != null) {
-            whereBuilder.append(" itemUser=?");
+            whereBuilder.append(" and itemUser=?");
             whereArgs.add(userId);
         }
         // A type of 0 means no type filter. The type is written into the SQL as a quoted literal
@@ -186,31 +188,37 @@ public class FavoriteDao {
         // Rows arrive newest first. When two rows give the same key, the later put wins, so the
         // oldest of them is kept.
         sql.append(" order by itemTime desc");
-        Cursor cursor = DataBaseManager.db.rawQuery(sql.toString(), whereArgs.toArray(new String[0]));
-        Logger.v(new StringBuilder()
-                .append("database 读出收藏数量：")
-                .append(cursor.getCount())
-                .toString());
-        if (cursor.moveToFirst()) {
-            do {
-                // Keys join item id and type, e.g. item "a1" with type 3 gives "a1-3", so one item
-                // can be held once per type.
-                FavoriteBean bean = new FavoriteBean();
-                bean.setOther(1);
-                bean.setObjItemId(cursor.getString(cursor
-                        .getColumnIndex("itemDesc")));
-                bean.setFavoBeanType(cursor.getInt(cursor.getColumnIndex("itemType")));
-                bean.setItemTime(cursor.getString(cursor.getColumnIndex("itemTime")));
-                bean.setItemName(cursor.getString(cursor.getColumnIndex("itemName")));
-                bean.setItemIcon(cursor.getInt(cursor.getColumnIndex("itemIcon")));
-                bean.setRoomName(cursor.getString(cursor.getColumnIndex("roomName")));
-                // Keyed by item id and favorite type
-                DataSet.favoriteMaps.put(bean.getObjItemId()+"-"+bean.getFavoBeanType(), bean);
-            } while (cursor.moveToNext());
+        Cursor cursor = null;
+        try {
+            cursor = DataBaseManager.db.rawQuery(sql.toString(), whereArgs.toArray(new String[0]));
+            Logger.v(new StringBuilder()
+                    .append("database 读出收藏数量：")
+                    .append(cursor.getCount())
+                    .toString());
+            if (cursor.moveToFirst()) {
+                do {
+                    // Keys join item id and type, e.g. item "a1" with type 3 gives "a1-3", so one item
+                    // can be held once per type.
+                    FavoriteBean bean = new FavoriteBean();
+                    bean.setOther(1);
+                    bean.setObjItemId(cursor.getString(cursor
+                            .getColumnIndex("itemDesc")));
+                    bean.setFavoBeanType(cursor.getInt(cursor.getColumnIndex("itemType")));
+                    bean.setItemTime(cursor.getString(cursor.getColumnIndex("itemTime")));
+                    bean.setItemName(cursor.getString(cursor.getColumnIndex("itemName")));
+                    bean.setItemIcon(cursor.getInt(cursor.getColumnIndex("itemIcon")));
+                    bean.setRoomName(cursor.getString(cursor.getColumnIndex("roomName")));
+                    // Keyed by item id and favorite type
+                    DataSet.favoriteMaps.put(bean.getObjItemId()+"-"+bean.getFavoBeanType(), bean);
+                } while (cursor.moveToNext());
+            }
+            DataBaseManager.db.setTransactionSuccessful();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            DataBaseManager.db.endTransaction();
         }
-        cursor.close();
-        DataBaseManager.db.setTransactionSuccessful();
-        DataBaseManager.db.endTransaction();
     }
 
     /**
@@ -223,9 +231,9 @@ public class FavoriteDao {
 
         StringBuilder whereBuilder = new StringBuilder();
         List<String> whereArgs = new ArrayList<>();
-        whereBuilder.append(" where");
+        whereBuilder.append(" where 1=1");
         if (userId != null) {
-            whereBuilder.append(" itemUser=?");
+            whereBuilder.append(" and itemUser=?");
             whereArgs.add(userId);
         }
         if (itemType != 0) {
