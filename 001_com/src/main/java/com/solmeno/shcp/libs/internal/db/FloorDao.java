@@ -58,6 +58,8 @@ public class FloorDao {
     public int deleteAll(String userId) {
         if (userId == null)
             return -1;
+        if (DataBaseManager.checkNull())
+            return -1;
         return DataBaseManager.db.delete("floor", "hostMac =?", new String[]{userId});
     }
 
