@@ -75,6 +75,7 @@ public class FolderDao {
             return resultList;
         String query = "";
         String user = UserIdHelper.getCurrentUserId();
+        Cursor cursor = null;
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("select * from folders where ");
@@ -84,7 +85,7 @@ public class FolderDao {
             query = sb.toString();
             String[] queryArgs = new String[]{folderType.name(), String.valueOf(hostId), String.valueOf(user)};
 
-            Cursor cursor = DataBaseManager.db.rawQuery(
+            cursor = DataBaseManager.db.rawQuery(
                     query, queryArgs);
 
             if (cursor.moveToFirst()) {
@@ -110,9 +111,11 @@ public class FolderDao {
                     resultList.add(folderBean);
                 } while (cursor.moveToNext());
             }
-            cursor.close();
         } catch (Exception e) {
             Logger.w("findAllByFolderType", e);
+        } finally {
+            if (cursor != null)
+                cursor.close();
         }
 
         return resultList;
@@ -271,17 +274,20 @@ public class FolderDao {
         if (DataBaseManager.checkNull())
             return;
         DataBaseManager.db.beginTransaction();
-        deleteAll(hostId);
-        for (Map<String, FolderBean> folderBeans : DataSet.folderMaps1
-                .values()) {
+        try {
+            deleteAll(hostId);
+            for (Map<String, FolderBean> folderBeans : DataSet.folderMaps1
+                    .values()) {
 
-            for (FolderBean folderBean : folderBeans.values()) {
-                if (folderBean != null)
-                    insert(hostId, folderBean);
+                for (FolderBean folderBean : folderBeans.values()) {
+                    if (folderBean != null)
+                        insert(hostId, folderBean);
+                }
             }
+            DataBaseManager.db.setTransactionSuccessful();
+        } finally {
+            DataBaseManager.db.endTransaction();
         }
-        DataBaseManager.db.setTransactionSuccessful();
-        DataBaseManager.db.endTransaction();
 
     }
 }
