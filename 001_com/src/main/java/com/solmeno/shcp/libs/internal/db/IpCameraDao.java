@@ -87,15 +87,19 @@ public class IpCameraDao {
         }
 
         DataBaseManager.db.beginTransaction();
-        boolean ret = false;
-        // Each record opens its own transaction nested inside this one, so no row is committed
-        // until this outer transaction ends.
-        for (IpCameraBean ipCameraBean : ipCameraBeans) {
-            // The return value reflects only the last camera. A null entry counts as success.
-            ret = insertCameraRecord(ipCameraBean, hostMac, hostUserName);
+        boolean ret = true;
+        try {
+            // Each record opens its own transaction nested inside this one, so no row is committed
+            // until this outer transaction ends.
+            for (IpCameraBean ipCameraBean : ipCameraBeans) {
+                // One failed camera fails the whole list. A null entry counts as success.
+                ret &= insertCameraRecord(ipCameraBean, hostMac, hostUserName);
+            }
+            if (ret)
+                DataBaseManager.db.setTransactionSuccessful();
+        } finally {
+            DataBaseManager.db.endTransaction();
         }
-        DataBaseManager.db.setTransactionSuccessful();
-        DataBaseManager.db.endTransaction();
         return ret;
     }
 
@@ -121,9 +125,8 @@ public class IpCameraDao {
             // single-channel camera keeps its name unchanged.
             clone.setName(channel  > 1 ? String.format("%s%d", ipCameraBean.getName(), i -1): ipCameraBean.getName());
             ipCameraBeans.add(clone);
-            // ret holds only the last row's result, so an earlier failed row does not change the
-            // return value.
-            ret = insertCameraRecord(clone, hostMac, hostUserName);
+            // One failed row makes the result false.
+            ret &= insertCameraRecord(clone, hostMac, hostUserName);
         }
         return ret;
     }
