@@ -62,6 +62,10 @@ public class MapDao {
     }
 
     public int delete(String userId, String itemId, String roomId) {
+        if (DataBaseManager.checkNull()) {
+            return -1;
+        }
+
         if(TextUtils.isEmpty(itemId)){
             return  -1;
         }
@@ -74,6 +78,10 @@ public class MapDao {
 
 
     public int delete(String userId, String itemId, String roomId, String floderId) {
+        if (DataBaseManager.checkNull()) {
+            return -1;
+        }
+
         if(TextUtils.isEmpty(itemId)){
             return  -1;
         }
@@ -121,6 +129,10 @@ public class MapDao {
     }
 
     public int deleteInRoom(String userId, String roomId) {
+        if (DataBaseManager.checkNull()) {
+            return -1;
+        }
+
         if(TextUtils.isEmpty(roomId)){
             return  -1;
         }
@@ -194,8 +206,10 @@ public class MapDao {
             // The upsert key is user, room and beanId, not folder, so a bean already in another
             // folder of this room is moved into this one.
             whereClause = "itemUser=?";
-            whereClause = whereClause + " and roomId=? and beanId=?";
-            ret = DataBaseManager.db.update("maps", values, whereClause, selectionArgs(userid, roomId, bean.getObjItemId()));
+            whereClause = whereClause + (roomId == null ? " and roomId is null and beanId=?" : " and roomId=? and beanId=?");
+            ret = DataBaseManager.db.update("maps", values, whereClause, roomId == null
+                    ? selectionArgs(userid, bean.getObjItemId())
+                    : selectionArgs(userid, roomId, bean.getObjItemId()));
             if (ret == 0) {
                 ret = DataBaseManager.db.insert("maps", "folderId", values);
             }
