@@ -84,10 +84,10 @@ public class PushMsgDao {
 		DataBaseManager.db.beginTransaction();
 		String sql = "select * from pushmsgs where hostId =? order by id";
 		Cursor cursor = DataBaseManager.db.rawQuery(sql, new String[]{hostId});
-		// Keeps the rows per hostId near 200. At 200 or more rows, the row with the highest id is
+		// Keeps the rows per hostId near 200. At 200 or more rows, the row with the lowest id is
 		// deleted before the new one goes in.
 		if(cursor.getCount() >= 200){
-			if(cursor.moveToLast()){
+			if(cursor.moveToFirst()){
 				delete(hostId, cursor.getLong(cursor.getColumnIndex("id")));
 			}
 		}
@@ -125,7 +125,7 @@ public class PushMsgDao {
 			// This is the number of rows above 200. With 205 stored rows the loop runs 5 passes;
 			// at exactly 200 it runs 0 and nothing is removed.
 			int delete = cursor.getCount() - 200;
-			while(cursor.moveToLast() && delete > 0){
+			while(cursor.moveToNext() && delete > 0){
 					delete(hostId, cursor.getLong(cursor.getColumnIndex("id")));
 					delete --;
 			}
