@@ -96,8 +96,8 @@ public class SecuriytDao
 				values.put("startTime", dataLarger);
 			}
 		}
-		long l = DataBaseManager.db.update("security", values, "id =?",
-				new String[] { String.valueOf(bean.getObjItemId()) });
+		long l = DataBaseManager.db.update("security", values, "hostMac =? and id =?",
+				new String[] { hostMac, String.valueOf(bean.getObjItemId()) });
 		return l;
 	}
 
