@@ -151,6 +151,7 @@ public class SortsDao {
                 case "sortTimers":
                 case "sortScenesAndSequences":
                 case "sortScenesAndSeqNotInRoom":
+                case "sortFavos":
                 case "sortWirelessDevice":
                 case "sortUsers":
                     for (Map.Entry<String, Integer> arg : ret.entrySet()){
@@ -311,9 +312,8 @@ public class SortsDao {
 
         DataBaseManager.db.beginTransaction();
         StringBuilder sqlBuilder = new StringBuilder();
-        // In both query methods the key is beanId followed directly by beanType, with no
-        // separator. For example, beanId "12" with beanType 3 gives "123", whereas queryAll builds
-        // "12-3".
+        // In both query methods the key is "beanId-beanType", the same form queryAll builds. For
+        // example, beanId "12" with beanType 3 gives "12-3".
         sqlBuilder.append(" where user=?")
                 .append(" and sortType=?");
         String sql = "select * from sorts" + sqlBuilder.toString();
@@ -324,7 +324,7 @@ public class SortsDao {
                 String beanId = cursor.getString(cursor.getColumnIndex("beanId"));
                 int type = cursor.getInt(cursor.getColumnIndex("beanType"));
                 int sortNo = cursor.getInt(cursor.getColumnIndex("sortNo"));
-                builder.append(beanId).append(type);
+                builder.append(beanId).append("-").append(type);
                 ret.put(builder.toString(), sortNo);
                 builder.delete(0, builder.length());
             }while (cursor.moveToNext());
@@ -356,7 +356,7 @@ public class SortsDao {
                 String beanId = cursor.getString(cursor.getColumnIndex("beanId"));
                 int type = cursor.getInt(cursor.getColumnIndex("beanType"));
                 int sortNo = cursor.getInt(cursor.getColumnIndex("sortNo"));
-                builder.append(beanId).append(type);
+                builder.append(beanId).append("-").append(type);
                 ret.put(builder.toString(), sortNo);
                 builder.delete(0, builder.length());
             }while (cursor.moveToNext());
