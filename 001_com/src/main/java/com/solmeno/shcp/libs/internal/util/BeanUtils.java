@@ -69,7 +69,7 @@ public class BeanUtils {
 		int tlvtype = 0;
 		int tlvLength = 0;
 		int dataIndex = 0;
-		while(dataIndex + 1 < length){
+		while(dataIndex + 3 < length){
 			//type and length are little-endian 16-bit values
 			tlvtype = (0x00 | ((tlv[dataIndex + 0] & 0xFF) | ((tlv[dataIndex + 1] & 0xFF) << 8 )));
 			
@@ -195,9 +195,9 @@ public class BeanUtils {
 							|| itemType ==ItemType.ExtendDevice.getType() ){
 						//itemType
 						bean.setType(ItemType.valueOf(itemType));
-						// With fewer than 11 bytes left, only the 3-byte header is consumed and
-						// the item has no id or cmd.
-						if(length <11){
+						// With fewer than 12 bytes left (header, id and cmd length), only the
+						// 3-byte header is consumed and the item has no id or cmd.
+						if(length <12){
 							interval = 3;
 						}
 						else{
@@ -733,7 +733,7 @@ public class BeanUtils {
 							}
 							
 							//extended items get a length-prefixed TLV block appended
-							if(bean.getType() == ItemType.ExtendDevice 
+							if((bean.getType() == ItemType.ExtendDevice && bean.getCmd() != null && bean.getActionType() != null)
 									|| bean.getType() == ItemType.ExtendScene 
 									|| bean.getType() == ItemType.ExtendSequence ){
 								// Takes the last item in the list and re-adds it with the TLV
@@ -815,7 +815,7 @@ public class BeanUtils {
 				
 				byte[] item = null;
 				
-				if(bean.getType() == ItemType.Device){
+				if(bean.getType() == ItemType.Device && bean.getCmd() != null){
 					Cmd curCmd = bean.getCmd();
 					String curCmdString = curCmd.getCmd();
 									
