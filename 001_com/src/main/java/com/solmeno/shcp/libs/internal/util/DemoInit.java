@@ -142,11 +142,10 @@ public class DemoInit {
 		room_kitch_devicegroup.setRoom("room_kitch");
 		DataSet.deviceList.add(room_kitch_devicegroup);
 		
-		// The variable is reused, and the new bean carries the same objItemId as the one added
-		// just above. Both stay in deviceList, but deviceMap keeps only this later one under that
-		// id.
+		// The variable is reused, and the new bean carries its own objItemId, distinct from the
+		// one added just above. Both stay in deviceList and both get a deviceMap entry.
 		room_kitch_devicegroup = new DeviceBean();
-		room_kitch_devicegroup.setObjItemId("dvc_kitch_devicegroup");
+		room_kitch_devicegroup.setObjItemId("dvc_kitch_devicegroup2");
 		room_kitch_devicegroup.setName("\u6c34\u6d78\u4f20\u611f\u5668");
 		room_kitch_devicegroup.setPic(2);
 		room_kitch_devicegroup.setChannelSum(8);
