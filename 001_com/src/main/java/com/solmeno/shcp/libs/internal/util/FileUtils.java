@@ -45,7 +45,7 @@ public class FileUtils {
 
     public static boolean move(File src, File dst) {
 
-        if (src == null || dst == null || !dst.isDirectory()) {
+        if (src == null || dst == null || (dst.exists() && !dst.isDirectory())) {
 
             return false;
         }
@@ -95,9 +95,10 @@ public class FileUtils {
         if (file == null){
             return "";
         }
+        BufferedReader reader = null;
         try {  
             StringBuffer buffer = new StringBuffer();  
-            BufferedReader reader = new BufferedReader(new FileReader(file));  
+            reader = new BufferedReader(new FileReader(file));  
             String oneLine = null;  
             while ((oneLine = reader.readLine()) != null) {  
                 buffer.append(oneLine);  
@@ -107,6 +108,13 @@ public class FileUtils {
         } catch (Exception e) {  
             Log.e("readFileContent error : %s", e.getMessage());  
             return "";  
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception ignored) {
+                }
+            }
         }  
     }
     
