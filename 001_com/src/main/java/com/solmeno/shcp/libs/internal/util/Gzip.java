@@ -41,8 +41,9 @@ public class Gzip {
 
 		ByteArrayInputStream is = new ByteArrayInputStream(b);
 
+		GZIPInputStream gzipin = null;
 		try {
-			GZIPInputStream gzipin = new GZIPInputStream(is);
+			gzipin = new GZIPInputStream(is);
 			byte[] buf = new byte[256];
 			int lenIn = 0;
 
@@ -54,6 +55,14 @@ public class Gzip {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			if (gzipin != null) {
+				try {
+					gzipin.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		String strDate = null;
