@@ -39,7 +39,7 @@ public final class LogUploadCallback implements Http.PostResult {
             final com.alibaba.fastjson.JSONObject json = JSON.parseObject(str);
             final String retCode = "retCode";
             final String codeAndroid0000 = "0000";
-            final boolean retCodeAndroid0000 = codeAndroid0000.equals(json.getString(retCode));
+            final boolean retCodeAndroid0000 = json != null && codeAndroid0000.equals(json.getString(retCode));
             if (!retCodeAndroid0000) {
                 // A reply that is not "0000" reports failure with the raw response body.
                 service.sendMassageToMain(1568, 0, str);
