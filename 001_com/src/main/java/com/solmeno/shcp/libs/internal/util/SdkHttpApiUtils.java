@@ -361,6 +361,7 @@ public class SdkHttpApiUtils {
                     @Override
                     public void onResponse(Call call, Response resp) throws IOException {
                         if (resp.isSuccessful()) {
+                            resp.close();
                             zip.delete();
                             service.sendMassageToMain(1568, 1, null);
                             sdk.requestHostlogUpdate();
