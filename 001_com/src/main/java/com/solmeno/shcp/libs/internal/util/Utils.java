@@ -64,7 +64,7 @@ public class Utils {
 
 		int n = 0;
 		for (int i = start; i < data.length && i < start + len; i++) {
-			n |= (data[i] & 0xFF) << 8 * i;
+			n |= (data[i] & 0xFF) << 8 * (i - start);
 		}
 
 		return n;
@@ -93,7 +93,7 @@ public class Utils {
 
 		long n = 0;
 		for (int i = start; i < data.length && i < start + len; i++) {
-			n |= (long) (data[i] & 0xFF) << 8 * i;
+			n |= (long) (data[i] & 0xFF) << 8 * (i - start);
 		}
 
 		return n;
