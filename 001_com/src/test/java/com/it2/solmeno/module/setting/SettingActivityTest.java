@@ -25,6 +25,7 @@ import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.app.ShConfig;
 import com.solmeno.shcp.libs.bean.PushMsgBean;
+import com.solmeno.shcp.libs.internal.util.logger.LogManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +38,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import skin.support.SkinCompatManager;
@@ -120,5 +123,17 @@ public class SettingActivityTest {
         waitFor(() -> screen.getMsgList().isEmpty());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, PellezaUtils.readMessageNumber(app));
+    }
+
+    /** The log file that the settings screen's log upload sends, once at its 1,024,000-byte limit, starts afresh with the next line. */
+    @Test
+    public void theLogFileStartsAfreshAtItsSizeLimit() throws Exception {
+        launch();
+        File log = LogManager.getInstance().getLogFile();
+        try (FileOutputStream out = new FileOutputStream(log)) {
+            out.write(new byte[1024000]);
+        }
+        com.orhanobut.logger.Logger.i("past the limit");
+        waitFor(() -> log.length() > 0 && log.length() < 1024000);
     }
 }

@@ -7,6 +7,7 @@ import android.os.Message;
 
 import com.orhanobut.logger.LogStrategy;
 
+import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
@@ -28,10 +29,12 @@ public class DiskLogStrategy implements LogStrategy {
 
     public static class FileWriterHandler extends Handler {
         public final String filePath;
+        private final int maxFileSize;
 
         public FileWriterHandler(Looper looper, String filename, int maxFileSize) {
             super(looper);
             this.filePath = filename;
+            this.maxFileSize = maxFileSize;
         }
 
         @SuppressWarnings("checkstyle:emptyblock")
@@ -42,7 +45,7 @@ public class DiskLogStrategy implements LogStrategy {
             FileWriter fileWriter = null;
 
             try {
-                fileWriter = new FileWriter(filePath, true);
+                fileWriter = new FileWriter(filePath, new File(filePath).length() < maxFileSize);
 
                 fileWriter.append(content);
 
