@@ -92,9 +92,15 @@ public class LogManager {
             } else {
                 base = (basePath.replaceAll("/$", "")) + "/";
             }
-            addFileToZip(zos, bos, mLogFile, base);
-
-            bos.close();
+            try {
+                addFileToZip(zos, bos, mLogFile, base);
+            } finally {
+                try {
+                    bos.close();
+                } finally {
+                    fos.close();
+                }
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -137,14 +143,17 @@ public class LogManager {
         } else {
             BufferedInputStream mBufferedInputStream = new BufferedInputStream(new FileInputStream(
                     fileSrc));
-            zos.putNextEntry(new ZipEntry(name));
-            byte[] buffer = new byte[1024];
-            int iCmd;
-            while ((iCmd = mBufferedInputStream.read(buffer)) != -1) {
-                bufferedOutputStream.write(buffer, 0, iCmd);
+            try {
+                zos.putNextEntry(new ZipEntry(name));
+                byte[] buffer = new byte[1024];
+                int iCmd;
+                while ((iCmd = mBufferedInputStream.read(buffer)) != -1) {
+                    bufferedOutputStream.write(buffer, 0, iCmd);
+                }
+                bufferedOutputStream.flush();
+            } finally {
+                mBufferedInputStream.close();
             }
-            bufferedOutputStream.flush();
-            mBufferedInputStream.close();
         }
     }
 
