@@ -85,9 +85,7 @@ public class AES {
     public static byte[] getAesPsw(String password) {
         byte[] temp = password.getBytes();
         byte[] aesPsw = new byte[16];
-        if (temp.length <= 16) {
-            System.arraycopy(temp, 0, aesPsw, 0, temp.length);
-        }
+        System.arraycopy(temp, 0, aesPsw, 0, Math.min(temp.length, 16));
         return aesPsw;
     }
 
