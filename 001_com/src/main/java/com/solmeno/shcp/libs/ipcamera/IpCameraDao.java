@@ -168,7 +168,7 @@ public class IpCameraDao {
             cameraClone.setName(j > 1 ? String.format("%s%d", ipCamera.getName(), cameraClone.getChannel()) : ipCamera
                     .getName());
             ipCameras.add(cameraClone);
-            result = insertIpCameraBean(cameraClone, hostMac,hostUserName);
+            result &= insertIpCameraBean(cameraClone, hostMac,hostUserName);
         }
         return result;
     }
@@ -187,14 +187,18 @@ public class IpCameraDao {
 		if (DataBaseManager.checkNull()) {
 			return false;
 		}
-		boolean result = false;
+		boolean result = true;
 		DataBaseManager.db.beginTransaction();
-		for(IpCameraBean ipCameraBean: ipCameraBeans)
-		{
-			result = insertIpCameraBean(ipCameraBean, hostMac,hostUserName);
+		try {
+			for(IpCameraBean ipCameraBean: ipCameraBeans)
+			{
+				result &= insertIpCameraBean(ipCameraBean, hostMac,hostUserName);
+			}
+			if (result)
+				DataBaseManager.db.setTransactionSuccessful();
+		} finally {
+			DataBaseManager.db.endTransaction();
 		}
-		DataBaseManager.db.setTransactionSuccessful();
-		DataBaseManager.db.endTransaction();
 		return result;
 	}
 	
