@@ -188,7 +188,7 @@ public class Cloud2MsgExecute implements MsgExecte {
                                 jsonStringer.object();
 
                                 jsonStringer.key(json_pwd);
-                                jsonStringer.value(cloudDataBean.getPwd());
+                                jsonStringer.value(cloudDataBean.getPwd() != null ? cloudDataBean.getPwd() : new JSONObject(cloudDataBean.getRule()).optString(json_pwd));
 
                                 jsonStringer.endObject();
                                 break;
