@@ -99,7 +99,7 @@ public class SecurityAction {
         	}
         }
         
-        ArrayList<Object> conditionList = security.getConditionList();
+        ArrayList<Object> conditionList = new ArrayList<>(security.getConditionList());
         // The time sensor is appended before the count below is read. Both of its bounds are
         // enabled, so it always emits fields 87 and 88.
         if (null != security.getTimeSensorBean() && VersionUtil.isMoreThanVersion100) {
@@ -114,7 +114,7 @@ public class SecurityAction {
         temDataFieldBean = LogTextBuilder.newDataField(85);
         // The count is a single byte, so 200 conditions wrap to 0xC8 and 256 wrap to 0. Entries
         // that are neither SensorBean nor DeviceCondition are counted but encode no fields.
-        temDataFieldBean.setDataValue(new byte[]{(byte) security.getConditionList().size()});
+        temDataFieldBean.setDataValue(new byte[]{(byte) conditionList.size()});
         dataFieldList.add(temDataFieldBean);
         
         // All sensor conditions are written before any device condition, whatever their order in
