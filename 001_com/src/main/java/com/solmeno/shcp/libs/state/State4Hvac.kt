@@ -253,8 +253,8 @@ object State4Hvac {
         }else{
             if (type == CmdTools.DeviceType.AIRCONDITIONER_LEARN) {
                 if (data.size >= 3) {
-                    // The byte is sign-extended before the shift, so 0xC0 gives -1 rather than 3.
-                    val value = data[2].toInt().shr(6)
+                    // The byte is read as unsigned before the shift, so 0xC0 gives 3.
+                    val value = (data[2] and 0xff).shr(6)
                     return CmdTools.AirconDirect.valueOf(value)
                 }
             } else if (type == CmdTools.DeviceType.AIRCONDITIONER_MATCHCODE) {
