@@ -519,9 +519,8 @@ public class DemoInit {
         device30.setRoom("room_bath");
         DataSet.deviceList.add(device30);
 
-        // Three beans in this room use the id "dvc_master_curtian6", with identical fields.
-        // deviceList holds all three. deviceMap keeps only the last one added, because each put
-        // replaces the earlier entry for that key.
+        // Three venetian blind beans in this room have identical fields apart from their ids.
+        // Each has its own id, so deviceMap holds all three under separate keys.
         DeviceBean devicexxx = new DeviceBean();
         devicexxx.setObjItemId("dvc_master_curtian6");
         devicexxx.setName(c.getResources().getString(R.string.curtain_venetian));
@@ -586,10 +585,10 @@ public class DemoInit {
         devicexxxxxxxx.setRoom("room_master");
         DataSet.deviceList.add(devicexxxxxxxx);
 
-        // This is the second bean with the id "dvc_master_curtian6". In deviceMap it replaces the
-        // first and is in turn replaced by the next one.
+        // This is the second venetian blind bean. Its own id keeps it as a separate entry in
+        // deviceMap.
         DeviceBean devicexxxxxxxxx = new DeviceBean();
-        devicexxxxxxxxx.setObjItemId("dvc_master_curtian6");
+        devicexxxxxxxxx.setObjItemId("dvc_master_curtian5");
         devicexxxxxxxxx.setName(c.getResources().getString(R.string.curtain_venetian));
         devicexxxxxxxxx.setPic(2);
         devicexxxxxxxxx.setStatus(18);
@@ -598,10 +597,10 @@ public class DemoInit {
         devicexxxxxxxxx.setRoom("room_master");
         DataSet.deviceList.add(devicexxxxxxxxx);
 
-        // This is the third and last bean with the id "dvc_master_curtian6", so it is the one
-        // deviceMap returns for that key.
+        // This is the third venetian blind bean. Its own id keeps it as a separate entry in
+        // deviceMap.
         DeviceBean devicex66xxxxxxxxxx = new DeviceBean();
-        devicex66xxxxxxxxxx.setObjItemId("dvc_master_curtian6");
+        devicex66xxxxxxxxxx.setObjItemId("dvc_master_curtian10");
         devicex66xxxxxxxxxx.setName(c.getResources().getString(R.string.curtain_venetian));
         devicex66xxxxxxxxxx.setPic(2);
         devicex66xxxxxxxxxx.setStatus(18);
@@ -803,8 +802,8 @@ public class DemoInit {
             }
         }
 
-        // With a duplicate id, the later device wins. The device adds above create 59 beans but
-        // only 57 distinct ids, because "dvc_master_curtian6" appears three times.
+        // With a duplicate id, the later device wins. The device adds above give every bean a
+        // distinct id.
         for(DeviceBean device : DataSet.deviceList){
             if(device != null && !TextUtils.isEmpty(device.getObjItemId())){
                 DataSet.deviceMap.put(device.getObjItemId(), device);
