@@ -216,6 +216,7 @@ public class DeviceUtil {
 			case 90:
 				if (nVersion >= 0x46)
 					bSupport = true;
+				break;
 			case 89:
 				if (nVersion >= 0x45)
 					bSupport = true;
