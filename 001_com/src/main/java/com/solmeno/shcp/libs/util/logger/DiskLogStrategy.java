@@ -88,8 +88,8 @@ public class DiskLogStrategy implements LogStrategy {
             FileWriter fileWriter = null;
 
             try {
-                // This FileWriter will append the content to the file
-                fileWriter = new FileWriter(logFile, true);
+                // This FileWriter appends to the file, or starts it afresh once it reaches maxFileSize
+                fileWriter = new FileWriter(logFile, new File(logFile).length() < maxFileSize);
                 writeLog(fileWriter,content);
 
                 // Closing after every message puts each line on disk before the next is handled.
