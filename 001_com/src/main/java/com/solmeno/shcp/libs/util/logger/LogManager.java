@@ -60,19 +60,22 @@ public class LogManager {
             }
         } else {
             BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(sourceFile));
-            ZipEntry entry = new ZipEntry(entityName);
-            zipOutputSteam.putNextEntry(entry);
-            int len = 0;
-            byte[] data = new byte[1024];
-            while ((len = inputStream.read(data)) != -1) {
-                // Bytes pass through the buffered wrapper of the zip stream, so they belong to the
-                // entry opened above.
-                outputStream.write(data, 0, len);
+            try {
+                ZipEntry entry = new ZipEntry(entityName);
+                zipOutputSteam.putNextEntry(entry);
+                int len = 0;
+                byte[] data = new byte[1024];
+                while ((len = inputStream.read(data)) != -1) {
+                    // Bytes pass through the buffered wrapper of the zip stream, so they belong to the
+                    // entry opened above.
+                    outputStream.write(data, 0, len);
+                }
+                // Flushing before the next putNextEntry keeps buffered bytes from spilling into the
+                // following entry.
+                outputStream.flush();
+            } finally {
+                inputStream.close();
             }
-            // Flushing before the next putNextEntry keeps buffered bytes from spilling into the
-            // following entry.
-            outputStream.flush();
-            inputStream.close();
         }
     }
 
@@ -110,22 +113,25 @@ public class LogManager {
             CheckedOutputStream cos = new CheckedOutputStream(outputStream, new CRC32());
             ZipOutputStream zipOutputSteam = new ZipOutputStream(cos);
             BufferedOutputStream bos = new BufferedOutputStream(zipOutputSteam);
-            zipOutputSteam.setComment("debug");
-            zipOutputSteam.setMethod(ZipOutputStream.DEFLATED);
-            zipOutputSteam.setLevel(Deflater.BEST_COMPRESSION);
-            String base = "";
-            String tempPath = sourceFile.getAbsolutePath().replaceAll("////","/");
-            if (sourceFile.isFile()) {
-                // For a single file, base is its parent folder with a trailing slash, so the entry
-                // holds only the file name.
-                base = tempPath.substring(0, tempPath.lastIndexOf("/") + 1);
-            } else{
-                base =tempPath.replaceAll("/$","")+"/";
+            try {
+                zipOutputSteam.setComment("debug");
+                zipOutputSteam.setMethod(ZipOutputStream.DEFLATED);
+                zipOutputSteam.setLevel(Deflater.BEST_COMPRESSION);
+                String base = "";
+                String tempPath = sourceFile.getAbsolutePath().replaceAll("////","/");
+                if (sourceFile.isFile()) {
+                    // For a single file, base is its parent folder with a trailing slash, so the entry
+                    // holds only the file name.
+                    base = tempPath.substring(0, tempPath.lastIndexOf("/") + 1);
+                } else{
+                    base =tempPath.replaceAll("/$","")+"/";
+                }
+                writeRecursive(zipOutputSteam, bos, sourceFile, base);
+            } finally {
+                // Closing the outermost stream also finishes the zip and closes the file stream
+                // beneath it.
+                bos.close();
             }
-            writeRecursive(zipOutputSteam, bos, sourceFile, base);
-            // Closing the outermost stream also finishes the zip and closes the file stream
-            // beneath it.
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
