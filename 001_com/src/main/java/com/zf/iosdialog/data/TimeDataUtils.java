@@ -48,7 +48,7 @@ public class TimeDataUtils {
      */
     public static int get24Hour(int apm, int hour) {
         // apm 1 with hour 3 gives 15. Results wrap modulo 24.
-        return (12 * apm + hour) % 24;
+        return (12 * apm + (hour == 12 ? 0 : hour)) % 24;
     }
 
     /**
