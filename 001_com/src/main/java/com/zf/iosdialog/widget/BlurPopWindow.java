@@ -144,6 +144,7 @@ public class BlurPopWindow extends PopupWindow implements PopupWindow.OnDismissL
             } else {
                 WindowManager.LayoutParams lp = mHoldingActity.getWindow().getAttributes();
                 lp.dimAmount = dimmenAmount;
+                lp.alpha = 1f - dimmenAmount;
                 mHoldingActity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 mHoldingActity.getWindow().setAttributes(lp);
             }
@@ -173,6 +174,7 @@ public class BlurPopWindow extends PopupWindow implements PopupWindow.OnDismissL
             } else {
                 WindowManager.LayoutParams lp = mHoldingActity.getWindow().getAttributes();
                 lp.dimAmount = dimmenAmount;
+                lp.alpha = 1f - dimmenAmount;
                 mHoldingActity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 mHoldingActity.getWindow().setAttributes(lp);
             }
