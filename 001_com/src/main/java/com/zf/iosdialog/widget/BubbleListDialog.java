@@ -592,8 +592,7 @@ public class BubbleListDialog implements AbsListView.OnScrollListener {
             window.setGravity(Gravity.BOTTOM | Gravity.LEFT);
             int halfWith = v.getWidth();
             params.x = (int) (ints[0] + halfWith / 2 - metric.widthPixels * 0.07777778f);
-            params.y = metric.heightPixels - ints[1]
-                    + v.getHeight();
+            params.y = metric.heightPixels - ints[1];
             window.setAttributes(params);
             window.setWindowAnimations(R.style.BubbleDialogAnimationBL);
         }
