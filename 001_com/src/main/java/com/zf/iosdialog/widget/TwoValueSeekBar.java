@@ -146,6 +146,9 @@ public class TwoValueSeekBar extends View {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 // fall through: the nearer thumb jumps to the touch
             case MotionEvent.ACTION_MOVE:
+                if (progressOne == progressTwo && progress != progressOne) {
+                    draggingOne = progress < progressOne;
+                }
                 if (draggingOne) {
                     progressOne = Math.min(progress, progressTwo);
                 } else {

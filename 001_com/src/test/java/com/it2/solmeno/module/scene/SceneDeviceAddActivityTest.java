@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.gateway.HomeGateway;
 import com.solmeno.moogen.ui.R;
 import com.it2.solmeno.utils.DataHolder;
+import com.zf.iosdialog.widget.TwoValueSeekBar;
 import com.solmeno.shcp.libs.app.ShConfig;
 import com.solmeno.shcp.libs.bean.SceneBean;
 import com.solmeno.shcp.libs.bean.EmitterBean;
@@ -178,6 +180,27 @@ public class SceneDeviceAddActivityTest {
         WelcomeTest.waitFor(() -> find(picker.getWindow().getDecorView(), "Study blind") != null);
         click(find(picker.getWindow().getDecorView(), "Study blind"));
         WelcomeTest.waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Custom") != null);
+    }
+
+    /** A dimmer as an automation's condition: with both thumbs dragged to the end, a finger on them pulls the range's start back. */
+    @Test
+    public void aFingerPullsApartThumbsThatMeet() throws Exception {
+        Activity main = signInWith(new HomeGateway.Device("0200000000000001", "Dimmer", "0101", 0x02, 1, new byte[4]));
+        WelcomeTest.waitFor(() -> BaseActivity.Companion.getIt1Sdk().getDevice("0200000000000001") != null);
+        SceneDeviceAddActivity.Companion.start(4, main, "AddLogicForTrigger", new ArrayList<>());
+        SceneDeviceAddActivity picker = Robolectric.buildActivity(SceneDeviceAddActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WelcomeTest.waitFor(() -> find(picker.getWindow().getDecorView(), "Dimmer") != null);
+        click(find(picker.getWindow().getDecorView(), "Dimmer"));
+        WelcomeTest.waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Custom") != null);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Custom"));
+        TwoValueSeekBar bar = (TwoValueSeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.twoValueSeekBar1);
+        bar.layout(0, 0, 348, 48);
+        for (float[] drag : new float[][]{{200, 324}, {24, 324}, {324, 100}}) { // end, end, back to 25%
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                bar.onTouchEvent(MotionEvent.obtain(0, 0, action, drag[action == MotionEvent.ACTION_DOWN ? 0 : 1], 24, 0));
+            }
+        }
+        assertEquals("25..100", bar.getProgressOne() + ".." + bar.getProgressTwo());
     }
 
     /** Signs in as owner to a stand-in gateway whose home also holds these devices; returns the home screen. */
