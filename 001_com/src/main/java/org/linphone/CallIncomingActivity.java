@@ -99,7 +99,7 @@ public class CallIncomingActivity extends LinphoneGenericActivity implements Lin
 		LinphoneCallParams params = LinphoneManager.getLc().createCallParams(mCall);
 
 		// Video is switched off only when the caller offered it and the user chose audio.
-		if (mCall.getRemoteParams().getVideoEnabled() && !video)
+		if (params != null && mCall.getRemoteParams().getVideoEnabled() && !video)
 			params.setVideoEnabled(false);
 
 		boolean isLowBandwidthConnection = !LinphoneUtils.isHighBandwidthConnection(LinphoneService.instance().getApplicationContext());
