@@ -31,10 +31,10 @@ public class Common {
     public static boolean isHasSamsungH264Decoder() {
         MediaCodecInfo[] codecInfos;
         int i = Build.VERSION.SDK_INT;
-        // Only API levels exactly 16 and 21 query the codec list; any other level leaves it null,
+        // API levels below 16 do not query the codec list and leave it null,
         // so the method returns false.
-        if (i != 16) {
-            if (i != 21) {
+        if (i < 16 || i >= 21) {
+            if (i < 21) {
                 codecInfos = null;
             } else {
                 codecInfos = getCodecInfo21();
@@ -46,9 +46,9 @@ public class Common {
             int length = codecInfos.length;
             for (int i2 = 0; i2 < length; i2++) {
                 MediaCodecInfo mediaCodecInfo = codecInfos[i2];
-                // Only encoder entries are matched, by substring in the codec name; the first
+                // Only decoder entries are matched, by substring in the codec name; the first
                 // match returns true.
-                if (mediaCodecInfo.isEncoder() && mediaCodecInfo.getName().contains("Exynos.avc")) {
+                if (!mediaCodecInfo.isEncoder() && mediaCodecInfo.getName().contains("Exynos.avc")) {
                     Log.d("TAG", "Detected codec: " + mediaCodecInfo.getName());
                     return true;
                 }
