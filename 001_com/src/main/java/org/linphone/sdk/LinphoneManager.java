@@ -39,6 +39,7 @@ public class LinphoneManager {
 	public int savedMaxCallWhileGsmIncall;
 
 	public TelephonyManager telephonyManager;
+	private PhoneStateListener mPhoneStateListener;
 
 	public LinphoneManager(Context context) {
 		String basePath = context.getFilesDir().getAbsolutePath();
@@ -79,9 +80,9 @@ public class LinphoneManager {
 	 */
 	private synchronized void startLibLinphone(Context context) {
 		LinphoneCoreFactory.instance().setLogCollectionPath(
-				Environment.getExternalStorageDirectory().getAbsolutePath());
+				context.getFilesDir().getAbsolutePath());
 		telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-		telephonyManager.listen(new PhoneStateListener() {
+		telephonyManager.listen(mPhoneStateListener = new PhoneStateListener() {
 			@Override
 			public void onCallStateChanged(int state, String incomingNumber) {
 				switch (state) {
@@ -113,7 +114,6 @@ public class LinphoneManager {
 					CynonexVoiprcConfig.getDefaultConfig(context), CynonexVoiprcConfig.getFactoryConfig(context),
 					null, context);
 			if(mCore!=null){
-				EVVoipConfig.setDebugEnabled(true);
 				if(EVVoipConfig.isDebugEnabled()) {
 					LinphoneCoreFactory.instance().enableLogCollection(true);
 					LinphoneCoreFactory.instance().setDebugMode(true, LinphoneManager.class.getSimpleName());
@@ -169,13 +169,18 @@ public class LinphoneManager {
 			}
 		} catch (LinphoneCoreException e) {
 			e.printStackTrace();
+			release();
+			mInstance = null;
+			throw new RuntimeException(e);
 		}
 	}
 
 	private void setFrontCameraIfPossible(LinphoneCore lc) {
 		AndroidCameraConfiguration.AndroidCamera[] cameras = AndroidCameraConfiguration.retrieveCameras();
-		// This needs at least one camera. Later front-facing cameras override it, and the last one
-		// found wins.
+		// With no camera the video device is left as is. Later front-facing cameras override it, and
+		// the last one found wins.
+		if (cameras.length == 0)
+			return;
 		int id = cameras[0].id; // If we couldn't find explicitly a front camera, use first one.
 
 		for (int i = 1; i < cameras.length; i++) {
@@ -251,6 +256,11 @@ public class LinphoneManager {
 		if(mTimer != null) {
 			mTimer.cancel();
 			mTimer = null;
+		}
+
+		if(telephonyManager != null && mPhoneStateListener != null) {
+			telephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+			mPhoneStateListener = null;
 		}
 
 		if(mCore != null) {

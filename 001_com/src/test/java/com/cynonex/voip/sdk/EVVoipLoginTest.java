@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.hardware.Camera;
+import android.telephony.TelephonyManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +17,7 @@ import org.linphone.core.LinphoneProxyConfig;
 import org.linphone.sdk.LinphoneManager;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 
@@ -54,5 +56,18 @@ public class EVVoipLoginTest {
         assertEquals(EVVoipAccount.AccountState.LOGINPROCESS, states.get(0));
         assertEquals(EVVoipAccount.AccountState.OFFLINE, states.get(1));
         assertFalse(EVVoipManager.isRegistered());
+    }
+
+    /** A phone without a camera: the intercom's VoIP core starts; once released, a ringing phone call reaches no core. */
+    @Test
+    public void initStartsWithoutACameraAndReleaseStopsListening() throws Exception {
+        final List<String> init = new ArrayList<>();
+        EVVoipManager.init(RuntimeEnvironment.getApplication(), new EVVoipManager.OnInitCallback() {
+            @Override public void complete() { init.add("complete"); }
+            @Override public void error(Throwable e) { init.add("error " + e); }
+        });
+        assertEquals("[complete]", init.toString());
+        LinphoneManager.getInstance().release();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING);
     }
 }
