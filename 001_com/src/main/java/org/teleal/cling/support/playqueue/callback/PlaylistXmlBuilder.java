@@ -252,11 +252,13 @@ public final class PlaylistXmlBuilder {
                 try {
                     // Title "A+B" and artist "C" give "q=A+B C", which decodes to "q=A B C" and
                     // then becomes "q=A%20B%20C". A stray '%' makes decode throw
-                    // IllegalArgumentException, which this catch does not handle.
+                    // IllegalArgumentException, which leaves the key undecoded.
                     String str = URLDecoder.decode(key, "UTF-8");
                     key = str.replaceAll(" ", "%20");
 
                 } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 // Escaping turns the '&' separators of the query into entities inside the element.
@@ -292,7 +294,7 @@ public final class PlaylistXmlBuilder {
         StringBuffer buffer = new StringBuffer();
         int index = position + 1;
         buffer.append("<Track" + index + ">");
-        buffer.append("<URL>" + MetadataDecoder.normalize(track.playUri) + "</URL>");
+        buffer.append("<URL>" + MetadataDecoder.escapeXml(MetadataDecoder.normalize(track.playUri)) + "</URL>");
         buffer.append("<Metadata>");
         try {
             buffer.append(XmlAlbumInfo.toXml(track));
@@ -313,10 +315,10 @@ public final class PlaylistXmlBuilder {
         // Hand-built SOAP body for PlayQueueWithIndex. index is written as decimal int text.
         StringBuffer buffer = new StringBuffer();
         buffer.append("<s:Envelope s:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\" ");
-        buffer.append("xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope\">");
+        buffer.append("xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\">");
         buffer.append("<s:Body>");
         buffer.append("<u:PlayQueueWithIndex xmlns:u=\"urn:schemas-wiimu-com:service:PlayQueue:1\">");
-        buffer.append("<QueueName>" + MetadataDecoder.normalize(queueName) + "</QueueName>");
+        buffer.append("<QueueName>" + MetadataDecoder.escapeXml(MetadataDecoder.normalize(queueName)) + "</QueueName>");
         buffer.append("<Index>" + index + "</Index>");
         buffer.append("</u:PlayQueueWithIndex>");
         buffer.append("</s:Body>");
