@@ -108,6 +108,7 @@ public final class AlbumSaxHandler extends DefaultHandler {
 	@Override
 	public void endElement(String uri, String localName, String name) throws SAXException {
 		super.endElement(uri, localName, name);
+		currentElement = null;
 		// ListRoot结束时解析metadata并重置各拼接器
 		if (name != null && name.equals(AlbumElement.LISTROOT)) {
 			// A decode or metadata parse failure is only printed; playUri and sourceType are still
@@ -119,8 +120,11 @@ public final class AlbumSaxHandler extends DefaultHandler {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			albumInfo.playUri=urlBuffer.toString();
-			// Source is optional; sourceType keeps its previous value when it is absent.
+			// URL and Source are optional; playUri and sourceType keep their previous values (playUri
+			// the metadata's) when they are absent or empty.
+			if(urlBuffer!=null){
+				albumInfo.playUri=urlBuffer.toString();
+			}
 			if(sourceBuffer!=null){
 				albumInfo.sourceType=sourceBuffer.toString();
 			}
