@@ -26,7 +26,7 @@ public final class DoubanSongParser {
 		String stationId = "";
 		// Each match overwrites stationId, so the last item tag wins. For example, <item id="42">
 		// gives 42.
-		Matcher albumArtMatcher = Pattern.compile("<item([' ']+)id=\"(.*)\">").matcher(que);
+		Matcher albumArtMatcher = Pattern.compile("<item([' ']+)id=\"([^\"]*)\"[^>]*>").matcher(que);
 		while (albumArtMatcher.find()) {
 			stationId = albumArtMatcher.group(2);
 		}
