@@ -23,8 +23,8 @@ public final class KeyItem {
   
   /**
    * Returns an empty string when the name is null or blank, so a nameless key produces no XML. Url
-   * and Metadata are written only when hasUrl is set. Url goes through appendWrapped without
-   * escaping or CDATA.
+   * and Metadata are written only when hasUrl is set. Url is escaped, as the URL elements of the
+   * other play-queue documents are, without CDATA.
    */
   public final String toXml() {
     if (!hasName())
@@ -40,7 +40,7 @@ public final class KeyItem {
       MetadataDecoder.wrapCdata(
         MetadataDecoder.escapeXml(this.source)) + "</Source>";
     if (this.hasUrl) {
-      str = LogTextBuilder.appendWrapped(new StringBuilder(String.valueOf(str)).append("<Url>"), this.url, "</Url>");
+      str = LogTextBuilder.appendWrapped(new StringBuilder(String.valueOf(str)).append("<Url>"), MetadataDecoder.escapeXml(this.url), "</Url>");
       str = str + "<Metadata>" + 
         MetadataDecoder.wrapCdata(
           MetadataDecoder.escapeXml(this.metadata)) + "</Metadata>";
