@@ -176,8 +176,8 @@ public final class KeyMappingXml {
           this.ki = null;
           Log.e("tuneBrowseProxy", "parsePageFromxml: end" + param1String3 + "==>" + this.items.size());
         } else if (param1String3.equals("Name")) {
-          // Only Name is escaped here. The other fields keep the parsed text as read.
-          this.ki.name = MetadataDecoder.escapeXml(this.nameBuffer.toString());
+          // Every field, Name included, keeps the parsed text as read.
+          this.ki.name = this.nameBuffer.toString();
           Log.e("tuneBrowseProxy", "parsePageFromxml: end" + param1String3 + "==>" + this.ki.name);
         } else if (param1String3.equals("Url")) {
           this.ki.url = this.urlBuffer.toString();
