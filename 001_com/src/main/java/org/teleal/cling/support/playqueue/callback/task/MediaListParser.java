@@ -323,8 +323,8 @@ public final class MediaListParser
       }
       ItemHandler localItemHandler = new ItemHandler();
       // numbered <ItemN> tags become plain <Item> tags
-      String str = paramString.replaceAll("<Item\\d{1,2}>", "<Item>").replaceAll("</Item\\d{1,2}>", "</Item>");
-      // Only <Item1> to <Item99> become <Item>. <Item100>, or a tag with attributes, stays as it
+      String str = paramString.replaceAll("<Item\\d+>", "<Item>").replaceAll("</Item\\d+>", "</Item>");
+      // Every numbered <ItemN> becomes <Item>. A tag with attributes stays as it
       // is and is ignored, so its fields overwrite the previous item. The bytes are UTF-8, and an
       // XML declaration naming another encoding takes precedence.
       localSAXParser.parse(new ByteArrayInputStream(str.getBytes("utf-8")), localItemHandler);
@@ -347,9 +347,8 @@ public final class MediaListParser
       }
       TaskHandler localTaskHandler = new TaskHandler();
       // numbered <TaskN> tags become plain <Task> tags
-      String str = paramString.replaceAll("<Task\\d{1,2}>", "<Task>").replaceAll("</Task\\d{1,2}>", "</Task>");
-      // The same renaming applies to Task tags, for one or two digits only, so <Task100> stays as
-      // it is and its fields overwrite the previous task.
+      String str = paramString.replaceAll("<Task\\d+>", "<Task>").replaceAll("</Task\\d+>", "</Task>");
+      // The same renaming applies to Task tags, for any number of digits.
       localSAXParser.parse(new ByteArrayInputStream(str.getBytes("utf-8")), localTaskHandler);
       return localTaskHandler.getTasks();
    }
