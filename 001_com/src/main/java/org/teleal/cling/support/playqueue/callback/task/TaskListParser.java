@@ -195,8 +195,8 @@ public final class TaskListParser
       }
       TaskListHandler localTaskListHandler = new TaskListHandler();
       // numbered <TaskN> tags become plain <Task> tags
-      String str = paramString.replaceAll("<Task\\d{1,2}>", "<Task>").replaceAll("</Task\\d{1,2}>", "</Task>");
-      // Only one or two digits are renamed: <Task7> and <Task42> become <Task>, but <Task100> or a
+      String str = paramString.replaceAll("<Task\\d+>", "<Task>").replaceAll("</Task\\d+>", "</Task>");
+      // Any number of digits is renamed: <Task7> and <Task100> become <Task>, but a
       // tag with attributes stays as it is, so its fields overwrite the previous task. The bytes
       // are UTF-8, so an XML declaration naming another encoding makes the parser decode them by
       // that encoding.
