@@ -10,8 +10,8 @@ public final class TaskXmlBuilder
 {
    /**
     * Cuts off any query, then returns everything from the last dot on, so "a/b.mp3?x=1" gives
-    * ".mp3". A null argument gives "". With no dot, lastIndexOf returns -1 and substring throws
-    * StringIndexOutOfBoundsException.
+    * ".mp3". A null argument gives "". With no dot in the last path segment, or no path after
+    * the host, it gives "".
     */
    public static String getFileExtension(String paramString)
    {
@@ -20,7 +20,11 @@ public final class TaskXmlBuilder
       int i = paramString.indexOf("?");
       if (i != -1)
          paramString = paramString.substring(0, i);
-      return paramString.substring(paramString.lastIndexOf("."), paramString.length());
+      int j = paramString.lastIndexOf(".");
+      int k = paramString.indexOf("://");
+      if (j == -1 || j < paramString.lastIndexOf("/") || (k != -1 && paramString.indexOf("/", k + 3) == -1))
+         return "";
+      return paramString.substring(j, paramString.length());
    }
 
    public static String buildTaskListXml(List<AlbumInfo> paramList)
@@ -39,8 +43,7 @@ public final class TaskXmlBuilder
          AlbumInfo localAlbumInfo = (AlbumInfo)paramList.get(j);
          if (localAlbumInfo == null)
             continue;
-         // Tags use the list position plus one, so [a, null, b] gives Task1 and Task3. The parsers
-         // read only Task1 to Task99.
+         // Tags use the list position plus one, so [a, null, b] gives Task1 and Task3.
          int i = j + 1;
          localStringBuffer.append("<Task" + i + ">");
          localStringBuffer.append("<URL>" + MetadataDecoder.escapeXml(localAlbumInfo.playUri) + "</URL>");
