@@ -63,9 +63,14 @@ public final class MetadataDecoder {
 					// Not a number: kept as written.
 				}
 			}
+			if (in.startsWith("&lt;", i)) { sb.append('<'); i += 4; continue; }
+			if (in.startsWith("&gt;", i)) { sb.append('>'); i += 4; continue; }
+			if (in.startsWith("&quot;", i)) { sb.append('"'); i += 6; continue; }
+			if (in.startsWith("&apos;", i)) { sb.append('\''); i += 6; continue; }
+			if (in.startsWith("&amp;", i)) { sb.append('&'); i += 5; continue; }
 			sb.append(in.charAt(i++));
 		}
-		return unescapeXml(sb.toString());
+		return sb.toString();
 	}
 
 	public static String wrapCdata(String in) {
