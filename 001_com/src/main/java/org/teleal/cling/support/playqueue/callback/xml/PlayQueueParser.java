@@ -44,8 +44,8 @@ public final class PlayQueueParser {
 	}
 	
 	/**
-	 * currentTag holds the last element opened and is not cleared at its end. Text that follows,
-	 * including whitespace, is routed to that tag.
+	 * currentTag holds the last element opened and is cleared at its end, so text after a closing
+	 * tag is ignored.
 	 */
 	public static final class PlayQueueHandler extends DefaultHandler {
 		public final String TRACK_ROOT_TAG = "TrackRoot";
@@ -63,26 +63,22 @@ public final class PlayQueueParser {
 		@Override
 		public void characters(char[] ch, int start, int len) {
 			if (currentTag != null) {
-				// Trimmed, so whitespace-only chunks append nothing. They still reach the branches
-				// below, which create the list, albums and buffers.
-				String value = new String(ch, start, len).trim();
+				// SAX may split one text node over several calls, at entities too, so text fields
+				// append each piece as it comes and are trimmed at their end tag. Numbers are trimmed
+				// here.
+				String text = new String(ch, start, len);
+				String value = text.trim();
 				Log.v("label", currentTag + ";" + len+"," + ch.length + "==>Value:" + value);
-				// playList and listNameBuffer exist only if some text, even whitespace, follows
-				// the opening PlayList tag.
-				if (currentTag.equals("PlayList")) {
-					playList = new org.teleal.cling.support.playqueue.callback.model.PlayListData();
-					listNameBuffer = new StringBuffer();
-				} else if (currentTag.equals("ListName")) {
-					// SAX may split one text node over several calls, so pieces are appended.
-					listNameBuffer.append(value);
+				if (currentTag.equals("ListName")) {
+					listNameBuffer.append(text);
 				} else if (currentTag.equals("ListInfo")) {
 					
 				} else if (currentTag.equals("SourceName")) {
 					// currentItem is created only when ListName ends, so SourceName and the later
 					// fields must follow ListName.
-					currentItem.source = value;
+					currentItem.source += text;
 				} else if (currentTag.equals("SearchUrl")) {
-					currentItem.searchUrl = value;
+					currentItem.searchUrl += text;
 				} else if (currentTag.equals("TrackNumber")) {
 					// Non-numeric or empty text falls back to 0 here and in the three numeric
 					// branches below.
@@ -109,18 +105,10 @@ public final class PlayQueueParser {
 					} catch (Exception e) {
 						currentItem.lastPlayIndex = 0;
 					}
-				} else if (currentTag.equals("Tracks")) {
-					// endDocument reads albums.size(), so playList and albums must exist by the
-					// end of the document.
-					playList.albums = new ArrayList<AlbumInfo>();
-				} else if (currentTag.equals(TRACK_ROOT_TAG)) {
-					// Fresh buffers for each track stop URL and Metadata text from carrying over.
-					urlBuffer = new StringBuffer();
-					metadataBuffer = new StringBuffer();
 				} else if (currentTag.equals("URL")) {
-					urlBuffer.append(value);
+					urlBuffer.append(text);
 				}else if (currentTag.equals("Metadata")) {
-					metadataBuffer.append(value);
+					metadataBuffer.append(text);
 				} 
 			}
 		}
@@ -128,41 +116,45 @@ public final class PlayQueueParser {
 		@Override
 		public void endDocument() throws SAXException {
 			super.endDocument();
-			Log.v("label", "end document ListRoot:" + playList.albums.size());
+			Log.v("label", "end document ListRoot:" + (playList.albums == null ? 0 : playList.albums.size()));
 		}
 
 		@Override
 		public void endElement(String uri, String localName, String qName)
 				throws SAXException {
 			super.endElement(uri, localName, qName);
-			// Tests currentTag, the last opened element, not qName. For a leaf element the two are
-			// the same.
-			if (currentTag != null) {
-				if (currentTag.equals("ListName")) {
+			// Tests qName, the element being closed.
+			if (qName != null) {
+				if (qName.equals("ListName")) {
 					// The item is attached to playList only when ListInfo ends.
 					currentItem = new org.teleal.cling.support.playqueue.callback.model.ListInfoItem();
-					currentItem.name = listNameBuffer.toString();
+					currentItem.name = listNameBuffer.toString().trim();
 				} 
 				
-				if (currentTag.equals("ListInfo")) {
+				if (qName.equals("ListInfo")) {
 					playList.listInfo = currentItem;
-				} else if (currentTag.equals("Metadata")) {
+				} else if (qName.equals("SourceName")) {
+					currentItem.source = currentItem.source.trim();
+				} else if (qName.equals("SearchUrl")) {
+					currentItem.searchUrl = currentItem.searchUrl.trim();
+				} else if (qName.equals("Metadata")) {
 					try {
 						// The URL must come before Metadata ends, because playUri is taken from
 						// urlBuffer at this point.
-						String metadata = metadataBuffer.toString();
+						String metadata = metadataBuffer.toString().trim();
 						String decodedMetadata = MetadataDecoder.decode(metadata);
 						currentAlbum = XmlAlbumInfo.fromXml(decodedMetadata);
-						currentAlbum.playUri = urlBuffer.toString();
+						currentAlbum.playUri = urlBuffer.toString().trim();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
-				}else if (currentTag.equals(TRACK_ROOT_TAG)) {
+				}else if (qName.equals(TRACK_ROOT_TAG)) {
 					if (currentAlbum != null) {
 						playList.albums.add(currentAlbum);
 					}
 				}
 			}
+			currentTag = null;
 		}
 
 		@Override
@@ -177,6 +169,17 @@ public final class PlayQueueParser {
 			// Matching uses qName, so a prefixed name such as "ns:URL" does not match the literal
 			// tags.
 			currentTag =qName;
+			if (qName.equals("PlayList")) {
+				playList = new org.teleal.cling.support.playqueue.callback.model.PlayListData();
+				listNameBuffer = new StringBuffer();
+			} else if (qName.equals("Tracks")) {
+				playList.albums = new ArrayList<AlbumInfo>();
+			} else if (qName.equals(TRACK_ROOT_TAG)) {
+				// Fresh buffers and no album for each track, so nothing carries over from the last.
+				currentAlbum = null;
+				urlBuffer = new StringBuffer();
+				metadataBuffer = new StringBuffer();
+			}
 		}
 		
 		public org.teleal.cling.support.playqueue.callback.model.PlayListData getPlayList() {
