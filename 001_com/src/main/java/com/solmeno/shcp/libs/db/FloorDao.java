@@ -23,6 +23,7 @@ public class FloorDao {
 	
 	public int deleteAll(String hostMac) {
 		if(hostMac == null) return -1;
+		if(DataBaseManager.checkNull()) return -1;
 		
 		return DataBaseManager.db.delete(DbColumnName.FLOOR.TABLE_NAME, DbColumnName.HOST_MAC +" =" + DatabaseUtils.sqlEscapeString(hostMac), null);
 	}
