@@ -8,6 +8,8 @@ import com.solmeno.shcp.libs.dlna.music.SongInfo;
 import com.solmeno.shcp.libs.dlna.music.SongListInfo;
 import com.noveogroup.android.log.Log;
 
+import java.util.ArrayList;
+
 public class DlnaSongFavDao {
 
 	/**
@@ -112,8 +114,8 @@ public class DlnaSongFavDao {
 	 * @return true if successfully deleted
 	 */
 	public boolean delete(final String udn, final SongInfo songInfo) {
-		// udn is not checked for emptiness here. String.valueOf turns a null udn, creator or album
-		// into the text "null", which never matches a SQL NULL column.
+		// udn is not checked for emptiness here. String.valueOf turns a null udn into the text
+		// "null"; a null creator or album matches a NULL column.
 		if (DataBaseManager.db == null || songInfo == null) {
 			return false;
 		}
@@ -127,11 +129,10 @@ public class DlnaSongFavDao {
 			final int affectedRows = DataBaseManager.db.delete(DbColumnName.DLAN_SONG.TABLE_NAME,
 					DbColumnName.DLAN_SONG.PLAYER_UDN + "=?"
 							+ " and " + DbColumnName.DLAN_SONG.SONG_ID + "="
-							+ songInfo.songID + " and " + DbColumnName.DLAN_SONG.SONG_ARTIST + "=?"
+							+ songInfo.songID + " and " + match(DbColumnName.DLAN_SONG.SONG_ARTIST, songInfo.creator)
 							+ "  and " + " "
-							+ DbColumnName.DLAN_SONG.SONG_ALBUM + "=? ",
-					new String[] { String.valueOf(udn), String.valueOf(songInfo.creator),
-							String.valueOf(songInfo.album) });
+							+ match(DbColumnName.DLAN_SONG.SONG_ALBUM, songInfo.album),
+					matchArgs(String.valueOf(udn), songInfo));
 
 			DataBaseManager.db.setTransactionSuccessful();
 
@@ -167,19 +168,16 @@ public class DlnaSongFavDao {
 						.append("=")
 						.append(songInfo.songID)
 						.append(" and ")
-						.append(DbColumnName.DLAN_SONG.SONG_ARTIST)
-						.append("=?")
+						.append(match(DbColumnName.DLAN_SONG.SONG_ARTIST, songInfo.creator))
 						.append(" and ")
-						.append(DbColumnName.DLAN_SONG.SONG_ALBUM)
-						.append("=?")
+						.append(match(DbColumnName.DLAN_SONG.SONG_ALBUM, songInfo.album))
 						.toString();
 
 		boolean returned = false;
 
 		Cursor cursor = null;
 		try {
-			cursor = DataBaseManager.db.rawQuery(sql, new String[] { udn,
-					String.valueOf(songInfo.creator), String.valueOf(songInfo.album) });
+			cursor = DataBaseManager.db.rawQuery(sql, matchArgs(udn, songInfo));
 			// Any failure, including a missing database, is logged and reported as false.
 			returned = cursor.moveToFirst();// exists when there is at least one record
 		} catch (final Exception e) {
@@ -191,6 +189,21 @@ public class DlnaSongFavDao {
 		}
 
 		return returned;
+	}
+
+	// insert stores a null creator or album as NULL, which "=?" never matches.
+	private static String match(final String column, final String value) {
+		return value == null ? column + " is null" : column + "=?";
+	}
+
+	private static String[] matchArgs(final String udn, final SongInfo songInfo) {
+		final ArrayList<String> args = new ArrayList<String>();
+		args.add(udn);
+		if (songInfo.creator != null)
+			args.add(songInfo.creator);
+		if (songInfo.album != null)
+			args.add(songInfo.album);
+		return args.toArray(new String[args.size()]);
 	}
 
 }
