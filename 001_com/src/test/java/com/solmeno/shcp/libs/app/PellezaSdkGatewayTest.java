@@ -12,10 +12,12 @@ import android.os.Looper;
 
 import com.solmeno.gateway.HomeGateway;
 import com.solmeno.shcp.libs.bean.DeviceBean;
+import com.solmeno.shcp.libs.bean.PushMsgBean;
 import com.solmeno.shcp.libs.bean.TimerBean;
 import com.solmeno.shcp.libs.cmd.CmdTools;
 import com.solmeno.shcp.libs.constants.ServiceConst;
 import com.solmeno.shcp.libs.internal.data.DataSet;
+import com.solmeno.shcp.libs.internal.db.DataBaseManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +91,35 @@ public class PellezaSdkGatewayTest {
         timer.setMinute(5);
         PellezaSdk.getSharedInstance().timer_add(timer);
         assertEquals(Calendar.getInstance().get(Calendar.MONTH) + 1, timer.month);
+    }
+
+    /** Past 200 stored push messages the oldest go, one burst or one message at a time. */
+    @Test
+    public void pushMessagesPast200DropTheOldest() {
+        DataBaseManager.getIstance().init(RuntimeEnvironment.getApplication());
+        ArrayList<PushMsgBean> burst = new ArrayList<>();
+        for (long id = 1; id <= 205; id++) burst.add(new PushMsgBean(id, "m" + id));
+        DataBaseManager.getIstance().getTablePushMsg().insert("host1", burst);
+        ArrayList<PushMsgBean> next = new ArrayList<>();
+        next.add(new PushMsgBean(206, "m206"));
+        DataBaseManager.getIstance().getTablePushMsg().insert("host1", next);
+        DataBaseManager.getIstance().getTablePushMsg().insert("host1", new PushMsgBean(207, "m207"));
+        ArrayList<PushMsgBean> stored = DataBaseManager.getIstance().getTablePushMsg().findAll("host1");
+        assertEquals(201, stored.size());
+        assertEquals(207, stored.get(0).getPushId());
+        assertEquals(206, stored.get(1).getPushId());
+        assertEquals(7, stored.get(200).getPushId());
+    }
+
+    /** Saving all sorts keeps the favourites' order for the next start. */
+    @Test
+    public void savingAllSortsKeepsTheFavouritesOrder() {
+        DataBaseManager.getIstance().init(RuntimeEnvironment.getApplication());
+        HashMap<String, Integer> favos = new HashMap<>();
+        favos.put("1000000000000001-1", 2);
+        DataSet.sortByTypeMaps.put("sortFavos", favos);
+        DataBaseManager.getIstance().getTableSort().saveAll("host1");
+        DataBaseManager.getIstance().getTableSort().queryAll("host1");
+        assertEquals(Integer.valueOf(2), DataSet.sortByTypeMaps.get("sortFavos").get("1000000000000001-1"));
     }
 }
