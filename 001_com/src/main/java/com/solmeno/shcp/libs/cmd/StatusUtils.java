@@ -731,7 +731,7 @@ public class StatusUtils {
 		if (homeView) {
 			if (type == DeviceType.AIRCONDITIONER_LEARN) {
 				if (data.length >= 3) {
-					anInt = data[2] >> 6;
+					anInt = (data[2] & 0xff) >> 6;
 					return AirconDirect.valueOf(anInt);
 				}
 			} else if (type == DeviceType.AIRCONDITIONER_MATCHCODE) {
