@@ -170,7 +170,7 @@ public class MsgDataRecode {
                             continue;
                         }
                         // Two bytes, low byte first: bytes 0x2C, 0x01 give 0x2C | 0x100 = 300.
-                        final int delay = (value[0] & 0xFF) | value[1] << 8;
+                        final int delay = (value[0] & 0xFF) | (value[1] & 0xFF) << 8;
                         sd.setDelay(delay);
                         log("\u5b57\u6bb5-\u5e8f\u5217\u5ef6\u65f6(DATATYPE_Sequence_Delay):" + sd.getDelay());
                         continue;
@@ -674,7 +674,7 @@ public class MsgDataRecode {
                                     v = (int)(b[0] & 0xff);
                                     t.setSmallerThanValue(v);
                                 } else if (b.length == 2) {
-                                    v = (int)(b[0] & 0xff) | (int)(b[1] << 8);
+                                    v = (int)(b[0] & 0xff) | (int)((b[1] & 0xff) << 8);
                                     t.setSmallerThanValue(v);
                                 }
                                 log("字段-安防测试  普通设备小于字段(DATATYPE_SENSOR_PARAM_SMALLER)：" + t.getSmallerThanValue());
@@ -695,7 +695,7 @@ public class MsgDataRecode {
                                     v = (int)(b[0] & 0xff);
                                     t.setLargerThanValue(v);
                                 } else if (b.length == 2) {
-                                    v = (int)(b[0] & 0xff) | (int)(b[1] << 8);
+                                    v = (int)(b[0] & 0xff) | (int)((b[1] & 0xff) << 8);
                                     t.setLargerThanValue(v);
                                 }
                             }
@@ -715,7 +715,7 @@ public class MsgDataRecode {
                                     v = (int)(b[0] & 0xff);
                                     t.setEqualValue(v);
                                 } else if (b.length == 2) {
-                                    v = (int)(b[0] & 0xff) | (int)(b[1] << 8);
+                                    v = (int)(b[0] & 0xff) | (int)((b[1] & 0xff) << 8);
                                     t.setEqualValue(v);
                                 }
                             }
@@ -1157,7 +1157,7 @@ public class MsgDataRecode {
 						// Two bytes are read little-endian, as with the function number, so
 						// 0x34,0x12 gives 4660. A single byte is used as it is.
 						int aircon_Code = dataChars.length >= 2
-								? (dataChars[0] & 0xff) | (dataChars[1]<<8)
+								? (dataChars[0] & 0xff) | ((dataChars[1] & 0xff)<<8)
 								: (dataChars[0] & 0xff);
 						deviceBean.setAirconN_code(aircon_Code);
 						log("字段-空调设备码(DATATYPE_Device_AIRCON_CODE):"+deviceBean.getAirconN_code());
@@ -1167,7 +1167,7 @@ public class MsgDataRecode {
 				case 105:
 					if(deviceBean!=null){
 						int aircon_brand = dataChars.length >= 2
-								? (dataChars[0] & 0xff) | (dataChars[1]<<8)
+								? (dataChars[0] & 0xff) | ((dataChars[1] & 0xff)<<8)
 								: (dataChars[0] & 0xff);
 						deviceBean.setAirconN_brand(aircon_brand);
 						log("字段-空调品牌(DATATYPE_Device_AIRCON_BRAND):"+deviceBean.getAirconN_brand());
@@ -1634,7 +1634,7 @@ public class MsgDataRecode {
                         if (sceneBean != null && b.length >= 2) {
                             // Low byte first, as in the timer delay: b = {0x2C, 0x01} gives 300.
                             // Fields shorter than two bytes leave the delay unchanged.
-                            sceneBean.setDelay((b[0] & 255) | (((int) b[1]) << 8));
+                            sceneBean.setDelay((b[0] & 255) | ((b[1] & 255) << 8));
                             append = new StringBuilder().append("字段-序列延时(DATATYPE_Sequence_Delay):");
                             append.append(sceneBean.getDelay());
                             break;
@@ -1687,7 +1687,7 @@ public class MsgDataRecode {
 			dataField = list.get(i);
 			int type = dataField.getDataType();
 			byte[] data = dataField.getDataValue();
-			if (data == null) {
+			if (data == null || data.length == 0) {
 				continue;
 			}
 			switch (type) {
@@ -1839,7 +1839,7 @@ public class MsgDataRecode {
 						int ss0= 0x00FF&(int)(data[0]&0xFF);
 						// Two bytes are read low byte first. For example, {0x10, 0x01} gives
 						// 0x0110 = 272, and a single byte 0xC8 gives 200.
-						int ss1=data[1]<<8;
+						int ss1=(data[1]&0xFF)<<8;
 						equal=ss1|ss0;
 					}else{
 						// For any other length, the rest of this field is skipped, so the
@@ -1861,7 +1861,7 @@ public class MsgDataRecode {
 						larger=0x00FF&(int)(data[0]&0xFF);
 					}else if(data.length==2){
 						int ss0= 0x00FF&(int)(data[0]&0xFF);
-						int ss1=data[1]<<8;
+						int ss1=(data[1]&0xFF)<<8;
 						larger=ss1|ss0;
 					}else{
 						continue;
@@ -1881,7 +1881,7 @@ public class MsgDataRecode {
 							smaller=0x00FF&(int)(data[0]&0xFF);
 						}else if(data.length==2){
 							int ss0= 0x00FF&(int)(data[0]&0xFF);
-							int ss1=data[1]<<8;
+							int ss1=(data[1]&0xFF)<<8;
 							smaller=ss1|ss0;
 						}else{
 							continue;
@@ -3554,11 +3554,11 @@ public class MsgDataRecode {
 						case 105:
 							// Two or more bytes are read as a little-endian 16-bit number, one
 							// byte as an unsigned byte.
-							device.setAirconN_brand(value.length >= 2 ? ((value[0] & 0xFF) | (value[1] << 8)) : (value[0] & 0xFF));
+							device.setAirconN_brand(value.length >= 2 ? ((value[0] & 0xFF) | ((value[1] & 0xFF) << 8)) : (value[0] & 0xFF));
 							s = "字段-空调品牌(DATATYPE_Device_AIRCON_BRAND):" + device.getAirconN_brand();
 							break;
 						case 112:
-							device.setAirconN_code(value.length >= 2 ? ((value[0] & 0xFF) | (value[1] << 8)) : (value[0] & 0xFF));
+							device.setAirconN_code(value.length >= 2 ? ((value[0] & 0xFF) | ((value[1] & 0xFF) << 8)) : (value[0] & 0xFF));
 							s = "字段-空调码(DATATYPE_Device_AIRCON_CODE):" + device.getAirconN_code();
 							break;
 						case 52:
