@@ -143,6 +143,22 @@ public class ControlActivityTest {
         }
     }
 
+    /** A KNX air conditioner that a scene has on, switched off with its button, is saved off. */
+    @Test
+    public void knxAirConditionerSwitchedOffInASceneIsSavedOff() {
+        DeviceBean aircon = new DeviceBean();
+        aircon.setObjItemId("1000000000000001");
+        aircon.setName("KNX air conditioner");
+        aircon.setDeviceType(DeviceType.KNX_AIRCONDITIONER);
+        aircon.setCmd(CmdTools.AirConditonCmd.AIRCON_POWER_ON);
+        Activity scene = Robolectric.buildActivity(Activity.class).setup().get();
+        ControlActivity.Companion.startForResult(scene, aircon, ControlActivity.MODE.SCENE_MODE);
+        ControlActivity screen = Robolectric.buildActivity(ControlActivity.class, shadowOf(scene).getNextStartedActivity()).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getDeviceFrag().getView().findViewById(R.id.open_button).performClick();
+        assertSame(CmdTools.AirConditonCmd.AIRCON_POWER_OFF, screen.getDeviceFrag().convertStateToSceneCmd());
+    }
+
     /**
      * A thermostat from version 69 offers the modes, and a floor heating from 107 the range, of the parameters that the
      * SDK hands over (its whole copy: parameter n at n + 1).
