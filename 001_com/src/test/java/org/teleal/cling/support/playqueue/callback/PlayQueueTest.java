@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 
 import com.bravevan.library.model.AlbumInfo;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +20,13 @@ import org.teleal.cling.support.playqueue.callback.browsequeue.TotalQueueBrowse;
 import org.teleal.cling.support.playqueue.callback.browsequeue.total.DoubanSourceItem;
 import org.teleal.cling.support.playqueue.callback.browsequeue.total.ExtendedTotalQueue;
 import org.teleal.cling.support.playqueue.callback.browsequeue.total.PlayQueue;
+import org.teleal.cling.support.playqueue.callback.model.PlayListData;
+import org.teleal.cling.support.playqueue.callback.model.PlayListInfo;
+import org.teleal.cling.support.playqueue.callback.task.TaskListParser;
+import org.teleal.cling.support.playqueue.callback.task.TaskXmlBuilder;
+import org.teleal.cling.support.playqueue.callback.task.base.DownloadTaskInfo;
 import org.teleal.cling.support.playqueue.callback.xml.MetadataDecoder;
+import org.teleal.cling.support.playqueue.callback.xml.PlayQueueParser;
 import org.teleal.cling.support.playqueue.callback.xml.XmlAlbumInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +81,47 @@ public class PlayQueueTest {
         assertEquals("http://art/1.jpg", back.albumArtURI);
         assertEquals("http://media/1.mp3", back.playUri);
         assertEquals(215000, back.duration);
+    }
+
+    @Test
+    public void customPlaylistSentToTheHostReadsBackWhole() {
+        PlayListInfo info = new PlayListInfo();
+        info.listName = "Party Mix";
+        info.sourceName = "My Music";
+        info.lastPlayIndex = 2;
+        List<AlbumInfo> tracks = new ArrayList<AlbumInfo>();
+        for (String title : Arrays.asList("100% Love", "Summer Song")) {
+            AlbumInfo track = new AlbumInfo();
+            track.title = title;
+            track.artist = "Band";
+            track.albumArtURI = "http://art/1.jpg";
+            track.playUri = "http://media/" + tracks.size() + ".mp3";
+            tracks.add(track);
+        }
+
+        PlayListData back = PlayQueueParser.parsePlayList(PlaylistXmlBuilder.buildWiimuCustomPlaylist(info, tracks));
+        assertEquals("Party Mix", back.listInfo.name);
+        assertEquals("My Music", back.listInfo.source);
+        assertEquals(2, back.listInfo.lastPlayIndex);
+        assertEquals(2, back.albums.size());
+        assertEquals("100% Love", back.albums.get(0).title);
+        assertEquals("Summer Song", back.albums.get(1).title);
+        assertEquals("http://media/1.mp3", back.albums.get(1).playUri);
+    }
+
+    @Test
+    public void downloadListOfAHundredSongsKeepsEverySong() throws Exception {
+        List<AlbumInfo> songs = new ArrayList<AlbumInfo>();
+        for (int i = 1; i <= 100; i++) {
+            AlbumInfo song = new AlbumInfo();
+            song.title = "Song " + i;
+            song.playUri = "http://media/song?id=" + i;
+            songs.add(song);
+        }
+
+        List<DownloadTaskInfo> tasks = TaskListParser.parseTaskList(TaskXmlBuilder.buildTaskListXml(songs));
+        assertEquals(100, tasks.size());
+        assertEquals("Song 99", tasks.get(98).title);
+        assertEquals("Song 100", tasks.get(99).fileName);
     }
 }
