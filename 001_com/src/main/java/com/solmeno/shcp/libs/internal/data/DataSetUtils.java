@@ -775,6 +775,7 @@ public class DataSetUtils {
         // Does nothing without a context, host name or user name.
         if(null == context || TextUtils.isEmpty(hostName) || TextUtils.isEmpty(userName)) return;
         String tempCustomerBackeupDir = BackupUtils.getCustomerDataDir(context, hostName, userName);
+        if (tempCustomerBackeupDir == null) return;
 
         ArrayList<String> tempAllDataFiles = new ArrayList<>();
         // Reflects the public static fields of DataBase. Those whose names start with ORDER or
