@@ -526,17 +526,15 @@ public class DemoInit {
 		
 		
 		DeviceBean room_master_curtian6x = StringDecryptor.copyDevice(DataSet.deviceList, room_master_curtian2,
-				"dvc_master_curtian6");
+				"dvc_master_curtian5");
 		StringDecryptor.setNameAndPic(context.getResources(), R.string.curtain_venetian, room_master_curtian6x, 2,18);
 		room_master_curtian6x.setParalData(new byte[]{0xf,60});
 		room_master_curtian6x.setDeviceType(CmdTools.DeviceType.ELECTRIC_BLIND_MECH_X);
 		room_master_curtian6x.setRoom("room_master");
 		
 		
-		// This reuses the objItemId of the two blinds just before it. Any lookup by that id finds
-		// a single entry, not three.
 		DeviceBean room_master_curtian6y = StringDecryptor.copyDevice(DataSet.deviceList, room_master_curtian6x,
-				"dvc_master_curtian6");
+				"dvc_master_curtian10");
 		StringDecryptor.setNameAndPic(context.getResources(), R.string.curtain_venetian, room_master_curtian6y, 2,18);
 		room_master_curtian6y.setParalData(new byte[]{0xf,60});
 		room_master_curtian6y.setDeviceType(CmdTools.DeviceType.ELECTRIC_BLIND_MECH_X);
