@@ -1,9 +1,13 @@
 package com.it2.solmeno.module.service.emmiter;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.solmeno.shcp.libs.bean.EmitterBean;
+import com.solmeno.shcp.libs.bean.EmitterItemBean;
 import com.solmeno.shcp.libs.bean.EmitterItemBean.ActionType;
+import com.solmeno.shcp.libs.bean.EmitterItemBean.ItemType;
 import com.solmeno.shcp.libs.cmd.CmdTools;
 import com.solmeno.shcp.libs.cmd.CmdTools.DeviceType;
 
@@ -22,5 +26,20 @@ public class SmartEmmiterCmdMapTest {
         assertEquals(CmdTools.MotoCmd.ANGLE_CIRCLE, map.getEmmiterActionDefaulCmd(DeviceType.ELECTRIC_BLIND_MECH_X, ActionType.LongPressStart));
         assertEquals(CmdTools.MotoCmd.STOP, map.getEmmiterActionDefaulCmd(DeviceType.ELECTRIC_BLIND_MECH_X, ActionType.LongPressEnd));
         assertNull(map.getEmmiterActionDefaulCmd(DeviceType.SOCKET, ActionType.LongPressStart));
+    }
+
+    /** A general panel's key bound to a device the app does not know (no command) leaves its other keys in the settings sent. */
+    @Test
+    public void aKeyOnAnUnknownDeviceLeavesTheOtherKeysInTheSettings() {
+        EmitterBean panel = new EmitterBean();
+        panel.setDeviceType(DeviceType.EMITTER_GENERAL);
+        EmitterItemBean unknown = new EmitterItemBean();
+        unknown.setType(ItemType.Device);
+        unknown.setObjId("0102030405060708");
+        EmitterItemBean scene = new EmitterItemBean();
+        scene.setType(ItemType.Scene);
+        scene.setObjId("0a0b");
+        panel.setEmitterItemList(new EmitterItemBean[]{unknown, scene});
+        assertArrayEquals(new byte[]{2, 2, 2, 0x0a, 0x0b}, panel.getData());
     }
 }
