@@ -1,7 +1,5 @@
 package org.ralsafen;
 
-import common.text.util.builder.LogTextBuilder;
-
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -77,8 +75,8 @@ public final class MediaServer
 
 		final DeviceDetails details = new DeviceDetails(
 				ssidName,
-				LogTextBuilder.concat("ssidName-", ssidName),
-				LogTextBuilder.concat("uuid-", ssidName),
+				"ssidName-" + ssidName,
+				"uuid-" + ssidName,
 				new ManufacturerDetails(Build.MANUFACTURER),
 				new ModelDetails(
 						"GNaP", "GNaP MediaServer for Android", "v1"

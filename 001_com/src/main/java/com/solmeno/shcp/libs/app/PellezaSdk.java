@@ -76,7 +76,6 @@ import com.solmeno.shcp.libs.internal.db.IpCameraDao;
 import java.util.LinkedList;
 import android.content.Intent;
 import com.solmeno.shcp.libs.internal.util.security.AES;
-import helper.text.sort.key.SortKeyHelper;
 import android.app.Activity;
 import android.os.Process;
 import com.solmeno.shcp.libs.internal.util.logger.LogManager;
@@ -4691,7 +4690,7 @@ public class PellezaSdk {
 		// the caller's objects.
 		final ArrayList<MainBean> list = new ArrayList<MainBean>(sorts);
 		// The cached map is cleared rather than merged, so afterwards it holds only the entries in
-		// this call. Its key is the SortKeyHelper prefix plus "-" plus the bean's main type.
+		// this call. Its key is the bean's object id plus "-" plus its main type.
 		Map<String, Integer> map = DataSet.sortByTypeMaps
 				.get("sortEmitters");
 		if (map == null) {
@@ -4705,7 +4704,7 @@ public class PellezaSdk {
 		// agree.
 		int i = 1;
 		for (MainBean bean : list) {
-			map.put(SortKeyHelper.appendKeyPrefix(bean, new StringBuilder(), "-").append(bean.getMainType()).toString(),
+			map.put(new StringBuilder().append(bean.getObjItemId()).append("-").append(bean.getMainType()).toString(),
 					i);
 			bean.setSortId(i);
 			i++;
@@ -4749,7 +4748,7 @@ public class PellezaSdk {
 		}
 		int i = 1;
 		for (MainBean bean : list) {
-			map.put(SortKeyHelper.appendKeyPrefix(bean, new StringBuilder(), "-").append(bean.getMainType()).toString(),
+			map.put(new StringBuilder().append(bean.getObjItemId()).append("-").append(bean.getMainType()).toString(),
 					i);
 			bean.setSortId(i);
 			i++;
@@ -4794,7 +4793,7 @@ public class PellezaSdk {
 		}
 		int i = 1;
 		for (MainBean bean : beans) {
-			map.put(SortKeyHelper.appendKeyPrefix(bean, new StringBuilder(), "-").append(bean.getMainType()).toString(),
+			map.put(new StringBuilder().append(bean.getObjItemId()).append("-").append(bean.getMainType()).toString(),
 					i);
 			bean.setSortId(i);
 			i++;
@@ -4847,7 +4846,7 @@ public class PellezaSdk {
 		}
 		int i = 1;
 		for (MainBean bean : listTemp) {
-			map.put(SortKeyHelper.appendKeyPrefix(bean, new StringBuilder(), "-").append(bean.getMainType()).toString(),
+			map.put(new StringBuilder().append(bean.getObjItemId()).append("-").append(bean.getMainType()).toString(),
 					i);
 			bean.setSortId(i);
 			i++;
@@ -4901,7 +4900,7 @@ public class PellezaSdk {
 		}
 		int i = 1;
 		for (MainBean bean : floors) {
-			map.put(SortKeyHelper.appendKeyPrefix(bean, new StringBuilder(), "-").append(bean.getMainType()).toString(),
+			map.put(new StringBuilder().append(bean.getObjItemId()).append("-").append(bean.getMainType()).toString(),
 					i);
 			bean.setSortId(i);
 			i++;
@@ -4951,7 +4950,7 @@ public class PellezaSdk {
 		}
 		int i = 1;
 		for (MainBean bean : list) {
-			map.put(SortKeyHelper.appendKeyPrefix(bean, new StringBuilder(), "-").append(bean.getMainType()).toString(),
+			map.put(new StringBuilder().append(bean.getObjItemId()).append("-").append(bean.getMainType()).toString(),
 					i);
 			bean.setSortId(i);
 			i++;
@@ -4996,7 +4995,7 @@ public class PellezaSdk {
 		}
 		int i = 1;
 		for (MainBean bean : rooms) {
-			map.put(SortKeyHelper.appendKeyPrefix(bean, new StringBuilder(), "-").append(bean.getMainType()).toString(),
+			map.put(new StringBuilder().append(bean.getObjItemId()).append("-").append(bean.getMainType()).toString(),
 					i);
 			bean.setSortId(i);
 			i++;
@@ -5040,7 +5039,7 @@ public class PellezaSdk {
 		}
 		int i = 1;
 		for (MainBean bean : list) {
-			map.put(SortKeyHelper.appendKeyPrefix(bean, new StringBuilder(), "-").append(bean.getMainType()).toString(),
+			map.put(new StringBuilder().append(bean.getObjItemId()).append("-").append(bean.getMainType()).toString(),
 					i);
 			bean.setSortId(i);
 			i++;
@@ -5092,7 +5091,7 @@ public class PellezaSdk {
 		}
 		int i = 1;
 		for (MainBean bean : beans) {
-			map.put(SortKeyHelper.appendKeyPrefix(bean, new StringBuilder(), "-").append(bean.getMainType()).toString(),
+			map.put(new StringBuilder().append(bean.getObjItemId()).append("-").append(bean.getMainType()).toString(),
 					i);
 			bean.setSortId(i);
 			i++;

@@ -47,7 +47,6 @@ import com.solmeno.shcp.libs.internal.db.DataBaseManager;
 import com.solmeno.shcp.libs.internal.util.Utils;
 import com.solmeno.shcp.libs.util.DeviceConfigUtil;
 import com.igexin.sdk.PushManager;
-import common.util.text.log.LogTextBuilder;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import android.content.Intent;
@@ -1296,7 +1295,7 @@ public class ShService extends Service {
 
         SdkConfig.init(cloudHost);
         socketConnection.creatConnect(cloudHost, 13929, 13300, 25300);
-        Logger.t("LOGIN").i(LogTextBuilder.formatMessage("调用connectCloudAddress--domain:", cloudHost));
+        Logger.t("LOGIN").i("调用connectCloudAddress--domain:" + cloudHost);
 
     }
 
@@ -1305,7 +1304,7 @@ public class ShService extends Service {
     }
 
     private void onConnectSuccess() {
-        Logger.t("LOGIN").i(LogTextBuilder.start("调用createConnectSuccess, SdkConfig.isLocalLogin:").append(SdkConfig.isLocalLogin).toString());
+        Logger.t("LOGIN").i(new StringBuilder("调用createConnectSuccess, SdkConfig.isLocalLogin:").append(SdkConfig.isLocalLogin).toString());
         clearQueues();
         if (SdkConfig.isLocalLogin) {
             CommandManager.getIstance().init(false);
@@ -1401,7 +1400,7 @@ public class ShService extends Service {
                                 if (result) {
                                     sharedPreferences.edit().putBoolean(alias, false).apply();
                                 }
-                                Logger.t("LOGIN").d(LogTextBuilder.start("推送-解绑别名 unBindAllAlias：").append(alias).append(" result:").append(result).toString());
+                                Logger.t("LOGIN").d(new StringBuilder("推送-解绑别名 unBindAllAlias：").append(alias).append(" result:").append(result).toString());
                             }
                         };
                         mainHandler2.postDelayed(unBindRunner, time);
@@ -1459,7 +1458,7 @@ public class ShService extends Service {
             }
             int sortId = 1;
             for (MainBean bean : beans) {
-                map.put(LogTextBuilder.appendBean(bean, new StringBuilder(), "-").append(bean.getMainType()).toString(), sortId);
+                map.put(new StringBuilder().append(bean.getObjItemId()).append("-").append(bean.getMainType()).toString(), sortId);
                 bean.setSortId(sortId);
                 sortId++;
             }
@@ -2001,7 +2000,7 @@ public class ShService extends Service {
 		if(id != null)
 		{
 			String cloudID = StringToByte16.toHexString(id);
-			Logger.t("LOGIN").i(helper.log.text.builder.LogTextBuilder.textWithValue("\u63a8\u9001-\u8c03\u7528requestPushState()-cloudID:", cloudID));
+			Logger.t("LOGIN").i("\u63a8\u9001-\u8c03\u7528requestPushState()-cloudID:" + cloudID);
 			byte[] data = CommandManager.getIstance().getMainAction().get_push_state_Req(cloudID);
 			if(data != null)
 			{
@@ -2160,7 +2159,7 @@ public class ShService extends Service {
 										SdkConfig.isHostForSolmeno = false;
 									}
 								}
-								Logger.t("LOGIN").i(helper.log.text.builder.LogTextBuilder.text("(1)\u8c03\u7528set_LoginInfo-\u8fdc\u7a0b\u4fe1\u606f-\u5f53\u524d\u4e3b\u673aid\uff1a").append(config.getCurrentCloudHost().getCloudHostID()).toString());
+								Logger.t("LOGIN").i(new StringBuilder("(1)\u8c03\u7528set_LoginInfo-\u8fdc\u7a0b\u4fe1\u606f-\u5f53\u524d\u4e3b\u673aid\uff1a").append(config.getCurrentCloudHost().getCloudHostID()).toString());
 							}
 						}
 					}
@@ -2219,7 +2218,7 @@ public class ShService extends Service {
 				SdkConfig.cloudK1 = StringToByte16.HexStringtoBytes(info.getCloudK1());
 				SdkConfig.cloudK2 = StringToByte16.HexStringtoBytes(info.getCloudK2());
 				SdkConfig.cloudID = StringToByte16.HexStringtoBytes(info.getCloudAppID());
-				Logger.t("LOGIN").i(helper.log.text.builder.LogTextBuilder.text("\u63a8\u9001-\u4ece\u914d\u7f6e\u4fe1\u606f\u4e2d\u8bfb\u53d6\u5230cloudId:").append(info.getCloudAppID()).toString());
+				Logger.t("LOGIN").i(new StringBuilder("\u63a8\u9001-\u4ece\u914d\u7f6e\u4fe1\u606f\u4e2d\u8bfb\u53d6\u5230cloudId:").append(info.getCloudAppID()).toString());
 			}
 		}
 	}
@@ -2350,7 +2349,7 @@ public class ShService extends Service {
 		// MAC.
 		if (SdkConfig.bandAlias == null || !Utils.isBindAliasSame(SdkConfig.bandAlias, SdkConfig.hostmac)) {
 			SdkConfig.bandAlias = com.solmeno.shcp.libs.util.Utils.getBindAlias(SdkConfig.hostmac);
-			Logger.t("LOGIN").i(helper.log.text.builder.LogTextBuilder.text("\u63a8\u9001-\u83b7\u53d6 bandiAlias\uff1a") .append(SdkConfig.bandAlias).toString());
+			Logger.t("LOGIN").i(new StringBuilder("\u63a8\u9001-\u83b7\u53d6 bandiAlias\uff1a") .append(SdkConfig.bandAlias).toString());
 		}
 		
 		synchronized (aliasLock) {
@@ -2380,7 +2379,7 @@ public class ShService extends Service {
 									// left unchanged.
 									helper.put(SdkConfig.bandAlias, false);
 								}
-								Logger.t("LOGIN").v(LogTextBuilder.start("\u63a8\u9001-\u89e3\u7ed1 \u522b\u540d\uff08\u5355\u4e2a\uff09unbandAlias\uff1a").append(SdkConfig.bandAlias).append(" result:").append(result).toString());
+								Logger.t("LOGIN").v(new StringBuilder("\u63a8\u9001-\u89e3\u7ed1 \u522b\u540d\uff08\u5355\u4e2a\uff09unbandAlias\uff1a").append(SdkConfig.bandAlias).append(" result:").append(result).toString());
 							}
 						};
 						// The unbind runs 5002 ms later on mainHandler2. The runnable reads
@@ -2707,7 +2706,7 @@ public class ShService extends Service {
                 case 157:
                     if (msg.arg1 == 1) {
                         // 接收线程异常
-                        Logger.t("LOGIN").w(LogTextBuilder.start("接收异常 ServiceConst.m_state:")
+                        Logger.t("LOGIN").w(new StringBuilder("接收异常 ServiceConst.m_state:")
                                 .append(ServiceConst.m_state)
                                 .append(" SdkConfig.isLocalLogin:").append(SdkConfig.isLocalLogin)
                                 .append(" SdkConfig.isAllowedCloudLogin:")
@@ -2739,7 +2738,7 @@ public class ShService extends Service {
                             if (getPellezaSdk(ShService.this) != null) {
                                 getPellezaSdk(ShService.this).systemException(2, "接收线程结束");
                             }
-                            Logger.t("LOGIN").w(LogTextBuilder.start("收包线程结束  isNeedReLoad").append(ShService.this.isServiceActive()).toString());
+                            Logger.t("LOGIN").w(new StringBuilder("收包线程结束  isNeedReLoad").append(ShService.this.isServiceActive()).toString());
                             // A login failure is reported here only when the service is not
                             // already connecting, is still inside a login, and is not marked
                             // active.
@@ -2787,7 +2786,7 @@ public class ShService extends Service {
                             getPellezaSdk(ShService.this).loginResult(true, 1, "云端socket连接成功");
                         }
                         // 远程登录
-                        Logger.t("LOGIN").i(LogTextBuilder.start("(4)开始连接cloud SdkConfig.cloudID:")
+                        Logger.t("LOGIN").i(new StringBuilder("(4)开始连接cloud SdkConfig.cloudID:")
                                 .append(SdkConfig.cloudID).append(" proname:")
                                 .append(MessageBean.protoName).toString());
                         Logger.t("LOGIN").i("远程发送 cmd_1");
@@ -2804,7 +2803,7 @@ public class ShService extends Service {
                     Object tipObj = msg.obj;
                     // Only a non-null String tip is logged and shown.
                     if (tipObj != null && tipObj instanceof String) {
-                        Logger.v(LogTextBuilder.start("tip:").append((String) msg.obj).toString());
+                        Logger.v(new StringBuilder("tip:").append((String) msg.obj).toString());
                         if (getPellezaSdk(ShService.this) != null) {
                             getPellezaSdk(ShService.this).showTipMessage((String) msg.obj);
                         }
@@ -3667,8 +3666,8 @@ public class ShService extends Service {
 				if (isJustLoginCloud) {//只登录云端
 					if (SdkConfig.isAllowedCloudLogin) {
 
-						Logger.t("LOGIN").i(lib.util.text.builder.LogTextBuilder.start("(2)连接-云端(mobile环境或者仅仅连云端)PROTOCOL_FOR_VENDOR:").append(SdkConfig.isProtocalForSolmeno).append(" host for vendor:").append(SdkConfig.isHostForSolmeno).toString());
-						Logger.t("LOGIN").i(lib.util.text.builder.LogTextBuilder.start("(2)连接-是否仅仅连接云端：").append(isJustLoginCloud).toString());
+						Logger.t("LOGIN").i(new StringBuilder("(2)连接-云端(mobile环境或者仅仅连云端)PROTOCOL_FOR_VENDOR:").append(SdkConfig.isProtocalForSolmeno).append(" host for vendor:").append(SdkConfig.isHostForSolmeno).toString());
+						Logger.t("LOGIN").i(new StringBuilder("(2)连接-是否仅仅连接云端：").append(isJustLoginCloud).toString());
 						if (SdkConfig.isHostForSolmeno) {
 							socketConnection.creatConnect("cloud.vendor.example", 3929, 13300, 25300);
 						} else {
@@ -3691,7 +3690,7 @@ public class ShService extends Service {
 				} else {//本地可用，连接本地，否则连接云端
 					if (SdkConfig.isAllowedCloudLogin) {
 						//WiFi环境，首先连接本地区域
-						Logger.t("LOGIN").i(lib.util.text.builder.LogTextBuilder.start("(2)连接-本地-云端(wifi环境) host:").append(curHost).append(" port:").append(curPort).toString());
+						Logger.t("LOGIN").i(new StringBuilder("(2)连接-本地-云端(wifi环境) host:").append(curHost).append(" port:").append(curPort).toString());
 						// If the local area fails, the cloud is tried next. The local-only branch
 						// below has no fallback.
 						socketConnection.creatConnect(curHost, curPort, 2300, 25300);
@@ -3705,7 +3704,7 @@ public class ShService extends Service {
 							Logger.t("LOGIN").i("(2)连接-本地失败");
 
 							//未登录上本地区域，尝试去登录云端
-							Logger.t("LOGIN").i(lib.util.text.builder.LogTextBuilder.start("(2)连接-云端 PROTOCOL_FOR_VENDOR:").append(SdkConfig.isProtocalForSolmeno).toString());
+							Logger.t("LOGIN").i(new StringBuilder("(2)连接-云端 PROTOCOL_FOR_VENDOR:").append(SdkConfig.isProtocalForSolmeno).toString());
 							if (SdkConfig.isHostForSolmeno) {
 								socketConnection.creatConnect("cloud.vendor.example", 3929, 13300, 25300);
 							} else {
@@ -3727,7 +3726,7 @@ public class ShService extends Service {
 
 					} else {
 						//WiFi本地环境时，连接本地
-						Logger.t("LOGIN").i(lib.util.text.builder.LogTextBuilder.start("(2)连接-本地(wifi环境) host:").append(curHost).append(" port:").append(curPort).toString());
+						Logger.t("LOGIN").i(new StringBuilder("(2)连接-本地(wifi环境) host:").append(curHost).append(" port:").append(curPort).toString());
 						socketConnection.creatConnect(curHost, curPort, 5300, 25300);
 						if (socketConnection.isConnAlive()) {
 							Logger.t("LOGIN").i("(2)连接-本地成功");

@@ -1,7 +1,5 @@
 package com.solmeno.shcp.libs.bean;
 
-import shared.util.text.builder.LogTextBuilder;
-
 import java.io.Serializable;
 
 /**
@@ -36,7 +34,7 @@ public class DirBean  implements Serializable {
     @Override
     public String toString() {
         // Produces text such as {roomId='r1', folderId='f2'}.
-        return LogTextBuilder.start("{roomId='").append(roomId).append('\'').append(", folderId='").append(folderId).append('\'').append('}').toString();
+        return new StringBuilder("{roomId='").append(roomId).append('\'').append(", folderId='").append(folderId).append('\'').append('}').toString();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.solmeno.shcp.libs.bean;
 
-import shared.util.text.builder.LogTextBuilder;
-
 import com.solmeno.shcp.libs.internal.util.PinYinUtils;
 
 /**
@@ -44,7 +42,7 @@ public class FloorBean extends MainBean {
     @Override
     public String toString() {
         // Produces text such as FloorBean{objItemId='f1', name='Floor 1'}.
-        return LogTextBuilder.start("FloorBean{objItemId='").append(objItemId).append('\'')
+        return new StringBuilder("FloorBean{objItemId='").append(objItemId).append('\'')
                 .append(", name='").append(name).append('\'').append('}').toString();
     }
 }

@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import com.solmeno.shcp.libs.bean.DeviceCondition;
 import com.solmeno.shcp.libs.bean.RoomBean;
 import com.solmeno.shcp.libs.bean.SensorBean;
-import helper.log.text.builder.LogTextBuilder;
 import com.solmeno.shcp.libs.bean.DeviceBtnListBean;
 import com.solmeno.shcp.libs.bean.DeviceBtnListItemBean;
 import com.solmeno.shcp.libs.cmd.CmdTools.DeviceType;
@@ -1068,7 +1067,7 @@ public class MsgDataRecode {
 				case 95:
 					if (deviceBean != null) {
 						deviceBean.setNetwayChannel(dataChars[0]&0xff);
-						log(LogTextBuilder.newBuilder("字段-父设备channel(DATATYPE_Scene_Device_channel):")
+						log(new StringBuilder("字段-父设备channel(DATATYPE_Scene_Device_channel):")
 								.append(deviceBean.getNetwayChannel()).toString());
 					}
 					break;
@@ -1127,7 +1126,7 @@ public class MsgDataRecode {
 
 				case 38:
 					if(deviceBean!=null){
-						log(LogTextBuilder.newBuilder("字段-随心贴数据(DATATYPE_Scene_Mode):").append(deviceBean.getParalData()).toString());
+						log(new StringBuilder("字段-随心贴数据(DATATYPE_Scene_Mode):").append(deviceBean.getParalData()).toString());
 						byte[] paralData2=deviceBean.getParalData();
 						byte[] newParalData=new byte[paralData2.length+dataChars.length+1];
 						System.arraycopy(paralData2,0, newParalData, 0, paralData2.length);
@@ -1219,14 +1218,14 @@ public class MsgDataRecode {
 				case 117:
 					if (deviceBean != null) {
 						deviceBean.setNetwayMac(StringToByte16.toHexString(dataChars).toLowerCase());
-						log(LogTextBuilder.newBuilder("字段-父设备mac(DATATYPE_device_father):")
+						log(new StringBuilder("字段-父设备mac(DATATYPE_device_father):")
 								.append(deviceBean.getNetwayMac()).toString());
 					}
 					break;
 				case 151:
 					if(deviceBean!=null){
 						deviceBean.setPanelStatus(dataChars);
-						log(LogTextBuilder.newBuilder("字段-面板状态(DATATYPE_PANEL_STATE):")
+						log(new StringBuilder("字段-面板状态(DATATYPE_PANEL_STATE):")
 								.append(StringToByte16.toHexString(deviceBean.getPanelStatus())).toString());
 					}
 					break;
@@ -1240,7 +1239,7 @@ public class MsgDataRecode {
 					if(deviceBean!=null){
 						String mac=StringToByte16.toHexString(dataChars).toLowerCase();
 						deviceBean.setDemoRealMac(mac);
-						log(LogTextBuilder.newBuilder("字段-设备mac(DATATYPE_Device_real_mac):")
+						log(new StringBuilder("字段-设备mac(DATATYPE_Device_real_mac):")
 								.append(deviceBean.getDemoRealMac()).toString());
 					}
 					break;
@@ -1316,7 +1315,7 @@ public class MsgDataRecode {
 				case 51:
 					if(deviceBean!=null){
 						deviceBean.setDeviceNum(dataChars[0]&0xff);
-						log(LogTextBuilder.newBuilder("字段-设备数量(DATATYPE_DeviceNumber):")
+						log(new StringBuilder("字段-设备数量(DATATYPE_DeviceNumber):")
 								.append(deviceBean.getDeviceNum()).toString());
 					}
 					break;
@@ -1334,7 +1333,7 @@ public class MsgDataRecode {
 				case 147:
 					if(deviceBean!=null){
 						deviceBean.setTransEventList(dataChars);
-						log(LogTextBuilder.newBuilder("字段-BO或c4或者knx主机事件名(DATATYPE_EVENT_NAME):")
+						log(new StringBuilder("字段-BO或c4或者knx主机事件名(DATATYPE_EVENT_NAME):")
 								.append(deviceBean.getTransEventList()).toString());
 					}
 					break;
@@ -2237,7 +2236,7 @@ public class MsgDataRecode {
                         // The mask reads the byte as unsigned, so a byte of -2 becomes 254 before
                         // matching.
                         DataSet.language = SdkUtils.matchHostSystemLanguage(data[0] & 0xff);
-                        MsgDataRecode.log(common.util.log.text.LogTextBuilder.start("收到推送状态更新:").append(DataSet.language).toString());
+                        MsgDataRecode.log(new StringBuilder("收到推送状态更新:").append(DataSet.language).toString());
                         break;
                 }
             }
@@ -2266,7 +2265,7 @@ public class MsgDataRecode {
                     } else {
                         DataSet.pushState = true;
                     }
-                    logCosole = common.util.log.text.LogTextBuilder.start("字段-推送状态(DATATYPE_APP_PUSHID_STATE):").append(DataSet.pushState).toString();
+                    logCosole = new StringBuilder("字段-推送状态(DATATYPE_APP_PUSHID_STATE):").append(DataSet.pushState).toString();
                     break;
             }
             if (logCosole != null) {
@@ -2334,7 +2333,7 @@ public class MsgDataRecode {
                     if (shcpApp.getCurLoginUser().getUserName().equals(user.getUserName())) {
                         shcpApp.getCurLoginUser().setAuthRight(user.getAuthRight());
                     }
-                    logConsole = common.util.log.text.LogTextBuilder.start("字段-用户密码(DATATYPE_Auth_Info):")
+                    logConsole = new StringBuilder("字段-用户密码(DATATYPE_Auth_Info):")
                             .append(" 是否有远程权限").append(user.hasRemoteAuth()).toString();
                     break;
             }

@@ -1,7 +1,5 @@
 package org.teleal.cling.support.playqueue.callback.keymapping;
 
-import util.text.string.helper.LogTextBuilder;
-
 import org.teleal.cling.support.playqueue.callback.xml.MetadataDecoder;
 
 public final class KeyItem {
@@ -40,7 +38,7 @@ public final class KeyItem {
       MetadataDecoder.wrapCdata(
         MetadataDecoder.escapeXml(this.source)) + "</Source>";
     if (this.hasUrl) {
-      str = LogTextBuilder.appendWrapped(new StringBuilder(String.valueOf(str)).append("<Url>"), MetadataDecoder.escapeXml(this.url), "</Url>");
+      str = new StringBuilder(String.valueOf(str)).append("<Url>").append(MetadataDecoder.escapeXml(this.url)).append("</Url>").toString();
       str = str + "<Metadata>" + 
         MetadataDecoder.wrapCdata(
           MetadataDecoder.escapeXml(this.metadata)) + "</Metadata>";

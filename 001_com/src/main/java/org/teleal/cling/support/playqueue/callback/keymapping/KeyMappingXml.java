@@ -1,7 +1,5 @@
 package org.teleal.cling.support.playqueue.callback.keymapping;
 
-import util.text.string.helper.LogTextBuilder;
-
 import android.util.Log;
 
 import java.io.ByteArrayInputStream;
@@ -37,7 +35,7 @@ public final class KeyMappingXml {
    */
   public static String buildEmptyKeyListXml() {
     String str = "";
-    str = LogTextBuilder.concatText(str, "<?xml version=\"1.0\"?>");
+    str = str + "<?xml version=\"1.0\"?>";
     str = str + "<KeyList> ";
     str = str + 
       "<ListName>" + 
@@ -50,7 +48,7 @@ public final class KeyMappingXml {
   // The given items are not written into the list.
   public static String buildKeyListXml(List<KeyItem> paramList) {
     String str = "";
-    str = LogTextBuilder.concatText(str, "<?xml version=\"1.0\"?>");
+    str = str + "<?xml version=\"1.0\"?>";
     str = str + "<KeyList> ";
     str = str + 
       "<ListName>" + 

@@ -1,7 +1,5 @@
 package com.solmeno.shcp.libs.internal.data.backup.utils;
 
-import common.util.text.builder.LogTextBuilder;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -55,7 +53,7 @@ public class BackupUtils {
         if (context != null && !TextUtils.isEmpty(hostmac) && !TextUtils.isEmpty(userName)) {
             // The path is <cache>/customerdata/<hostmac>/<userName>. The external cache is tried
             // first.
-            String cacheDir = LogTextBuilder.create((context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir()).getAbsolutePath())
+            String cacheDir = new StringBuilder((context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir()).getAbsolutePath())
                     .append(File.separatorChar)
                     .append("customerdata")
                     .append(File.separatorChar)
@@ -71,7 +69,7 @@ public class BackupUtils {
             // If the external directory neither exists nor can be created, the same path under the
             // internal cache is tried.
             if (!success) {
-                cacheDir = LogTextBuilder.create(context.getCacheDir().getAbsolutePath())
+                cacheDir = new StringBuilder(context.getCacheDir().getAbsolutePath())
                         .append(File.separatorChar)
                         .append("customerdata")
                         .append(File.separatorChar)
