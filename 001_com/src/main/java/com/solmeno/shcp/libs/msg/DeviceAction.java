@@ -1,7 +1,5 @@
 package com.solmeno.shcp.libs.msg;
 
-import sdk.msg.field.helper.LogTextBuilder;
-
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -31,10 +29,10 @@ public class DeviceAction {
 			throw new IllegalArgumentException("uuid can not be empty.");
 		}
 
-		DataFieldBean field = LogTextBuilder.firstField(dataFieldList, 16);
+		DataFieldBean field = DataFields.firstField(dataFieldList, 16);
 		field.setDataValue(new byte[] { 16 });
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 4);
+		field = DataFields.nextField(dataFieldList, field, 4);
 		field.setDataValue(StringToByte16.HexStringtoBytes(deviceId));
 		dataFieldList.add(field);
 
@@ -50,7 +48,7 @@ public class DeviceAction {
 		}
 
 		if (null != roomName) {
-			field = LogTextBuilder.newField(48);
+			field = DataFields.newField(48);
 			field.setDataValue(MsgDataRecode.toRoomDspBytes(roomName));
 			dataFieldList.add(field);
 		}
@@ -66,7 +64,7 @@ public class DeviceAction {
 			}
 		}
 
-		field = LogTextBuilder.newField(49);
+		field = DataFields.newField(49);
 		field.setDataValue(new byte[] { (byte) roomId });
 		dataFieldList.add(field);
 
@@ -80,10 +78,10 @@ public class DeviceAction {
 			return null;
 		}
 
-		DataFieldBean field = LogTextBuilder.firstField(dataFieldList, 16);
+		DataFieldBean field = DataFields.firstField(dataFieldList, 16);
 		field.setDataValue(new byte[] { 24 });
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 4);
+		field = DataFields.nextField(dataFieldList, field, 4);
 		field.setDataValue(StringToByte16.HexStringtoBytes(deviceId));
 		dataFieldList.add(field);
 
@@ -95,10 +93,10 @@ public class DeviceAction {
 		if (TextUtils.isEmpty(deviceId)) {
 			return null;
 		}
-		DataFieldBean field = LogTextBuilder.firstField(dataFieldList, 16);
+		DataFieldBean field = DataFields.firstField(dataFieldList, 16);
 		field.setDataValue(new byte[] { 38 });
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 4);
+		field = DataFields.nextField(dataFieldList, field, 4);
 		field.setDataValue(StringToByte16.HexStringtoBytes(deviceId));
 		dataFieldList.add(field);
 
@@ -123,15 +121,15 @@ public class DeviceAction {
 		if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(name)) {
 			return null;
 		}
-		DataFieldBean field = LogTextBuilder.firstField(dataFieldList, 16);
+		DataFieldBean field = DataFields.firstField(dataFieldList, 16);
 		field.setDataValue(new byte[] { 16 });
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 4);
+		field = DataFields.nextField(dataFieldList, field, 4);
 		field.setDataValue(StringToByte16.HexStringtoBytes(deviceId));
-		field = LogTextBuilder.nextField(dataFieldList, field, 6);
+		field = DataFields.nextField(dataFieldList, field, 6);
 		field.setDataValue(name.getBytes("UTF-8"));
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 48);
+		field = DataFields.nextField(dataFieldList, field, 48);
 
 		field.setDataValue(MsgDataRecode.toRoomDspBytes(roomName));
 		dataFieldList.add(field);
@@ -139,7 +137,7 @@ public class DeviceAction {
 		for (int i = 0; i < icons.length; i++) {
 			icons[i] = (byte) face[i];
 		}
-		field = LogTextBuilder.newField(49);
+		field = DataFields.newField(49);
 		field.setDataValue(new byte[] { icons[0] });
 		dataFieldList.add(field);
 		if (icons.length > 1) {
@@ -149,15 +147,15 @@ public class DeviceAction {
 			dataFieldList.add(field);
 		}
 		if (dormant != -1) {
-			field = LogTextBuilder.newField(50);
+			field = DataFields.newField(50);
 			field.setDataValue(new byte[] { (byte) dormant });
 			dataFieldList.add(field);
 		}
-		field = LogTextBuilder.newField(51);
+		field = DataFields.newField(51);
 		field.setDataValue(new byte[] { (byte) pmIndex });
-		field = LogTextBuilder.nextField(dataFieldList, field, 52);
+		field = DataFields.nextField(dataFieldList, field, 52);
 		field.setDataValue(new byte[] { (byte) sleepDelay });
-		field = LogTextBuilder.nextField(dataFieldList, field, 97);
+		field = DataFields.nextField(dataFieldList, field, 97);
 		field.setDataValue(new byte[] { (byte) light });
 		dataFieldList.add(field);
 
@@ -166,10 +164,10 @@ public class DeviceAction {
 	}
 
 	public byte[] device_config_onoff_exe(boolean bOnoff) {
-		DataFieldBean field = LogTextBuilder.firstField(dataFieldList, 16);
+		DataFieldBean field = DataFields.firstField(dataFieldList, 16);
 		field.setDataValue(new byte[] { 16 });
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 9);
+		field = DataFields.nextField(dataFieldList, field, 9);
 		if (bOnoff) {
 			field.setDataValue("device-config-on".getBytes());
 		} else {
@@ -187,13 +185,13 @@ public class DeviceAction {
 			return null;
 		}
 
-		DataFieldBean field = LogTextBuilder.firstField(dataFieldList, 16);
+		DataFieldBean field = DataFields.firstField(dataFieldList, 16);
 		field.setDataValue(new byte[] { 37 });
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 4);
+		field = DataFields.nextField(dataFieldList, field, 4);
 		field.setDataValue(StringToByte16.HexStringtoBytes(deviceId));
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 10);
+		field = DataFields.nextField(dataFieldList, field, 10);
 		field.setDataValue(new byte[] { physical, logical });
 		dataFieldList.add(field);
 
@@ -208,10 +206,10 @@ public class DeviceAction {
 			return null;
 		}
 
-		DataFieldBean field = LogTextBuilder.firstField(dataFieldList, 16);
+		DataFieldBean field = DataFields.firstField(dataFieldList, 16);
 		field.setDataValue(new byte[] { 3 });
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 4);
+		field = DataFields.nextField(dataFieldList, field, 4);
 		field.setDataValue(StringToByte16.HexStringtoBytes(deviceId));
 		dataFieldList.add(field);
 
@@ -225,10 +223,10 @@ public class DeviceAction {
 			return null;
 		}
 
-		field = LogTextBuilder.firstField(dataFieldList, 16);
+		field = DataFields.firstField(dataFieldList, 16);
 		field.setDataValue(new byte[] { 4 });
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 4);
+		field = DataFields.nextField(dataFieldList, field, 4);
 		field.setDataValue(StringToByte16.HexStringtoBytes(deviceId.substring(0, 16)));
 		dataFieldList.add(field);
 
@@ -241,7 +239,7 @@ public class DeviceAction {
 		}
 		// 设备别名
 		if (null != name) {
-			field = LogTextBuilder.newField(6);
+			field = DataFields.newField(6);
 			field.setDataValue(name.getBytes("UTF-8"));
 			dataFieldList.add(field);
 		}
@@ -250,13 +248,13 @@ public class DeviceAction {
      * 所在房间
      */
 		if (null != roomName) {
-			field = LogTextBuilder.newField(48);
+			field = DataFields.newField(48);
 			field.setDataValue(MsgDataRecode.toRoomDspBytes(roomName));
 			dataFieldList.add(field);
 		}
 
 		if (0 != iconIndex) {
-			field = LogTextBuilder.newField(167);
+			field = DataFields.newField(167);
 			field.setDataValue(new byte[] { (byte) iconIndex });
 			dataFieldList.add(field);
 		}
@@ -283,10 +281,10 @@ public class DeviceAction {
 			return null;
 		}
 
-		DataFieldBean field = LogTextBuilder.firstField(dataFieldList, 16);
+		DataFieldBean field = DataFields.firstField(dataFieldList, 16);
 		field.setDataValue(new byte[] { 1 });
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 4);
+		field = DataFields.nextField(dataFieldList, field, 4);
 		field.setDataValue(StringToByte16.HexStringtoBytes(deviceId));
 		dataFieldList.add(field);
 
@@ -311,10 +309,10 @@ public class DeviceAction {
 			return null;
 		}
 
-		DataFieldBean field = LogTextBuilder.firstField(dataFieldList, 16);
+		DataFieldBean field = DataFields.firstField(dataFieldList, 16);
 		field.setDataValue(new byte[] { 32 });
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 4);
+		field = DataFields.nextField(dataFieldList, field, 4);
 		field.setDataValue(StringToByte16.HexStringtoBytes(deviceId));
 		dataFieldList.add(field);
 
@@ -327,16 +325,16 @@ public class DeviceAction {
 			return null;
 		}
 
-		DataFieldBean field = LogTextBuilder.firstField(dataFieldList, 16);
+		DataFieldBean field = DataFields.firstField(dataFieldList, 16);
 		field.setDataValue(new byte[] { 1 });
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 4);
+		field = DataFields.nextField(dataFieldList, field, 4);
 		field.setDataValue(StringToByte16.HexStringtoBytes(deviceId));
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 9);
+		field = DataFields.nextField(dataFieldList, field, 9);
 		field.setDataValue("combkey-del".getBytes());
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 98);
+		field = DataFields.nextField(dataFieldList, field, 98);
 		field.setDataValue(group_key.getBytes());
 		dataFieldList.add(field);
 
@@ -350,22 +348,22 @@ public class DeviceAction {
 			return null;
 		}
 
-		DataFieldBean field = LogTextBuilder.firstField(dataFieldList, 16);
+		DataFieldBean field = DataFields.firstField(dataFieldList, 16);
 		field.setDataValue(new byte[] { 1 });
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 4);
+		field = DataFields.nextField(dataFieldList, field, 4);
 		field.setDataValue(StringToByte16.HexStringtoBytes(deviceId));
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 9);
+		field = DataFields.nextField(dataFieldList, field, 9);
 		field.setDataValue(groupKeyName.getBytes());
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 98);
+		field = DataFields.nextField(dataFieldList, field, 98);
 		field.setDataValue(combkey.getBytes());
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 99);
+		field = DataFields.nextField(dataFieldList, field, 99);
 		field.setDataValue(extra.getBytes("UTF-8"));
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 100);
+		field = DataFields.nextField(dataFieldList, field, 100);
 		field.setDataValue(remark.getBytes());
 		dataFieldList.add(field);
 
@@ -379,13 +377,13 @@ public class DeviceAction {
 			return null;
 		}
 
-		DataFieldBean field = LogTextBuilder.firstField(dataFieldList, 16);
+		DataFieldBean field = DataFields.firstField(dataFieldList, 16);
 		field.setDataValue(new byte[] { 1 });
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 4);
+		field = DataFields.nextField(dataFieldList, field, 4);
 		field.setDataValue(StringToByte16.HexStringtoBytes(deviceId));
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 9);
+		field = DataFields.nextField(dataFieldList, field, 9);
 		field.setDataValue(operString.getBytes());
 		dataFieldList.add(field);
 
@@ -412,13 +410,13 @@ public class DeviceAction {
 			return null;
 		}
 
-		DataFieldBean field = LogTextBuilder.firstField(dataFieldList, 16);
+		DataFieldBean field = DataFields.firstField(dataFieldList, 16);
 		field.setDataValue(new byte[] { 1 });
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 4);
+		field = DataFields.nextField(dataFieldList, field, 4);
 		field.setDataValue(StringToByte16.HexStringtoBytes(deviceId));
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 9);
+		field = DataFields.nextField(dataFieldList, field, 9);
 		field.setDataValue(operString.getBytes());
 		dataFieldList.add(field);
 
@@ -436,19 +434,19 @@ public class DeviceAction {
 			return null;
 		}
 
-		DataFieldBean field = LogTextBuilder.firstField(dataFieldList, 16);
+		DataFieldBean field = DataFields.firstField(dataFieldList, 16);
 		field.setDataValue(new byte[] { 1 });
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 4);
+		field = DataFields.nextField(dataFieldList, field, 4);
 		field.setDataValue(StringToByte16.HexStringtoBytes(deviceId));
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 9);
+		field = DataFields.nextField(dataFieldList, field, 9);
 		field.setDataValue(dev_exetype.getBytes());
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 105);
+		field = DataFields.nextField(dataFieldList, field, 105);
 		field.setDataValue(new byte[] {}); // 0x69
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 112);
+		field = DataFields.nextField(dataFieldList, field, 112);
 		field.setDataValue(new byte[] {}); // 0x70
 		dataFieldList.add(field);
 
@@ -462,13 +460,13 @@ public class DeviceAction {
 			return null;
 		}
 
-		DataFieldBean field = LogTextBuilder.firstField(dataFieldList, 16);
+		DataFieldBean field = DataFields.firstField(dataFieldList, 16);
 		field.setDataValue(new byte[] { 1 });
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 4);
+		field = DataFields.nextField(dataFieldList, field, 4);
 		field.setDataValue(StringToByte16.HexStringtoBytes(deviceId));
 
-		field = LogTextBuilder.nextField(dataFieldList, field, 9);
+		field = DataFields.nextField(dataFieldList, field, 9);
 		field.setDataValue(operString.getBytes());
 		dataFieldList.add(field);
 

@@ -1,7 +1,5 @@
 package com.solmeno.shcp.libs.msg;
 
-import common.util.field.builder.LogTextBuilder;
-
 import android.text.TextUtils;
 
 import com.solmeno.shcp.libs.constants.SdkConfig;
@@ -265,7 +263,7 @@ public class MainAction {
         data[0] = 23;
         field.setDataValue(data);
 
-        DataFieldBean userNameField = LogTextBuilder.addAndNext(dataFieldList, field, 119);
+        DataFieldBean userNameField = DataFields.nextField(dataFieldList, field, 119);
         userNameField.setDataLength(state.length());
         userNameField.setDataValue(state.getBytes());
         dataFieldList.add(userNameField);

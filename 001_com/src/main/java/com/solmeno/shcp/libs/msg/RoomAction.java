@@ -1,7 +1,5 @@
 package com.solmeno.shcp.libs.msg;
 
-import data.field.util.builder.LogTextBuilder;
-
 import android.text.TextUtils;
 
 import com.solmeno.shcp.libs.bean.RoomBean;
@@ -28,26 +26,26 @@ public class RoomAction {
 	 */
 	public byte[] room_edit(RoomBean obj){
 		 if(obj==null)return null;
-		DataFieldBean dataFieldBean_rc=LogTextBuilder.beginFields(dataFieldList,16);
+		DataFieldBean dataFieldBean_rc=DataFields.firstField(dataFieldList,16);
 		byte[] b_rc=new byte[1];
 		b_rc[0]=17;
 		dataFieldBean_rc.setDataValue(b_rc);
 		
-		DataFieldBean objId=LogTextBuilder.nextField(dataFieldList, dataFieldBean_rc, 48);//房间id
+		DataFieldBean objId=DataFields.nextField(dataFieldList, dataFieldBean_rc, 48);//房间id
 		byte[] id=MsgDataRecode.toRoomDspBytes(obj.getObjItemId());
 		objId.setDataValue(id);
 		
-		DataFieldBean name=LogTextBuilder.nextField(dataFieldList, objId, 54);//房间名称
+		DataFieldBean name=DataFields.nextField(dataFieldList, objId, 54);//房间名称
 		try {
 			name.setDataValue(obj.getName().getBytes("UTF-8"));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		DataFieldBean imgName=LogTextBuilder.nextField(dataFieldList, name, 55);//房间图标
+		DataFieldBean imgName=DataFields.nextField(dataFieldList, name, 55);//房间图标
 		imgName.setDataValue(obj.getImagePath().trim().getBytes());
 		dataFieldList.add(imgName);
 		if(VersionUtil.isMoreThanVersion225 && obj.getFloorId()!=null){
-			DataFieldBean floorField=LogTextBuilder.newField(153);//楼层ID
+			DataFieldBean floorField=DataFields.newField(153);//楼层ID
 			floorField.setDataValue(StringToByte16.HexStringtoBytes(obj.getFloorId()));
 			dataFieldList.add(floorField);
 		}
@@ -59,31 +57,31 @@ public class RoomAction {
 	 */
 	public byte[] room_add(RoomBean obj){
 		if(obj==null)return null;
-		DataFieldBean dataFieldBean_rc=LogTextBuilder.beginFields(dataFieldList,16);
+		DataFieldBean dataFieldBean_rc=DataFields.firstField(dataFieldList,16);
 		byte[] b_rc=new byte[1];
 		b_rc[0]=18;
 		dataFieldBean_rc.setDataValue(b_rc);
 		dataFieldList.add(dataFieldBean_rc);
 		
 		if(!TextUtils.isEmpty(obj.getObjItemId())) {
-			DataFieldBean objId=LogTextBuilder.newField(48);//房间id
+			DataFieldBean objId=DataFields.newField(48);//房间id
 			byte[] id=MsgDataRecode.toRoomDspBytes(obj.getObjItemId());
 			objId.setDataValue(id);
 			dataFieldList.add(objId);
 		}
 		
-		DataFieldBean name=LogTextBuilder.newField(54);//房间名称
+		DataFieldBean name=DataFields.newField(54);//房间名称
 		try {
 			name.setDataValue(obj.getName().getBytes("UTF-8"));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		DataFieldBean imgName=LogTextBuilder.nextField(dataFieldList, name, 55);//房间图标
+		DataFieldBean imgName=DataFields.nextField(dataFieldList, name, 55);//房间图标
 		imgName.setDataValue(obj.getImagePath().trim().getBytes());
 		dataFieldList.add(imgName);
 		
 		if(VersionUtil.isMoreThanVersion225 && obj.getFloorId()!=null){
-			DataFieldBean floorField=LogTextBuilder.newField(153);//楼层ID
+			DataFieldBean floorField=DataFields.newField(153);//楼层ID
 			floorField.setDataValue(StringToByte16.HexStringtoBytes(obj.getFloorId()));
 			dataFieldList.add(floorField);
 		}
@@ -96,12 +94,12 @@ public class RoomAction {
 	 */
 	public byte[] room_del(String objId){
 		if(TextUtils.isEmpty(objId))return null;
-		DataFieldBean dataFieldBean_rc=LogTextBuilder.beginFields(dataFieldList,16);
+		DataFieldBean dataFieldBean_rc=DataFields.firstField(dataFieldList,16);
 		byte[] b_rc=new byte[1];
 		b_rc[0]=19;
 		dataFieldBean_rc.setDataValue(b_rc);
 		
-		DataFieldBean roomId=LogTextBuilder.nextField(dataFieldList, dataFieldBean_rc, 48);//房间id
+		DataFieldBean roomId=DataFields.nextField(dataFieldList, dataFieldBean_rc, 48);//房间id
 		byte[] id=MsgDataRecode.toRoomDspBytes(objId);
 		roomId.setDataValue(id);
 		dataFieldList.add(roomId);
@@ -113,23 +111,23 @@ public class RoomAction {
 	 */
 	public byte[] floor_edit(String floorId,String name,String imgName){
 		 if(TextUtils.isEmpty(floorId) || TextUtils.isEmpty(name) || TextUtils.isEmpty(imgName))return null;
-		DataFieldBean dataFieldBean_rc=LogTextBuilder.beginFields(dataFieldList,16);
+		DataFieldBean dataFieldBean_rc=DataFields.firstField(dataFieldList,16);
 		byte[] b_rc=new byte[1];
 		b_rc[0]=42;
 		dataFieldBean_rc.setDataValue(b_rc);
 		
-		DataFieldBean fieldId=LogTextBuilder.nextField(dataFieldList, dataFieldBean_rc, 153);//楼层id
+		DataFieldBean fieldId=DataFields.nextField(dataFieldList, dataFieldBean_rc, 153);//楼层id
 		byte[] bId=StringToByte16.HexStringtoBytes(floorId);
 		fieldId.setDataValue(bId);
 		
-		DataFieldBean fieldName=LogTextBuilder.nextField(dataFieldList, fieldId,154);//楼层名称
+		DataFieldBean fieldName=DataFields.nextField(dataFieldList, fieldId,154);//楼层名称
 		try {
 			fieldName.setDataValue(name.getBytes("UTF-8"));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 		
-		DataFieldBean fieldImg=LogTextBuilder.nextField(dataFieldList, fieldName,155);//楼层图标
+		DataFieldBean fieldImg=DataFields.nextField(dataFieldList, fieldName,155);//楼层图标
 		fieldImg.setDataValue(imgName.trim().getBytes());
 		dataFieldList.add(fieldImg);
 		return msgAction.doMessage(4, 9, dataFieldList);
@@ -139,19 +137,19 @@ public class RoomAction {
 	 */
 	public byte[] floor_add(String name,String imgName){
 		if(TextUtils.isEmpty(name)|| TextUtils.isEmpty(imgName))return null;
-		DataFieldBean dataFieldBean_rc=LogTextBuilder.beginFields(dataFieldList,16);
+		DataFieldBean dataFieldBean_rc=DataFields.firstField(dataFieldList,16);
 		byte[] b_rc=new byte[1];
 		b_rc[0]=41;
 		dataFieldBean_rc.setDataValue(b_rc);
 		
-		DataFieldBean fieldName=LogTextBuilder.nextField(dataFieldList, dataFieldBean_rc,154);//楼层名称
+		DataFieldBean fieldName=DataFields.nextField(dataFieldList, dataFieldBean_rc,154);//楼层名称
 		try {
 			fieldName.setDataValue(name.getBytes("UTF-8"));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 		
-		DataFieldBean fieldImg=LogTextBuilder.nextField(dataFieldList, fieldName,155);//楼层图标
+		DataFieldBean fieldImg=DataFields.nextField(dataFieldList, fieldName,155);//楼层图标
 		fieldImg.setDataValue(imgName.trim().getBytes());
 		dataFieldList.add(fieldImg);
 		return msgAction.doMessage(4, 9, dataFieldList);
@@ -161,12 +159,12 @@ public class RoomAction {
 	 */
 	public byte[] floor_del(String floorId){
 		if(TextUtils.isEmpty(floorId))return null;
-		DataFieldBean dataFieldBean_rc=LogTextBuilder.beginFields(dataFieldList,16);
+		DataFieldBean dataFieldBean_rc=DataFields.firstField(dataFieldList,16);
 		byte[] b_rc=new byte[1];
 		b_rc[0]=43;
 		dataFieldBean_rc.setDataValue(b_rc);
 		
-		DataFieldBean fieldId=LogTextBuilder.nextField(dataFieldList, dataFieldBean_rc, 153);//楼层id
+		DataFieldBean fieldId=DataFields.nextField(dataFieldList, dataFieldBean_rc, 153);//楼层id
 		byte[] bId=StringToByte16.HexStringtoBytes(floorId);
 		fieldId.setDataValue(bId);
 		dataFieldList.add(fieldId);

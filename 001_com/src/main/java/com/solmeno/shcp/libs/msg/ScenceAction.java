@@ -1,7 +1,5 @@
 package com.solmeno.shcp.libs.msg;
 
-import data.field.util.builder.LogTextBuilder;
-
 import android.text.TextUtils;
 
 import com.solmeno.shcp.libs.bean.DeviceBean;
@@ -43,7 +41,7 @@ public class ScenceAction {
 		b_rf[0]=19;
 		dataFieldBean_rf.setDataValue(b_rf);
 		
-		DataFieldBean sceneId=LogTextBuilder.nextField(dataFieldList,dataFieldBean_rf,2);//场景的ID
+		DataFieldBean sceneId=DataFields.nextField(dataFieldList,dataFieldBean_rf,2);//场景的ID
 		byte[] id_b=StringToByte16.HexStringtoBytes(id);
 		sceneId.setDataValue(id_b);
 		dataFieldList.add(sceneId);
@@ -59,7 +57,7 @@ public class ScenceAction {
 	private byte[] buildSceneMessage(SceneBean obj,int operation){
 		if(obj==null)return null;
 		
-		DataFieldBean dataFieldBean_rc = LogTextBuilder.beginFields(dataFieldList, 16);
+		DataFieldBean dataFieldBean_rc = DataFields.firstField(dataFieldList, 16);
 		byte[] b_rc = new byte[1];
 		b_rc[0] = (byte)operation;
 		dataFieldBean_rc.setDataValue(b_rc);
@@ -67,13 +65,13 @@ public class ScenceAction {
 		
 		//添加scene id
 		if(!TextUtils.isEmpty(obj.getObjItemId())){
-			DataFieldBean sceneId_d=LogTextBuilder.newField(2);//场景ID
+			DataFieldBean sceneId_d=DataFields.newField(2);//场景ID
 			byte[] sceneId_d_b=StringToByte16.HexStringtoBytes(obj.getObjItemId());
 			sceneId_d.setDataValue(sceneId_d_b);
 			dataFieldList.add(sceneId_d);
 		}
 
-		DataFieldBean sceneName_d=LogTextBuilder.newField(1);// 场景名称
+		DataFieldBean sceneName_d=DataFields.newField(1);// 场景名称
 		try {
 			sceneName_d.setDataValue(obj.getName().getBytes("UTF-8"));
 		} catch (UnsupportedEncodingException e) {
@@ -82,13 +80,13 @@ public class ScenceAction {
 		dataFieldList.add(sceneName_d);
 		
 		if (obj.getImagePath() != null) {
-			DataFieldBean icon = LogTextBuilder.newField(94);
+			DataFieldBean icon = DataFields.newField(94);
 			icon.setDataValue(obj.getImagePath().getBytes());
 			dataFieldList.add(icon);
 		}
 		
 		if(obj.isAllDeviceMode()) {//全部设备模式
-			DataFieldBean mode = LogTextBuilder.newField(38);
+			DataFieldBean mode = DataFields.newField(38);
 			byte[] value=new byte[1];
 			value[0]=1;
 			mode.setDataValue(value);
@@ -96,7 +94,7 @@ public class ScenceAction {
 		}
 	
 		if((VersionUtil.isSupportSceneRoom() && !TextUtils.isEmpty(obj.getRoomId()) && !obj.getRoomId().equals("PUBLIC_ROOM_ID"))) {
-			DataFieldBean roomId = LogTextBuilder.newField(48);
+			DataFieldBean roomId = DataFields.newField(48);
 			byte[] id_b = MsgDataRecode.toRoomDspBytes(obj.getRoomId());
 			roomId.setDataValue(id_b);
 			dataFieldList.add(roomId);
@@ -147,11 +145,11 @@ public class ScenceAction {
 				if(object instanceof SecurityBean){
 					SecurityBean sb=(SecurityBean)object;
 					
-						DataFieldBean secId=LogTextBuilder.newField(82);//防区ID
+						DataFieldBean secId=DataFields.newField(82);//防区ID
 						byte[] b=StringToByte16.HexStringtoBytes(sb.getObjItemId());
 						secId.setDataValue(b);
 						
-						DataFieldBean secOnoff=LogTextBuilder.nextField(dataFieldList,secId,84);//防区操作
+						DataFieldBean secOnoff=DataFields.nextField(dataFieldList,secId,84);//防区操作
 						if(sb.isOnoff()){
 							byte[] value={1};
 							secOnoff.setDataValue(value);
@@ -160,7 +158,7 @@ public class ScenceAction {
 							secOnoff.setDataValue(value);
 						}
 						
-						DataFieldBean secDelay=LogTextBuilder.nextField(dataFieldList,secOnoff,80);//自动控制的该对象延时值
+						DataFieldBean secDelay=DataFields.nextField(dataFieldList,secOnoff,80);//自动控制的该对象延时值
 						int delay=sb.getActionDelay();
 						byte[] delay_b={(byte)(delay&0xff),(byte)(delay>>8)};
 						secDelay.setDataValue(delay_b);
@@ -168,11 +166,11 @@ public class ScenceAction {
 					 dataFieldList.add(secDelay);
 				}else if(object instanceof TimerBean){
 					TimerBean tb=(TimerBean)object;
-					DataFieldBean secId=LogTextBuilder.newField(20);//定时任务ID
+					DataFieldBean secId=DataFields.newField(20);//定时任务ID
 					byte[] b=StringToByte16.HexStringtoBytes(tb.getObjItemId());
 					secId.setDataValue(b);
 					
-					DataFieldBean secOnoff=LogTextBuilder.nextField(dataFieldList,secId,22);//定时任务操作
+					DataFieldBean secOnoff=DataFields.nextField(dataFieldList,secId,22);//定时任务操作
 					if(tb.isOn()){
 						byte[] value={1};
 						secOnoff.setDataValue(value);
@@ -181,7 +179,7 @@ public class ScenceAction {
 						secOnoff.setDataValue(value);
 					}
 					
-					DataFieldBean secDelay=LogTextBuilder.nextField(dataFieldList,secOnoff,80);//自动控制的该对象延时值
+					DataFieldBean secDelay=DataFields.nextField(dataFieldList,secOnoff,80);//自动控制的该对象延时值
 					int delay=tb.getDelay();
 					byte[] delay_b={(byte)(delay&0xff),(byte)(delay>>8)};
 					secDelay.setDataValue(delay_b);
@@ -195,7 +193,7 @@ public class ScenceAction {
 					byte[] paralDatas = db.getParalData() ;
 					if(deVices==null||deVices.length<=0)continue;
 					for(int j=0;j<deVices.length;j++){
-						DataFieldBean deviceId=LogTextBuilder.newField(4);//设备的ID
+						DataFieldBean deviceId=DataFields.newField(4);//设备的ID
 						String objItemId = db.getObjItemId() ;
 						byte[] id_b=StringToByte16.HexStringtoBytes(objItemId.substring(0, 16));//转为字节
 						deviceId.setDataValue(id_b);
@@ -211,14 +209,14 @@ public class ScenceAction {
 						}
 						
 						if(j==0){
-							DataFieldBean action_d=LogTextBuilder.newField(80);//操作时间的延时
+							DataFieldBean action_d=DataFields.newField(80);//操作时间的延时
 							int delay=db.getActionDelay();
 							byte[] delay_b={(byte)(delay&0xff),(byte)(delay>>8)};
 							action_d.setDataValue(delay_b);
 							dataFieldList.add(action_d);
 						}
 						
-						DataFieldBean action_c=LogTextBuilder.newField(9);//操作的指令
+						DataFieldBean action_c=DataFields.newField(9);//操作的指令
 						byte[] action_c_b=deVices[j].getBytes();
 						action_c.setDataValue(action_c_b);
 						dataFieldList.add(action_c);
@@ -227,7 +225,7 @@ public class ScenceAction {
 						
 						if(deVices.length>1){
 							if(j>0&&paralDatas.length>j-1&&paralDatas[j-1]>=0) {
-								DataFieldBean paral_d = LogTextBuilder.newField(10);//操作的参数
+								DataFieldBean paral_d = DataFields.newField(10);//操作的参数
 								byte[] paral_d_b = new byte[1];
 								paral_d_b[0] = paralDatas[j-1];
 								paral_d.setDataValue(paral_d_b);
@@ -278,12 +276,12 @@ public class ScenceAction {
 	 */
 	public byte[] scene_del(String obj){
 		if(TextUtils.isEmpty(obj))return null;
-		DataFieldBean dataFieldBean_rc=LogTextBuilder.beginFields(dataFieldList,16);
+		DataFieldBean dataFieldBean_rc=DataFields.firstField(dataFieldList,16);
 		byte[] b_rc=new byte[1];
 		b_rc[0]=7;
 		dataFieldBean_rc.setDataValue(b_rc);
 
-		DataFieldBean sceneId=LogTextBuilder.nextField(dataFieldList,dataFieldBean_rc,2);//场景的ID
+		DataFieldBean sceneId=DataFields.nextField(dataFieldList,dataFieldBean_rc,2);//场景的ID
 		byte[] id_b=StringToByte16.HexStringtoBytes(obj);
 		sceneId.setDataValue(id_b);
 		dataFieldList.add(sceneId);
@@ -295,12 +293,12 @@ public class ScenceAction {
 	 */
 	public byte[] scene_exe(String obj){
 		if(TextUtils.isEmpty(obj))return null;
-		DataFieldBean dataFieldBean_rc=LogTextBuilder.beginFields(dataFieldList,16);
+		DataFieldBean dataFieldBean_rc=DataFields.firstField(dataFieldList,16);
 		byte[] b_rc=new byte[1];
 		b_rc[0]=5;
 		dataFieldBean_rc.setDataValue(b_rc);
 
-		DataFieldBean sceneId=LogTextBuilder.nextField(dataFieldList,dataFieldBean_rc,2);//场景的ID
+		DataFieldBean sceneId=DataFields.nextField(dataFieldList,dataFieldBean_rc,2);//场景的ID
 		byte[] id_b=StringToByte16.HexStringtoBytes(obj);
 		sceneId.setDataValue(id_b);
 		dataFieldList.add(sceneId);
@@ -312,17 +310,17 @@ public class ScenceAction {
 	 */
 	public byte[] scene_exe_step(SceneBean obj){
 		if(obj==null)return null;
-		DataFieldBean dataFieldBean_rc=LogTextBuilder.beginFields(dataFieldList,16);
+		DataFieldBean dataFieldBean_rc=DataFields.firstField(dataFieldList,16);
 		byte[] b_rc=new byte[1];
 		b_rc[0]=5;
 		dataFieldBean_rc.setDataValue(b_rc);
 
-		DataFieldBean sceneId=LogTextBuilder.nextField(dataFieldList,dataFieldBean_rc,2);//场景的ID
+		DataFieldBean sceneId=DataFields.nextField(dataFieldList,dataFieldBean_rc,2);//场景的ID
 		byte[] id_b=StringToByte16.HexStringtoBytes(obj.getObjItemId());
 		sceneId.setDataValue(id_b);
 		dataFieldList.add(sceneId);
 		if(obj.isSingleExec()){//执行单项模式
-			DataFieldBean mode = LogTextBuilder.newField(38);
+			DataFieldBean mode = DataFields.newField(38);
 			byte[] value=new byte[1];
 			value[0]=16;
 			mode.setDataValue(value);

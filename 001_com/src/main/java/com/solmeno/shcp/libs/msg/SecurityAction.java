@@ -1,7 +1,5 @@
 package com.solmeno.shcp.libs.msg;
 
-import sdk.internal.msg.field.LogTextBuilder;
-
 import android.text.TextUtils;
 
 import com.solmeno.shcp.libs.bean.DeviceBean;
@@ -43,31 +41,31 @@ public class SecurityAction {
         }
 
         // 消息类型
-        temDataFieldBean = LogTextBuilder.newDataField(dataFieldList, 16);
+        temDataFieldBean = DataFields.firstField(dataFieldList, 16);
         temDataFieldBean.setDataValue(new byte[]{messageType});
         dataFieldList.add(temDataFieldBean);
         
         // 安全模式Id
         if (!TextUtils.isEmpty(security.getObjItemId())) {
             // The id field is left out when the bean's id is null or empty.
-            temDataFieldBean = LogTextBuilder.newDataField(82);
+            temDataFieldBean = DataFields.newField(82);
             temDataFieldBean.setDataValue(StringToByte16.HexStringtoBytes(security.getObjItemId()));
             dataFieldList.add(temDataFieldBean);
         }
 
         // 安全模型名字
-        temDataFieldBean = LogTextBuilder.newDataField(83);
+        temDataFieldBean = DataFields.newField(83);
         // getName() is not null-checked, so a null name throws here. The name is encoded with the
         // platform default charset.
         temDataFieldBean.setDataValue(security.getName().getBytes());
-        temDataFieldBean = LogTextBuilder.newDataField(dataFieldList, temDataFieldBean, 84);
+        temDataFieldBean = DataFields.nextField(dataFieldList, temDataFieldBean, 84);
         temDataFieldBean.setDataValue(new byte[] {(byte) (security.isOnoff() ? 1 : 0 ) });
         dataFieldList.add(temDataFieldBean);
 
         // The repeat field is sent only when SdkConfig.isHostForSolmeno is false.
         if(!SdkConfig.isHostForSolmeno){
 
-            temDataFieldBean = LogTextBuilder.newDataField(145);
+            temDataFieldBean = DataFields.newField(145);
             // The repeat flag is inverted: a repeating mode sends 0 and a non-repeating one sends
             // 1.
             temDataFieldBean.setDataValue(new byte[] {(byte) (security.isRepeat() ? 0 : 1) });
@@ -90,7 +88,7 @@ public class SecurityAction {
         	dataFieldList.add(temDataFieldBean);
         	
         	if(security.getPushContent() != null) {
-	        	temDataFieldBean = LogTextBuilder.newDataField(135);
+	        	temDataFieldBean = DataFields.newField(135);
 	        	// The length is the encoded byte count, not the character count. Three multibyte
 	        	// characters give a length above 3.
 	        	temDataFieldBean.setDataLength(security.getPushContent().getBytes().length);
@@ -111,7 +109,7 @@ public class SecurityAction {
         }
         
         // 安全模型包含的条件
-        temDataFieldBean = LogTextBuilder.newDataField(85);
+        temDataFieldBean = DataFields.newField(85);
         // The count is a single byte, so 200 conditions wrap to 0xC8 and 256 wrap to 0. Entries
         // that are neither SensorBean nor DeviceCondition are counted but encode no fields.
         temDataFieldBean.setDataValue(new byte[]{(byte) conditionList.size()});
@@ -122,25 +120,25 @@ public class SecurityAction {
         for (Object conditionBean : conditionList) {
             if (conditionBean instanceof SensorBean) {
                 SensorBean condition = (SensorBean) conditionBean;
-                temDataFieldBean = LogTextBuilder.newDataField(4);
+                temDataFieldBean = DataFields.newField(4);
                 temDataFieldBean.setDataValue(StringToByte16.HexStringtoBytes(condition.getObjItemId()));
                 dataFieldList.add(temDataFieldBean);
 
                 if (condition.isValueEqual()) {
-                    temDataFieldBean = LogTextBuilder.newDataField(86);
+                    temDataFieldBean = DataFields.newField(86);
                     temDataFieldBean.setDataValue(condition.getEqualValue());
                     dataFieldList.add(temDataFieldBean);
                 }
                 
                 if (condition.isValueLarger()) {
-                    temDataFieldBean = LogTextBuilder.newDataField(87);
+                    temDataFieldBean = DataFields.newField(87);
                     temDataFieldBean.setDataLength(condition.getLargerValue().length);
                     temDataFieldBean.setDataValue(condition.getLargerValue());
                     dataFieldList.add(temDataFieldBean);
                 }
                 
                 if (condition.isValueSmaller()) {
-                    temDataFieldBean = LogTextBuilder.newDataField(88);
+                    temDataFieldBean = DataFields.newField(88);
                     temDataFieldBean.setDataLength(condition.getSmallerValue().length);
                     temDataFieldBean.setDataValue(condition.getSmallerValue());
                     dataFieldList.add(temDataFieldBean);
@@ -151,20 +149,20 @@ public class SecurityAction {
         for (Object conditionBean : conditionList) {
                 if (conditionBean instanceof DeviceCondition) {
                     DeviceCondition condition = (DeviceCondition) conditionBean;
-                    temDataFieldBean = LogTextBuilder.newDataField(4);
+                    temDataFieldBean = DataFields.newField(4);
                     temDataFieldBean.setDataValue(StringToByte16.HexStringtoBytes(condition.getDeviceId()));
                     dataFieldList.add(temDataFieldBean);
 
                     List<DeviceCondition.Condition> temList = condition.getConditions();
                     for (DeviceCondition.Condition temCondition : temList) {
-                        temDataFieldBean = LogTextBuilder.newDataField(158);
+                        temDataFieldBean = DataFields.newField(158);
                         temDataFieldBean.setDataValue(new byte[]{(byte)temCondition.getValueType()});
                         dataFieldList.add(temDataFieldBean);
 
                         // -100 marks an unset bound. The order here is equal, smaller, larger (86,
                         // 88, 87), which differs from the sensor loop above.
                         if (temCondition.getEqualValue() != -100) {
-                            temDataFieldBean = LogTextBuilder.newDataField(86);
+                            temDataFieldBean = DataFields.newField(86);
                             byte[] tem = intToBytes(temCondition.getEqualValue());
                             temDataFieldBean.setDataLength(tem.length);
                             temDataFieldBean.setDataValue(tem);
@@ -172,7 +170,7 @@ public class SecurityAction {
                         }
 
                         if (temCondition.getSmallerThanValue() != -100) {
-                            temDataFieldBean = LogTextBuilder.newDataField(88);
+                            temDataFieldBean = DataFields.newField(88);
                             byte[] tem = intToBytes(temCondition.getSmallerThanValue());
                             temDataFieldBean.setDataLength(tem.length);
                             temDataFieldBean.setDataValue(tem);
@@ -180,7 +178,7 @@ public class SecurityAction {
                         }
 
                         if (temCondition.getLargerThanValue() != -100) {
-                            temDataFieldBean = LogTextBuilder.newDataField(87);
+                            temDataFieldBean = DataFields.newField(87);
                             byte[] tem = intToBytes(temCondition.getLargerThanValue());
                             temDataFieldBean.setDataLength(tem.length);
                             temDataFieldBean.setDataValue(tem);
@@ -194,12 +192,12 @@ public class SecurityAction {
         ArrayList<MainBean> resultList = security.getResultList();
         for (MainBean tmpBean : resultList) {
             if (tmpBean instanceof SceneBean) {
-                temDataFieldBean = LogTextBuilder.newDataField(2);
+                temDataFieldBean = DataFields.newField(2);
                 temDataFieldBean.setDataValue(StringToByte16.HexStringtoBytes(tmpBean.getObjItemId()));
 
                 dataFieldList.add(temDataFieldBean);
             } else if (tmpBean instanceof SequenceBean) {
-                temDataFieldBean = LogTextBuilder.newDataField(138);
+                temDataFieldBean = DataFields.newField(138);
                 temDataFieldBean.setDataValue(StringToByte16.HexStringtoBytes(tmpBean.getObjItemId()));
 
                 dataFieldList.add(temDataFieldBean);
@@ -216,7 +214,7 @@ public class SecurityAction {
                         // 同一个作用的多条属性
                         
                         // 设备id
-                        temDataFieldBean = LogTextBuilder.newDataField(4);
+                        temDataFieldBean = DataFields.newField(4);
                         String deviceId = device.getObjItemId();
                         // The id needs at least 16 characters or substring throws. Only the first
                         // 16 go into field 4.
@@ -236,7 +234,7 @@ public class SecurityAction {
                         }
 
                         // 命令属性字
-                    	temDataFieldBean = LogTextBuilder.newDataField(9);
+                    	temDataFieldBean = DataFields.newField(9);
                     	temDataFieldBean.setDataValue(parals[i].getBytes());
                     	dataFieldList.add(temDataFieldBean);
 
@@ -250,7 +248,7 @@ public class SecurityAction {
                                 // 多条属性命令相同参数一样； 一个属性一个参数
                                 // 多条命令属性参数
                                 if(i > 0 && paralData.length > (i - 1) && paralData[i - 1] >= 0) {
-                                    temDataFieldBean = LogTextBuilder.newDataField(10);
+                                    temDataFieldBean = DataFields.newField(10);
                                     temDataFieldBean.setDataValue(new byte[] {paralData[i - 1]});
                                 } else {
                                     continue;
@@ -291,10 +289,10 @@ public class SecurityAction {
         }
         DataFieldBean temDataFieldBean;
         // 消息类型
-        temDataFieldBean = LogTextBuilder.newDataField(dataFieldList, 16);
+        temDataFieldBean = DataFields.firstField(dataFieldList, 16);
         temDataFieldBean.setDataValue(new byte[]{(byte) 21});
         // 安全模型Id
-        temDataFieldBean = LogTextBuilder.newDataField(dataFieldList, temDataFieldBean, 82);
+        temDataFieldBean = DataFields.nextField(dataFieldList, temDataFieldBean, 82);
         temDataFieldBean.setDataValue(StringToByte16.HexStringtoBytes(securityId));
 
         dataFieldList.add(temDataFieldBean);
@@ -319,13 +317,13 @@ public class SecurityAction {
 
         DataFieldBean temDataFieldBean;
         // 消息类型
-        temDataFieldBean = LogTextBuilder.newDataField(dataFieldList, 16);
+        temDataFieldBean = DataFields.firstField(dataFieldList, 16);
         temDataFieldBean.setDataValue(new byte[]{(byte) 46});
         // 安全模型Id
-        temDataFieldBean = LogTextBuilder.newDataField(dataFieldList, temDataFieldBean, 82);
+        temDataFieldBean = DataFields.nextField(dataFieldList, temDataFieldBean, 82);
         temDataFieldBean.setDataValue(StringToByte16.HexStringtoBytes(security.getObjItemId()));
         // 开关值
-        temDataFieldBean = LogTextBuilder.newDataField(dataFieldList, temDataFieldBean, 84);
+        temDataFieldBean = DataFields.nextField(dataFieldList, temDataFieldBean, 84);
         temDataFieldBean.setDataValue(new byte[] {(byte) (security.isOnoff() ? 1 : 0 ) });
 
         dataFieldList.add(temDataFieldBean);

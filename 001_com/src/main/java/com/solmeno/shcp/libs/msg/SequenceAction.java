@@ -1,7 +1,5 @@
 package com.solmeno.shcp.libs.msg;
 
-import sdk.internal.msg.field.LogTextBuilder;
-
 import android.text.TextUtils;
 
 import com.solmeno.shcp.libs.bean.MainBean;
@@ -38,18 +36,18 @@ public class SequenceAction {
 
         DataFieldBean temDataFieldBean;
         // 消息类型
-        temDataFieldBean = LogTextBuilder.newDataField(dataFieldList, 16);
+        temDataFieldBean = DataFields.firstField(dataFieldList, 16);
         temDataFieldBean.setDataValue(new byte[]{(byte)messageType});
         dataFieldList.add(temDataFieldBean);
         // 场景序列Id
         if (!TextUtils.isEmpty(sequence.getObjItemId())) {
-            temDataFieldBean = LogTextBuilder.newDataField(138);
+            temDataFieldBean = DataFields.newField(138);
             temDataFieldBean.setDataValue(StringToByte16.HexStringtoBytes(sequence.getObjItemId()));
             dataFieldList.add(temDataFieldBean);
         }
         // 场景序列名字
         String name = sequence.getName();
-        temDataFieldBean = LogTextBuilder.newDataField(139);
+        temDataFieldBean = DataFields.newField(139);
         try {
             // UTF-8 is always available, so this catch does not fire in practice. A null name
             // throws NullPointerException here.
@@ -61,11 +59,11 @@ public class SequenceAction {
 
         // 图片字段
         if(sequence.getImagePath() != null){
-            temDataFieldBean = LogTextBuilder.newDataField(140);
+            temDataFieldBean = DataFields.newField(140);
             temDataFieldBean.setDataValue(sequence.getImagePath().getBytes());
         }
         else{
-            temDataFieldBean = LogTextBuilder.newDataField(140);
+            temDataFieldBean = DataFields.newField(140);
             temDataFieldBean.setDataValue(String.valueOf(sequence.getPic()).getBytes());
         }
 
@@ -77,7 +75,7 @@ public class SequenceAction {
             // "PUBLIC_ROOM_ID".
             if (!TextUtils.isEmpty(sequence.getRoomId()) &&
                     (!sequence.getRoomId().equals("PUBLIC_ROOM_ID"))) {
-                temDataFieldBean = LogTextBuilder.newDataField(48);
+                temDataFieldBean = DataFields.newField(48);
                 temDataFieldBean.setDataValue(MsgDataRecode.toRoomDspBytes(sequence.getRoomId()));
                 dataFieldList.add(temDataFieldBean);
             }
@@ -93,10 +91,10 @@ public class SequenceAction {
     			MainBean tmp = itemList.get(i);
         		if(tmp instanceof SceneBean) {
         			SceneBean scene = (SceneBean) tmp;
-                    temDataFieldBean = LogTextBuilder.newDataField(2);
+                    temDataFieldBean = DataFields.newField(2);
                     temDataFieldBean.setDataValue(StringToByte16.HexStringtoBytes(tmp.getObjItemId()));
                     // 场景延时时间
-                    temDataFieldBean = LogTextBuilder.newDataField(dataFieldList, temDataFieldBean, 141);
+                    temDataFieldBean = DataFields.nextField(dataFieldList, temDataFieldBean, 141);
                     int delay = scene.getDelay();
                     // The delay is two bytes, low byte first, so 300 gives {0x2C, 0x01}. Bits
                     // above 16 are dropped, so 65536 sends {0, 0}.
@@ -127,7 +125,7 @@ public class SequenceAction {
         temDataFieldBean.setDataLength(1);
         temDataFieldBean.setDataValue(new byte[]{(byte) 29});
         // 场景序列Id
-        temDataFieldBean = LogTextBuilder.newDataField(dataFieldList, temDataFieldBean, 138);
+        temDataFieldBean = DataFields.nextField(dataFieldList, temDataFieldBean, 138);
         temDataFieldBean.setDataValue(StringToByte16.HexStringtoBytes(sequenceId));
         dataFieldList.add(temDataFieldBean);
         // 发送消息
@@ -145,10 +143,10 @@ public class SequenceAction {
         }
         DataFieldBean temDataFieldBean;
         // 消息类型
-        temDataFieldBean = LogTextBuilder.newDataField(dataFieldList, 16);
+        temDataFieldBean = DataFields.firstField(dataFieldList, 16);
         temDataFieldBean.setDataValue(new byte[]{(byte) 35});
         // 场景序列Id
-        temDataFieldBean = LogTextBuilder.newDataField(dataFieldList, temDataFieldBean, 138);
+        temDataFieldBean = DataFields.nextField(dataFieldList, temDataFieldBean, 138);
         temDataFieldBean.setDataValue(StringToByte16.HexStringtoBytes(sequenceId));
 
         dataFieldList.add(temDataFieldBean);
@@ -167,10 +165,10 @@ public class SequenceAction {
         }
         DataFieldBean temDataFieldBean;
         // 消息类型
-        temDataFieldBean = LogTextBuilder.newDataField(dataFieldList, 16);
+        temDataFieldBean = DataFields.firstField(dataFieldList, 16);
         temDataFieldBean.setDataValue(new byte[]{(byte) 33});
         // 场景序列Id
-        temDataFieldBean = LogTextBuilder.newDataField(dataFieldList, temDataFieldBean, 138);
+        temDataFieldBean = DataFields.nextField(dataFieldList, temDataFieldBean, 138);
         temDataFieldBean.setDataValue(StringToByte16.HexStringtoBytes(sequenceId));
         dataFieldList.add(temDataFieldBean);
         // 发送消息

@@ -1,4 +1,4 @@
-package sdk.msg.field.helper;
+package com.solmeno.shcp.libs.msg;
 
 import com.solmeno.shcp.libs.internal.DataFieldBean;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * 数据域列表的拼装：firstField 清空列表并开始第一个字段，nextField 把上一个字段放入列表后开始下一个，
  * newField 只新建字段（由调用方放入列表）
  */
-public class LogTextBuilder {
+public class DataFields {
 
     public static DataFieldBean firstField(ArrayList<DataFieldBean> fields, int dataType) {
         fields.clear();
