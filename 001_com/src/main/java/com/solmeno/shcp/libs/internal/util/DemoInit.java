@@ -3,8 +3,6 @@ package com.solmeno.shcp.libs.internal.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.support.device.helper.StringDecryptor;
-
 import com.solmeno.shcp.libs.R;
 import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.bean.FloorBean;
@@ -164,114 +162,114 @@ public class DemoInit {
 		room_kitch_panel7.setDeviceType(CmdTools.DeviceType.KNX_CT_LIGTH);
 		room_kitch_panel7.setRoom("room_kitch");
 		//厨房老虎模块
-		DeviceBean room_kitch_socket1 = StringDecryptor.copyDevice(DataSet.deviceList, room_kitch_panel7, 
+		DeviceBean room_kitch_socket1 = DemoDevices.copyDevice(DataSet.deviceList, room_kitch_panel7, 
 				"dvc_kitch_outlet");
 		// From here on, each device comes from copyDevice with the device built just before it as
 		// the second argument. Removing or reordering one step changes the source of the next, and
 		// every remaining field that is not set again on the copy stays whatever copyDevice
 		// produced.
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.dev_big_type_socket, room_kitch_socket1, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.dev_big_type_socket, room_kitch_socket1, 2);
 		room_kitch_socket1.setDeviceType(CmdTools.DeviceType.SOCKET);
 		room_kitch_socket1.setRoom("room_kitch");
-		DeviceBean room_kitch_airquality1 = StringDecryptor.copyDevice(DataSet.deviceList, room_kitch_socket1, 
+		DeviceBean room_kitch_airquality1 = DemoDevices.copyDevice(DataSet.deviceList, room_kitch_socket1, 
 				"dvc_kitch_airquality");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.dev_big_type_pm25, room_kitch_airquality1, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.dev_big_type_pm25, room_kitch_airquality1, 2);
 		room_kitch_airquality1.setDeviceType(CmdTools.DeviceType.SENSOR_PM2DOT5);
 		room_kitch_airquality1.setRoom("room_kitch");
 		// Only this device in the chain has setNetwayMac called on it here.
 		room_kitch_airquality1.setNetwayMac("netway11");
-		DeviceBean room_kitch_door1 = StringDecryptor.copyDevice(DataSet.deviceList, room_kitch_airquality1,
+		DeviceBean room_kitch_door1 = DemoDevices.copyDevice(DataSet.deviceList, room_kitch_airquality1,
 				"dvc_kitch_door");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.devicetype_sensor_door,
+		DemoDevices.setNameAndPic(context.getResources(), R.string.devicetype_sensor_door,
 				room_kitch_door1, 2);
 		room_kitch_door1.setDeviceType(CmdTools.DeviceType.SENSOR_DOOR_CONTACT);
 		room_kitch_door1.setRoom("room_kitch");
 		
-		DeviceBean room_kitch_smoke1 = StringDecryptor.copyDevice(DataSet.deviceList, room_kitch_door1,
+		DeviceBean room_kitch_smoke1 = DemoDevices.copyDevice(DataSet.deviceList, room_kitch_door1,
 				"dvc_kitch_smoke");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.devicetype_sensor_smoke,
+		DemoDevices.setNameAndPic(context.getResources(), R.string.devicetype_sensor_smoke,
 				room_kitch_smoke1, 2);
 		room_kitch_smoke1.setDeviceType(CmdTools.DeviceType.SENSOR_SMOKE);
 		room_kitch_smoke1.setRoom("room_kitch");
 		
-		DeviceBean room_kitch_human1 = StringDecryptor.copyDevice(DataSet.deviceList, room_kitch_smoke1,
+		DeviceBean room_kitch_human1 = DemoDevices.copyDevice(DataSet.deviceList, room_kitch_smoke1,
 				"dvc_kitch_human");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.devicetype_sensor_human,
+		DemoDevices.setNameAndPic(context.getResources(), R.string.devicetype_sensor_human,
 				room_kitch_human1, 2);
 		room_kitch_human1.setDeviceType(CmdTools.DeviceType.SENSOR_HUMAN_BODY);
 		room_kitch_human1.setRoom("room_kitch");
 		
-		DeviceBean room_kitch_tv1 = StringDecryptor.copyDevice(DataSet.deviceList, room_kitch_human1,
+		DeviceBean room_kitch_tv1 = DemoDevices.copyDevice(DataSet.deviceList, room_kitch_human1,
 				"dvc_kitch_tv");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.tv, room_kitch_tv1, 3);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.tv, room_kitch_tv1, 3);
 		room_kitch_tv1.setDeviceType(CmdTools.DeviceType.TV);
 		room_kitch_tv1.setRoom("room_kitch");
 		
 		
-		DeviceBean room_kitch_light = StringDecryptor.copyDevice(DataSet.deviceList, room_kitch_tv1,
+		DeviceBean room_kitch_light = DemoDevices.copyDevice(DataSet.deviceList, room_kitch_tv1,
 				"dvc_kitch_light");
 		// The two trailing numbers are passed straight to setNameAndPic. Calls with one trailing
 		// number use another form of the same helper.
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.dome_light, room_kitch_light,6,1);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.dome_light, room_kitch_light,6,1);
 		room_kitch_light.setParalData(new byte[]{10});
 		room_kitch_light.setDeviceType(CmdTools.DeviceType.LIGHT_TUNING);
 		room_kitch_light.setRoom("room_kitch");
 		
-		DeviceBean room_kitch_light1 = StringDecryptor.copyDevice(DataSet.deviceList, room_kitch_light,
+		DeviceBean room_kitch_light1 = DemoDevices.copyDevice(DataSet.deviceList, room_kitch_light,
 				"dvc_kitch_light1");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.dome_light, room_kitch_light1,6,1);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.dome_light, room_kitch_light1,6,1);
 		room_kitch_light1.setParalData(new byte[]{10});
 		room_kitch_light1.setDeviceType(CmdTools.DeviceType.LIGHT_CT);
 		room_kitch_light1.setRoom("room_kitch");
 		
-		DeviceBean room_store_light = StringDecryptor.copyDevice(DataSet.deviceList, room_kitch_light1,
+		DeviceBean room_store_light = DemoDevices.copyDevice(DataSet.deviceList, room_kitch_light1,
 				"dvd_store_light");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.dome_light, room_store_light, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.dome_light, room_store_light, 2);
 		room_store_light.setDeviceType(CmdTools.DeviceType.LIGHT_TUNING);
 		room_store_light.setStatus(0);
 		room_store_light.setParalData(new byte[]{0});
 		room_store_light.setRoom("room_store");
 		//客厅设备初始化
-		DeviceBean room_living_heat = StringDecryptor.copyDevice(DataSet.deviceList, room_store_light,
+		DeviceBean room_living_heat = DemoDevices.copyDevice(DataSet.deviceList, room_store_light,
 				"dvc_living_heat");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.devicetype_floor_heating, room_living_heat, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.devicetype_floor_heating, room_living_heat, 2);
 		room_living_heat.setDeviceType(CmdTools.DeviceType.FLOOR_HEATING);
 		room_living_heat.setRoom("room_living");
 		
-		DeviceBean room_living_pro = StringDecryptor.copyDevice(DataSet.deviceList, room_living_heat,
+		DeviceBean room_living_pro = DemoDevices.copyDevice(DataSet.deviceList, room_living_heat,
 				"dvc_living_pro");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.devicetype_projector, room_living_pro, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.devicetype_projector, room_living_pro, 2);
 		room_living_pro.setDeviceType(CmdTools.DeviceType.PROJECTOR);
 		room_living_pro.setRoom("room_living");
 		
 		//学习型空调
-		DeviceBean room_living_airlearn = StringDecryptor.copyDevice(DataSet.deviceList, room_living_pro,
+		DeviceBean room_living_airlearn = DemoDevices.copyDevice(DataSet.deviceList, room_living_pro,
 				"dvc_living_airlearn");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.dev_big_type_aircon, room_living_airlearn, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.dev_big_type_aircon, room_living_airlearn, 2);
 		room_living_airlearn.setDeviceType(CmdTools.DeviceType.AIRCONDITIONER_LEARN);
 		room_living_airlearn.setRoom("room_living");
 		
 		//码型空调
-		DeviceBean room_living_aircode = StringDecryptor.copyDevice(DataSet.deviceList, room_living_airlearn,
+		DeviceBean room_living_aircode = DemoDevices.copyDevice(DataSet.deviceList, room_living_airlearn,
 				"dvc_living_aircode");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.dev_big_type_aircon, room_living_aircode, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.dev_big_type_aircon, room_living_aircode, 2);
 		room_living_aircode.setDeviceType(CmdTools.DeviceType.AIRCONDITIONER_MATCHCODE);
 		room_living_aircode.setRoom("room_living");
 		
-		DeviceBean room_living_tv = StringDecryptor.copyDevice(DataSet.deviceList, room_living_aircode,
+		DeviceBean room_living_tv = DemoDevices.copyDevice(DataSet.deviceList, room_living_aircode,
 				"dvc_living_tv");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.tv, room_living_tv, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.tv, room_living_tv, 2);
 		room_living_tv.setDeviceType(CmdTools.DeviceType.TV);
 		room_living_tv.setRoom("room_living");
 		
-		DeviceBean room_living_curtain5 = StringDecryptor.copyDevice(DataSet.deviceList, room_living_tv,
+		DeviceBean room_living_curtain5 = DemoDevices.copyDevice(DataSet.deviceList, room_living_tv,
 				"dvc_living_curtain5");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.curtain_venetian, room_living_curtain5, 2,17);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.curtain_venetian, room_living_curtain5, 2,17);
 		room_living_curtain5.setParalData(new byte[]{12});
 		room_living_curtain5.setDeviceType(CmdTools.DeviceType.ELECTRIC_BLIND_ELECTRIC_X);
 		room_living_curtain5.setRoom("room_living");
 		
-		DeviceBean room_living_curtain4 = StringDecryptor.copyDevice(DataSet.deviceList, room_living_curtain5,
+		DeviceBean room_living_curtain4 = DemoDevices.copyDevice(DataSet.deviceList, room_living_curtain5,
 				"dvc_living_curtain4");
 		// This step sets name and picture directly instead of going through setNameAndPic, and
 		// gives a status of 16.
@@ -282,198 +280,198 @@ public class DemoInit {
 		room_living_curtain4.setDeviceType(CmdTools.DeviceType.ELECTRIC_ROLLER_X);
 		room_living_curtain4.setRoom("room_living");
 		
-		DeviceBean room_living_curtain3 = StringDecryptor.copyDevice(DataSet.deviceList, room_living_curtain4,
+		DeviceBean room_living_curtain3 = DemoDevices.copyDevice(DataSet.deviceList, room_living_curtain4,
 				"dvc_living_curtain3");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.curtain_window, room_living_curtain3, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.curtain_window, room_living_curtain3, 2);
 		room_living_curtain3.setParalData(new byte[]{25});
 		room_living_curtain3.setStatus(17);
 		room_living_curtain3.setDeviceType(CmdTools.DeviceType.ELECTRIC_WINDOW_OPENER);
 		room_living_curtain3.setRoom("room_living");
 		
-		DeviceBean room_living_curtain2 = StringDecryptor.copyDevice(DataSet.deviceList, room_living_curtain3,
+		DeviceBean room_living_curtain2 = DemoDevices.copyDevice(DataSet.deviceList, room_living_curtain3,
 				"dvc_living_curtain2");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.curtain_shachuang, room_living_curtain2, 2,16);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.curtain_shachuang, room_living_curtain2, 2,16);
 		room_living_curtain2.setParalData(new byte[]{10});
 		room_living_curtain2.setDeviceType(CmdTools.DeviceType.ELECTRIC_CURTAIN_WINDOW);
 		room_living_curtain2.setRoom("room_living");
 		
-		DeviceBean room_living_curtain1 = StringDecryptor.copyDevice(DataSet.deviceList, room_living_curtain2,
+		DeviceBean room_living_curtain1 = DemoDevices.copyDevice(DataSet.deviceList, room_living_curtain2,
 				"dvc_living_curtain1");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.curtain, room_living_curtain1, 2,16);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.curtain, room_living_curtain1, 2,16);
 		room_living_curtain1.setParalData(new byte[]{15});
 		room_living_curtain1.setDeviceType(CmdTools.DeviceType.ELECTRIC_ROLLER);
 		room_living_curtain1.setRoom("room_living");
 		
 		
-		DeviceBean room_living_light6 = StringDecryptor.copyDevice(DataSet.deviceList, room_living_curtain1,
+		DeviceBean room_living_light6 = DemoDevices.copyDevice(DataSet.deviceList, room_living_curtain1,
 				"dvc_living_light6");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.light_fluore, room_living_light6, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.light_fluore, room_living_light6, 2);
 		room_living_light6.setDeviceType(CmdTools.DeviceType.LIGHT_BRICH_TUNING);
 		room_living_light6.setStatus(1);
 		room_living_light6.setParalData(new byte[]{30});
 		room_living_light6.setRoom("room_living");
 		
-		DeviceBean room_living_light7 = StringDecryptor.copyDevice(DataSet.deviceList, room_living_light6,
+		DeviceBean room_living_light7 = DemoDevices.copyDevice(DataSet.deviceList, room_living_light6,
 				"dvc_living_light7");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.light_fluore, room_living_light7, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.light_fluore, room_living_light7, 2);
 		room_living_light7.setDeviceType(CmdTools.DeviceType.LIGHT_COLORW_TUNING);
 		room_living_light7.setStatus( 1);
 		room_living_light7.setParalData(new byte[]{30});
 		room_living_light7.setRoom("room_living");
 		
-		DeviceBean room_living_dvd = StringDecryptor.copyDevice(DataSet.deviceList, room_living_light7,
+		DeviceBean room_living_dvd = DemoDevices.copyDevice(DataSet.deviceList, room_living_light7,
 				"dvc_kitch_dvd");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.devicetype_dvd, room_living_dvd, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.devicetype_dvd, room_living_dvd, 2);
 		room_living_dvd.setDeviceType(CmdTools.DeviceType.DVD);
 		room_living_dvd.setRoom("room_living");
 		
-		DeviceBean room_living_av = StringDecryptor.copyDevice(DataSet.deviceList, room_living_dvd,
+		DeviceBean room_living_av = DemoDevices.copyDevice(DataSet.deviceList, room_living_dvd,
 				"dvc_kitch_av");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.devicetype_sound, room_living_av, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.devicetype_sound, room_living_av, 2);
 		room_living_av.setDeviceType(CmdTools.DeviceType.AV);
 		room_living_av.setRoom("room_living");
 		
-		DeviceBean room_living_matrix = StringDecryptor.copyDevice(DataSet.deviceList, room_living_av,
+		DeviceBean room_living_matrix = DemoDevices.copyDevice(DataSet.deviceList, room_living_av,
 				"dvc_living_matrix");
 		room_living_matrix.setName(context.getResources().getString(R.string.devicetype_matrix));
 		room_living_matrix.setPic(2);
 		room_living_matrix.setRoom("room_living");
 		room_living_matrix.setDeviceType(CmdTools.DeviceType.HOMETHEATER_MATRIX);
 		
-		DeviceBean room_living_radio = StringDecryptor.copyDevice(DataSet.deviceList, room_living_matrix,
+		DeviceBean room_living_radio = DemoDevices.copyDevice(DataSet.deviceList, room_living_matrix,
 				"dvc_living_radio");
 		room_living_radio.setName(context.getResources().getString(R.string.devicetype_radio));
 		room_living_radio.setPic(2);
 		room_living_radio.setRoom("room_living");
 		room_living_radio.setDeviceType(CmdTools.DeviceType.HOMETHEATER_RADIO);
 		
-		DeviceBean room_living_light3 = StringDecryptor.copyDevice(DataSet.deviceList, room_living_radio,
+		DeviceBean room_living_light3 = DemoDevices.copyDevice(DataSet.deviceList, room_living_radio,
 				"dvc_living_light3");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.light_adjust, room_living_light3, 2,1);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.light_adjust, room_living_light3, 2,1);
 		room_living_light3.setParalData(new byte[]{65});
 		room_living_light3.setDeviceType(CmdTools.DeviceType.LIGHT_TUNING);
 		room_living_light3.setRoom("room_living");
 		
-		DeviceBean room_living_light2 = StringDecryptor.copyDevice(DataSet.deviceList, room_living_light3,
+		DeviceBean room_living_light2 = DemoDevices.copyDevice(DataSet.deviceList, room_living_light3,
 				"dvc_living_light2");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.color_light, room_living_light2, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.color_light, room_living_light2, 2);
 		room_living_light2.setDeviceType(CmdTools.DeviceType.LIGHT_COLOR_TUNING);
 		room_living_light2.setRoom("room_living");
 		
-		DeviceBean room_living_music = StringDecryptor.copyDevice(DataSet.deviceList, room_living_light2,
+		DeviceBean room_living_music = DemoDevices.copyDevice(DataSet.deviceList, room_living_light2,
 				"dvc_bath_music");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.background_music, room_living_music, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.background_music, room_living_music, 2);
 		room_living_music.setDeviceType(CmdTools.DeviceType.PELLEZA_BACKGROUND_MUSIC);
 		room_living_music.setRoom("room_living");
 		
-		DeviceBean room_living_light1 = StringDecryptor.copyDevice(DataSet.deviceList, room_living_music,
+		DeviceBean room_living_light1 = DemoDevices.copyDevice(DataSet.deviceList, room_living_music,
 				"dvc_living_light1");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.living_room_light, room_living_light1, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.living_room_light, room_living_light1, 2);
 		room_living_light1.setDeviceType(CmdTools.DeviceType.LIGHT_COMM);
 		room_living_light1.setRoom("room_living");
 		
 		//5:书房
-		DeviceBean room_study_hometheatertrans = StringDecryptor.copyDevice(DataSet.deviceList, room_living_light1,
+		DeviceBean room_study_hometheatertrans = DemoDevices.copyDevice(DataSet.deviceList, room_living_light1,
 				"dvc_study_hometheatertrans");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.devicetype_hometheater, room_study_hometheatertrans, 3,16);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.devicetype_hometheater, room_study_hometheatertrans, 3,16);
 		room_study_hometheatertrans.setDeviceType(CmdTools.DeviceType.HOMETHEATER_TRANSFER);
 		room_study_hometheatertrans.setRoom("room_study");
 			
-		DeviceBean room_study_drycontact = StringDecryptor.copyDevice(DataSet.deviceList, room_study_hometheatertrans,
+		DeviceBean room_study_drycontact = DemoDevices.copyDevice(DataSet.deviceList, room_study_hometheatertrans,
 				"dvc_study_drycontact");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.devicetype_drycontact, room_study_drycontact, 3,16);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.devicetype_drycontact, room_study_drycontact, 3,16);
 		room_study_drycontact.setDeviceType(CmdTools.DeviceType.DRY_CONTACT);
 		room_study_drycontact.setRoom("room_study");	
 		
 		
 		
-		DeviceBean room_study_tvhai = StringDecryptor.copyDevice(DataSet.deviceList, room_study_drycontact,
+		DeviceBean room_study_tvhai = DemoDevices.copyDevice(DataSet.deviceList, room_study_drycontact,
 				"dvc_study_tvhai");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.hmd_tv, room_study_tvhai, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.hmd_tv, room_study_tvhai, 2);
 		room_study_tvhai.setDeviceType(CmdTools.DeviceType.TV_HAIMEIDI);
 		room_study_tvhai.setRoom("room_study");	
 		//码库中的
-		DeviceBean room_study_vediosconf = StringDecryptor.copyDevice(DataSet.deviceList, room_study_tvhai,
+		DeviceBean room_study_vediosconf = DemoDevices.copyDevice(DataSet.deviceList, room_study_tvhai,
 				"dvc_study_vediosconf");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.devicetype_projector, room_study_vediosconf, 3,17);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.devicetype_projector, room_study_vediosconf, 3,17);
 		room_study_vediosconf.setDeviceType(CmdTools.DeviceType.PROJECTOR_CODE);
 		room_study_vediosconf.setRoom("room_study");	
 		
-		DeviceBean room_study_lock = StringDecryptor.copyDevice(DataSet.deviceList, room_study_vediosconf,
+		DeviceBean room_study_lock = DemoDevices.copyDevice(DataSet.deviceList, room_study_vediosconf,
 				"dvc_study_lock");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.yale_lock, room_study_lock,3,17);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.yale_lock, room_study_lock,3,17);
 		room_study_lock.setDeviceType(CmdTools.DeviceType.LOCK_YELU);
 		room_study_lock.setRoom("room_study");
 		
-		DeviceBean room_study_light1 = StringDecryptor.copyDevice(DataSet.deviceList, room_study_lock,
+		DeviceBean room_study_light1 = DemoDevices.copyDevice(DataSet.deviceList, room_study_lock,
 				"dvc_study_light1");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.light_adjust, room_study_light1, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.light_adjust, room_study_light1, 2);
 		room_study_light1.setDeviceType(CmdTools.DeviceType.LIGHT_TUNING);
 		room_study_light1.setStatus( 1);
 		room_study_light1.setParalData(new byte[]{35});
 		room_study_light1.setRoom("room_study");
 		//儿童房间子设备
-		DeviceBean room_child_dvd = StringDecryptor.copyDevice(DataSet.deviceList, room_study_light1,
+		DeviceBean room_child_dvd = DemoDevices.copyDevice(DataSet.deviceList, room_study_light1,
 				"dvc_child_dvd");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.devicetype_dvd, room_child_dvd, 3);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.devicetype_dvd, room_child_dvd, 3);
 		room_child_dvd.setDeviceType(CmdTools.DeviceType.DVD);
 		room_child_dvd.setRoom("room_child");
 		
-		DeviceBean room_child_tv = StringDecryptor.copyDevice(DataSet.deviceList, room_child_dvd,
+		DeviceBean room_child_tv = DemoDevices.copyDevice(DataSet.deviceList, room_child_dvd,
 				"dvc_child_tv");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.tv, room_child_tv, 3);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.tv, room_child_tv, 3);
 		room_child_tv.setDeviceType(CmdTools.DeviceType.TV);
 		room_child_tv.setRoom("room_child");
 		
-		DeviceBean room_child_matrix = StringDecryptor.copyDevice(DataSet.deviceList, room_child_tv,
+		DeviceBean room_child_matrix = DemoDevices.copyDevice(DataSet.deviceList, room_child_tv,
 				"dvc_child_matrix");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.devicetype_matrix, room_child_matrix, 4);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.devicetype_matrix, room_child_matrix, 4);
 		room_child_matrix.setDeviceType(CmdTools.DeviceType.HOMETHEATER_MATRIX);
 		room_child_matrix.setRoom("room_child");
 		
 		
-		DeviceBean room_child_radio = StringDecryptor.copyDevice(DataSet.deviceList, room_child_matrix,
+		DeviceBean room_child_radio = DemoDevices.copyDevice(DataSet.deviceList, room_child_matrix,
 				"dvc_child_radio");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.devicetype_radio, room_child_radio, 4);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.devicetype_radio, room_child_radio, 4);
 		room_child_radio.setDeviceType(CmdTools.DeviceType.HOMETHEATER_RADIO);
 		room_child_radio.setRoom("room_child");
 		
-		DeviceBean room_child_pro = StringDecryptor.copyDevice(DataSet.deviceList, room_child_radio,
+		DeviceBean room_child_pro = DemoDevices.copyDevice(DataSet.deviceList, room_child_radio,
 				"dvc_child_pro");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.devicetype_projector, room_child_pro, 4);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.devicetype_projector, room_child_pro, 4);
 		room_child_pro.setDeviceType(CmdTools.DeviceType.PROJECTOR);
 		room_child_pro.setRoom("room_child");
 		
-		DeviceBean room_child_home_thr = StringDecryptor.copyDevice(DataSet.deviceList, room_child_pro,
+		DeviceBean room_child_home_thr = DemoDevices.copyDevice(DataSet.deviceList, room_child_pro,
 				"dvc_child_home_thr");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.devicetype_hometheater, room_child_home_thr, 4);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.devicetype_hometheater, room_child_home_thr, 4);
 		room_child_home_thr.setDeviceType(CmdTools.DeviceType.HOMETHEATER_TRANSFER);
 		room_child_home_thr.setRoom("room_child");	
 		
-		DeviceBean room_child_socket = StringDecryptor.copyDevice(DataSet.deviceList, room_child_home_thr,
+		DeviceBean room_child_socket = DemoDevices.copyDevice(DataSet.deviceList, room_child_home_thr,
 				"dvc_child_socket");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.devicetype_outlet, room_child_socket,2,17);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.devicetype_outlet, room_child_socket,2,17);
 		room_child_socket.setDeviceType(CmdTools.DeviceType.SOCKET);
 		room_child_socket.setRoom("room_child");
 		
-		DeviceBean room_child_freshair = StringDecryptor.copyDevice(DataSet.deviceList, room_child_socket,
+		DeviceBean room_child_freshair = DemoDevices.copyDevice(DataSet.deviceList, room_child_socket,
 				"dvc_child_freshair");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.new_wind, room_child_freshair, 2,17);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.new_wind, room_child_freshair, 2,17);
 		room_child_freshair.setDeviceType(CmdTools.DeviceType.FRESH_AIR_SYSTEM);
 		room_child_freshair.setRoom("room_child");
 		
-		DeviceBean room_child_curtain3 = StringDecryptor.copyDevice(DataSet.deviceList, room_child_freshair,
+		DeviceBean room_child_curtain3 = DemoDevices.copyDevice(DataSet.deviceList, room_child_freshair,
 				"dvc_child_curtain3");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.temp_control, room_child_curtain3, 2,16);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.temp_control, room_child_curtain3, 2,16);
 		room_child_curtain3.setDeviceType(CmdTools.DeviceType.TEMP_CONTROLLER);
 		// Four zero bytes, where the other devices here get one or two explicit values.
 		room_child_curtain3.setParalData(new byte[4]);
 		room_child_curtain3.setRoom("room_child");
 
 		//浴室
-		DeviceBean room_bath_light = StringDecryptor.copyDevice(DataSet.deviceList, room_child_curtain3,
+		DeviceBean room_bath_light = DemoDevices.copyDevice(DataSet.deviceList, room_child_curtain3,
 				"dvc_bath_light");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.bathroom_light, room_bath_light, 2);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.bathroom_light, room_bath_light, 2);
 		room_bath_light.setDeviceType(CmdTools.DeviceType.LIGHT_TUNING);
 		room_bath_light.setStatus( 1);
 		room_bath_light.setParalData(new byte[]{60});
@@ -481,85 +479,85 @@ public class DemoInit {
 		
 		//主房间房间
 		
-		DeviceBean room_master_curtian6 = StringDecryptor.copyDevice(DataSet.deviceList, room_bath_light,
+		DeviceBean room_master_curtian6 = DemoDevices.copyDevice(DataSet.deviceList, room_bath_light,
 				"dvc_master_curtian6");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.curtain_venetian, room_master_curtian6, 2,18);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.curtain_venetian, room_master_curtian6, 2,18);
 		// 0xf is 15, so this two-byte value is {15, 60}. The same pair is repeated for the other
 		// venetian blinds of this room.
 		room_master_curtian6.setParalData(new byte[]{0xf,60});
 		room_master_curtian6.setDeviceType(CmdTools.DeviceType.ELECTRIC_BLIND_MECH_X);
 		room_master_curtian6.setRoom("room_master");
 		
-		DeviceBean room_master_curtian4 = StringDecryptor.copyDevice(DataSet.deviceList, room_master_curtian6,
+		DeviceBean room_master_curtian4 = DemoDevices.copyDevice(DataSet.deviceList, room_master_curtian6,
 				"dvc_master_curtian4");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.curtain_kh, room_master_curtian4, 2,18);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.curtain_kh, room_master_curtian4, 2,18);
 		room_master_curtian4.setParalData(new byte[]{30});
 		room_master_curtian4.setDeviceType(CmdTools.DeviceType.ELECTRIC_CURTAIN_X);
 		room_master_curtian4.setRoom("room_master");
 		
-		DeviceBean room_master_curtian9 = StringDecryptor.copyDevice(DataSet.deviceList, room_master_curtian4,
+		DeviceBean room_master_curtian9 = DemoDevices.copyDevice(DataSet.deviceList, room_master_curtian4,
 				"dvc_master_curtian9");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.curtain_vertical, room_master_curtian9, 2,17);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.curtain_vertical, room_master_curtian9, 2,17);
 		room_master_curtian9.setParalData(new byte[]{36,60});
 		room_master_curtian9.setDeviceType(CmdTools.DeviceType.ELECTRIC_VERTICAL_BLIND_X);
 		room_master_curtian9.setRoom("room_master");
 		
-		DeviceBean room_master_curtian8 = StringDecryptor.copyDevice(DataSet.deviceList, room_master_curtian9,
+		DeviceBean room_master_curtian8 = DemoDevices.copyDevice(DataSet.deviceList, room_master_curtian9,
 				"dvc_master_curtian8");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.curtain_window, room_master_curtian8,2,17);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.curtain_window, room_master_curtian8,2,17);
 		room_master_curtian8.setParalData(new byte[]{65});
 		room_master_curtian8.setDeviceType(CmdTools.DeviceType.ELECTRIC_WINDOW_OPENER_MANUL_X);
 		room_master_curtian8.setRoom("room_master");
 		
-		DeviceBean room_master_curtian7 = StringDecryptor.copyDevice(DataSet.deviceList, room_master_curtian8,
+		DeviceBean room_master_curtian7 = DemoDevices.copyDevice(DataSet.deviceList, room_master_curtian8,
 				"dvc_master_curtian7");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.curtain_window, room_master_curtian7, 2,17);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.curtain_window, room_master_curtian7, 2,17);
 		room_master_curtian7.setDeviceType(CmdTools.DeviceType.ELECTRIC_WINDOW_OPENER);
 		room_master_curtian7.setRoom("room_master");
 		
-		DeviceBean room_master_curtian2 = StringDecryptor.copyDevice(DataSet.deviceList, room_master_curtian7,
+		DeviceBean room_master_curtian2 = DemoDevices.copyDevice(DataSet.deviceList, room_master_curtian7,
 				"dvc_master_curtian2");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.curtain_juan, room_master_curtian2,2,17);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.curtain_juan, room_master_curtian2,2,17);
 		room_master_curtian2.setParalData(new byte[]{50});
 		room_master_curtian2.setDeviceType(CmdTools.DeviceType.ELECTRIC_ROLLER_X);
 		room_master_curtian2.setRoom("room_master");
 		
 		
-		DeviceBean room_master_curtian6x = StringDecryptor.copyDevice(DataSet.deviceList, room_master_curtian2,
+		DeviceBean room_master_curtian6x = DemoDevices.copyDevice(DataSet.deviceList, room_master_curtian2,
 				"dvc_master_curtian5");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.curtain_venetian, room_master_curtian6x, 2,18);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.curtain_venetian, room_master_curtian6x, 2,18);
 		room_master_curtian6x.setParalData(new byte[]{0xf,60});
 		room_master_curtian6x.setDeviceType(CmdTools.DeviceType.ELECTRIC_BLIND_MECH_X);
 		room_master_curtian6x.setRoom("room_master");
 		
 		
-		DeviceBean room_master_curtian6y = StringDecryptor.copyDevice(DataSet.deviceList, room_master_curtian6x,
+		DeviceBean room_master_curtian6y = DemoDevices.copyDevice(DataSet.deviceList, room_master_curtian6x,
 				"dvc_master_curtian10");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.curtain_venetian, room_master_curtian6y, 2,18);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.curtain_venetian, room_master_curtian6y, 2,18);
 		room_master_curtian6y.setParalData(new byte[]{0xf,60});
 		room_master_curtian6y.setDeviceType(CmdTools.DeviceType.ELECTRIC_BLIND_MECH_X);
 		room_master_curtian6y.setRoom("room_master");
 		
-		DeviceBean room_master_curtian3 = StringDecryptor.copyDevice(DataSet.deviceList, room_master_curtian6y,
+		DeviceBean room_master_curtian3 = DemoDevices.copyDevice(DataSet.deviceList, room_master_curtian6y,
 				"dvc_master_curtian3");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.curtain_kh, room_master_curtian3, 2,16);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.curtain_kh, room_master_curtian3, 2,16);
 		room_master_curtian3.setDeviceType(CmdTools.DeviceType.ELECTRIC_CURTAIN_WINDOW);
 		room_master_curtian3.setRoom("room_master");
 		
-		DeviceBean room_master_curtian1 = StringDecryptor.copyDevice(DataSet.deviceList, room_master_curtian3,
+		DeviceBean room_master_curtian1 = DemoDevices.copyDevice(DataSet.deviceList, room_master_curtian3,
 				"dvc_master_curtian1");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.curtain_juan, room_master_curtian1,2,17);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.curtain_juan, room_master_curtian1,2,17);
 		room_master_curtian1.setDeviceType(CmdTools.DeviceType.ELECTRIC_ROLLER);
 		room_master_curtian1.setRoom("room_master");
 		
-		DeviceBean room_master_light = StringDecryptor.copyDevice(DataSet.deviceList, room_master_curtian1,
+		DeviceBean room_master_light = DemoDevices.copyDevice(DataSet.deviceList, room_master_curtian1,
 				"dvc_master_light");
-		StringDecryptor.setNameAndPic(context.getResources(), R.string.table_lamp, room_master_light, 2,1);
+		DemoDevices.setNameAndPic(context.getResources(), R.string.table_lamp, room_master_light, 2,1);
 		room_master_light.setParalData(new byte[]{60});
 		room_master_light.setDeviceType(CmdTools.DeviceType.LIGHT_TUNING);
 		room_master_light.setRoom("room_master");
 		//遥控器
-		DeviceBean room_master_emitter1 = StringDecryptor.copyDevice(DataSet.deviceList, room_master_light,
+		DeviceBean room_master_emitter1 = DemoDevices.copyDevice(DataSet.deviceList, room_master_light,
 				"dvc_master_emitter1");
 		// The emitters set the name and picture directly and give their own channel counts: 3 for
 		// the scene emitter and 5 for the other two.
@@ -569,7 +567,7 @@ public class DemoInit {
 		room_master_emitter1.setDeviceType(CmdTools.DeviceType.EMITTER_SCENE);
 		room_master_emitter1.setRoom("room_master");
 		
-		DeviceBean room_master_emitter2 = StringDecryptor.copyDevice(DataSet.deviceList, room_master_emitter1,
+		DeviceBean room_master_emitter2 = DemoDevices.copyDevice(DataSet.deviceList, room_master_emitter1,
 				"dvc_master_emitter2");
 		room_master_emitter2.setName(context.getResources().getString(R.string.devicetype_emitter_light));
 		room_master_emitter2.setPic(3);
@@ -577,7 +575,7 @@ public class DemoInit {
 		room_master_emitter2.setDeviceType(CmdTools.DeviceType.EMITTER_LIGHT);
 		room_master_emitter2.setRoom("room_master");
 		
-		DeviceBean room_master_emitter3 = StringDecryptor.copyDevice(DataSet.deviceList, room_master_emitter2,
+		DeviceBean room_master_emitter3 = DemoDevices.copyDevice(DataSet.deviceList, room_master_emitter2,
 				"dvc_master_emitter3");
 		room_master_emitter3.setName(context.getResources().getString(R.string.devicetype_emitter_normal));
 		room_master_emitter3.setPic(3);

@@ -1,4 +1,4 @@
-package app.support.device.helper;
+package com.solmeno.shcp.libs.internal.util;
 
 import android.content.res.Resources;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 演示数据的设备复制：以上一个设备为模板复制出新设备（新ID）并放入设备列表，再设置名称与图标
  */
-public class StringDecryptor {
+public class DemoDevices {
 
     public static DeviceBean copyDevice(List<DeviceBean> deviceList, DeviceBean template, String objItemId) {
         DeviceBean device = template.clone();
