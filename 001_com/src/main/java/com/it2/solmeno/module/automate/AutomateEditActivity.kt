@@ -243,11 +243,11 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
     }
 
     private fun createConditionAdapter(): SwipeAdapter {
-        return AutomateEditActivityInitConditionBaseAdapter1(this)
+        return AutomateConditionAdapter(this)
     }
 
     private fun createResultAdapter(): SwipeAdapter {
-        return AutomateEditActivityInitResultBaseAdapter1(this)
+        return AutomateResultAdapter(this)
     }
 
     private fun onConditionItemClick(item: MainBean, position: Int) {
@@ -326,7 +326,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
         }
         val device = it1Sdk?.getDevice(item.deviceId)
         val deviceConditionDialog: DeviceConditionDialog = DeviceConditionDialog(this, device, item)
-        deviceConditionDialog.completed(AutomateEditActivityDoDeviceConditionItemClick1(this, Ref.ObjectRef<DeviceBean?>().apply { element = device }, position))
+        deviceConditionDialog.completed(AutomateConditionChooseListener(this, Ref.ObjectRef<DeviceBean?>().apply { element = device }, position))
         deviceConditionDialog.show()
     }
 
@@ -336,7 +336,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
                 showFourKeyEmitterDialog(item, position)
             } else {
                 val deviceCmdChooseDialog = DeviceCmdChooseDialog(this, item)
-                deviceCmdChooseDialog.setItemListener(AutomateEditActivityDoResultItemClick1(this, item, position))
+                deviceCmdChooseDialog.setItemListener(AutomateCmdChooseListener(this, item, position))
                 deviceCmdChooseDialog.show()
             }
         }

@@ -1,7 +1,7 @@
 package com.it2.solmeno.module.automate
 
 // Cancel action of the unsaved-changes dialog: nothing to do.
-class AutomateEditActivityDoDeviceConditionItemClickOnExit1 : Function0<Unit> {
+class AutomateConditionNoOpAction : Function0<Unit> {
     /**
      * Does nothing, so cancelling leaves the list and isChanged as they were.
      */
@@ -11,6 +11,6 @@ class AutomateEditActivityDoDeviceConditionItemClickOnExit1 : Function0<Unit> {
      * Holds no state, so one shared instance is enough.
      */
     companion object {
-        val NO_OP = AutomateEditActivityDoDeviceConditionItemClickOnExit1()
+        val NO_OP = AutomateConditionNoOpAction()
     }
 }

@@ -4,16 +4,16 @@ import com.solmeno.shcp.libs.bean.DeviceBean
 import com.solmeno.shcp.libs.cmd.Cmd
 
 // Confirm action of the unsaved-changes dialog: stores the chosen command.
-class AutomateEditActivityDoResultItemClickOnExit2(
-        val listener: AutomateEditActivityDoResultItemClick1,
-        val it: Cmd?
+class AutomateCmdSaveAction(
+        val listener: AutomateCmdChooseListener,
+        val cmd: Cmd?
 ) : Function0<Unit> {
     /**
      * The bean must be a DeviceBean or the cast throws. resultList must be non-null because of the
      * !!.
      */
     override fun invoke() {
-        (listener.bean as DeviceBean).cmd = it
+        (listener.bean as DeviceBean).cmd = cmd
         listener.activity.eventList!![listener.position] = listener.bean
         listener.activity.resultAdapter?.setData(listener.activity.eventList)
         listener.activity.hasChanged = true

@@ -1,13 +1,13 @@
 package com.it2.solmeno.module.automate
 
 // Cancel action of the unsaved-changes dialog: nothing to do.
-class AutomateEditActivityDoResultItemClickOnExit1 : Function0<Unit> {
+class AutomateEndTimeNoOpAction : Function0<Unit> {
     override fun invoke() {}
 
     /**
      * Holds no state, so one shared instance serves every dialog.
      */
     companion object {
-        val NO_OP = AutomateEditActivityDoResultItemClickOnExit1()
+        val NO_OP = AutomateEndTimeNoOpAction()
     }
 }

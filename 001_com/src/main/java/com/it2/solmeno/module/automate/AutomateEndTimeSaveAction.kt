@@ -1,7 +1,7 @@
 package com.it2.solmeno.module.automate
 
-class AutomateEditActivityDoEndTime22(
-        val picker: AutomateEditActivityDoEndTime2,
+class AutomateEndTimeSaveAction(
+        val picker: AutomateEndTimeCallback,
         val hour: Int,
         val minute: Int
 ) : Function0<Unit> {

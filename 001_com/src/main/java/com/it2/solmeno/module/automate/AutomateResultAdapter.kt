@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import com.it2.solmeno.base.SwipeAdapter
 import com.it2.solmeno.base.SwipeViewHolder
 
-class AutomateEditActivityInitResultBaseAdapter1(val activity: AutomateEditActivity) : SwipeAdapter() {
+class AutomateResultAdapter(val activity: AutomateEditActivity) : SwipeAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SwipeViewHolder {
         // The row is inflated with attachToRoot false. parent only supplies layout params, and the
         // list adds the view itself.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), activity.getItemLayoutID(), parent, false)
-        return AutomateEditActivityInitResultBaseAdapter1OnCreateViewHolder1(this, parent, binding)
+        return AutomateResultViewHolder(this, parent, binding)
     }
 }

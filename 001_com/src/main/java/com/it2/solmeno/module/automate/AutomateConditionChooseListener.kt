@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Handles picks from the condition dialog for the row at index. The ref element is read as a
  * DeviceBean for the name and type.
  */
-class AutomateEditActivityDoDeviceConditionItemClick1(
+class AutomateConditionChooseListener(
         val activity: AutomateEditActivity,
         val ref: Ref.ObjectRef<*>,
         val index: Int
@@ -20,8 +20,8 @@ class AutomateEditActivityDoDeviceConditionItemClick1(
         // Asks only when the condition was modified. An unmodified exit does nothing.
         if (isModify) {
             activity.showTwoButtonDlg(R.string.title_attention, R.string.no_save_msg_tip,
-                    AutomateEditActivityDoDeviceConditionItemClickOnExit1.NO_OP,
-                    AutomateEditActivityDoDeviceConditionItemClickOnExit2(this, deviceCondition))
+                    AutomateConditionNoOpAction.NO_OP,
+                    AutomateConditionSaveAction(this, deviceCondition))
         }
     }
 

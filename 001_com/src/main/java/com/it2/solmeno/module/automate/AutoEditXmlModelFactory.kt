@@ -2,7 +2,7 @@ package com.it2.solmeno.module.automate
 
 import com.it2.solmeno.module.automate.xmlmodel.AutoEditXmlModel
 
-class AutomateEditActivityXmlModel2 : Function0<AutoEditXmlModel> {
+class AutoEditXmlModelFactory : Function0<AutoEditXmlModel> {
     override fun invoke(): AutoEditXmlModel {
         return AutoEditXmlModel()
     }
@@ -11,6 +11,6 @@ class AutomateEditActivityXmlModel2 : Function0<AutoEditXmlModel> {
      * A shared factory that returns a new AutoEditXmlModel on every call.
      */
     companion object {
-        val FACTORY = AutomateEditActivityXmlModel2()
+        val FACTORY = AutoEditXmlModelFactory()
     }
 }

@@ -3,7 +3,7 @@ package com.it2.solmeno.module.automate
 import com.solmeno.moogen.ui.R
 import kotlin.jvm.internal.Ref
 
-class AutomateEditActivityDoStartTime2(
+class AutomateStartTimeCallback(
         val activity: AutomateEditActivity,
         val hourRef: Ref.IntRef,
         val minuteRef: Ref.IntRef
@@ -19,8 +19,8 @@ class AutomateEditActivityDoStartTime2(
             activity.showTwoButtonDlg(
                     R.string.title_attention,
                     R.string.no_save_msg_tip,
-                    AutomateEditActivityDoStartTime21.NO_OP,
-                    AutomateEditActivityDoStartTime22(this, hour, minute))
+                    AutomateStartTimeNoOpAction.NO_OP,
+                    AutomateStartTimeSaveAction(this, hour, minute))
         }
     }
 }

@@ -4,8 +4,8 @@ import com.solmeno.shcp.libs.bean.DeviceBean
 import com.solmeno.shcp.libs.bean.DeviceCondition
 
 // Confirm action of the unsaved-changes dialog: stores the edited condition.
-class AutomateEditActivityDoDeviceConditionItemClickOnExit2(
-        val listener: AutomateEditActivityDoDeviceConditionItemClick1,
+class AutomateConditionSaveAction(
+        val listener: AutomateConditionChooseListener,
         val item: DeviceCondition?
 ) : Function0<Unit> {
     /**

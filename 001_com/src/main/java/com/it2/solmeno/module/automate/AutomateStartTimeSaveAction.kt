@@ -1,7 +1,7 @@
 package com.it2.solmeno.module.automate
 
-class AutomateEditActivityDoStartTime22(
-        val picker: AutomateEditActivityDoStartTime2,
+class AutomateStartTimeSaveAction(
+        val picker: AutomateStartTimeCallback,
         val hour: Int,
         val minute: Int
 ) : Function0<Unit> {

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import com.it2.solmeno.base.BaseXmlModel
 import com.it2.solmeno.base.SwipeViewHolder
 
-class AutomateEditActivityInitResultBaseAdapter1OnCreateViewHolder1(
-        val adapter: AutomateEditActivityInitResultBaseAdapter1,
+class AutomateConditionViewHolder(
+        val adapter: AutomateConditionAdapter,
         parent: ViewGroup,
         binding: ViewDataBinding
 ) : SwipeViewHolder(binding) {
     override fun initXmlModel(position: Int, data: Any?): BaseXmlModel? {
-        // The activity builds the result row's model from position, data and this holder's own
-        // binding.
-        return adapter.activity.createItemModel(position, data, binding)
+        // The activity builds each row's model. Its binding must be non-null before rows bind, or
+        // the !! throws.
+        return adapter.activity.initItemXmlModel(position, data, adapter.activity.binding!!)
     }
 }

@@ -3,7 +3,7 @@ package com.it2.solmeno.module.automate
 import com.solmeno.moogen.ui.R
 import kotlin.jvm.internal.Ref
 
-class AutomateEditActivityDoEndTime2(
+class AutomateEndTimeCallback(
         val activity: AutomateEditActivity,
         val hourRef: Ref.IntRef,
         val minuteRef: Ref.IntRef
@@ -15,7 +15,7 @@ class AutomateEditActivityDoEndTime2(
         activity.hasChanged = activity.isTimeChanged(hour, minute, hourRef.element, minuteRef.element)
         // Nothing is asked or applied when the time is unchanged.
         if (activity.hasChanged) {
-            activity.showTwoButtonDlg(R.string.title_attention, R.string.no_save_msg_tip, AutomateEditActivityDoEndTime21.NO_OP, AutomateEditActivityDoEndTime22(this, hour, minute))
+            activity.showTwoButtonDlg(R.string.title_attention, R.string.no_save_msg_tip, AutomateEndTimeNoOpAction.NO_OP, AutomateEndTimeSaveAction(this, hour, minute))
         }
     }
 }

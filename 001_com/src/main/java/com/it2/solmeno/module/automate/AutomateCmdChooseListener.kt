@@ -11,7 +11,7 @@ import com.it2.solmeno.views.DeviceCmdChooseDialog
  * Handles command picks for the result row at position. When a command is set, the bean is cast to
  * DeviceBean.
  */
-class AutomateEditActivityDoResultItemClick1(
+class AutomateCmdChooseListener(
         val activity: AutomateEditActivity,
         val bean: MainBean,
         val position: Int
@@ -33,9 +33,9 @@ class AutomateEditActivityDoResultItemClick1(
     }
 
     /**
-     * Confirming stores the command passed in as it, through OnExit2.
+     * Confirming stores the command passed in as it, through AutomateCmdSaveAction.
      */
     override fun onExit(it: Cmd?, index: Int, hasChanged: Boolean) {
-        activity.showTwoButtonDlg(R.string.title_attention, R.string.no_save_msg_tip, AutomateEditActivityDoResultItemClickOnExit1.NO_OP, AutomateEditActivityDoResultItemClickOnExit2(this, it))
+        activity.showTwoButtonDlg(R.string.title_attention, R.string.no_save_msg_tip, AutomateCmdNoOpAction.NO_OP, AutomateCmdSaveAction(this, it))
     }
 }
