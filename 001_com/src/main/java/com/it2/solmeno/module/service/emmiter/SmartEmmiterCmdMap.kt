@@ -468,20 +468,20 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.GROUP_LIGHT_CT,
                     CmdTools.DeviceType.GROUP_LIGHT_TUNING,
                     CmdTools.DeviceType.GROUP_LIGHT_COLOR
-                ), SmartEmmiterCmdMapDefaulActionCmdMap1_1()
+                ), LightGroupCmdMap()
             )
             put(
                 arrayOf(
                     CmdTools.DeviceType.GROUP_MOTO_COMM,
                     CmdTools.DeviceType.GROUP_MOTO_XC,
                     CmdTools.DeviceType.GROUP_MOTO_ANGLE
-                ), DefaulActionCmdMap2()
+                ), MotorGroupCmdMap()
             )
             put(
                 arrayOf(
                     CmdTools.DeviceType.LIGHT_COMM,
                     CmdTools.DeviceType.LIGHT_CT
-                ), SmartEmmiterCmdMapDefaulActionCmdMap3()
+                ), LightCmdMap()
             )
             //EMITTER_KNX
             put(
@@ -530,7 +530,7 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.ELECTRIC_BLIND_ELECTRIC_X,
                     CmdTools.DeviceType.ELECTRIC_BLIND_MECH_X,
                     CmdTools.DeviceType.ELECTRIC_VERTICAL_BLIND_X
-                ), SmartEmmiterCmdMapDefaulActionCmdMap1_10()
+                ), BlindCmdMap()
             )
 
             put(
@@ -538,13 +538,13 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.ELECTRIC_ROLLER,
                     CmdTools.DeviceType.ELECTRIC_CURTAIN_WINDOW,
                     CmdTools.DeviceType.ELECTRIC_WINDOW_OPENER
-                ), SmartEmmiterCmdMapDefaulActionCmdMap1_11()
+                ), RollerCmdMap()
             )
 
             put(
                 arrayOf(CmdTools.DeviceType.KNX_ROLLER,
                     CmdTools.DeviceType.KNX_SHUTTER),
-                SmartEmmiterCmdMapDefaulActionCmdMap1_12()
+                KnxRollerCmdMap()
             )
             put(
                 arrayOf(
@@ -559,30 +559,30 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.ELECTRIC_ROLLER_E,
                     CmdTools.DeviceType.ELECTRIC_TIANPENG_X
 
-                ), SmartEmmiterCmdMapDefaulActionCmdMap1_13()
+                ), TravelRollerCmdMap()
             )
             put(
                 arrayOf(
 
                     CmdTools.DeviceType.ELECTRIC_CURTAIN_X
 
-                ), SmartEmmiterCmdMapDefaulActionCmdMap1_14()
+                ), TravelCurtainCmdMap()
             )
             put(
                 arrayOf(
                     CmdTools.DeviceType.KNX_SHUTTER_X,
                     CmdTools.DeviceType.KNX_ROLLER_X
                 ),
-                SmartEmmiterCmdMapDefaulActionCmdMap1_15()
+                KnxTravelRollerCmdMap()
             )
 
             put(
-                arrayOf(CmdTools.DeviceType.SOCKET), DefaulActionCmdMap16()
+                arrayOf(CmdTools.DeviceType.SOCKET), SocketCmdMap()
             )
             put(
                 arrayOf(
                     CmdTools.DeviceType.DRY_CONTACT
-                ), DefaulActionCmdMap17()
+                ), DryContactCmdMap()
             )
 
             put(
@@ -611,7 +611,7 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.PELLEZA_BACKGROUND_MUSIC,
                     CmdTools.DeviceType.HOPE_BACKGROUND_MUSIC
                 ),
-                DefaulActionCmdMap18()
+                MediaCmdMap()
             )
 
             put(
@@ -619,7 +619,7 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.TEMP_CONTROLLER,
                     CmdTools.DeviceType.AIRCONDITIONER_MATCHCODE,
                     CmdTools.DeviceType.AIRCONDITIONER_LEARN
-                ), DefaulActionCmdMap19()
+                ), AirconCmdMap()
             )
             put(
                 arrayOf(
@@ -627,17 +627,17 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.KNX_AIRCONDITIONER,
                     CmdTools.DeviceType.KNX_THERMOSTAT
                 ),
-                DefaulActionCmdMap20()
+                KnxAirconCmdMap()
             )
             put(
                 arrayOf(
                     CmdTools.DeviceType.FLOOR_HEATING
-                ), DefaulActionCmdMap21()
+                ), FloorHeatingCmdMap()
             );
             put(
                 arrayOf(//新风
                     CmdTools.DeviceType.FRESH_AIR_SYSTEM
-                ), SmartEmmiterCmdMapDefaulActionCmdMap22()
+                ), FreshAirCmdMap()
             );
             put(
                 arrayOf(
@@ -649,7 +649,7 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.TOILET,
                     CmdTools.DeviceType.FISH_TANK
                 )
-                , SmartEmmiterCmdMapDefaulActionCmdMap23())
+                , ApplianceCmdMap())
 
             put(
                 arrayOf(
@@ -657,26 +657,26 @@ object SmartEmmiterCmdMap {
                     CmdTools.DeviceType.LOCK_STANDARD,
                     CmdTools.DeviceType.LOCK_TONGCHUANG
                 ),
-                SmartEmmiterCmdMapDefaulActionCmdMap24()
+                LockCmdMap()
             )
             put(
                 arrayOf(
                     CmdTools.DeviceType.EMITTER_POE_VOICE_PANEL,
                     CmdTools.DeviceType.EMITTER_WIFI_VOICE_PANEL
                 ),
-                SmartEmmiterCmdMapDefaulActionCmdMap25()
+                VoicePanelCmdMap()
             )
 
             put(
                 arrayOf(
                     CmdTools.DeviceType.TV_VIDON
-                ), SmartEmmiterCmdMapDefaulActionCmdMap26()
+                ), VidonCmdMap()
             )
 
             put(
                 arrayOf(
                     CmdTools.DeviceType.DINGDONG_BOX
-                ), SmartEmmiterCmdMapDefaulActionCmdMap27()
+                ), DoorbellCmdMap()
             )
         }
     }

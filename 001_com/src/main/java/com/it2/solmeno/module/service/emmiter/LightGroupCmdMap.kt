@@ -7,7 +7,7 @@ import com.solmeno.shcp.libs.cmd.CmdTools
 /**
  * Only SingleTap has an entry; get() for any other ActionType returns null.
  */
-class SmartEmmiterCmdMapDefaulActionCmdMap1_1:HashMap<EmitterItemBean.ActionType, Cmd>() {
+class LightGroupCmdMap:HashMap<EmitterItemBean.ActionType, Cmd>() {
     init {
         put(EmitterItemBean.ActionType.SingleTap , CmdTools.LightCmd.CLOSE);
     }

@@ -4,10 +4,11 @@ import com.solmeno.shcp.libs.bean.EmitterItemBean
 import com.solmeno.shcp.libs.cmd.Cmd
 import com.solmeno.shcp.libs.cmd.CmdTools
 
-class SmartEmmiterCmdMapDefaulActionCmdMap1_13:HashMap<EmitterItemBean.ActionType, Cmd>() {
+/**
+ * Only SingleTap is mapped; other action types look up as null.
+ */
+class RollerCmdMap:HashMap<EmitterItemBean.ActionType, Cmd>(){
     init {
         put(EmitterItemBean.ActionType.SingleTap , CmdTools.MotoCmd.REVERSE);
-        // LongPressEnd has no entry here, so looking it up returns null.
-        put(EmitterItemBean.ActionType.LongPressStart , CmdTools.MotoCmd.AUTO_RUN);
     }
 }

@@ -4,7 +4,7 @@ import com.solmeno.shcp.libs.bean.EmitterItemBean
 import com.solmeno.shcp.libs.cmd.Cmd
 import com.solmeno.shcp.libs.cmd.CmdTools
 
-class SmartEmmiterCmdMapDefaulActionCmdMap1_12:HashMap<EmitterItemBean.ActionType, Cmd>(){
+class KnxRollerCmdMap:HashMap<EmitterItemBean.ActionType, Cmd>(){
     init {
         // Filled at construction; a later put for SingleTap replaces STOP.
         put(EmitterItemBean.ActionType.SingleTap , CmdTools.MotoCmd.STOP);

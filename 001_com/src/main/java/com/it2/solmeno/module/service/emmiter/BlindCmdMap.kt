@@ -4,7 +4,7 @@ import com.solmeno.shcp.libs.bean.EmitterItemBean
 import com.solmeno.shcp.libs.cmd.Cmd
 import com.solmeno.shcp.libs.cmd.CmdTools
 
-class SmartEmmiterCmdMapDefaulActionCmdMap1_10:HashMap<EmitterItemBean.ActionType, Cmd>(){
+class BlindCmdMap:HashMap<EmitterItemBean.ActionType, Cmd>(){
     init {
         put(EmitterItemBean.ActionType.SingleTap , CmdTools.MotoCmd.REVERSE);
         // A long press uses two entries: ANGLE_CIRCLE on LongPressStart, then STOP on

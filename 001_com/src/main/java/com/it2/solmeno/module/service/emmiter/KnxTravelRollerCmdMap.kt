@@ -7,7 +7,7 @@ import com.solmeno.shcp.libs.cmd.CmdTools
 /**
  * Only SingleTap is mapped, to UP; other action types return null.
  */
-class SmartEmmiterCmdMapDefaulActionCmdMap1_15:HashMap<EmitterItemBean.ActionType, Cmd>() {
+class KnxTravelRollerCmdMap:HashMap<EmitterItemBean.ActionType, Cmd>() {
     init {
         put(EmitterItemBean.ActionType.SingleTap , CmdTools.MotoCmd.UP);
     }

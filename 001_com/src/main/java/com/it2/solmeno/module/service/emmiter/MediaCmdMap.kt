@@ -7,7 +7,7 @@ import com.solmeno.shcp.libs.cmd.CmdTools
 /**
  * Extends a mutable HashMap, so callers can add or replace entries.
  */
-class DefaulActionCmdMap18 : HashMap<EmitterItemBean.ActionType, Cmd>() {
+class MediaCmdMap : HashMap<EmitterItemBean.ActionType, Cmd>() {
     init {
         put(EmitterItemBean.ActionType.SingleTap, CmdTools.MediaCmd.REVERSE)
     }

@@ -2,16 +2,14 @@ package com.it2.solmeno.module.service.emmiter
 
 import com.solmeno.shcp.libs.bean.EmitterItemBean
 
-//新风
-
-class SmartEmmiterCmdMapDefaulActionCmdMap22 :
+class VoicePanelCmdMap :
 
     HashMap<EmitterItemBean.ActionType, com.solmeno.shcp.libs.cmd.Cmd>() {
     init {
-        // Any action type other than SingleTap has no entry here.
+        // Single entry only; containsKey is false for every other action type.
         put(
             EmitterItemBean.ActionType.SingleTap,
-            com.solmeno.shcp.libs.cmd.CmdTools.FreshAirCmd.REVERSE
+            com.solmeno.shcp.libs.cmd.CmdTools.EmitterCmd.ALL_LIGHT_OFF
         )
     }
 

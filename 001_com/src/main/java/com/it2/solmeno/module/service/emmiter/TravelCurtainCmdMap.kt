@@ -5,9 +5,9 @@ import com.solmeno.shcp.libs.cmd.Cmd
 import com.solmeno.shcp.libs.cmd.CmdTools
 
 /**
- * Same single SingleTap-to-REVERSE entry as map 1_11; other keys give null.
+ * Same single SingleTap-to-REVERSE entry as RollerCmdMap; other keys give null.
  */
-class SmartEmmiterCmdMapDefaulActionCmdMap1_14:HashMap<EmitterItemBean.ActionType, Cmd>() {
+class TravelCurtainCmdMap:HashMap<EmitterItemBean.ActionType, Cmd>() {
     init {
         put(EmitterItemBean.ActionType.SingleTap , CmdTools.MotoCmd.REVERSE);
     }

@@ -7,7 +7,7 @@ import com.solmeno.shcp.libs.cmd.CmdTools
 /**
  * SingleTap is the only key here, so other taps get no command.
  */
-class DefaulActionCmdMap19 : HashMap<EmitterItemBean.ActionType, Cmd>() {
+class AirconCmdMap : HashMap<EmitterItemBean.ActionType, Cmd>() {
     init {
         put(EmitterItemBean.ActionType.SingleTap, CmdTools.FreshAirCmd.REVERSE)
     }

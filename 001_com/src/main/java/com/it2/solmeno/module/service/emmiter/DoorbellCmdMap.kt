@@ -2,16 +2,16 @@ package com.it2.solmeno.module.service.emmiter
 
 import com.solmeno.shcp.libs.bean.EmitterItemBean
 
-//锁控板类
+//门铃
 
-class SmartEmmiterCmdMapDefaulActionCmdMap24 :
+class DoorbellCmdMap :
 
     HashMap<EmitterItemBean.ActionType, com.solmeno.shcp.libs.cmd.Cmd>() {
     init {
-        // Lookups for other action types return null, so callers need a fallback.
+        // Only a single tap triggers the bell by default; other gestures map nothing.
         put(
             EmitterItemBean.ActionType.SingleTap,
-            com.solmeno.shcp.libs.cmd.CmdTools.LockCmd.CLOSE
+            com.solmeno.shcp.libs.cmd.CmdTools.DingDongBoxCmd.BELL_ON
         )
     }
 

@@ -7,7 +7,7 @@ import com.solmeno.shcp.libs.cmd.CmdTools
 /**
  * SingleTap defaults to MotoCmd.DOWN. Other action types get no default.
  */
-class DefaulActionCmdMap2 : HashMap<EmitterItemBean.ActionType, Cmd>() {
+class MotorGroupCmdMap : HashMap<EmitterItemBean.ActionType, Cmd>() {
     init {
         put(EmitterItemBean.ActionType.SingleTap, CmdTools.MotoCmd.DOWN)
     }

@@ -5,7 +5,7 @@ import com.solmeno.shcp.libs.bean.EmitterItemBean
 /**
  * Only SingleTap gets a default; other action types look up null.
  */
-class SmartEmmiterCmdMapDefaulActionCmdMap3 :
+class LightCmdMap :
 
     HashMap<EmitterItemBean.ActionType, com.solmeno.shcp.libs.cmd.Cmd>() {
     init {

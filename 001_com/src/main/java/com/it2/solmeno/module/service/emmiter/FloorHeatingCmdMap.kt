@@ -7,7 +7,7 @@ import com.solmeno.shcp.libs.cmd.CmdTools
 /**
  * A single default entry, so size is one until a caller adds more.
  */
-class DefaulActionCmdMap21 : HashMap<EmitterItemBean.ActionType, Cmd>() {
+class FloorHeatingCmdMap : HashMap<EmitterItemBean.ActionType, Cmd>() {
     init {
         put(EmitterItemBean.ActionType.SingleTap, CmdTools.FloorHeatingCmd.REVERSE)
     }

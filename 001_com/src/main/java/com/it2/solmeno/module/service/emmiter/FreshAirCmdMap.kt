@@ -2,16 +2,16 @@ package com.it2.solmeno.module.service.emmiter
 
 import com.solmeno.shcp.libs.bean.EmitterItemBean
 
-//门铃
+//新风
 
-class SmartEmmiterCmdMapDefaulActionCmdMap27 :
+class FreshAirCmdMap :
 
     HashMap<EmitterItemBean.ActionType, com.solmeno.shcp.libs.cmd.Cmd>() {
     init {
-        // Only a single tap triggers the bell by default; other gestures map nothing.
+        // Any action type other than SingleTap has no entry here.
         put(
             EmitterItemBean.ActionType.SingleTap,
-            com.solmeno.shcp.libs.cmd.CmdTools.DingDongBoxCmd.BELL_ON
+            com.solmeno.shcp.libs.cmd.CmdTools.FreshAirCmd.REVERSE
         )
     }
 

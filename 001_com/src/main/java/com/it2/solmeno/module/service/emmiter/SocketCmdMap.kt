@@ -7,7 +7,7 @@ import com.solmeno.shcp.libs.cmd.CmdTools
 /**
  * Only SingleTap has a default, so other action types look up null.
  */
-class DefaulActionCmdMap16 : HashMap<EmitterItemBean.ActionType, Cmd>() {
+class SocketCmdMap : HashMap<EmitterItemBean.ActionType, Cmd>() {
     init {
         put(EmitterItemBean.ActionType.SingleTap, CmdTools.SocketCmd.REVERSE)
     }

@@ -7,7 +7,7 @@ import com.solmeno.shcp.libs.cmd.CmdTools
 /**
  * Holds one entry, and get() on any other ActionType returns null.
  */
-class DefaulActionCmdMap17 : HashMap<EmitterItemBean.ActionType, Cmd>() {
+class DryContactCmdMap : HashMap<EmitterItemBean.ActionType, Cmd>() {
     init {
         put(EmitterItemBean.ActionType.SingleTap, CmdTools.DryContactCmd.REVERSE)
     }

@@ -2,18 +2,14 @@ package com.it2.solmeno.module.service.emmiter
 
 import com.solmeno.shcp.libs.bean.EmitterItemBean
 
-class SmartEmmiterCmdMapDefaulActionCmdMap23 :
+class VidonCmdMap :
 
     HashMap<EmitterItemBean.ActionType, com.solmeno.shcp.libs.cmd.Cmd>() {
-
-
-    /**
-     * Filled at construction; later puts on this map replace the default.
-     */
     init {
+        // Each new instance holds just this one SingleTap mapping.
         put(
             EmitterItemBean.ActionType.SingleTap,
-            com.solmeno.shcp.libs.cmd.CmdTools.GeneralCmd.COMMEN_REVERSE
+            com.solmeno.shcp.libs.cmd.CmdTools.MeVidonCmd.ON
         )
     }
 

@@ -4,11 +4,10 @@ import com.solmeno.shcp.libs.bean.EmitterItemBean
 import com.solmeno.shcp.libs.cmd.Cmd
 import com.solmeno.shcp.libs.cmd.CmdTools
 
-/**
- * Only SingleTap is mapped; other action types look up as null.
- */
-class SmartEmmiterCmdMapDefaulActionCmdMap1_11:HashMap<EmitterItemBean.ActionType, Cmd>(){
+class TravelRollerCmdMap:HashMap<EmitterItemBean.ActionType, Cmd>() {
     init {
         put(EmitterItemBean.ActionType.SingleTap , CmdTools.MotoCmd.REVERSE);
+        // LongPressEnd has no entry here, so looking it up returns null.
+        put(EmitterItemBean.ActionType.LongPressStart , CmdTools.MotoCmd.AUTO_RUN);
     }
 }

@@ -2,14 +2,18 @@ package com.it2.solmeno.module.service.emmiter
 
 import com.solmeno.shcp.libs.bean.EmitterItemBean
 
-class SmartEmmiterCmdMapDefaulActionCmdMap25 :
+class ApplianceCmdMap :
 
     HashMap<EmitterItemBean.ActionType, com.solmeno.shcp.libs.cmd.Cmd>() {
+
+
+    /**
+     * Filled at construction; later puts on this map replace the default.
+     */
     init {
-        // Single entry only; containsKey is false for every other action type.
         put(
             EmitterItemBean.ActionType.SingleTap,
-            com.solmeno.shcp.libs.cmd.CmdTools.EmitterCmd.ALL_LIGHT_OFF
+            com.solmeno.shcp.libs.cmd.CmdTools.GeneralCmd.COMMEN_REVERSE
         )
     }
 

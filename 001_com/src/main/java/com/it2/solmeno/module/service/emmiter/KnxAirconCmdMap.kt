@@ -7,7 +7,7 @@ import com.solmeno.shcp.libs.cmd.CmdTools
 /**
  * SingleTap maps to AIRCON_POWER_ON, and other action types look up null.
  */
-class DefaulActionCmdMap20 : HashMap<EmitterItemBean.ActionType, Cmd>() {
+class KnxAirconCmdMap : HashMap<EmitterItemBean.ActionType, Cmd>() {
     init {
         put(EmitterItemBean.ActionType.SingleTap, CmdTools.AirConditonCmd.AIRCON_POWER_ON)
     }
