@@ -207,7 +207,7 @@ class SceneDeviceAddFrag : BaseRecyclerViewFragment<FragmentSceneAddDeviceBindin
             return
         }
         val dialog = SensorChooseDialog(activity!!, bean, activity!!, false, null)
-        dialog.completed(DoSelectSensorCallback8(activity!!, this, bean))
+        dialog.completed(SensorEventSelectCallback(activity!!, this, bean))
         dialog.show()
     }
 
@@ -220,7 +220,7 @@ class SceneDeviceAddFrag : BaseRecyclerViewFragment<FragmentSceneAddDeviceBindin
                     return
                 }
                 val dialog = SensorChooseDialog(activity!!, bean, activity!!, false, null)
-                dialog.completed(DoSelectSensorCallback9(activity!!, this, bean))
+                dialog.completed(SensorConditionSelectCallback(activity!!, this, bean))
                 dialog.show()
             }
             else -> {

@@ -8,7 +8,7 @@ import com.solmeno.shcp.libs.bean.SensorBean
 /**
  * 选中传感器后交给 frag 处理
  */
-class DoSelectSensorCallback8(context: Context, private val frag: SceneDeviceAddFrag, bean: DeviceBean) : (SensorBean) -> Unit {
+class SensorEventSelectCallback(context: Context, private val frag: SceneDeviceAddFrag, bean: DeviceBean) : (SensorBean) -> Unit {
     /**
      * Every chosen sensor goes straight to addToOriginal.
      */
