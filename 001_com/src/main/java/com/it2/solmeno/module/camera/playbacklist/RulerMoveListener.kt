@@ -24,7 +24,7 @@ internal class RulerMoveListener : RulerBar.OnMoveChangeListener {
         }
 
         // Stop local recording and pause playback off the UI thread
-        Thread(SeekResumeRunnable(this)).start()
+        Thread(SeekPauseRunnable(this)).start()
     }
 
     override fun onStop(index: Int, hour: Int, min: Int, sec: Int, isFromSegmentStart: Boolean) {

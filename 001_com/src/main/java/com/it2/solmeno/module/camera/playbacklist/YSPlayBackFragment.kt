@@ -113,7 +113,7 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
             }
         })
         binding?.bottom?.rulerbar?.setMoveChangeListener(RulerMoveListener(this))
-        binding?.fullCntLay?.rulerbar?.setMoveChangeListener(RulerMoveListenerAlt(this))
+        binding?.fullCntLay?.rulerbar?.setMoveChangeListener(FullScreenRulerMoveListener(this))
         binding?.bottom?.rulerbar?.setCurPinTime(day.get(Calendar.HOUR_OF_DAY), day.get(Calendar.MINUTE), day.get(Calendar.SECOND))
         binding?.fullCntLay?.rulerbar?.setCurPinTime(day.get(Calendar.HOUR_OF_DAY), day.get(Calendar.MINUTE), day.get(Calendar.SECOND))
         loadRecords()

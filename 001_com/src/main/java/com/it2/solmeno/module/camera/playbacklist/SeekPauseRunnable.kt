@@ -1,6 +1,6 @@
 package com.it2.solmeno.module.camera.playbacklist
 
-internal class SeekResumeRunnable : Runnable {
+internal class SeekPauseRunnable : Runnable {
     private val rulerMoveListener: RulerMoveListener
 
     constructor(rulerMoveListener: RulerMoveListener) {

@@ -9,7 +9,7 @@ import com.it2.solmeno.views.ruler.RulerBar
  * Public twin of RulerMoveListener; a drag stops recording and pauses, a release schedules
  * playback.
  */
-class RulerMoveListenerAlt(val fragment: YSPlayBackFragment): RulerBar.OnMoveChangeListener {
+class FullScreenRulerMoveListener(val fragment: YSPlayBackFragment): RulerBar.OnMoveChangeListener {
 
     override fun onMoving(hour: Int, min: Int, sec: Int) {
         fragment.updateDateAndTimeUI()
@@ -23,7 +23,7 @@ class RulerMoveListenerAlt(val fragment: YSPlayBackFragment): RulerBar.OnMoveCha
         }
 
         // Stop local recording and pause playback off the UI thread
-        Thread(SeekResumeRunnableAlt(this)).start()
+        Thread(FullScreenSeekPauseRunnable(this)).start()
     }
 
     override fun onStop(index: Int, hour: Int, min: Int, sec: Int, isFromSegmentStart: Boolean) {
