@@ -25,7 +25,7 @@ import com.it2.solmeno.views.skin.utils.ResourceUtils
  * background music gets louder, a thermostat-type device gets warmer, and a fresh-air set value
  * rises. Only DeviceBean items act; any other MainBean is ignored.
  */
-class DeviceItemClickListener2(
+class DeviceUpClickListener(
     val bean: MainBean,
     val context: Context?,
     val fragment: BaseBindingFragment<*>?,
