@@ -84,7 +84,7 @@ object DeviceItemViewUtils {
         // The confirm button gets a listener built around this device. The dialog itself sends
         // nothing.
         CustomDialog.showCustomDialog(context, context.resources.getString(R.string.title_attention), context.resources.getString(R.string.yodar_stop_attention),
-                context.resources.getString(org.linphone.R.string.confirm), DeviceClickListener2Holder(device))
+                context.resources.getString(org.linphone.R.string.confirm), MusicZoneOpenClickListener(device))
     }
 
     /**
