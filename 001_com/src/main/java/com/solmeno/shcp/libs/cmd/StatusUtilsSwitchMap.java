@@ -4,7 +4,7 @@ package com.solmeno.shcp.libs.cmd;
  * Holds one int slot per device type. Each slot is filled once, when the class loads, and is never
  * written again here.
  */
-public class StatusUtils1 {
+public class StatusUtilsSwitchMap {
     // Maps each device type's ordinal to its case number in the StatusUtils device type switch.
     public static final int[] DEVICE_TYPE_SWITCH_MAP = new int[CmdTools.DeviceType.values().length];
 
