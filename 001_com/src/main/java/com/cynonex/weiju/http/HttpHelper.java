@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.a.a.e_2;
 import com.b.a.a.j_2;
 import com.b.a.a.n_2;
-import com.cynonex.weiju.Logger2;
+import com.cynonex.weiju.WeijuLogger;
 import com.cynonex.weiju.info.Info;
 
 import java.util.Map;
@@ -55,7 +55,7 @@ public final class HttpHelper
      */
     public static <Result extends Info> j_2 getJson(final Context context, final String url, final Class<Result> clazz, final ResultCallback<Result> resultCallback)
     {
-        Logger2.debug("weiju_sdk_http", "url:" + url);
+        WeijuLogger.debug("weiju_sdk_http", "url:" + url);
         return getClient(15000).a(context, url, new ResponseHandler<>(clazz, resultCallback));
     }
     
@@ -75,7 +75,7 @@ public final class HttpHelper
                 stringEntity = null;
             }
         }
-        Logger2.debug("weiju_sdk_http", "url:" + url + " body:" + body);
+        WeijuLogger.debug("weiju_sdk_http", "url:" + url + " body:" + body);
         return getClient(15000).a(context, url, stringEntity, "application/json", new ResponseHandler<>(clazz, resultCallback));
     }
     
@@ -104,7 +104,7 @@ public final class HttpHelper
             ex.printStackTrace();
         }
         stringEntity = stringEntity2;
-        Logger2.info("weiju_sdk_http", "url:" + url + " body:" + jsonObject.toString());
+        WeijuLogger.info("weiju_sdk_http", "url:" + url + " body:" + jsonObject.toString());
         return getClient(15000).a(context, url, stringEntity, "application/json", new ResponseHandler<>(clazz, resultCallback));
     }
     
@@ -113,7 +113,7 @@ public final class HttpHelper
      */
     public static <Result extends Info> j_2 putJson(final Context context, final String url, final Class<Result> clazz, final ResultCallback<Result> resultCallback)
     {
-        Logger2.debug("weiju_sdk_http", "url:" + url);
+        WeijuLogger.debug("weiju_sdk_http", "url:" + url);
         return getClient(15000).b(context, url, new ResponseHandler<>(clazz, resultCallback));
     }
     
@@ -129,7 +129,7 @@ public final class HttpHelper
             ex.printStackTrace();
             stringEntity = null;
         }
-        Logger2.debug("weiju_sdk_http", "url:" + url + " body:" + body);
+        WeijuLogger.debug("weiju_sdk_http", "url:" + url + " body:" + body);
         return getClient(15000).b(context, url, stringEntity, "application/json", new ResponseHandler<>(clazz, resultCallback));
     }
     
@@ -156,7 +156,7 @@ public final class HttpHelper
                 ex.printStackTrace();
             }
         }
-        Logger2.debug("weiju_sdk_http", "url:" + url + " body:" + jsonObject.toString());
+        WeijuLogger.debug("weiju_sdk_http", "url:" + url + " body:" + jsonObject.toString());
         return getClient(15000).b(context, url, stringEntity, "application/json", new ResponseHandler<>(clazz, resultCallback));
     }
 }

@@ -3,7 +3,7 @@ package com.cynonex.weiju.http;
 import android.text.TextUtils;
 
 import com.b.a.a.d_2;
-import com.cynonex.weiju.Logger2;
+import com.cynonex.weiju.WeijuLogger;
 import com.cynonex.weiju.info.CommandError;
 import com.cynonex.weiju.info.Info;
 
@@ -36,14 +36,14 @@ public class ResponseHandler<Result extends Info> extends d_2
         {
             if (!isFailure)
             {
-                Logger2.info(this.tag, "\u6210\u529f " + rawJson);
+                WeijuLogger.info(this.tag, "\u6210\u529f " + rawJson);
                 return HttpHelper.json.a(rawJson, this.resultClass);
             }
-            Logger2.info(this.tag, "\u5931\u8d25 " + rawJson);
+            WeijuLogger.info(this.tag, "\u5931\u8d25 " + rawJson);
         }
         else
         {
-            Logger2.info(this.tag, "\u672a\u77e5 " + rawJson);
+            WeijuLogger.info(this.tag, "\u672a\u77e5 " + rawJson);
         }
         return null;
     }
@@ -58,7 +58,7 @@ public class ResponseHandler<Result extends Info> extends d_2
             }
             else
             {
-                Logger2.info(this.tag, "failure_1 statusCode:" + statusCode + " rawJson:" + rawJson);
+                WeijuLogger.info(this.tag, "failure_1 statusCode:" + statusCode + " rawJson:" + rawJson);
                 // Any other status carries an error body
                 final CommandError error = HttpHelper.json.a(rawJson, CommandError.class);
                 this.callback.onFailure(error);
@@ -85,7 +85,7 @@ public class ResponseHandler<Result extends Info> extends d_2
         if (result != null)
         {
             final CommandError commandError = HttpHelper.json.a(rawJson, CommandError.class);
-            Logger2.error(this.tag, "failure_2 statusCode:" + statusCode + " result code:" + commandError.getStatus() + " commandError:" + commandError.getMessage());
+            WeijuLogger.error(this.tag, "failure_2 statusCode:" + statusCode + " result code:" + commandError.getStatus() + " commandError:" + commandError.getMessage());
             this.callback.onFailure(commandError);
             return;
         }
@@ -95,12 +95,12 @@ public class ResponseHandler<Result extends Info> extends d_2
             // error built below.
             if (statusCode == 400 || statusCode == 500)
             {
-                Logger2.info(this.tag, "failure_3 statusCode:" + statusCode + " rawJson:" + rawJson);
+                WeijuLogger.info(this.tag, "failure_3 statusCode:" + statusCode + " rawJson:" + rawJson);
                 final CommandError serverError = HttpHelper.json.a(rawJson, CommandError.class);
                 this.callback.onFailure(serverError);
                 return;
             }
-            Logger2.error(this.tag, "failure_4 statusCode:" + statusCode + " rawJson:" + rawJson + " throwable:" + t.getLocalizedMessage());
+            WeijuLogger.error(this.tag, "failure_4 statusCode:" + statusCode + " rawJson:" + rawJson + " throwable:" + t.getLocalizedMessage());
         }
         else
         {
@@ -110,7 +110,7 @@ public class ResponseHandler<Result extends Info> extends d_2
                 // Replaced so the reported status is never 0.
                 statusCode = 1000001;
             }
-            Logger2.error(this.tag, "failure_5 statusCode:" + statusCode + " rawJson:" + rawJson + " throwable:" + t.getLocalizedMessage());
+            WeijuLogger.error(this.tag, "failure_5 statusCode:" + statusCode + " rawJson:" + rawJson + " throwable:" + t.getLocalizedMessage());
         }
         // Reached by every path not returned above. The status is the HTTP code or 1000001, and
         // the message and exception come from t, which must be non-null here.

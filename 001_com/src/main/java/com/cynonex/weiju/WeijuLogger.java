@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * The SDK's log, written to logcat.
  */
-public final class Logger2
+public final class WeijuLogger
 {
     public static void debug(final String tag, final String msg)
     {
