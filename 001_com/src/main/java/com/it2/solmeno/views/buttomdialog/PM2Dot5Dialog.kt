@@ -8,7 +8,6 @@ import com.solmeno.moogen.ui.R
 import com.it2.solmeno.utils.JavaUtils
 import com.peldetia.meitu.wheelviewdemo.view.LoopView
 import com.peldetia.meitu.wheelviewdemo.view.OnItemSelectedListener
-import i.l.i_2
 import java.util.ArrayList
 
 /**
@@ -93,13 +92,13 @@ class PM2Dot5Dialog(context: Context) : BottomDialogNew(context) {
     fun addRightItems(leftType: LEFTTYPE) {
         rightList.clear()
         if (leftType == LEFTTYPE.PM2POT5_AIR_QUALITY) {//pm2.5
-            i_2.addAll(rightList, context.resources.getStringArray(R.array.airquality_list))
+            rightList.addAll(context.resources.getStringArray(R.array.airquality_list))
         } else if (leftType == LEFTTYPE.PM2POT5_TEMPERATURE) {
-            i_2.addAll(rightList, context.resources.getStringArray(R.array.temperature_list))
+            rightList.addAll(context.resources.getStringArray(R.array.temperature_list))
         } else if (leftType == LEFTTYPE.PM2POT5_HUMIDITY) {
-            i_2.addAll(rightList, context.resources.getStringArray(R.array.humidity_list))
+            rightList.addAll(context.resources.getStringArray(R.array.humidity_list))
         } else if (leftType == LEFTTYPE.PM2POT5_CO2) {
-            i_2.addAll(rightList, context.resources.getStringArray(R.array.co2_list))
+            rightList.addAll(context.resources.getStringArray(R.array.co2_list))
         }
 
     }
