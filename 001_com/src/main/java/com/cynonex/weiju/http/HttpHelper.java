@@ -3,7 +3,7 @@ package com.cynonex.weiju.http;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.a.a.e_2;
+import com.google.gson.Gson;
 import com.b.a.a.j_2;
 import com.b.a.a.n_2;
 import com.cynonex.weiju.WeijuLogger;
@@ -21,7 +21,7 @@ import org.apache.http.entity.StringEntity;
  */
 public final class HttpHelper
 {
-    public static final e_2 json;
+    public static final Gson json;
     public static com.b.a.a.a_2 mainThreadClient;
     public static n_2 backgroundClient;
     
@@ -31,7 +31,7 @@ public final class HttpHelper
      */
     static
     {
-        json = new e_2();
+        json = new Gson();
         HttpHelper.mainThreadClient = new com.b.a.a.a_2();
         HttpHelper.backgroundClient = new n_2();
     }

@@ -37,7 +37,7 @@ public class ResponseHandler<Result extends Info> extends d_2
             if (!isFailure)
             {
                 WeijuLogger.info(this.tag, "\u6210\u529f " + rawJson);
-                return HttpHelper.json.a(rawJson, this.resultClass);
+                return HttpHelper.json.fromJson(rawJson, this.resultClass);
             }
             WeijuLogger.info(this.tag, "\u5931\u8d25 " + rawJson);
         }
@@ -60,7 +60,7 @@ public class ResponseHandler<Result extends Info> extends d_2
             {
                 WeijuLogger.info(this.tag, "failure_1 statusCode:" + statusCode + " rawJson:" + rawJson);
                 // Any other status carries an error body
-                final CommandError error = HttpHelper.json.a(rawJson, CommandError.class);
+                final CommandError error = HttpHelper.json.fromJson(rawJson, CommandError.class);
                 this.callback.onFailure(error);
             }
         }
@@ -84,7 +84,7 @@ public class ResponseHandler<Result extends Info> extends d_2
         // as CommandError.
         if (result != null)
         {
-            final CommandError commandError = HttpHelper.json.a(rawJson, CommandError.class);
+            final CommandError commandError = HttpHelper.json.fromJson(rawJson, CommandError.class);
             WeijuLogger.error(this.tag, "failure_2 statusCode:" + statusCode + " result code:" + commandError.getStatus() + " commandError:" + commandError.getMessage());
             this.callback.onFailure(commandError);
             return;
@@ -96,7 +96,7 @@ public class ResponseHandler<Result extends Info> extends d_2
             if (statusCode == 400 || statusCode == 500)
             {
                 WeijuLogger.info(this.tag, "failure_3 statusCode:" + statusCode + " rawJson:" + rawJson);
-                final CommandError serverError = HttpHelper.json.a(rawJson, CommandError.class);
+                final CommandError serverError = HttpHelper.json.fromJson(rawJson, CommandError.class);
                 this.callback.onFailure(serverError);
                 return;
             }
