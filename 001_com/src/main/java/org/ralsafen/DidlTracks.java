@@ -8,6 +8,7 @@ import java.util.List;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.TransformerException;
 
+import org.teleal.cling.support.contentdirectory.DIDLParser;
 import org.teleal.cling.support.model.DIDLContent;
 import org.teleal.cling.support.model.DIDLObject;
 import org.teleal.cling.support.model.PersonWithRole;
@@ -18,7 +19,7 @@ import org.teleal.common.util.MimeType;
 
 public final class DidlTracks
 {
-	public static org.teleal.cling.support.b.d_2 didlParser = new org.teleal.cling.support.b.d_2();
+	public static DIDLParser didlParser = new DIDLParser();
 
 	/**
 	 * The track becomes the only item of a fresh DIDLContent.
@@ -28,7 +29,7 @@ public final class DidlTracks
 		DIDLContent content = new DIDLContent();
 		content.addItem(track);
 
-		return didlParser.a(content, true);
+		return didlParser.generate(content, true);
 	}
 
 	public static MusicTrack emptyTrack()
@@ -78,7 +79,7 @@ public final class DidlTracks
 	{
 		DIDLContent content = null;
 		try{
-			content = didlParser.a(didlMetaData);
+			content = didlParser.parse(didlMetaData);
 		}catch(Exception e){e.printStackTrace();}
 		
 		if(content != null){

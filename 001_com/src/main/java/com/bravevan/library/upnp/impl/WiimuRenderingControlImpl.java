@@ -12,14 +12,16 @@ import org.teleal.cling.model.action.ActionInvocation;
 import org.teleal.cling.model.message.UpnpResponse;
 import org.teleal.cling.model.meta.Device;
 import org.teleal.cling.model.meta.Service;
-import org.teleal.cling.support.renderingcontrol.callback.a.c_2;
-import org.teleal.cling.support.renderingcontrol.callback.a.d_2;
-import org.teleal.cling.support.renderingcontrol.callback.a.e_2;
-import org.teleal.cling.support.renderingcontrol.callback.a_2;
-import org.teleal.cling.support.renderingcontrol.callback.b;
-import org.teleal.cling.support.renderingcontrol.callback.f_2;
-import org.teleal.cling.support.renderingcontrol.callback.g_2;
-import org.teleal.cling.support.renderingcontrol.callback.h_2;
+import org.teleal.cling.support.renderingcontrol.callback.alarm.DeleteAlarmQueue;
+import org.teleal.cling.support.renderingcontrol.callback.alarm.GetAlarmQueue;
+import org.teleal.cling.support.renderingcontrol.callback.alarm.SetAlarmQueue;
+import org.teleal.cling.support.renderingcontrol.callback.GetChannel;
+import org.teleal.cling.support.renderingcontrol.callback.GetControlDeviceInfo;
+import org.teleal.cling.support.renderingcontrol.callback.GetMute;
+import org.teleal.cling.support.renderingcontrol.callback.GetVolume;
+import org.teleal.cling.support.renderingcontrol.callback.SetChannel;
+import org.teleal.cling.support.renderingcontrol.callback.SetMute;
+import org.teleal.cling.support.renderingcontrol.callback.SetVolume;
 
 /**
  * Each supported action finds the RenderingControl service on the device, wraps the caller's
@@ -36,7 +38,7 @@ public class WiimuRenderingControlImpl implements IWiimuRenderingControl {
 			Device device, final IWiimuActionCallback callback) {
 		final Service service =WiimuServiceScanner.findRenderingControlService(device);
 		 
-		c_2 callback2 = new c_2(service,desiredDeleteAlarmQueue) {
+		DeleteAlarmQueue callback2 = new DeleteAlarmQueue(service,desiredDeleteAlarmQueue) {
 			
 			@Override
 			public void failure(ActionInvocation invocation, UpnpResponse operation,
@@ -65,7 +67,7 @@ public class WiimuRenderingControlImpl implements IWiimuRenderingControl {
 		
 		
 		final Service service =WiimuServiceScanner.findRenderingControlService(device);
-		d_2 actionCallback=new d_2(service,desiredGetAlarmQueue) {
+		GetAlarmQueue actionCallback=new GetAlarmQueue(service,desiredGetAlarmQueue) {
 			
 			@Override
 			public void failure(ActionInvocation invocation, UpnpResponse operation,
@@ -90,7 +92,7 @@ public class WiimuRenderingControlImpl implements IWiimuRenderingControl {
 		 final Service service =WiimuServiceScanner.findRenderingControlService(device);
 		// A null callback is checked only in success and failure, so the action is sent even when
 		// nobody will see the reply.
-		a_2 actionCallback=new a_2(service) {
+		GetChannel actionCallback=new GetChannel(service) {
 			
 			@Override
 			public void failure(ActionInvocation invocation, UpnpResponse operation,
@@ -136,7 +138,7 @@ public class WiimuRenderingControlImpl implements IWiimuRenderingControl {
 			final IWiimuActionCallback callback) {
 		 final Service service =WiimuServiceScanner.findRenderingControlService(device);
 		
-		b actionCallback=new b(service) {
+		GetControlDeviceInfo actionCallback=new GetControlDeviceInfo(service) {
 			@Override
 			public void failure(ActionInvocation invocation,
 					UpnpResponse operation, String defaultMsg) {
@@ -171,9 +173,7 @@ public class WiimuRenderingControlImpl implements IWiimuRenderingControl {
 	public void getMute(Device device,
 			final IWiimuActionCallback callback) {
 		 final Service service =WiimuServiceScanner.findRenderingControlService(device);
-		// This is fully qualified because another c_2 is imported from the callback.a package for
-		// deleteAlarmQueue.
-		org.teleal.cling.support.renderingcontrol.callback.c_2 actionCallback=new org.teleal.cling.support.renderingcontrol.callback.c_2(service) {
+		GetMute actionCallback=new GetMute(service) {
 			
 			@Override
 			public void received(ActionInvocation invocation, String currentMute) {
@@ -202,9 +202,7 @@ public class WiimuRenderingControlImpl implements IWiimuRenderingControl {
 			final IWiimuActionCallback callback) {
 		 final Service service =WiimuServiceScanner.findRenderingControlService(device);
 		 
-		 // This is fully qualified because another d_2 is imported from the callback.a package for
-		 // getAlarmQueue.
-		 org.teleal.cling.support.renderingcontrol.callback.d_2 actionCallback=new org.teleal.cling.support.renderingcontrol.callback.d_2(service) {
+		 GetVolume actionCallback=new GetVolume(service) {
 			@Override
 			public void failure(ActionInvocation invocation, UpnpResponse operation,
 					String defaultMsg) {
@@ -266,7 +264,7 @@ public class WiimuRenderingControlImpl implements IWiimuRenderingControl {
 			final IWiimuActionCallback callback) {
 		final Service service =WiimuServiceScanner.findRenderingControlService(device);
 
-		e_2 callback2 = new e_2(service,desiredAlarmQueue) {
+		SetAlarmQueue callback2 = new SetAlarmQueue(service,desiredAlarmQueue) {
 			
 			@Override
 			public void failure(ActionInvocation invocation, UpnpResponse operation,
@@ -295,7 +293,7 @@ public class WiimuRenderingControlImpl implements IWiimuRenderingControl {
 		 // The channel is sent as its enum ordinal, and getChannel decodes replies by the same
 		 // ordinal. Reordering WiimuBoxChannel changes both.
 		 int ordinal = desiredChannel.ordinal();
-		 f_2 callback2 = new f_2(service, ordinal) {
+		 SetChannel callback2 = new SetChannel(service, ordinal) {
 			
 			@Override
 			public void failure(ActionInvocation invocation, UpnpResponse operation,
@@ -331,7 +329,7 @@ public class WiimuRenderingControlImpl implements IWiimuRenderingControl {
 			final IWiimuActionCallback callback) {
 		final Service service =WiimuServiceScanner.findRenderingControlService(device);
 
-		g_2 actionCallback=new g_2(service,desiredMute) {
+		SetMute actionCallback=new SetMute(service,desiredMute) {
 			
 			@Override
 			public void failure(ActionInvocation invocation, UpnpResponse operation,
@@ -356,7 +354,7 @@ public class WiimuRenderingControlImpl implements IWiimuRenderingControl {
 			final IWiimuActionCallback callback) {
 		final Service service =WiimuServiceScanner.findRenderingControlService(device);
 		// desiredVolume is passed through without a range check here.
-		h_2 actionCallback = new h_2(service, desiredVolume) {
+		SetVolume actionCallback = new SetVolume(service, desiredVolume) {
 			
 			@Override
 			public void failure(ActionInvocation invocation, UpnpResponse operation,

@@ -1,5 +1,5 @@
-// Stand-in for Cling 1.0 support's rendering control callbacks (customized build, where this one
-// is named f_2): the SetChannel action: the box's input channel, by its number.
+// Stand-in for a customized rendering control callback of the Cling 1.0 build that the code
+// calls (not in Cling): the SetChannel action: the box's input channel, by its number.
 package org.teleal.cling.support.renderingcontrol.callback;
 
 import org.teleal.cling.controlpoint.ActionCallback;
@@ -7,8 +7,8 @@ import org.teleal.cling.model.action.ActionInvocation;
 import org.teleal.cling.model.meta.Service;
 import org.teleal.cling.model.types.UnsignedIntegerFourBytes;
 
-public abstract class f_2 extends ActionCallback {
-	public f_2(Service service, int channel) {
+public abstract class SetChannel extends ActionCallback {
+	public SetChannel(Service service, int channel) {
 		super(new ActionInvocation(service.getAction("SetChannel")));
 		getActionInvocation().setInput("InstanceID", new UnsignedIntegerFourBytes(0));
 		getActionInvocation().setInput("DesiredChannel", new UnsignedIntegerFourBytes(channel));

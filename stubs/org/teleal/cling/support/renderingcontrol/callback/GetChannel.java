@@ -1,5 +1,5 @@
-// Stand-in for Cling 1.0 support's rendering control callbacks (customized build, where this one
-// is named a_2): the GetChannel action; the reply's CurrentChannel goes to received.
+// Stand-in for a customized rendering control callback of the Cling 1.0 build that the code
+// calls (not in Cling): the GetChannel action; the reply's CurrentChannel goes to received.
 package org.teleal.cling.support.renderingcontrol.callback;
 
 import org.teleal.cling.controlpoint.ActionCallback;
@@ -7,8 +7,8 @@ import org.teleal.cling.model.action.ActionInvocation;
 import org.teleal.cling.model.meta.Service;
 import org.teleal.cling.model.types.UnsignedIntegerFourBytes;
 
-public abstract class a_2 extends ActionCallback {
-	public a_2(Service service) {
+public abstract class GetChannel extends ActionCallback {
+	public GetChannel(Service service) {
 		super(new ActionInvocation(service.getAction("GetChannel")));
 		getActionInvocation().setInput("InstanceID", new UnsignedIntegerFourBytes(0));
 	}

@@ -1,5 +1,5 @@
-// Stand-in for Cling 1.0 support's rendering control callbacks (customized build, where this one
-// is named b): the GetControlDeviceInfo action.
+// Stand-in for a customized rendering control callback of the Cling 1.0 build that the code
+// calls (not in Cling): the GetControlDeviceInfo action.
 package org.teleal.cling.support.renderingcontrol.callback;
 
 import org.teleal.cling.controlpoint.ActionCallback;
@@ -7,8 +7,8 @@ import org.teleal.cling.model.action.ActionInvocation;
 import org.teleal.cling.model.meta.Service;
 import org.teleal.cling.model.types.UnsignedIntegerFourBytes;
 
-public abstract class b extends ActionCallback {
-	public b(Service service) {
+public abstract class GetControlDeviceInfo extends ActionCallback {
+	public GetControlDeviceInfo(Service service) {
 		super(new ActionInvocation(service.getAction("GetControlDeviceInfo")));
 		getActionInvocation().setInput("InstanceID", new UnsignedIntegerFourBytes(0));
 	}

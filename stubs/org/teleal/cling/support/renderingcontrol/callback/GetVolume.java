@@ -1,5 +1,5 @@
-// Stand-in for Cling 1.0 support's rendering control callbacks (customized build, where this one
-// is named d_2): the GetVolume action of the Master channel; the reply's CurrentVolume goes to received.
+// Stand-in for Cling 1.0 support's GetVolume rendering control callback: the GetVolume action of
+// the Master channel; the reply's CurrentVolume goes to received.
 package org.teleal.cling.support.renderingcontrol.callback;
 
 import org.teleal.cling.controlpoint.ActionCallback;
@@ -7,8 +7,8 @@ import org.teleal.cling.model.action.ActionInvocation;
 import org.teleal.cling.model.meta.Service;
 import org.teleal.cling.model.types.UnsignedIntegerFourBytes;
 
-public abstract class d_2 extends ActionCallback {
-	public d_2(Service service) {
+public abstract class GetVolume extends ActionCallback {
+	public GetVolume(Service service) {
 		super(new ActionInvocation(service.getAction("GetVolume")));
 		getActionInvocation().setInput("InstanceID", new UnsignedIntegerFourBytes(0));
 		getActionInvocation().setInput("Channel", "Master");

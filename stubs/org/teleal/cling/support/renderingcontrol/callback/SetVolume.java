@@ -1,5 +1,5 @@
-// Stand-in for Cling 1.0 support's rendering control callbacks (customized build, where this one
-// is named h_2): the SetVolume action of the Master channel.
+// Stand-in for Cling 1.0 support's SetVolume rendering control callback: the SetVolume action of
+// the Master channel.
 package org.teleal.cling.support.renderingcontrol.callback;
 
 import org.teleal.cling.controlpoint.ActionCallback;
@@ -7,8 +7,8 @@ import org.teleal.cling.model.action.ActionInvocation;
 import org.teleal.cling.model.meta.Service;
 import org.teleal.cling.model.types.UnsignedIntegerFourBytes;
 
-public abstract class h_2 extends ActionCallback {
-	public h_2(Service service, int desiredVolume) {
+public abstract class SetVolume extends ActionCallback {
+	public SetVolume(Service service, int desiredVolume) {
 		super(new ActionInvocation(service.getAction("SetVolume")));
 		getActionInvocation().setInput("InstanceID", new UnsignedIntegerFourBytes(0));
 		getActionInvocation().setInput("Channel", "Master");

@@ -1,7 +1,6 @@
-// Stand-in for Cling 1.0 support's DIDL-Lite parser (customized build, where it is named d_2):
-// writes a DIDLContent as DIDL-Lite XML and reads DIDL-Lite XML back, with the DOM parser and
-// transformer of the platform.
-package org.teleal.cling.support.b;
+// Stand-in for Cling 1.0 support's DIDL-Lite parser, DIDLParser: writes a DIDLContent as
+// DIDL-Lite XML and reads DIDL-Lite XML back, with the DOM parser and transformer of the platform.
+package org.teleal.cling.support.contentdirectory;
 
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -30,7 +29,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
 
-public class d_2 {
+public class DIDLParser {
 	public static final String DIDL_NS = "urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/";
 	public static final String DC_NS = "http://purl.org/dc/elements/1.1/";
 	public static final String UPNP_NS = "urn:schemas-upnp-org:metadata-1-0/upnp/";
@@ -38,7 +37,7 @@ public class d_2 {
 	/**
 	 * The content as a DIDL-Lite document, indented when nice.
 	 */
-	public String a(DIDLContent content, boolean nice) throws ParserConfigurationException, TransformerException {
+	public String generate(DIDLContent content, boolean nice) throws ParserConfigurationException, TransformerException {
 		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
 		f.setNamespaceAware(true);
 		Document d = f.newDocumentBuilder().newDocument();
@@ -114,7 +113,7 @@ public class d_2 {
 	 * Reads a DIDL-Lite document: music tracks, pictures and other items, and containers with
 	 * what they hold.
 	 */
-	public DIDLContent a(String xml) throws Exception {
+	public DIDLContent parse(String xml) throws Exception {
 		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
 		f.setNamespaceAware(true);
 		Element root = f.newDocumentBuilder().parse(new InputSource(new StringReader(xml))).getDocumentElement();
