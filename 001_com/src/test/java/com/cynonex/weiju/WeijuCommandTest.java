@@ -73,7 +73,7 @@ public class WeijuCommandTest {
         Thread t = new Thread(() -> WeijuManage.execute(command));
         t.start();
         t.join(10000);
-        shadowOf(Looper.getMainLooper()).idle(); // the client calls back on the main thread
+        shadowOf(Looper.getMainLooper()).idle(); // runs what the callback handed to the main thread
     }
 
     CommandCallback commandCallback() {

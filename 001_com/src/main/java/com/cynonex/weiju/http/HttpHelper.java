@@ -3,11 +3,12 @@ package com.cynonex.weiju.http;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.gson.Gson;
-import com.b.a.a.j_2;
-import com.b.a.a.n_2;
 import com.cynonex.weiju.WeijuLogger;
 import com.cynonex.weiju.info.Info;
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestHandle;
+import com.loopj.android.http.SyncHttpClient;
 
 import java.util.Map;
 
@@ -22,8 +23,8 @@ import org.apache.http.entity.StringEntity;
 public final class HttpHelper
 {
     public static final Gson json;
-    public static com.b.a.a.a_2 mainThreadClient;
-    public static n_2 backgroundClient;
+    public static AsyncHttpClient mainThreadClient;
+    public static SyncHttpClient backgroundClient;
     
     /**
      * The clients are shared by every call, so a timeout set on one stays in force until the next
@@ -32,34 +33,34 @@ public final class HttpHelper
     static
     {
         json = new Gson();
-        HttpHelper.mainThreadClient = new com.b.a.a.a_2();
-        HttpHelper.backgroundClient = new n_2();
+        HttpHelper.mainThreadClient = new AsyncHttpClient();
+        HttpHelper.backgroundClient = new SyncHttpClient();
     }
     
     // Thread id 1 is the main thread; other threads get the blocking client
-    public static com.b.a.a.a_2 getClient(final int timeout)
+    public static AsyncHttpClient getClient(final int timeout)
     {
         // The timeout is set on the shared client before it is returned, so each request resets
         // it.
         if (Thread.currentThread().getId() == 1L)
         {
-            HttpHelper.mainThreadClient.a(timeout);
+            HttpHelper.mainThreadClient.setTimeout(timeout);
             return HttpHelper.mainThreadClient;
         }
-        HttpHelper.backgroundClient.a(timeout);
+        HttpHelper.backgroundClient.setTimeout(timeout);
         return HttpHelper.backgroundClient;
     }
     
     /**
      * The parsed result of type clazz is handed to resultCallback.
      */
-    public static <Result extends Info> j_2 getJson(final Context context, final String url, final Class<Result> clazz, final ResultCallback<Result> resultCallback)
+    public static <Result extends Info> RequestHandle getJson(final Context context, final String url, final Class<Result> clazz, final ResultCallback<Result> resultCallback)
     {
         WeijuLogger.debug("weiju_sdk_http", "url:" + url);
-        return getClient(15000).a(context, url, new ResponseHandler<>(clazz, resultCallback));
+        return getClient(15000).get(context, url, new ResponseHandler<>(clazz, resultCallback));
     }
     
-    public static <Result extends Info> j_2 postJsonBody(final Context context, final String url, final String body, final Class<Result> clazz, final ResultCallback<Result> resultCallback)
+    public static <Result extends Info> RequestHandle postJsonBody(final Context context, final String url, final String body, final Class<Result> clazz, final ResultCallback<Result> resultCallback)
     {
         StringEntity stringEntity = null;
         if (!TextUtils.isEmpty(url)) {
@@ -76,13 +77,13 @@ public final class HttpHelper
             }
         }
         WeijuLogger.debug("weiju_sdk_http", "url:" + url + " body:" + body);
-        return getClient(15000).a(context, url, stringEntity, "application/json", new ResponseHandler<>(clazz, resultCallback));
+        return getClient(15000).post(context, url, stringEntity, "application/json", new ResponseHandler<>(clazz, resultCallback));
     }
     
     /**
      * Each map entry becomes a JSON field; a null or empty map sends "{}".
      */
-    public static <Result extends Info> j_2 postJsonMap(final Context context, final String url, final Map<String, Object> map, final Class<Result> clazz, final ResultCallback<Result> resultCallback)
+    public static <Result extends Info> RequestHandle postJsonMap(final Context context, final String url, final Map<String, Object> map, final Class<Result> clazz, final ResultCallback<Result> resultCallback)
     {
         JSONObject jsonObject = new JSONObject();
         StringEntity stringEntity = null;
@@ -105,19 +106,19 @@ public final class HttpHelper
         }
         stringEntity = stringEntity2;
         WeijuLogger.info("weiju_sdk_http", "url:" + url + " body:" + jsonObject.toString());
-        return getClient(15000).a(context, url, stringEntity, "application/json", new ResponseHandler<>(clazz, resultCallback));
+        return getClient(15000).post(context, url, stringEntity, "application/json", new ResponseHandler<>(clazz, resultCallback));
     }
     
     /**
      * A PUT with no body.
      */
-    public static <Result extends Info> j_2 putJson(final Context context, final String url, final Class<Result> clazz, final ResultCallback<Result> resultCallback)
+    public static <Result extends Info> RequestHandle putJson(final Context context, final String url, final Class<Result> clazz, final ResultCallback<Result> resultCallback)
     {
         WeijuLogger.debug("weiju_sdk_http", "url:" + url);
-        return getClient(15000).b(context, url, new ResponseHandler<>(clazz, resultCallback));
+        return getClient(15000).put(context, url, null, new ResponseHandler<>(clazz, resultCallback));
     }
     
-    public static <Result extends Info> j_2 putJsonBody(final Context context, final String url, final String body, final Class<Result> clazz, final ResultCallback<Result> resultCallback)
+    public static <Result extends Info> RequestHandle putJsonBody(final Context context, final String url, final String body, final Class<Result> clazz, final ResultCallback<Result> resultCallback)
     {
         StringEntity stringEntity;
         try
@@ -130,10 +131,10 @@ public final class HttpHelper
             stringEntity = null;
         }
         WeijuLogger.debug("weiju_sdk_http", "url:" + url + " body:" + body);
-        return getClient(15000).b(context, url, stringEntity, "application/json", new ResponseHandler<>(clazz, resultCallback));
+        return getClient(15000).put(context, url, stringEntity, "application/json", new ResponseHandler<>(clazz, resultCallback));
     }
     
-    public static <Result extends Info> j_2 putJsonMap(final Context context, final String url, final Map<String, Object> map, final Class<Result> clazz, final ResultCallback<Result> resultCallback)
+    public static <Result extends Info> RequestHandle putJsonMap(final Context context, final String url, final Map<String, Object> map, final Class<Result> clazz, final ResultCallback<Result> resultCallback)
     {
         JSONObject jsonObject = new JSONObject();
         StringEntity stringEntity = null;
@@ -157,6 +158,6 @@ public final class HttpHelper
             }
         }
         WeijuLogger.debug("weiju_sdk_http", "url:" + url + " body:" + jsonObject.toString());
-        return getClient(15000).b(context, url, stringEntity, "application/json", new ResponseHandler<>(clazz, resultCallback));
+        return getClient(15000).put(context, url, stringEntity, "application/json", new ResponseHandler<>(clazz, resultCallback));
     }
 }

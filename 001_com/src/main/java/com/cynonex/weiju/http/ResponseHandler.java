@@ -2,10 +2,10 @@ package com.cynonex.weiju.http;
 
 import android.text.TextUtils;
 
-import com.b.a.a.d_2;
 import com.cynonex.weiju.WeijuLogger;
 import com.cynonex.weiju.info.CommandError;
 import com.cynonex.weiju.info.Info;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 
 import org.apache.http.Header;
 
@@ -13,7 +13,7 @@ import org.apache.http.Header;
  * Turns the client's replies into ResultCallback calls. It parses the JSON on success and builds a
  * CommandError on failure. With a null callback, results are dropped.
  */
-public class ResponseHandler<Result extends Info> extends d_2
+public class ResponseHandler<Result extends Info> extends BaseJsonHttpResponseHandler
 {
     public final String tag;
     public Class<Result> resultClass;
@@ -70,7 +70,7 @@ public class ResponseHandler<Result extends Info> extends d_2
      * Unchecked cast; result may be null.
      */
     @Override
-    public void a(final int statusCode, final Header[] headers, final String rawJson, final Object result)
+    public void onSuccess(final int statusCode, final Header[] headers, final String rawJson, final Object result)
     {
         handleSuccess(statusCode, headers, rawJson, (Result) result);
     }
@@ -123,13 +123,13 @@ public class ResponseHandler<Result extends Info> extends d_2
     }
     
     @Override
-    public void a(final int statusCode, final Header[] headers, final Throwable t, final String rawJson, final Object result)
+    public void onFailure(final int statusCode, final Header[] headers, final Throwable t, final String rawJson, final Object result)
     {
         handleFailure(statusCode, headers, t, rawJson, (Result) result);
     }
     
     @Override
-    public Object b(final String rawJson, final boolean isFailure)
+    public Object parseResponse(final String rawJson, final boolean isFailure)
     {
         return parseResult(rawJson, isFailure);
     }
