@@ -68,91 +68,91 @@ class  MediaHomeTheaterFragment:MediaBaseFragment<FragmentMediaHometheaterBindin
 
     /**
      * Keys are the View instances themselves, so the player and DVD layouts can reuse ids like
-     * mediaStop without colliding. Every "as View" throws if binding or a nested layout is null,
-     * and btnCmdHash!! throws if the map is absent. Call this only after inflation.
+     * mediaStop without colliding. Every "as View" throws if binding or a nested layout is null.
+     * Call this only after inflation.
      */
     override fun initCmd() {
-        btnCmdHash!![binding?.mediaStop as View] = MeHomeTheaterCmd.STOP
-        btnCmdHash!![binding?.mediaPlay as View] = MeHomeTheaterCmd.PLAY
-        btnCmdHash!![binding?.mediaPause as View] = MeHomeTheaterCmd.PAUSE
-        btnCmdHash!![binding?.controlLayout1?.mediaHome as View] = MeHomeTheaterCmd.HOME
+        btnCmdHash[binding?.mediaStop as View] = MeHomeTheaterCmd.STOP
+        btnCmdHash[binding?.mediaPlay as View] = MeHomeTheaterCmd.PLAY
+        btnCmdHash[binding?.mediaPause as View] = MeHomeTheaterCmd.PAUSE
+        btnCmdHash[binding?.controlLayout1?.mediaHome as View] = MeHomeTheaterCmd.HOME
         // The menu button sends SHIFT.
-        btnCmdHash!![binding?.controlLayout1?.mediaMenu as View] = MeHomeTheaterCmd.SHIFT
-        btnCmdHash!![binding?.controlLayout1?.mediaBack as View] = MeHomeTheaterCmd.BACK
-        btnCmdHash!![binding?.controlLayout1?.mediaLogout as View] = MeHomeTheaterCmd.EXIT
-        btnCmdHash!![binding?.controlLayout1?.mediaDirectionUp as View] = MeHomeTheaterCmd.UP
-        btnCmdHash!![binding?.controlLayout1?.mediaDirectionDown as View] = MeHomeTheaterCmd.DOWN
-        btnCmdHash!![binding?.controlLayout1?.mediaDirectionLeft as View] = MeHomeTheaterCmd.LEFT
-        btnCmdHash!![binding?.controlLayout1?.mediaDirectionRight as View] = MeHomeTheaterCmd.RIGHT
-        btnCmdHash!![binding?.controlLayout1?.mediaOk as View] = MeHomeTheaterCmd.SURE
+        btnCmdHash[binding?.controlLayout1?.mediaMenu as View] = MeHomeTheaterCmd.SHIFT
+        btnCmdHash[binding?.controlLayout1?.mediaBack as View] = MeHomeTheaterCmd.BACK
+        btnCmdHash[binding?.controlLayout1?.mediaLogout as View] = MeHomeTheaterCmd.EXIT
+        btnCmdHash[binding?.controlLayout1?.mediaDirectionUp as View] = MeHomeTheaterCmd.UP
+        btnCmdHash[binding?.controlLayout1?.mediaDirectionDown as View] = MeHomeTheaterCmd.DOWN
+        btnCmdHash[binding?.controlLayout1?.mediaDirectionLeft as View] = MeHomeTheaterCmd.LEFT
+        btnCmdHash[binding?.controlLayout1?.mediaDirectionRight as View] = MeHomeTheaterCmd.RIGHT
+        btnCmdHash[binding?.controlLayout1?.mediaOk as View] = MeHomeTheaterCmd.SURE
         //TV
-        btnCmdHash!![binding?.tvTitleLayout?.mediaOn as View] = MeHomeTheaterCmd.TV_ON
-        btnCmdHash!![binding?.tvTitleLayout?.mediaOff as View] = MeHomeTheaterCmd.TV_OFF
-        btnCmdHash!![binding?.tvLayout?.mediaAdd as View] = MeHomeTheaterCmd.TV_VOLUME_ADD
-        btnCmdHash!![binding?.tvLayout?.mediaMinus as View] = MeHomeTheaterCmd.TV_VOLUME_DEL
-        btnCmdHash!![binding?.tvLayout?.mediaVoice as View] = MeHomeTheaterCmd.TV_MUTE
-        btnCmdHash!![binding?.tvLayout?.mediaUp as View] = MeHomeTheaterCmd.TV_CHANNEL_ADD
-        btnCmdHash!![binding?.tvLayout?.mediaInput as View] = MeHomeTheaterCmd.TV_SOURCE
-        btnCmdHash!![binding?.tvLayout?.mediaDown as View] = MeHomeTheaterCmd.TV_CHANNEL_DEL
+        btnCmdHash[binding?.tvTitleLayout?.mediaOn as View] = MeHomeTheaterCmd.TV_ON
+        btnCmdHash[binding?.tvTitleLayout?.mediaOff as View] = MeHomeTheaterCmd.TV_OFF
+        btnCmdHash[binding?.tvLayout?.mediaAdd as View] = MeHomeTheaterCmd.TV_VOLUME_ADD
+        btnCmdHash[binding?.tvLayout?.mediaMinus as View] = MeHomeTheaterCmd.TV_VOLUME_DEL
+        btnCmdHash[binding?.tvLayout?.mediaVoice as View] = MeHomeTheaterCmd.TV_MUTE
+        btnCmdHash[binding?.tvLayout?.mediaUp as View] = MeHomeTheaterCmd.TV_CHANNEL_ADD
+        btnCmdHash[binding?.tvLayout?.mediaInput as View] = MeHomeTheaterCmd.TV_SOURCE
+        btnCmdHash[binding?.tvLayout?.mediaDown as View] = MeHomeTheaterCmd.TV_CHANNEL_DEL
 
         //Player 播放器
-        btnCmdHash!![binding?.playerMediaOn as View] = MeHomeTheaterCmd.PLAYER_ON
-        btnCmdHash!![binding?.playerMediaOff as View] = MeHomeTheaterCmd.PLAYER_OFF
-        btnCmdHash!![binding?.playerLayout?.mediaLast as View] = MeHomeTheaterCmd.PLAYER_PRE
-        btnCmdHash!![binding?.playerLayout?.mediaNext as View] = MeHomeTheaterCmd.PLAYER_NEXT
+        btnCmdHash[binding?.playerMediaOn as View] = MeHomeTheaterCmd.PLAYER_ON
+        btnCmdHash[binding?.playerMediaOff as View] = MeHomeTheaterCmd.PLAYER_OFF
+        btnCmdHash[binding?.playerLayout?.mediaLast as View] = MeHomeTheaterCmd.PLAYER_PRE
+        btnCmdHash[binding?.playerLayout?.mediaNext as View] = MeHomeTheaterCmd.PLAYER_NEXT
         // The stop-labelled view sends PLAYER_PAUSE, not a stop command.
-        btnCmdHash!![binding?.playerLayout?.mediaStop as View] = MeHomeTheaterCmd.PLAYER_PAUSE
-        btnCmdHash!![binding?.playerLayout?.mediaStart as View] = MeHomeTheaterCmd.PLAYER_PLAY
-        btnCmdHash!![binding?.playerLayout?.mediaSlow as View] = MeHomeTheaterCmd.PLAYER_REWIND
-        btnCmdHash!![binding?.playerLayout?.mediaFast as View] = MeHomeTheaterCmd.PLAYER_FASTFORWARD
-        btnCmdHash!![binding?.playerLayout?.mediaCaption as View] = MeHomeTheaterCmd.PLAYER_SUBTITLE
-        btnCmdHash!![binding?.playerLayout?.mediaOut as View] = MeHomeTheaterCmd.PLAYER_POPUP
-        btnCmdHash!![binding?.playerLayout?.mediaControlSound as View] =
+        btnCmdHash[binding?.playerLayout?.mediaStop as View] = MeHomeTheaterCmd.PLAYER_PAUSE
+        btnCmdHash[binding?.playerLayout?.mediaStart as View] = MeHomeTheaterCmd.PLAYER_PLAY
+        btnCmdHash[binding?.playerLayout?.mediaSlow as View] = MeHomeTheaterCmd.PLAYER_REWIND
+        btnCmdHash[binding?.playerLayout?.mediaFast as View] = MeHomeTheaterCmd.PLAYER_FASTFORWARD
+        btnCmdHash[binding?.playerLayout?.mediaCaption as View] = MeHomeTheaterCmd.PLAYER_SUBTITLE
+        btnCmdHash[binding?.playerLayout?.mediaOut as View] = MeHomeTheaterCmd.PLAYER_POPUP
+        btnCmdHash[binding?.playerLayout?.mediaControlSound as View] =
             MeHomeTheaterCmd.PLAYER_SOUND_CHANNEL
 
         //DVD
-        btnCmdHash!![binding?.dvdMediaOff as View] = MeHomeTheaterCmd.BD_OFF
-        btnCmdHash!![binding?.dvdMediaOn as View] = MeHomeTheaterCmd.BD_ON
-        btnCmdHash!![binding?.dvdLayout?.mediaLast as View] = MeHomeTheaterCmd.BD_PRE
-        btnCmdHash!![binding?.dvdLayout?.mediaNext as View] = MeHomeTheaterCmd.BD_NEXT
-        btnCmdHash!![binding?.dvdLayout?.mediaStop as View] = MeHomeTheaterCmd.BD_PAUSE
-        btnCmdHash!![binding?.dvdLayout?.mediaStart as View] = MeHomeTheaterCmd.BD_PLAY
-        btnCmdHash!![binding?.dvdLayout?.mediaSlow as View] = MeHomeTheaterCmd.BD_REWIND
-        btnCmdHash!![binding?.dvdLayout?.mediaFast as View] = MeHomeTheaterCmd.BD_FASTFORWARD
-        btnCmdHash!![binding?.dvdLayout?.mediaCaption as View] = MeHomeTheaterCmd.BD_SUBTITLE
-        btnCmdHash!![binding?.dvdLayout?.mediaOut as View] = MeHomeTheaterCmd.BD_POPUP
-        btnCmdHash!![binding?.dvdLayout?.mediaControlSound as View] = MeHomeTheaterCmd.BD_SOUND_CHANNEL
+        btnCmdHash[binding?.dvdMediaOff as View] = MeHomeTheaterCmd.BD_OFF
+        btnCmdHash[binding?.dvdMediaOn as View] = MeHomeTheaterCmd.BD_ON
+        btnCmdHash[binding?.dvdLayout?.mediaLast as View] = MeHomeTheaterCmd.BD_PRE
+        btnCmdHash[binding?.dvdLayout?.mediaNext as View] = MeHomeTheaterCmd.BD_NEXT
+        btnCmdHash[binding?.dvdLayout?.mediaStop as View] = MeHomeTheaterCmd.BD_PAUSE
+        btnCmdHash[binding?.dvdLayout?.mediaStart as View] = MeHomeTheaterCmd.BD_PLAY
+        btnCmdHash[binding?.dvdLayout?.mediaSlow as View] = MeHomeTheaterCmd.BD_REWIND
+        btnCmdHash[binding?.dvdLayout?.mediaFast as View] = MeHomeTheaterCmd.BD_FASTFORWARD
+        btnCmdHash[binding?.dvdLayout?.mediaCaption as View] = MeHomeTheaterCmd.BD_SUBTITLE
+        btnCmdHash[binding?.dvdLayout?.mediaOut as View] = MeHomeTheaterCmd.BD_POPUP
+        btnCmdHash[binding?.dvdLayout?.mediaControlSound as View] = MeHomeTheaterCmd.BD_SOUND_CHANNEL
 
         //Amp 放大器
-        btnCmdHash!![binding?.ampMediaOn as View] = MeHomeTheaterCmd.AV_ON
-        btnCmdHash!![binding?.ampMediaOff as View] = MeHomeTheaterCmd.AV_OFF
-        btnCmdHash!![binding?.ampLayout?.mediaAdd as View] = MeHomeTheaterCmd.AV_VOLUME_ADD
-        btnCmdHash!![binding?.ampLayout?.mediaMinus as View] = MeHomeTheaterCmd.AV_VOLUME_DEL
-        btnCmdHash!![binding?.ampLayout?.mediaVoice as View] = MeHomeTheaterCmd.AV_MUTE
-        btnCmdHash!![binding?.ampLayout?.mediaDormancy as View] = MeHomeTheaterCmd.AV_SLEEP
-        btnCmdHash!![binding?.ampLayout?.mediaInput as View] = MeHomeTheaterCmd.AV_SOURCE
-        btnCmdHash!![binding?.ampLayout?.mediaSound as View] = MeHomeTheaterCmd.AV_MODE
+        btnCmdHash[binding?.ampMediaOn as View] = MeHomeTheaterCmd.AV_ON
+        btnCmdHash[binding?.ampMediaOff as View] = MeHomeTheaterCmd.AV_OFF
+        btnCmdHash[binding?.ampLayout?.mediaAdd as View] = MeHomeTheaterCmd.AV_VOLUME_ADD
+        btnCmdHash[binding?.ampLayout?.mediaMinus as View] = MeHomeTheaterCmd.AV_VOLUME_DEL
+        btnCmdHash[binding?.ampLayout?.mediaVoice as View] = MeHomeTheaterCmd.AV_MUTE
+        btnCmdHash[binding?.ampLayout?.mediaDormancy as View] = MeHomeTheaterCmd.AV_SLEEP
+        btnCmdHash[binding?.ampLayout?.mediaInput as View] = MeHomeTheaterCmd.AV_SOURCE
+        btnCmdHash[binding?.ampLayout?.mediaSound as View] = MeHomeTheaterCmd.AV_MODE
 
         //Number 数字键盘
-        btnCmdHash!![binding?.keyLayout?.key0 as View] = MeHomeTheaterCmd.KEY0
-        btnCmdHash!![binding?.keyLayout?.key1 as View] = MeHomeTheaterCmd.KEY1
-        btnCmdHash!![binding?.keyLayout?.key2 as View] = MeHomeTheaterCmd.KEY2
-        btnCmdHash!![binding?.keyLayout?.key3 as View] = MeHomeTheaterCmd.KEY3
-        btnCmdHash!![binding?.keyLayout?.key4 as View] = MeHomeTheaterCmd.KEY4
-        btnCmdHash!![binding?.keyLayout?.key5 as View] = MeHomeTheaterCmd.KEY5
-        btnCmdHash!![binding?.keyLayout?.key6 as View] = MeHomeTheaterCmd.KEY6
-        btnCmdHash!![binding?.keyLayout?.key7 as View] = MeHomeTheaterCmd.KEY7
-        btnCmdHash!![binding?.keyLayout?.key8 as View] = MeHomeTheaterCmd.KEY8
-        btnCmdHash!![binding?.keyLayout?.key9 as View] = MeHomeTheaterCmd.KEY9
+        btnCmdHash[binding?.keyLayout?.key0 as View] = MeHomeTheaterCmd.KEY0
+        btnCmdHash[binding?.keyLayout?.key1 as View] = MeHomeTheaterCmd.KEY1
+        btnCmdHash[binding?.keyLayout?.key2 as View] = MeHomeTheaterCmd.KEY2
+        btnCmdHash[binding?.keyLayout?.key3 as View] = MeHomeTheaterCmd.KEY3
+        btnCmdHash[binding?.keyLayout?.key4 as View] = MeHomeTheaterCmd.KEY4
+        btnCmdHash[binding?.keyLayout?.key5 as View] = MeHomeTheaterCmd.KEY5
+        btnCmdHash[binding?.keyLayout?.key6 as View] = MeHomeTheaterCmd.KEY6
+        btnCmdHash[binding?.keyLayout?.key7 as View] = MeHomeTheaterCmd.KEY7
+        btnCmdHash[binding?.keyLayout?.key8 as View] = MeHomeTheaterCmd.KEY8
+        btnCmdHash[binding?.keyLayout?.key9 as View] = MeHomeTheaterCmd.KEY9
         // The point key shows "--" (set in initCustomView) and sends KEY_MULTI.
-        btnCmdHash!![binding?.keyLayout?.keyPoint as View] = MeHomeTheaterCmd.KEY_MULTI
+        btnCmdHash[binding?.keyLayout?.keyPoint as View] = MeHomeTheaterCmd.KEY_MULTI
         // The delete key uses the review icon and sends CHANNEL_BACK.
-        btnCmdHash!![binding?.keyLayout?.keyDelete as View] = MeHomeTheaterCmd.CHANNEL_BACK
+        btnCmdHash[binding?.keyLayout?.keyDelete as View] = MeHomeTheaterCmd.CHANNEL_BACK
 
         //Custom Key 自定义按键，
-        btnCmdHash!![binding?.mediaCustom1 as View] = MeHomeTheaterCmd.DEFINE_KEY1
-        btnCmdHash!![binding?.mediaCustom2 as View] = MeHomeTheaterCmd.DEFINE_KEY2
-        btnCmdHash!![binding?.mediaCustom3 as View] = MeHomeTheaterCmd.DEFINE_KEY3
+        btnCmdHash[binding?.mediaCustom1 as View] = MeHomeTheaterCmd.DEFINE_KEY1
+        btnCmdHash[binding?.mediaCustom2 as View] = MeHomeTheaterCmd.DEFINE_KEY2
+        btnCmdHash[binding?.mediaCustom3 as View] = MeHomeTheaterCmd.DEFINE_KEY3
     }
 
 
