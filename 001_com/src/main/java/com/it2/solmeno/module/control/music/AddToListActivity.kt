@@ -193,7 +193,7 @@ class AddToListActivity : BaseSwipeRecyclerViewActivity<ActivityAddToListBinding
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     if (!loading) {
                         if (recycler?.computeVerticalScrollOffset()!! > 0) {//如果是向下滚动
-                            if (!recycler!!.canScrollVertically(1)) {//如果已滚动到底部
+                            if (!recycler.canScrollVertically(1)) {//如果已滚动到底部
                                 loadNextPage()
                             }
                         }

@@ -175,7 +175,7 @@ class CurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityCurrentPla
                 // away from the top and cannot scroll further down; the offset check keeps a list
                 // shorter than the screen from paging.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING && !load) {
-                    if (listView?.computeVerticalScrollOffset()!! > 0 && !listView!!.canScrollVertically(1)) {
+                    if (listView?.computeVerticalScrollOffset()!! > 0 && !listView.canScrollVertically(1)) {
                         loadMore()
                     }
                 }

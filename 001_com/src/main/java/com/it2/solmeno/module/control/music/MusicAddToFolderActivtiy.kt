@@ -360,7 +360,7 @@ class MusicAddToFolderActivtiy                     : BaseSwipeRecyclerViewActivi
                         // Requires a non-zero scroll offset so a short list that cannot scroll
                         // does not page. canScrollVertically(1) being false means the bottom is
                         // reached.
-                        if (!load && listView?.computeVerticalScrollOffset()!! > 0 && !listView!!.canScrollVertically(1)) {
+                        if (!load && listView?.computeVerticalScrollOffset()!! > 0 && !listView.canScrollVertically(1)) {
                             loadMoreDirs()
                         }
                     }

@@ -330,7 +330,7 @@ class MusicAddToFolderSecondActivtiy : BaseSwipeRecyclerViewActivity<ActivityYod
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING && !loading) {
                     val offset=recycler?.computeVerticalScrollOffset()
                     // load the next page once the list is dragged at its bottom
-                    if(offset!!>0&&!recycler!!.canScrollVertically(1)){
+                    if(offset!!>0&&!recycler.canScrollVertically(1)){
                         this@MusicAddToFolderSecondActivtiy.loadMoreDirs()
                     }
                 }

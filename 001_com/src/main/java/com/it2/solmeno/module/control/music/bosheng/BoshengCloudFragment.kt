@@ -197,7 +197,7 @@ class BoshengCloudFragment : BaseRecyclerViewFragment<FragmentBoshengCloudBindin
                     }
                     val canScrollVertically = recycler?.computeVerticalScrollOffset()
                     if (canScrollVertically!! > 0) {
-                        if (recycler!!.canScrollVertically(1)) {
+                        if (recycler.canScrollVertically(1)) {
                             return
                         } else {
                             loadNextPage()

@@ -260,7 +260,7 @@ class BoshengCollectMusicActivity : BaseSingleRecyclerViewActivity<ActivityBoshe
         quickPlayFragment?.updateViews(musicBean, device!!)
         xmlModel.isFragVisibity.set(true)
         binding?.scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollTop, _, _ ->
-            val distance = v?.getChildAt(0)?.measuredHeight!! - v!!.measuredHeight
+            val distance = v?.getChildAt(0)?.measuredHeight!! - v.measuredHeight
             //滑动到底部时加载更多
             if (scrollTop == distance) {
                 // The next page is requested only while load is false. load is set back to false

@@ -380,7 +380,7 @@ class BoshengCurrentPlayListActivity : BaseSwipeRecyclerViewActivity<ActivityBos
                         // offset 0 and never pages.
                         if (newState == RecyclerView.SCROLL_STATE_DRAGGING && !loading){
                             val offset = listView?.computeVerticalScrollOffset()
-                            if (offset!! > 0 && !listView!!.canScrollVertically(1)) {//列表滑动到最后一个
+                            if (offset!! > 0 && !listView.canScrollVertically(1)) {//列表滑动到最后一个
                                 requestPlayList()
                             }
                         }

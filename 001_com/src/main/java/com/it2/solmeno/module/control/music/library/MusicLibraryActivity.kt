@@ -359,7 +359,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
                     val helper = DialogHelp(this@MusicLibraryActivity, DialogHelp.DialogType.TWO_BUTTON,
                             R.string.title_attention, R.string.content_empty_folder_del_warming)
                     helper.setTitleColor(com.zf.iosdialog.R.color.color_text)
-                    helper.setButtonString(null, getString(com.zf.iosdialog.R.string.sure)!!)
+                    helper.setButtonString(null, getString(com.zf.iosdialog.R.string.sure))
                     helper.setButtonTextBold(false, true)
                     helper.show()
                     helper.setCancleBtnOnClickListener(View.OnClickListener { helper.dismiss() })
@@ -385,7 +385,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
                     val helper = DialogHelp(this@MusicLibraryActivity, DialogHelp.DialogType.TWO_BUTTON,
                             R.string.title_attention, R.string.content_empty_folder_del_warming)
                     helper.setTitleColor(com.zf.iosdialog.R.color.color_text)
-                    helper.setButtonString(null, getString(com.zf.iosdialog.R.string.sure)!!)
+                    helper.setButtonString(null, getString(com.zf.iosdialog.R.string.sure))
                     helper.setButtonTextBold(false, true)
                     helper.show()
                     helper.setCancleBtnOnClickListener(View.OnClickListener { helper.dismiss() })
@@ -406,7 +406,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
                     val helper = DialogHelp(this@MusicLibraryActivity, DialogHelp.DialogType.TWO_BUTTON,
                             R.string.title_attention, R.string.content_empty_folder_del_warming)
                     helper.setTitleColor(com.zf.iosdialog.R.color.color_text)
-                    helper.setButtonString(null, getString(com.zf.iosdialog.R.string.sure)!!)
+                    helper.setButtonString(null, getString(com.zf.iosdialog.R.string.sure))
                     helper.setButtonTextBold(false, true)
                     helper.show()
                     helper.setCancleBtnOnClickListener(View.OnClickListener { helper.dismiss() })
@@ -933,16 +933,16 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
 
                     if (!editMode) {
 
-                        showAddToDialog(item!! as DirItem<*>?)
+                        showAddToDialog(item as DirItem<*>?)
                     }
                 }
                 itemXmlModel.itemClick = View.OnClickListener {
 
                     if (editMode) {
 
-                        selectItem(item!! as DirItem<*>)
+                        selectItem(item as DirItem<*>)
                     } else {
-                        playItem(item!! as DirItem<*>)
+                        playItem(item as DirItem<*>)
                     }
                 }
             } else if (itemBean.type == 1) {
@@ -963,15 +963,15 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
                     itemXmlModel.icon.set(ResourceUtils.getDrawable(this, R.drawable.ic_folder_gray))
                 }
                 itemXmlModel.subVisibility.set(false)
-                itemXmlModel.itemClick = View.OnClickListener { if (editMode) selectItem(item!! as DirItem<*>) else openFolder(item!! as DirItem<*>) }
+                itemXmlModel.itemClick = View.OnClickListener { if (editMode) selectItem(item as DirItem<*>) else openFolder(item as DirItem<*>) }
                 // In edit mode, the folder's settings button renames it. Outside edit mode, both
                 // the row and the button open the folder.
-                itemXmlModel.setClick = View.OnClickListener { if (editMode) startRename(item!! as DirItem<*>, position) else openFolder(item!! as DirItem<*>) }
+                itemXmlModel.setClick = View.OnClickListener { if (editMode) startRename(item as DirItem<*>, position) else openFolder(item as DirItem<*>) }
             }
             // Delete is wired on every row, but swiping to reveal it is allowed only outside edit
             // mode and only for non-folders.
-            itemXmlModel.deleteClick = View.OnClickListener { deleteItem(item!! as DirItem<*>) }
-            itemXmlModel.selectClick = View.OnClickListener { selectItem(item!! as DirItem<*>) }
+            itemXmlModel.deleteClick = View.OnClickListener { deleteItem(item as DirItem<*>) }
+            itemXmlModel.selectClick = View.OnClickListener { selectItem(item as DirItem<*>) }
             (binding as ItemMusiclibraryBinding).swipeItemlayout.setCanTouch(!editMode && item.type != 1)
         }
         // The last row gets no divider.

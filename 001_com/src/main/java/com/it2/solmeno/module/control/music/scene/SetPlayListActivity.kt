@@ -525,7 +525,7 @@ class SetPlayListActivity : BaseSingleRecyclerViewActivity<ActivitySceneSetPlayl
 
     override fun initXmlModel() {
         binding?.scrollView?.setOnScrollChangeListener(android.support.v4.widget.NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            if (scrollY == v?.getChildAt(0)?.measuredHeight!! - v!!.measuredHeight) {
+            if (scrollY == v?.getChildAt(0)?.measuredHeight!! - v.measuredHeight) {
                 binding?.layRefresh?.visibility = View.VISIBLE
                 loadMore()
             }

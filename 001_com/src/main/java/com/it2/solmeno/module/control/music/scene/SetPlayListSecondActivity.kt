@@ -294,7 +294,7 @@ class SetPlayListSecondActivity : BaseSingleRecyclerViewActivity<ActivitySceneSe
             val childAt = view?.getChildAt(0)
             val integer1 = childAt?.measuredHeight
             // Load the next page once scrolled to the bottom
-            if (scrollY == integer1!! - view!!.measuredHeight) {
+            if (scrollY == integer1!! - view.measuredHeight) {
                 binding?.layRefresh?.visibility = View.VISIBLE
                 loadMoreDirContent()
             }

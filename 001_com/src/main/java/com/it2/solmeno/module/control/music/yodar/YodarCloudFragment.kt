@@ -293,7 +293,7 @@ class YodarCloudFragment : BaseRecyclerViewFragment<FragmentCloudBinding>() {
                 if (newState== RecyclerView.SCROLL_STATE_DRAGGING&&!loading&&!haveAll) {
                     // Needs a positive scroll offset and no room to scroll down. A list that never
                     // scrolls therefore never loads more this way.
-                    if (lv?.computeVerticalScrollOffset()!! > 0 && !lv!!.canScrollVertically(1)) {
+                    if (lv?.computeVerticalScrollOffset()!! > 0 && !lv.canScrollVertically(1)) {
                         loadMore()
                     }
                 }

@@ -297,7 +297,7 @@ class YodarCloudMusicActivity : BaseActivity<ActivityCloudMusicBinding>() {
         if (device?.backMusicUdn == null || bean?.getUdn() == null) return
         if (device?.backMusicUdn == bean.getUdn()) {
             if (null != quickPlayFragment && null != quickPlayFragment?.isAdded && quickPlayFragment?.isAdded!!) {
-                musicBean = bean!!
+                musicBean = bean
                 quickPlayFragment?.updateViews(bean,device!!)
             }
         }

@@ -1498,7 +1498,7 @@ fun onCmdSelected(position:Int) {
                 sceneVolumeAutoData = null
                 playMode = 0xFF.toByte()
                 // indexOf gives -1 when the command is not in cmdList.
-                cmdIndex = cmdList!!.indexOf(MePellezaMusicCmd.SOURCE)
+                cmdIndex = cmdList.indexOf(MePellezaMusicCmd.SOURCE)
                 adapter = getBaseAdapter()
 
             }
