@@ -623,10 +623,10 @@ class EzCameraEditActivity : BaseActivity<ActivityEditEzcameraBinding>() {
                 0//升级中
                 -> {
                     if (handler != null) {
-                        val msg = handler!!.obtainMessage(MSG_UPGRADE_PROGRESS)
+                        val msg = handler.obtainMessage(MSG_UPGRADE_PROGRESS)
                         msg.arg1 = upgradeStatus!!.upgradeProgress
                         msg.what = MSG_UPGRADE_PROGRESS
-                        handler!!.sendMessage(msg) // 更新界面
+                        handler.sendMessage(msg) // 更新界面
                     }
 
                     // A new one-shot Timer is made each round and replaces the stored one.
@@ -644,10 +644,10 @@ class EzCameraEditActivity : BaseActivity<ActivityEditEzcameraBinding>() {
                         if (upgradeStatus != null && upgradeStatus!!.upgradeProgress == 100) {
                             Toast.makeText(this@EzCameraEditActivity, getString(R.string.update_success), Toast.LENGTH_SHORT).show()
                             if (handler != null) {
-                                val msg = handler!!.obtainMessage(MSG_UPGRADE_SUCCESS)
+                                val msg = handler.obtainMessage(MSG_UPGRADE_SUCCESS)
                                 msg.arg1 = upgradeStatus!!.upgradeProgress
                                 msg.what = MSG_UPGRADE_SUCCESS
-                                handler!!.sendMessage(msg) // 更新界面
+                                handler.sendMessage(msg) // 更新界面
                             }
                         }
                     }
@@ -660,8 +660,8 @@ class EzCameraEditActivity : BaseActivity<ActivityEditEzcameraBinding>() {
                 -> {
                     if (handler == null)
                         return@Runnable
-                    handler!!.obtainMessage(MSG_UPGRADE_FAILED)
-                    handler!!.sendEmptyMessage(MSG_UPGRADE_FAILED)
+                    handler.obtainMessage(MSG_UPGRADE_FAILED)
+                    handler.sendEmptyMessage(MSG_UPGRADE_FAILED)
                 }
             }
         }

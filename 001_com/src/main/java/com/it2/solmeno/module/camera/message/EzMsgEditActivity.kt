@@ -165,7 +165,7 @@ class EzMsgEditActivity : BaseActivity<ActivityEzmsgEditBinding>() {
         }
 
         if (file != null) {
-            return file!!.absolutePath
+            return file.absolutePath
         }
         return null
     }

@@ -308,7 +308,7 @@ class KnxAirconditionFrag : ControlBaseFragment<FragmentAirconKnxBinding>(), Vie
 
     override fun initToolBar(view: View) {
         super.initToolBar(view)
-        val subTitle = view!!.findViewById<Solmeno2TextView>(R.id.subTitleName)
+        val subTitle = view.findViewById<Solmeno2TextView>(R.id.subTitleName)
         subTitle.visibility = View.VISIBLE
     }
 

@@ -220,7 +220,7 @@ class NewWindFrag : ControlBaseFragment<FragmentNewwindBinding>() {
 
     override fun initToolBar(view: View) {
         super.initToolBar(view)
-        val subTitle = view!!.findViewById<TextView>(R.id.subTitleName)
+        val subTitle = view.findViewById<TextView>(R.id.subTitleName)
         subTitle.visibility = View.VISIBLE
     }
 

@@ -950,7 +950,7 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
         // Channels are listed only when there is more than one. Otherwise only the current channel
         // is listed, with " " for a missing language. Unlike subtitles, no "close"
         // entry is added.
-        if (audioChannelsInfo?.audiochannels != null && audioChannelsInfo!!.audiochannels!!.size > 1) {
+        if (audioChannelsInfo?.audiochannels != null && audioChannelsInfo.audiochannels!!.size > 1) {
             audioChannels.clear()
             audioChannelsInfo.audiochannels!!.forEach {
                 audioChannels.add(it)
@@ -1003,8 +1003,8 @@ class VidonPlayActivity : BaseActivity<ActivityVidonPlayBinding>() {
         // With more than one track all are listed. With one or none, only the current track is
         // listed. A "close" entry always goes last. Blank languages become " " so names stay
         // aligned by index with subtitles.
-        if (subTitlesInfo?.subtitles != null && subTitlesInfo!!.subtitles!!.size > 1) {
-            subTitlesInfo!!.subtitles!!.filterNotNull().forEach {
+        if (subTitlesInfo?.subtitles != null && subTitlesInfo.subtitles!!.size > 1) {
+            subTitlesInfo.subtitles!!.filterNotNull().forEach {
                 subtitles.add(it)
                 if (it.language.isNullOrEmpty())
                     subtitleNames.add(" ")

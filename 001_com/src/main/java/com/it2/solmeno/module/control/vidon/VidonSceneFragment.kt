@@ -189,13 +189,13 @@ class VidonSceneFragment : MediaBaseFragment<FragmentVidonScenecontrolBinding>()
                 val movieData = data?.getStringExtra("sceneMovie")
                 val movieName = data?.getStringExtra("sceneMovieName")
                 if (!movieData.isNullOrEmpty()) {
-                    curCmd = CmdTools.MeVidonCmd.MEDIA_PLAY.setData(movieData!!.toByteArray())
+                    curCmd = CmdTools.MeVidonCmd.MEDIA_PLAY.setData(movieData.toByteArray())
                     // Picking a movie clears the volume label, which keeps the two choices
                     // exclusive.
                     xmlModel.voiceText.set(getString(R.string.play_volume_edit))
                     // Button tags must be numeric strings.
                     xmlModel.curBtn.set((binding?.movieSet?.tag as String).toInt())
-                    val paths = movieData!!.split("\\/".toRegex()).dropLastWhile { it.isEmpty() }
+                    val paths = movieData.split("\\/".toRegex()).dropLastWhile { it.isEmpty() }
                     xmlModel.movieText.set(paths[paths.size - 2])
                 }
             }

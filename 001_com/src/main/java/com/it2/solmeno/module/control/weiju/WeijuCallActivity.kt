@@ -373,7 +373,7 @@ class WeijuCallActivity : BaseActivity<ActivityWeijuCallBinding>() {
             if (payLoad != null && payLoad!!.cid != null) {
                 if (payLoad != null) {
                     deviceCode = payLoad!!.deviceCode
-                    communityId = payLoad!!.cid!!
+                    communityId = payLoad!!.cid
                     groupName = payLoad!!.group
                 } else {
                     Toast.makeText(applicationContext, "无法解析payload 开锁失败", Toast.LENGTH_SHORT).show()

@@ -263,7 +263,7 @@ class WeijuVisitorPicActivity   : BaseActivity<ActivityEzmsgEditBinding>(){
                 // milliseconds plus ".jpg".
                 val path = Environment.getExternalStorageDirectory().absolutePath + "/" + System.currentTimeMillis().toString() + ".jpg"
                 if (!localPath.isNullOrEmpty() && !path.isNullOrEmpty()) {
-                    copyFile(localPath!!, path)
+                    copyFile(localPath, path)
                     if (File(path).exists()) {
                         picPath = path
                         val imageLocalUrl = File(path).absolutePath
