@@ -218,7 +218,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
             if (btn == null) {
                 btn = LinearLayout.inflate(activity, R.layout.item_room_tab, null) as RadioButton
             }
-            btn!!.text = if (roomNames[i] != null) roomNames[i] else ""
+            btn.text = if (roomNames[i] != null) roomNames[i] else ""
             // The id doubles as the position; the RadioGroup listeners and onPageSelected rely on
             // id == index into fragments.
             btn.id = i

@@ -174,9 +174,9 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
         dialogBuilder.setOnSheetItemClickListener(object : BubbleListDialog.OnSheetItemClickListener {
             override fun onClick(which: Int) {
                 dialogBuilder.dismiss()
-                if(floorList!!.size > 0 ) {
-                    binding?.floorText?.text = floorList!![which]!!.name
-                    curFloor = floorList!![which]!!
+                if(floorList.size > 0 ) {
+                    binding?.floorText?.text = floorList[which]!!.name
+                    curFloor = floorList[which]!!
                 }
                 // Changing the floor only re-filters the existing searchResults; it does not start
                 // a new search.
@@ -208,7 +208,7 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
         } else if (viewType == viewTypeDevice) {
                 layout = R.layout.item_searchlist
         }
-        return layout!!
+        return layout
     }
 
     override fun getLayoutID(): Int {
@@ -544,7 +544,7 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
         // allFloor is put at index 0, so a size above 1 means at least one real floor exists.
         val floorList = it1Sdk?.floorList
         floorList?.add(0, allFloor)
-        if( PellezaUtils.isAllowFloorSwitchInSearch() && floorList != null && floorList!!.size > 1) {
+        if( PellezaUtils.isAllowFloorSwitchInSearch() && floorList != null && floorList.size > 1) {
             hasFloors = true
             binding?.floorText!!.setOnClickListener {
                 showFloorPicker()
@@ -552,8 +552,8 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
             binding?.floorText?.text = curFloor?.name
             // floorNames is appended to, not reset, so its order must match the list
             // showFloorPicker builds.
-            for( i in 0 until floorList!!.size)
-                floorNames.add(floorList!![i]?.name!!)
+            for( i in 0 until floorList.size)
+                floorNames.add(floorList[i]?.name!!)
             binding?.floorIcon?.setImageResource(R.drawable.ic_down)
             binding?.floorIcon!!.setOnClickListener {
                 showFloorPicker()
@@ -592,7 +592,7 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
         override fun doInBackground(vararg params: String): Void? {
             if (params.isNotEmpty() && !TextUtils.isEmpty(params[0])) {
                 matches.clear()
-                matches.addAll(PellezaUtils.getMatchContent(params[0], source, isFavorite!!))
+                matches.addAll(PellezaUtils.getMatchContent(params[0], source, isFavorite))
             } else {
                 matches.clear()
             }
@@ -890,7 +890,7 @@ class SearchListActivity : BaseSingleRecyclerViewActivity<ActivitySearchListBind
                                     continue
                             } else
                                 continue
-                            addToFloorGroup(groupedItems, pojo, floorPOJO!!)
+                            addToFloorGroup(groupedItems, pojo, floorPOJO)
                         }
                         // Groups follow the SDK's floor order, not the order in which floors were
                         // found among the results. The contains check relies on FloorBean

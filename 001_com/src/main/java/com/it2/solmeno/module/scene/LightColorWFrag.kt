@@ -177,7 +177,7 @@ class LightColorWFrag : ControlBaseFragment<FragmentLightColorwBinding>() {
     override fun initToolBar(view: View) {
         super.initToolBar(view)
 
-        val subtitle = view!!.findViewById<Solmeno2TextView>(R.id.subTitleName)
+        val subtitle = view.findViewById<Solmeno2TextView>(R.id.subTitleName)
         subtitle.visibility = View.VISIBLE
     }
 

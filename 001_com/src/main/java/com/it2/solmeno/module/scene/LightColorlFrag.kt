@@ -175,7 +175,7 @@ class LightColorlFrag : ControlBaseFragment<FragmentLightColorBinding>() {
 
     override fun initToolBar(view: View) {
         super.initToolBar(view)
-        view!!.findViewById<Solmeno2TextView>(R.id.subTitleName).apply {
+        view.findViewById<Solmeno2TextView>(R.id.subTitleName).apply {
             visibility = View.VISIBLE
         }
     }

@@ -1099,7 +1099,7 @@ class SceneDeviceAddActivity : BaseActivity<ActivitySceneAddDeviceBinding>() {
                     // in place, or is added to the new selections. The row at "Position" (default
                     // -1) on the current page is then refreshed.
                     val itemBean = data?.getSerializableExtra("object") as DeviceBean
-                    val position: Int = data!!.getIntExtra("Position", -1)
+                    val position: Int = data.getIntExtra("Position", -1)
                     val index = originalList.indexOf(itemBean)
                     if (index > -1) {
                         originalList.set(index, itemBean)
@@ -1125,7 +1125,7 @@ class SceneDeviceAddActivity : BaseActivity<ActivitySceneAddDeviceBinding>() {
                     // Otherwise it is appended, so editing an existing event does not duplicate
                     // it.
                     val itemBean = data?.getSerializableExtra("object") as DeviceBean
-                    val position: Int = data!!.getIntExtra("Position", -1)
+                    val position: Int = data.getIntExtra("Position", -1)
                     val index = originalList.indexOf(itemBean)
                     if (index > -1) {
                         originalList.set(index, itemBean)

@@ -487,7 +487,7 @@ class AllocationInFloorFrag : BaseSingleRecyclerViewFragment<FragAllocationFloor
 
         // Refreshes only the header row. The floor must equal the header bean held in the adapter
         // data for indexOf to find it.
-        baseAdapter?.notifyItemChanged(datas!!.indexOf(floor!!))
+        baseAdapter?.notifyItemChanged(datas.indexOf(floor))
     }
 
     fun getRoomsOfFloor(floor: FloorBean?): ArrayList<MainBean> {
