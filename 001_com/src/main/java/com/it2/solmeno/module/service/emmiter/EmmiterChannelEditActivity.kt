@@ -169,11 +169,11 @@ class EmmiterChannelEditActivity : BaseSwipeSortRecyclerViewActivity<ActivityEmm
     }
     fun doEdit(mainBean: DeviceBean?) {
         if (mainBean == null) return
-        var type = mainBean!!.type
+        var type = mainBean.type
         val btnArray = this.resources?.getStringArray(R.array.emmiter_button_list)
         var defaultFourCmd = SmartEmmiterCmdMap.getFourKeyEmmiterCmdArray(type)?.clone()
         // Current commands win unless they are empty and the device type has defaults
-        if (selectCmds != null && selectCmds!!.any { it != null } || defaultFourCmd == null) {
+        if (selectCmds != null && selectCmds.any { it != null } || defaultFourCmd == null) {
             // Only an array with at least one set entry replaces the type defaults; one holding
             // only nulls keeps them.
             defaultFourCmd = selectCmds
@@ -209,7 +209,7 @@ class EmmiterChannelEditActivity : BaseSwipeSortRecyclerViewActivity<ActivityEmm
         val validAddList = ArrayList<MainBean>()
         validAddList.addAll(originalList)
         // Hands back a copy, so the returned array is never the one this screen changes.
-        setResult(originalList, selectCmds!!.clone())
+        setResult(originalList, selectCmds.clone())
     }
     fun setResult(validAddList: ArrayList<MainBean>, cmds: Array<Cmd?>) {
         val intent = Intent()

@@ -257,7 +257,7 @@ class EmmiterPassageSetActivity : BaseActivity<ActivityPassageSetBinding>() {
                     var device: MainBean? = it1Sdk?.getDevice(item.objId)
                     // The same device, scene or sequence is listed once per key even when several
                     // items point to it.
-                    if (device != null && !devices.contains(device!!)) {
+                    if (device != null && !devices.contains(device)) {
                         devices.add(device)
                     }
                     // The command is kept even when the device lookup fails, so a channel's cmds
@@ -265,12 +265,12 @@ class EmmiterPassageSetActivity : BaseActivity<ActivityPassageSetBinding>() {
                     cmds.add(item.cmd)
                 } else if (item.type == EmitterItemBean.ItemType.Scene) {
                     var device: MainBean? = it1Sdk?.getScene(item.objId)
-                    if (device != null && !devices.contains(device!!)) {
+                    if (device != null && !devices.contains(device)) {
                         devices.add(device)
                     }
                 } else if (item.type == EmitterItemBean.ItemType.Sequence) {
                     var device: MainBean? = it1Sdk?.getSequence(item.objId)
-                    if (device != null && !devices.contains(device!!)) {
+                    if (device != null && !devices.contains(device)) {
                         devices.add(device)
                     }
                 }

@@ -477,8 +477,8 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
             timerName = timerBean?.name
             timerBean?.let {
                 if (it.hour != null && it.minute != null){
-                    hour = it.hour!!
-                    minute = it.minute!!
+                    hour = it.hour
+                    minute = it.minute
                 }
 
             }

@@ -373,7 +373,7 @@ class Emmiter35KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter35
                 val itemBean = beansMap.get(channel)
                 // The Elvis operator binds tighter than ==, so a channel with no selectArray entry
                 // counts as not set.
-                onChannelClicked(itemBean, channel, item.text.toString(), xmlModel.selectArray!!.get(channel) ?: false == true)
+                onChannelClicked(itemBean, channel, item.text.toString(), xmlModel.selectArray.get(channel) ?: false == true)
             }
         }
 

@@ -347,7 +347,7 @@ class Emmiter42KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter42
                     val channel = Integer.parseInt(button?.tag?.toString())
                     val bean = beansMap[channel]
                     // A channel with no flag counts as unbound.
-                    var isAdd = xmlModel.selectArray!![channel] ?: false
+                    var isAdd = xmlModel.selectArray[channel] ?: false
                     val name: String? = button.text.toString()
                     startChannelEdit(bean, channel, name, isAdd)
                 }

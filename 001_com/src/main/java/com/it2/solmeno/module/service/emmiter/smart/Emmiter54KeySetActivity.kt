@@ -409,7 +409,7 @@ class Emmiter54KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter54
                     val index = key.tag.toString().toInt()
                     val bean = beansMap[index]
                     val name  = key.text.toString()
-                    openChannelEditor(bean,index,name,xmlModel.selectArray!![index]!!)
+                    openChannelEditor(bean,index,name,xmlModel.selectArray[index]!!)
                 }
             })
         }

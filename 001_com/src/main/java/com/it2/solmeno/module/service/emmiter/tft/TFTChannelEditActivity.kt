@@ -250,13 +250,13 @@ class TFTChannelEditActivity : BaseSwipeSortRecyclerViewActivity<ActivityTftChan
 
                     EmitterItemBean.ItemType.Scene -> {
                         it1Sdk?.getScene(itemBean.objId)?.let {
-                            selectedList!!.add(it)
+                            selectedList.add(it)
                         }
                     }
 
                     EmitterItemBean.ItemType.Sequence -> {
                         it1Sdk?.getSequence(itemBean.objId)?.let {
-                            selectedList!!.add(it)
+                            selectedList.add(it)
                         }
                     }
 

@@ -279,8 +279,8 @@ class TFTPanelSetActivity :BaseActivity<ActivityTftPanelSetBinding>() {
             var oldfragments = fragmentManager.fragments
             // Removes the previous fragments before notifying, so the adapter creates them again
             // from the new list.
-            if(oldfragments!=null && oldfragments!!.isNotEmpty()){
-                for (oldfragment in oldfragments!!){
+            if(oldfragments!=null && oldfragments.isNotEmpty()){
+                for (oldfragment in oldfragments){
                     transaction.remove(oldfragment)
                 }
             }

@@ -87,7 +87,7 @@ class TFTPanelSetFrag : BaseSwipRecyclerViewFragment<FragTftPanelSetBinding>() {
                         else -> {}
                     }
                     if (mainBean != null) {
-                        val resId = PellezaUtils.getDeviceWhiteIconDrawableRes(activity, mainBean.pic!!, mainBean)
+                        val resId = PellezaUtils.getDeviceWhiteIconDrawableRes(activity, mainBean.pic, mainBean)
                         baseXmlModel.pic.set(ResourceUtils.getDrawable(activity!!, resId))
                         if (mainBean == null)
                             baseXmlModel.isAddecDevice.set(false)

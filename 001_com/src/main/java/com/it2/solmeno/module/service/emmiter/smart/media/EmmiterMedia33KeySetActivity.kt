@@ -342,7 +342,7 @@ class EmmiterMedia33KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmi
                     }
                     else ->{}
                 }
-                EmmiterSmartChannelEditActivity.start54KeyEmmiter(this@EmmiterMedia33KeySetActivity, 7, keyname!!, beans!!, roomBean!!)
+                EmmiterSmartChannelEditActivity.start54KeyEmmiter(this@EmmiterMedia33KeySetActivity, 7, keyname!!, beans, roomBean!!)
             }
         } else {
             //新增

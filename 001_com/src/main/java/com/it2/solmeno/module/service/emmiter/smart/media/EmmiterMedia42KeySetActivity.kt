@@ -238,7 +238,7 @@ class EmmiterMedia42KeySetActivity :BaseSingleRecyclerViewActivity<ActivityEmmit
                 val bean = beansMap.get(button.tag.toString().toInt())
                 val buttonName = button.text.toString()
                 val channelno = calcChannelNo(tag, button.tag.toString().toInt())
-                val hasAdded = xmlModel.selectArray!!.get(button.tag.toString().toInt())?:false
+                val hasAdded = xmlModel.selectArray.get(button.tag.toString().toInt())?:false
                 openChannelEditor(bean, channelno,buttonName,hasAdded, false)
             }
         }

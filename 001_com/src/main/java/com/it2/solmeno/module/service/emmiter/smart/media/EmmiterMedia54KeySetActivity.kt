@@ -292,7 +292,7 @@ class EmmiterMedia54KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmi
                 // Unlike the top list, no +1 is added here, because refreshChannels stores center
                 // channels as computeChannel(tag, channel) for channel 34..42.
                 var channelId = this.computeChannel(tag, channelIndex)
-                this.openChannelEditor(beanOfThisItem, channelId, title, xmlModel.selectArray!!.get(channelIndex)!!, false)
+                this.openChannelEditor(beanOfThisItem, channelId, title, xmlModel.selectArray.get(channelIndex)!!, false)
             }
         }
 

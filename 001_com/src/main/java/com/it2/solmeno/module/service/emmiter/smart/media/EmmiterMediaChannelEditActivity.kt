@@ -221,7 +221,7 @@ class EmmiterMediaChannelEditActivity : BaseSwipeSortRecyclerViewActivity<Activi
                                 originalList.clear()
                                 xmlmodel.isScene.set(true)
                             }
-                            originalList[curChangePosition!!] = first!!
+                            originalList[curChangePosition!!] = first
                         }
                     }else{
                         originalList.clear()
