@@ -323,7 +323,7 @@ class WeijuCaptureActivity : BaseActivity<ActivityWeijuCaptureBinding>(), Surfac
 
             // A query such as type=2&str=abc gives {type=2, str=abc}.
             var params = parseQuery(strResult)
-            var type = if (params != null) params!!.get("type") else null
+            var type = if (params != null) params.get("type") else null
             // Only type exactly "2" is accepted; anything else, or text that is not a URL, shows a
             // failure and rescans.
             if (type == null || type != "2") {
@@ -424,7 +424,7 @@ class WeijuCaptureActivity : BaseActivity<ActivityWeijuCaptureBinding>(), Surfac
         // Only a successful pick that carries a content URI is decoded.
         if (requestCode == PICK_REQUEST_CODE && data?.data != null) {
             val bitmap: Bitmap?
-            bitmap = BitmapUtils.getBitmapByPath(BitmapUtils.getFilePathFromContentUri(this, data!!.data))
+            bitmap = BitmapUtils.getBitmapByPath(BitmapUtils.getFilePathFromContentUri(this, data.data))
             val bitmap1 = scaleBitmap(bitmap)
             if (bitmap1 != null) {
                 val width = bitmap1.getWidth()
@@ -462,7 +462,7 @@ class WeijuCaptureActivity : BaseActivity<ActivityWeijuCaptureBinding>(), Surfac
                 return
 
             var params = parseQuery(qrCode)
-            var type = if (params != null) params!!.get("type") else null
+            var type = if (params != null) params.get("type") else null
             if (type == null || type != "2") {
                 Utils.showToast(this, getString(R.string.unlock_fail))
                 restart()

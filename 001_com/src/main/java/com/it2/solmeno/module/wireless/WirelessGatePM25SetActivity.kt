@@ -111,7 +111,7 @@ class WirelessGatePM25SetActivity : BaseActivity<ActivitySetWirelessPm25gateBind
                     when(data){
                         null -> return
                         else -> {
-                            room = data!!.getSerializableExtra("Bean") as RoomBean?
+                            room = data.getSerializableExtra("Bean") as RoomBean?
                             when (room) {
                                 null -> return
                                 else ->

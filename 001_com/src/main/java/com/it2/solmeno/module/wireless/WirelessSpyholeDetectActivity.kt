@@ -259,17 +259,17 @@ class WirelessSpyholeDetectActivity : BaseActivity<ActivityWirelessSpyholeDetect
                         closeLoadingDialog()
                         removeMessages(requestWhat)
                         //time
-                        senseTime = json!!.optInt("sense_time")
+                        senseTime = json.optInt("sense_time")
                         //sensitivity
-                        sensitivity = json!!.optInt("sense_sensitivity")
+                        sensitivity = json.optInt("sense_sensitivity")
                         //mode
-                        mode = json!!.optInt("format")
+                        mode = json.optInt("format")
                         //capturenum
-                        captureNum = json!!.optInt("capture_num")
+                        captureNum = json.optInt("capture_num")
                         //ring
-                        ringIndex = json!!.optInt("ringtone")
+                        ringIndex = json.optInt("ringtone")
                         //volume
-                        volume = json!!.optInt("volume")
+                        volume = json.optInt("volume")
                         //ring
                         xmlModel.ring.set(resources.getStringArray(R.array.spyhole_ring)[(ringIndex - 1)])
                         //capturenum
