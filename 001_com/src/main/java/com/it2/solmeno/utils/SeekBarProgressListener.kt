@@ -44,7 +44,7 @@ class SeekBarProgressListener(val context: Context?, val binding: DeviceItemBind
             // Without an SDK, the command is built but never sent.
             val sdk = DeviceItemViewUtils.it1Sdk?:return
 
-            sdk!!.device_cmd_exe(bean.objItemId, cmd)
+            sdk.device_cmd_exe(bean.objItemId, cmd)
         }
     }
 }

@@ -49,7 +49,7 @@ abstract class HTTPRequest(val context: Context, val listener: OnHTTPRequestList
                 error = e.message ?: e.javaClass.simpleName
             }
         }
-        val data = response!!
+        val data = response
         Handler(context.mainLooper).post { listener.onResponded(if (httpResponse != null) httpResponse!!.code() == 200 else false, data, if (httpResponse != null) httpResponse!!.message() else error!!) }
     }
 
