@@ -252,7 +252,7 @@ class HopeMusicFrag : ControlBaseFragment<FragmentHopeMusicBinding>() {
     fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
         val xmlModel = MusicSceneItemXmlModel()
         if (item is Cmd) {
-            val cmd = item as Cmd
+            val cmd = item
             xmlModel.name.set(PellezaUtils.getMusicCmdStr(cmd, activity, curDevice?.type))
             xmlModel.icon.set(ResourceUtils.getDrawable(activity!!, PellezaUtils.getMusicCmdIcon(cmd)))
             xmlModel.isSelect.set(false)

@@ -554,7 +554,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
                 // Whether this listing is a root is decided from the first item's id alone. An
                 // empty listing counts as not root.
                 val isRoot = if (items.size > 0) {
-                    val dirItem = items[0] as DirItem<*>
+                    val dirItem = items[0]
                     this@MusicLibraryActivity.musicBean?.isRootPath(dirItem.id?.toString()) ?: throw NullPointerException()
                 }
                 else {
@@ -586,7 +586,7 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
 
                 val isRoot =
                         if (items.size > 0) {
-                            val dirItem = items[0] as DirItem<*>
+                            val dirItem = items[0]
                             this@MusicLibraryActivity.musicBean?.isRootPath(dirItem.id?.toString()) ?: throw NullPointerException()
                         } else false
                 xmlModel.addVis.set(!isRoot)
@@ -940,9 +940,9 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
 
                     if (editMode) {
 
-                        selectItem(item as DirItem<*>)
+                        selectItem(item)
                     } else {
-                        playItem(item as DirItem<*>)
+                        playItem(item)
                     }
                 }
             } else if (itemBean.type == 1) {
@@ -963,15 +963,15 @@ class MusicLibraryActivity : BaseSwipeRecyclerViewActivity<ActivityLibraryBindin
                     itemXmlModel.icon.set(ResourceUtils.getDrawable(this, R.drawable.ic_folder_gray))
                 }
                 itemXmlModel.subVisibility.set(false)
-                itemXmlModel.itemClick = View.OnClickListener { if (editMode) selectItem(item as DirItem<*>) else openFolder(item as DirItem<*>) }
+                itemXmlModel.itemClick = View.OnClickListener { if (editMode) selectItem(item) else openFolder(item) }
                 // In edit mode, the folder's settings button renames it. Outside edit mode, both
                 // the row and the button open the folder.
-                itemXmlModel.setClick = View.OnClickListener { if (editMode) startRename(item as DirItem<*>, position) else openFolder(item as DirItem<*>) }
+                itemXmlModel.setClick = View.OnClickListener { if (editMode) startRename(item, position) else openFolder(item) }
             }
             // Delete is wired on every row, but swiping to reveal it is allowed only outside edit
             // mode and only for non-folders.
-            itemXmlModel.deleteClick = View.OnClickListener { deleteItem(item as DirItem<*>) }
-            itemXmlModel.selectClick = View.OnClickListener { selectItem(item as DirItem<*>) }
+            itemXmlModel.deleteClick = View.OnClickListener { deleteItem(item) }
+            itemXmlModel.selectClick = View.OnClickListener { selectItem(item) }
             (binding as ItemMusiclibraryBinding).swipeItemlayout.setCanTouch(!editMode && item.type != 1)
         }
         // The last row gets no divider.
