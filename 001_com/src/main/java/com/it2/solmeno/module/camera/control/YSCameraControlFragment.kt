@@ -1077,7 +1077,7 @@ class YSCameraControlFragment : CameraControlFragment<FragmentYsCameraControlBin
             val quality = savedQuality.getSharedPreference(cameraInfo!!.deviceSerial, 0)
             // A stored value that is not an Int leaves the current level in place.
             if (quality is Int) {
-                val level = quality as Int
+                val level = quality
                 currentQulityMode = when (level) {
                     0 -> EZConstants.EZVideoLevel.VIDEO_LEVEL_FLUNET
                     1 -> EZConstants.EZVideoLevel.VIDEO_LEVEL_BALANCED

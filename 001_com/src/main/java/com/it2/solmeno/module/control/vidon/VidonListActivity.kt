@@ -289,7 +289,7 @@ class VidonListActivity : BaseSingleRecyclerViewActivity<ActivityVidonListBindin
     // is written only when it differs from the current one.
     fun setMoviePoster(uri: String?) {
         if (uri != null) {
-            if (xmlModel.url.get() as String? != uri) {
+            if (xmlModel.url.get() != uri) {
                 xmlModel.url.set(uri)
             }
 

@@ -153,7 +153,7 @@ class WeijuIpcListActivity : BaseSingleRecyclerViewActivity<ActivityCameraListBi
 
     override fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
         val xmlModel = CameraItemXmlModel()
-        (ipcList?.get(position) as? IPCInfo)?.let { info ->
+        ipcList?.get(position)?.let { info ->
             xmlModel.name.set(info.area)
             // Every listed camera is shown as online. The item data has no status field here.
             xmlModel.statue.set(getString(R.string.device_online))

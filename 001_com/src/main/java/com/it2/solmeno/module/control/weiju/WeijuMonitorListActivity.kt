@@ -153,7 +153,7 @@ class WeijuMonitorListActivity : BaseSingleRecyclerViewActivity<ActivityCameraLi
     override fun initItemXmlModel(currentPostion: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
         val itemModel = CameraItemXmlModel()
         if (monitorList[currentPostion] is MonitorInfo) {
-            val monitorInfo = monitorList[currentPostion] as MonitorInfo
+            val monitorInfo = monitorList[currentPostion]
             itemModel.name.set(monitorInfo.name)
             itemModel.statue.set(getString(if (monitorInfo.is_online) R.string.device_online else R.string.device_offline))
             itemModel.isOffline.set(!monitorInfo.is_online)
