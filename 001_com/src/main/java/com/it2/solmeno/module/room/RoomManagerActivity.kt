@@ -290,7 +290,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<ActivityRoomManagerBi
             if (!sortMode) {
                 xmlModel.editClick = View.OnClickListener {
                     if (checkPermission(1, true)) {
-                        if ((item as MainBean).resourceType == 0) {
+                        if (item.resourceType == 0) {
                             RoomSettingActivity.start(this, item as RoomBean)
                         } else {
                             CustomDialog.showToastDialog(

@@ -16,7 +16,7 @@ class ConditionChooseListener(
         // bean1 must be a non-null DeviceBean, or this cast throws. The condition takes its name
         // and type before being added.
         deviceCondition.name = (bean1 as DeviceBean).name
-        deviceCondition.deviceType = (bean1 as DeviceBean).type
+        deviceCondition.deviceType = bean1.type
         frag.addDeviceCondition(deviceCondition)
     }
 
@@ -25,7 +25,7 @@ class ConditionChooseListener(
         // The condition is added only after the user confirms the unsaved-changes prompt.
         frag.showTwoButtonDlg(R.string.title_attention, R.string.no_save_msg_tip, {}) {
             deviceCondition.name = (bean1 as DeviceBean).name
-            deviceCondition.deviceType = (bean1 as DeviceBean).type
+            deviceCondition.deviceType = bean1.type
             frag.addDeviceCondition(deviceCondition)
         }
     }

@@ -384,12 +384,12 @@ class SceneDeviceAddActivity : BaseActivity<ActivitySceneAddDeviceBinding>() {
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                val view = tab?.customView?.findViewById<TextView>(android.R.id.text1) as TextView?
+                val view = tab?.customView?.findViewById<TextView>(android.R.id.text1)
                 view?.textSize = 12f
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                val view = tab?.customView?.findViewById<TextView>(android.R.id.text1) as TextView?
+                val view = tab?.customView?.findViewById<TextView>(android.R.id.text1)
                 view?.textSize = 14f
             }
 

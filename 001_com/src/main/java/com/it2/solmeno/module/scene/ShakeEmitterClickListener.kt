@@ -34,7 +34,7 @@ class ShakeEmitterClickListener(
                 }
             } else {
                 // If it1Sdk is null, a null device still reaches the dialog.
-                targetDevice = frag.it1Sdk?.getDevice((target as DeviceBean).objItemId)
+                targetDevice = frag.it1Sdk?.getDevice(target.objItemId)
             }
             frag.showShakeSetDialog(targetDevice, hasCmd)
         } else {
