@@ -219,7 +219,7 @@ class EmmiterFingerPrintActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter
             }
             model.pic.set(ResourceUtils.getDrawable(this, type))
             model.title.set(it.name)
-            model.itemClick = View.OnClickListener { EmmiterFingerprintEditActivity.start(this, device, item as DeviceBean) }
+            model.itemClick = View.OnClickListener { EmmiterFingerprintEditActivity.start(this, device, item) }
         }
         // The last row hides its divider.
         if (position == baseAdapter.itemCount - 1) {

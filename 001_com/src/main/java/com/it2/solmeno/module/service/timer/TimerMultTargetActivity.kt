@@ -516,7 +516,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
             if (item is SecurityBean) {
                 val sb = BaseActivity.it1Sdk?.getSecurity(item.objItemId)
                 if (sb != null) {
-                    val deviceBean = item as SecurityBean
+                    val deviceBean = item
                     itemModel.title.set(deviceBean.name)
 
                     // Even positions are the delay row of a pair, so only they get a time string.
@@ -530,7 +530,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
 
                 val dvices = BaseActivity.it1Sdk?.getDevice(item.objItemId)
                 if (dvices != null) {
-                    val deviceBean = item as DeviceBean
+                    val deviceBean = item
                     itemModel.title.set(deviceBean.name)
 
                     val subStr = PellezaUtils.getSceneDeviceCmdDsp(this, deviceBean) + "  " + PellezaUtils.getDeviceFloorAndRoomString(deviceBean)
@@ -544,7 +544,7 @@ class TimerMultTargetActivity : SceneSwipeRecyclerViewActivity<ActivityTimerMult
             } else if (item is TimerBean) {
                 val timerBean = BaseActivity.it1Sdk?.getTimer(item.objItemId)
                 if (timerBean != null) {
-                    val deviceBean = item as TimerBean
+                    val deviceBean = item
                     itemModel.title.set(deviceBean.name)
                     if (position % 2 == 0) {
                         val timeStr = getSubTitleOfTime(deviceBean.delay)

@@ -423,7 +423,7 @@ class TFTPanelSetActivity :BaseActivity<ActivityTftPanelSetBinding>() {
                         // Only devices get a default command, which is the single-tap action for
                         // their device type.
                         if(obj is DeviceBean) { //设备保存一个默认动作
-                            val dType = (obj as DeviceBean).type
+                            val dType = obj.type
                             item.cmd = SmartEmmiterCmdMap.getEmmiterActionDefaulCmd(dType, EmitterItemBean.ActionType.SingleTap)
                         }
                         item.channelno = channelNo

@@ -375,7 +375,7 @@ class EmmiterMedia33KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmi
                         if (dd is MainBean) {
                             val beans = ArrayList<EmitterItemBean>()
                                 val bean = EmitterItemBean()
-                                bean.objId = (dd as MainBean).objItemId
+                                bean.objId = dd.objItemId
                                 var type =  if (dd is DeviceBean){
                                     ItemType.Device
                                 } else if (dd is SceneBean) {

@@ -356,7 +356,7 @@ class EmmiterMediaChannelEditActivity : BaseSwipeSortRecyclerViewActivity<Activi
                         } else {
                             // An unassigned action starts from the SDK's copy of the device. A
                             // missing SDK or an unknown objItemId throws a NullPointerException.
-                            BaseActivity.it1Sdk?.getDevice((device as DeviceBean).objItemId) ?: throw java.lang.NullPointerException()
+                            BaseActivity.it1Sdk?.getDevice(device.objItemId) ?: throw java.lang.NullPointerException()
                         }
                         doSelectDeviceCmd(deviceInfo,hasCancelBtn)
                     }else{
