@@ -197,7 +197,7 @@ class PushMsgActivity : BaseSwipeRecyclerViewActivity<ActivityPushMsgListBinding
                 xmlModel.rightText.set(it[1])
                 xmlModel.topText.set(it[0])
 
-                val msg = b as PushMsgBean
+                val msg = b
                 val pushMsgType = msg.getMsgType()
                 if (pushMsgType == PushMsgBean.MSG_TYPE_DOORBELL || pushMsgType == PushMsgBean.MSG_TYPE_VISUAL_CALL_STAR_NET.toInt()) {
 

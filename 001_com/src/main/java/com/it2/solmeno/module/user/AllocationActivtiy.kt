@@ -537,7 +537,7 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
                 var refreshCount: Int = 0
 
                 override fun getItem(position: Int): Fragment {
-                    return fragments[position] as Fragment
+                    return fragments[position]
                 }
 
                 override fun getCount(): Int {

@@ -112,7 +112,7 @@ class AllocationInFloorFrag : BaseSingleRecyclerViewFragment<FragAllocationFloor
                     if (it is RoomBean) {
                         var floor: FloorBean? = null
                         if (it.floorId != null) {
-                            floor = it1Sdk?.getFloor((it as RoomBean).floorId)
+                            floor = it1Sdk?.getFloor(it.floorId)
                         }
                         // An item whose floor cannot be resolved is left out of the list entirely,
                         // not shown under any header.
@@ -436,7 +436,7 @@ class AllocationInFloorFrag : BaseSingleRecyclerViewFragment<FragAllocationFloor
         } else if (mainBean is SceneBean || mainBean is SequenceBean) {
             var bean: MainBean?
             if (mainBean is SceneBean) {
-                bean = (mainBean as SceneBean)
+                bean = mainBean
                 if (bean.roomId == null && bean.floorId == null) {
                     floor = FloorBean()
                     floor.name = getString(R.string.common)
@@ -444,14 +444,14 @@ class AllocationInFloorFrag : BaseSingleRecyclerViewFragment<FragAllocationFloor
                     if (bean.floorId != null) {
                         floor = it1Sdk?.getFloor(bean.floorId)
                     } else {
-                        bean = it1Sdk?.getRoomBeanByDesc((bean as SceneBean).roomId)
+                        bean = it1Sdk?.getRoomBeanByDesc(bean.roomId)
                         if (bean != null && bean.floorId != null) {
                             floor = it1Sdk?.getFloor(bean.floorId)
                         }
                     }
                 }
             } else if (mainBean is SequenceBean) {
-                bean = (mainBean as SequenceBean)
+                bean = mainBean
                 if (bean.roomId == null && bean.floorId == null) {
                     floor = FloorBean()
                     floor.name = getString(R.string.common)
@@ -459,7 +459,7 @@ class AllocationInFloorFrag : BaseSingleRecyclerViewFragment<FragAllocationFloor
                     if (bean.floorId != null) {
                         floor = it1Sdk?.getFloor(bean.floorId)
                     } else {
-                        bean = it1Sdk?.getRoomBeanByDesc((bean as SequenceBean).roomId)
+                        bean = it1Sdk?.getRoomBeanByDesc(bean.roomId)
                         if (bean != null && bean.floorId != null) {
                             floor = it1Sdk?.getFloor(bean.floorId)
                         }
@@ -509,23 +509,23 @@ class AllocationInFloorFrag : BaseSingleRecyclerViewFragment<FragAllocationFloor
         if (!isFloor) {
             mainList.forEach {
                 if (it is SceneBean) {
-                    if ((it as SceneBean)?.roomId == null && (it as SceneBean).floorId == null) return@forEach
+                    if (it?.roomId == null && it.floorId == null) return@forEach
                     // An empty branch means the item is kept. Only the return@forEach branches
                     // drop it.
-                    if ((it as SceneBean).floorId != null && (it as SceneBean).floorId.equals(floorId) && mainList.contains(it)) {
+                    if (it.floorId != null && it.floorId.equals(floorId) && mainList.contains(it)) {
                         // directly assigned to this floor
-                    } else if ((it as SceneBean).roomId != null) {
-                        var room = it1Sdk?.getRoomBeanByDesc((it as SceneBean).getRoomId())
+                    } else if (it.roomId != null) {
+                        var room = it1Sdk?.getRoomBeanByDesc(it.getRoomId())
                         if (room == null) return@forEach
                         var floor = it1Sdk?.getFloor(room.floorId)
                         if (!floor?.objItemId.equals(floorId) || !mainList.contains(it)) return@forEach
                     } else return@forEach
                 } else if (it is SequenceBean) {
-                    if ((it as SequenceBean)?.roomId == null && (it as SequenceBean)?.floorId == null) return@forEach
-                    if ((it as SequenceBean)?.floorId != null && (it as SequenceBean)?.floorId.equals(floorId) && mainList.contains(it)) {
+                    if (it?.roomId == null && it?.floorId == null) return@forEach
+                    if (it?.floorId != null && it?.floorId.equals(floorId) && mainList.contains(it)) {
                         // directly assigned to this floor
-                    } else if ((it as SequenceBean)?.roomId != null) {
-                        var room = it1Sdk?.getRoomBeanByDesc((it as SequenceBean).getRoomId())
+                    } else if (it?.roomId != null) {
+                        var room = it1Sdk?.getRoomBeanByDesc(it.getRoomId())
                         if (room == null) return@forEach
                         var floor = it1Sdk?.getFloor(room.floorId)
                         if (!floor?.objItemId.equals(floorId) || !mainList.contains(it)) return@forEach
