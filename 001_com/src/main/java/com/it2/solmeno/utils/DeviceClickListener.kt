@@ -65,7 +65,7 @@ class DeviceClickListener ( private val bean:MainBean?,
                             dlg.setProgressBarImage(ResourceUtils.getDrawable(activity, R.drawable.ic_dlg_failure))
 
                             dlg.show(1000) { _ ->
-                                fragment?.deviceUpdated(it as DeviceBean,false)
+                                fragment?.deviceUpdated(it,false)
                                 this@DeviceClickListener.activity?.deviceUpdated(it,false)
                             }
                             return

@@ -24,7 +24,7 @@ class DeviceSceneClickListener(private val bean: MainBean, private val context: 
     override fun onClick(view: View) {
         if (bean is SceneBean || bean is SequenceBean) {
             // Either permission 4 or 6 is enough. Permission 6 is checked only when 4 fails.
-            if (!(context as BaseActivity<*>).checkPermission(4, true) && !(context as BaseActivity<*>).checkPermission(6, true)) {
+            if (!(context as BaseActivity<*>).checkPermission(4, true) && !context.checkPermission(6, true)) {
                 return
             }
             val message = context.getString(R.string.tip)
@@ -34,7 +34,7 @@ class DeviceSceneClickListener(private val bean: MainBean, private val context: 
                 if (model.isExecuteDoing.get()) {
                     // A new animator is started and a paused one resumed. One that is already
                     // running is left alone.
-                    val animator = model.rotateAnimation.get() as ObjectAnimator?
+                    val animator = model.rotateAnimation.get()
                     if (animator != null && !animator.isStarted) {
                         animator.start()
                     } else {
