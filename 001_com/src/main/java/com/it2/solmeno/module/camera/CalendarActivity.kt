@@ -284,8 +284,7 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding>(), OnDateSelected
                         }
                     }
                     // HashMap order is unspecified, so the days are not returned in date order.
-                    val c2 = calendarDays.entries
-                    for (c in c2) {
+                    for (c in calendarDays.entries) {
                         val key = c.key
                         ezviztv_cloud_info.add(CalendarDay.from(c.value))
                     }

@@ -44,8 +44,7 @@ class AboutActivity:BaseActivity<ActivityAboutBinding>() {
                 // Progress text must arrive as a String in obj. Progress messages without obj are
                 // dropped.
                 if (msg.obj != null) {
-                    val p = msg.obj as String
-                    showLoadingDialog(p)
+                    showLoadingDialog(msg.obj as String)
                 }
             } else if (msg.what == REQUEST_UPDATE_INFO) {
                 // This message arrives only if the 5-second timeout from checkForUpdate fires

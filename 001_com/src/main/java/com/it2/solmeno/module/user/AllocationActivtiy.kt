@@ -522,8 +522,7 @@ class AllocationActivtiy : BaseActivity<ActivityAllocationBinding>() {
             val ft = fm.beginTransaction()
             val fragmentList = fm.fragments
             if (fragmentList != null && fragmentList.size > 0) {
-                val size1 = fragmentList.size
-                for (i in 0 until size1) {
+                for (i in 0 until fragmentList.size) {
                     ft.remove(fragmentList[i])
                 }
                 fragmentList.clear()

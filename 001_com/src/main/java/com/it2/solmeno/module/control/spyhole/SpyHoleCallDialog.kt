@@ -112,15 +112,13 @@ class SpyHoleCallDialog : BaseActivity<ActivitySpyholeCallDialogBinding>(), View
             // so 3725 gives "01:02:05".
             if (seconds < 3600) {
                 binding?.msgTipLabel?.run {
-                    val temp = String.format("%02d:%02d", seconds / 60, seconds % 60)
-                    text = temp
+                    text = String.format("%02d:%02d", seconds / 60, seconds % 60)
                 }
 
             } else {
                 val hour = seconds / 3600
                 binding?.msgTipLabel?.run {
-                    val temp = String.format("%02d:%02d:%02d", hour, (seconds - hour * 3600) / 60, (seconds - hour * 3600) % 60)
-                    text = temp
+                    text = String.format("%02d:%02d:%02d", hour, (seconds - hour * 3600) / 60, (seconds - hour * 3600) % 60)
                 }
             }
             seconds++

@@ -62,8 +62,7 @@ class BoshengMusicSearchActivity : BaseActivity<ActivityBoshengSearchBinding>(),
     }
 
     override fun initXmlModel() {
-        val temp = supportFragmentManager?.findFragmentById(R.id.frag_quick_play)
-        quickPlayFragment = temp as QuikPlayFragment
+        quickPlayFragment = supportFragmentManager?.findFragmentById(R.id.frag_quick_play) as QuikPlayFragment
         // Throws if no device was passed under the "Bean" extra.
         quickPlayFragment?.updateViews(musicBean, device!!)
         binding?.etSearch?.requestFocus()
