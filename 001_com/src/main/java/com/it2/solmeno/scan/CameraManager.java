@@ -14,9 +14,6 @@ import com.videogo.util.LogUtil;
 
 import com.google.zxing.PlanarYUVLuminanceSource;
 
-import qrcode.scanner.camera.support.AutoFocusCallbackHandler;
-import qrcode.scanner.camera.support.ConfigManager;
-import qrcode.scanner.camera.support.PreviewCallbackHandler;
 
 import java.io.IOException;
 

@@ -34,8 +34,6 @@ import com.videogo.util.ConnectionDetector;
 import com.videogo.util.LocalValidate;
 import com.videogo.util.LogUtil;
 
-import qrcode.scanner.camera.support.IntentParser;
-import qrcode.scanner.camera.support.InactivityTimer;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;

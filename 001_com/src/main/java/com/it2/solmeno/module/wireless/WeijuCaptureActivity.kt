@@ -33,6 +33,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.it2.solmeno.BaseActivity
 import com.it2.solmeno.scan.CameraManager
+import com.it2.solmeno.scan.InactivityTimer
 import com.it2.solmeno.scan.ViewfinderView
 import com.it2.solmeno.scan.weiju.AmbientLightManager
 import com.it2.solmeno.scan.weiju.CaptureActivityHandler
@@ -42,7 +43,6 @@ import com.it2.solmeno.utils.StatusBarUtils
 import com.it2.solmeno.utils.ToastUtils
 import com.videogo.util.Utils
 import com.zxing.widget.BeepManager
-import qrcode.scanner.camera.support.InactivityTimer
 
 import java.io.IOException
 import java.net.MalformedURLException

@@ -1,4 +1,4 @@
-package qrcode.scanner.camera.support;
+package com.it2.solmeno.scan;
 
 import android.app.Activity;
 import android.os.Handler;
