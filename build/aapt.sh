@@ -29,7 +29,7 @@ for jar in $(find "$target/test-aar-files" -name '*.aar' 2>/dev/null); do
 done
 
 # aapt2 (Debian's aapt package holds it too) keeps every id that values/public.xml pins; aapt1 insists that attr be
-# type 1, while the first commit's R classes hold attrs of type 0x04.
+# type 1, while the R classes in the source hold attrs of type 0x04.
 flat=$target/flat && rm -rf "$flat" && mkdir -p "$flat"
 aapt2 compile --dir "$root/002_night/src/main/res" -o "$flat/night.zip"
 aapt2 link -o "$target/assets/skins/night.skin" -I "$framework" --manifest "$root/002_night/src/main/AndroidManifest.xml" "$flat/night.zip"
