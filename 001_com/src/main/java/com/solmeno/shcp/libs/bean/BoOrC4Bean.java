@@ -62,7 +62,7 @@ import java.util.concurrent.ExecutorService;
 								String objId=StringToByte16.toHexString(mDatapack).toLowerCase();
 								BD.setObjId(objId);
 								BD.setChannelno(data[dataIndex]);														
-								int cmdLen=(int)(data[dataIndex+10]&0xff);
+								int cmdLen=(data[dataIndex+10]&0xff);
 								if(length<11+cmdLen){break;}
 								mDatapack = new byte[cmdLen];
 								System.arraycopy(data,dataIndex+10+1,mDatapack,0,mDatapack.length);//截取command
@@ -78,7 +78,7 @@ import java.util.concurrent.ExecutorService;
 								// The data-length byte is read only if bytes remain after the
 								// command. A data length of 0 still consumes that one byte.
 								if(length>packlength){
-									int datalen=(int)(data[dataIndex+11+cmdLen]&0xff);
+									int datalen=(data[dataIndex+11+cmdLen]&0xff);
 									if(datalen>0){
 										if(length<packlength+1+datalen){break;}
 										mDatapack=new byte[datalen];
@@ -103,7 +103,7 @@ import java.util.concurrent.ExecutorService;
 								// A scene item takes 3 + ID-length bytes, so a 16-byte ID consumes
 								// 19. Its ID is not lowercased, unlike device IDs.
 								if(length<=0x03){break;}										
-								int cmdLen=(int)(data[dataIndex+2]&0xff);
+								int cmdLen=(data[dataIndex+2]&0xff);
 								if(length<3+cmdLen){break;}
 								mDatapack = new byte[cmdLen];
 								System.arraycopy(data,dataIndex+3,mDatapack,0,mDatapack.length);//分离guid					    											    							
@@ -119,7 +119,7 @@ import java.util.concurrent.ExecutorService;
 							else if(deviceType==3){
 								BD.setType(EmitterItemBean.ItemType.Sequence);
 								if(length<=0x03){break;}										
-								int cmdLen=(int)(data[dataIndex+2]&0xff);
+								int cmdLen=(data[dataIndex+2]&0xff);
 								if(length<3+cmdLen){break;}
 								mDatapack = new byte[cmdLen];
 								System.arraycopy(data,dataIndex+3,mDatapack,0,mDatapack.length);//分离guid					    											    							

@@ -759,7 +759,7 @@ public class DeviceBean extends MainBean implements Serializable, Cloneable {
 			dProduct.paral = paral;
 
 		if (paralData != null)
-			dProduct.paralData = (byte[]) paralData.clone();
+			dProduct.paralData = paralData.clone();
 
 		return dProduct;
 	}
@@ -802,7 +802,7 @@ public class DeviceBean extends MainBean implements Serializable, Cloneable {
 			try {
 				obj = (DeviceStatus) super.clone();
 				if (statusData != null)
-					obj.setStatusData((byte[]) statusData.clone());
+					obj.setStatusData(statusData.clone());
 			} catch (CloneNotSupportedException e) {
 				throw new Error("DeviceStatus.clone()", e);
 			}

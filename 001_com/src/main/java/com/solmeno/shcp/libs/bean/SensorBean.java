@@ -41,9 +41,9 @@ public class SensorBean extends DeviceBean implements Serializable, Cloneable {
     @Override
     public SensorBean clone() {
         SensorBean bean = (SensorBean) super.clone();
-        bean.setSmallerValue((byte[]) this.smallerValue.clone());
-        bean.setLargerValue((byte[]) this.largerValue.clone());
-        bean.setEqualValue((byte[]) this.equalValue.clone());
+        bean.setSmallerValue(this.smallerValue.clone());
+        bean.setLargerValue(this.largerValue.clone());
+        bean.setEqualValue(this.equalValue.clone());
         return bean;
     }
 

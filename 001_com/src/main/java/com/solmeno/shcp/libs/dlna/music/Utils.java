@@ -85,10 +85,10 @@ public class Utils {
 		// r = 24
 
 		while (len >= 8) {
-			t = (int)(data[index++] & 0xFF);
-	        t |= (int)(data[index++] & 0xFF) << 8;
-	        t |= (int)(data[index++] & 0xFF) << 16;
-	        t |= (int)(data[index++] & 0xFF) << 24;
+			t = (data[index++] & 0xFF);
+	        t |= (data[index++] & 0xFF) << 8;
+	        t |= (data[index++] & 0xFF) << 16;
+	        t |= (data[index++] & 0xFF) << 24;
 
 			// 转成无符号整形所需要的转变
 			t &= 0xFFFFFFFFL;
@@ -103,10 +103,10 @@ public class Utils {
 
 			// 第一个模块处理完成
 
-			t = (int)(data[index++] & 0xFF);
-	        t |= (int)(data[index++] & 0xFF) << 8;
-	        t |= (int)(data[index++] & 0xFF) << 16;
-	        t |= (int)(data[index++] & 0xFF) << 24;
+			t = (data[index++] & 0xFF);
+	        t |= (data[index++] & 0xFF) << 8;
+	        t |= (data[index++] & 0xFF) << 16;
+	        t |= (data[index++] & 0xFF) << 24;
 
 			// 转成无符号整形所需要的转变
 			t &= 0xFFFFFFFFL;
@@ -124,10 +124,10 @@ public class Utils {
 
 		// 如果所剩的数据是>=4
 		if (len >= 4) {
-			t = (int)(data[index++] & 0xFF);
-			t |= (int)(data[index++] & 0xFF) << 8;
-			t |= (int)(data[index++] & 0xFF) << 16;
-			t |= (int)(data[index++] & 0xFF) << 24;
+			t = (data[index++] & 0xFF);
+			t |= (data[index++] & 0xFF) << 8;
+			t |= (data[index++] & 0xFF) << 16;
+			t |= (data[index++] & 0xFF) << 24;
 
 			// 转成无符号整形所需要的转变
 			t &= 0xFFFFFFFFL;
@@ -145,18 +145,18 @@ public class Utils {
 		// 剩下的数据的处理
 		switch (len) {
 		case 3:
-			h2 = (h2 ^ ((int)(data[index + 2] & 0xFF) << 16)) & 0xFFFFFFFFL;
-			h2 = (h2 ^ ((int)(data[index + 1] & 0xFF) << 8)) & 0xFFFFFFFFL;
-			h2 = (h2 ^ ((int)(data[index] & 0xFF))) * m & 0xFFFFFFFFL;
+			h2 = (h2 ^ ((data[index + 2] & 0xFF) << 16)) & 0xFFFFFFFFL;
+			h2 = (h2 ^ ((data[index + 1] & 0xFF) << 8)) & 0xFFFFFFFFL;
+			h2 = (h2 ^ ((data[index] & 0xFF))) * m & 0xFFFFFFFFL;
 			break;
 
 		case 2:
-			h2 = (h2 ^ ((int)(data[index + 1] & 0xFF) << 8)) & 0xFFFFFFFFL;
-			h2 = (h2 ^ ((int)(data[index] & 0xFF))) * m & 0xFFFFFFFFL;
+			h2 = (h2 ^ ((data[index + 1] & 0xFF) << 8)) & 0xFFFFFFFFL;
+			h2 = (h2 ^ ((data[index] & 0xFF))) * m & 0xFFFFFFFFL;
 			break;
 
 		case 1:
-			h2 = (h2 ^ ((int)(data[index] & 0xFF))) * m & 0xFFFFFFFFL;
+			h2 = (h2 ^ ((data[index] & 0xFF))) * m & 0xFFFFFFFFL;
 			break;
 		}
 

@@ -110,12 +110,12 @@ public class BeanUtils {
 				// Only the first data byte is used, read as unsigned 0-255. An empty field leaves
 				// the icon unchanged.
 				if(tlvLength > 0)
-				mEmitterItemBean.setButtonIco((int )( data[0] & 0xff));
+				mEmitterItemBean.setButtonIco(data[0] & 0xff);
 				break;
 				
 			case 174:
 				if(tlvLength > 0){
-					mEmitterItemBean.setButtonFunc((int )( data[0] & 0xff));
+					mEmitterItemBean.setButtonFunc(data[0] & 0xff);
 					Log.d("pageno", "\u6536\u5230,channel= "+mEmitterItemBean.getChannelno() + ",func ="+mEmitterItemBean.getButtonFunc());
 
 				}
