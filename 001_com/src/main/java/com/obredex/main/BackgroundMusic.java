@@ -4392,7 +4392,7 @@ public class BackgroundMusic {
 				}
 				if (data != null) {
 					sdkCallback = instance.getSdkCallback();
-					ArrayList<String> jiedianNums = (ArrayList<String>) data.getStringArrayList("channel_ids");
+					ArrayList<String> jiedianNums = data.getStringArrayList("channel_ids");
 					// Each channel id is resolved to a known BoSheng device. Ids with no matching
 					// device produce no callback.
 					for (String udn : jiedianNums) {

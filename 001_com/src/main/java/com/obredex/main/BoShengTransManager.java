@@ -530,7 +530,7 @@ public class BoShengTransManager {
 
         String playStat = jsonInnDta.optString("playStat");
         if (playStat != null) {
-            handlePlayingStatus(playStat, (MusicBean) bean);
+            handlePlayingStatus(playStat, bean);
         }
 
         if (jsonInnDta.has("playTime")) {
@@ -815,7 +815,7 @@ public class BoShengTransManager {
             bean.setState(STATE.PAUSE);
         }
 
-        handlePlayingStatus(state, (MusicBean) bean);
+        handlePlayingStatus(state, bean);
         sendMessage(bean, cmd, resultCode);
     }
 

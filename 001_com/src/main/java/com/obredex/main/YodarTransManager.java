@@ -335,12 +335,12 @@ public class YodarTransManager {
             String arg = null;
             JSONArray nodeList = null;//从json接收的list数据
             String index = "";
-            String ack = (String) (msg.has("ack") ? msg.getString("ack") : null);
+            String ack = (msg.has("ack") ? msg.getString("ack") : null);
             // 音乐播放器收到的信息（比如，当前播放的状态（名称，url，播放第几分钟（小时），专辑名称）等）
             // 音乐播放器主动信息
-            String notify = (String) (msg.has("notify") ? msg.getString("notify")
+            String notify = (msg.has("notify") ? msg.getString("notify")
                     : null);
-            JSONObject objarg = (JSONObject) (msg.has("arg") ? msg
+            JSONObject objarg = (msg.has("arg") ? msg
                     .getJSONObject("arg") : null);
             COMMAND.YodarJsonCmd notifyCmd = null;
             if (notify != null) {
@@ -360,7 +360,7 @@ public class YodarTransManager {
                         // getString and getInt throw when a key is missing, here and in the node
                         // loops. Any missing required field drops the whole message through the
                         // JSONException catch.
-                        arg = (String) objarg.getString("name");
+                        arg = objarg.getString("name");
                         nodeList = objarg.optJSONArray("nodeList");
                         int total = objarg.has("total") ? objarg.getInt("total") : 0;
                         // 列表id
@@ -478,7 +478,7 @@ public class YodarTransManager {
                         if (objarg == null) {
                             return;
                         }
-                        String madeUp = (String) (objarg.has("name") ? objarg
+                        String madeUp = (objarg.has("name") ? objarg
                                 .getString("name") : "");
                         musicBean.setSongName(madeUp);
 
@@ -604,7 +604,7 @@ public class YodarTransManager {
 
                         musicBean.setCurSongDownloadState(objarg.has("download") ? objarg.getInt("download") : 0);
 
-                        index = (String) (objarg.has("picUrl") ? objarg.getString("picUrl") : null);
+                        index = (objarg.has("picUrl") ? objarg.getString("picUrl") : null);
                         musicBean.setPicUrl(index);
 
                         logger.d("myyodar PLAYER_INFO：" + musicBean);
