@@ -104,7 +104,7 @@ public final class CameraManager {
 
 			// 默认扫码窗口尺寸取屏幕高度的65%
 
-			double percent = ((double) screenHeight) * ((double) 0.65);
+			double percent = ((double) screenHeight) * 0.65;
 
 			int width = (int) percent;
 			int height = width;

@@ -540,7 +540,7 @@ public class RoundProgressView extends SkinCompatView {
 		curAngle = toAngle;
 		invalidate();
 		if (OnTrackChangeListener != null) {
-			OnTrackChangeListener.onProgressChanged(RoundProgressView.this, (int)progress, false);
+			OnTrackChangeListener.onProgressChanged(RoundProgressView.this, progress, false);
 		}
 	}
 

@@ -97,7 +97,7 @@ public class BuddyType {
 		// gives DEVICE_TYPE[1] = 5.
 		for (int i = 0; i < MAC_ADDR.length; i++) {
 			if (rangeInDefined(_mac_address, Long.parseLong(MAC_ADDR[i][0], 16), Long.parseLong(MAC_ADDR[i][1], 16))) {
-				device_type = DEVICE_TYPE[(int)i/3];
+				device_type = DEVICE_TYPE[i/3];
 				break;
 			}
 		}

@@ -95,7 +95,7 @@ public final class PlayQueueParser {
 					}
 				} else if (currentTag.equals("UpdateTime")) {
 					try {
-						currentItem.updateTime = (long)Long.parseLong(value);
+						currentItem.updateTime = Long.parseLong(value);
 					} catch (Exception e) {
 						currentItem.updateTime = 0;
 					}
