@@ -144,7 +144,7 @@ public class ResultCode {
 
 	public boolean isSuccess() {
 		if ((count > 0) && (codes[0] != null)
-				&& ((codes[0].intValue() == 4000) || (codes[0].intValue() == 0))) {
+				&& ((codes[0].intValue() == SUCCESS) || (codes[0].intValue() == 0))) {
 			return true;
 		} else {
 			return false;

@@ -3,6 +3,7 @@ package com.brivaro.icvss.websocket;
 import com.brivaro.icvss.digest.DigestAuth;
 import com.brivaro.icvss.nio.base.SimpleWebSocket;
 import com.brivaro.icvss.utils.ELog;
+import com.brivaro.icvss.utils.ResultCode;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -105,7 +106,7 @@ public class WSClient implements SimpleWebSocket {
                 @Override
                 public void run() {
                     state = State.DISCONNECTED;
-                    callback.onLoginError(new LoginError(4002));
+                    callback.onLoginError(new LoginError(ResultCode.TIMEOUT));
                     loginTimeoutTask.cancel();
                     loginTimeoutTask = null;
                 }
@@ -118,7 +119,7 @@ public class WSClient implements SimpleWebSocket {
             socket.connect();
         } catch (Exception e) {
             this.state = State.DISCONNECTED;
-            callback.onLoginError(new LoginError(4003));
+            callback.onLoginError(new LoginError(ResultCode.NETWORK_ERROR));
             e.printStackTrace();
         }
     }
@@ -159,7 +160,7 @@ public class WSClient implements SimpleWebSocket {
                 public void run() {
 
                     state = State.DISCONNECTED;
-                    callback.onLoginError(new LoginError(4002));
+                    callback.onLoginError(new LoginError(ResultCode.TIMEOUT));
                     loginTimeoutTask.cancel();
                     loginTimeoutTask = null;
                 }
@@ -174,7 +175,7 @@ public class WSClient implements SimpleWebSocket {
             socket.connect();
         } catch (Exception e) {
             this.state = State.DISCONNECTED;
-            callback.onLoginError(new LoginError(4003));
+            callback.onLoginError(new LoginError(ResultCode.NETWORK_ERROR));
             e.printStackTrace();
         }
     }
@@ -196,7 +197,7 @@ public class WSClient implements SimpleWebSocket {
             int code = jsonObject.getInt("code");
 
             // 登录成功
-            if (code == 4000) {
+            if (code == ResultCode.SUCCESS) {
                 state = State.LOGINED;
                 LoginInfo loginInfo = new LoginInfo();
                 loginInfo.turnIp = jsonObject.optString("turnip", null);
@@ -217,7 +218,7 @@ public class WSClient implements SimpleWebSocket {
                 return true;
             }
             // 需要重新发送“登录”请求.
-            else if (code == 4100) {
+            else if (code == ResultCode.UNAUTHORIZED) {
 
                 JSONObject authorize = new JSONObject();
 
@@ -262,7 +263,7 @@ public class WSClient implements SimpleWebSocket {
         } catch (Exception e) {
             e.printStackTrace();// 登录错误
             state = State.DISCONNECTED;
-            callback.onLoginError(new LoginError(4003));
+            callback.onLoginError(new LoginError(ResultCode.NETWORK_ERROR));
         }
         return false;
     }
@@ -297,7 +298,7 @@ public class WSClient implements SimpleWebSocket {
         } catch (Exception e) {
             e.printStackTrace();
             state = State.DISCONNECTED;
-            callback.onLoginError(new LoginError(4003));
+            callback.onLoginError(new LoginError(ResultCode.NETWORK_ERROR));
         }
 
     }
@@ -401,7 +402,7 @@ public class WSClient implements SimpleWebSocket {
                         int code = jsonObject.getInt("code");
 
                         // 登录成功
-                        if (code == 4000) {
+                        if (code == ResultCode.SUCCESS) {
                             ELog.i(TAG, "login success");
                             state = State.LOGINED;
                             LoginInfo loginInfo = new LoginInfo();
@@ -471,10 +472,10 @@ public class WSClient implements SimpleWebSocket {
             if (previousState == State.UNLOGIN || previousState == State.AUTHORIZING
                     || previousState == State.LOGINING) {
                 ELog.d(TAG, "on login failed...");
-                callback.onLoginError(new LoginError(4003));
+                callback.onLoginError(new LoginError(ResultCode.NETWORK_ERROR));
                 WSClient.this.close();
             } else {
-                callback.onDisconnected(4003);
+                callback.onDisconnected(ResultCode.NETWORK_ERROR);
             }
 
         }
@@ -499,12 +500,12 @@ public class WSClient implements SimpleWebSocket {
 
             // Only 4102 is passed on as its own login error. Every other close code is reported to
             // the callback as 4003.
-            if (code == 4102) {
+            if (code == ResultCode.NOTFOUND_LOGINNAME) {
                 ELog.i(TAG, " onDisconnect not found user ", code);
-                callback.onLoginError(new LoginError(4102));
+                callback.onLoginError(new LoginError(ResultCode.NOTFOUND_LOGINNAME));
                 WSClient.this.close();
             } else {
-                callback.onDisconnected(4003);
+                callback.onDisconnected(ResultCode.NETWORK_ERROR);
             }
         }
     };

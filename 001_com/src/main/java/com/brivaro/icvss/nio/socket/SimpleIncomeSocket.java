@@ -5,6 +5,7 @@ import com.brivaro.icvss.nio.base.ChannelHandler;
 import com.brivaro.icvss.nio.base.SocketListener;
 import com.brivaro.icvss.nio.base.TcpMessageParser;
 import com.brivaro.icvss.utils.ELog;
+import com.brivaro.icvss.utils.ResultCode;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -45,7 +46,7 @@ public class SimpleIncomeSocket extends AbstractSimpleWebSocket {
         // The listener hears about the close only after the parser is closed and the socket has
         // left the timeout set.
         close();
-        listener.onClose(4003, null);
+        listener.onClose(ResultCode.NETWORK_ERROR, null);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.brivaro.icvss.nio.base.AbstractSimpleWebSocket;
 import com.brivaro.icvss.nio.base.ChannelHandler;
 import com.brivaro.icvss.nio.base.SocketListener;
 import com.brivaro.icvss.nio.base.TcpMessageParser;
+import com.brivaro.icvss.utils.ResultCode;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -54,7 +55,7 @@ public class SimpleSocket extends AbstractSimpleWebSocket {
         // The listener is told only after the parser is closed and the socket has left the timeout
         // set.
         close();
-        listener.onClose(4003, null);
+        listener.onClose(ResultCode.NETWORK_ERROR, null);
     }
 
     public ChannelHandler getParser3() {

@@ -28,6 +28,7 @@ import com.brivaro.icvss.nio.socket.SimpleSocket;
 import com.brivaro.icvss.utils.ELog;
 import com.brivaro.icvss.utils.HttpsHelper;
 import com.brivaro.icvss.utils.PreferencesHelper;
+import com.brivaro.icvss.utils.ResultCode;
 import com.brivaro.icvss.websocket.LoginError;
 import com.brivaro.icvss.websocket.LoginInfo;
 import com.brivaro.icvss.websocket.WSCallback;
@@ -185,7 +186,7 @@ public class UserManager implements EngineHandler {
         public void onPong() {
             ELog.d(MODULE_NAME, "pong ok");
             resetPingTimer();
-            listener.onPingPong( 4000 );
+            listener.onPingPong( ResultCode.SUCCESS );
             messageHandler.sendEmptyMessageDelayed(MSG_PING, 120000);
         }
 
@@ -210,7 +211,7 @@ public class UserManager implements EngineHandler {
                     } else {
                         msg.put("method", "login");
                     }
-                    msg.put("code", 4005);
+                    msg.put("code", ResultCode.ERROR);
 
                     listener.onMeaasgeResponse(msg);
 
@@ -241,7 +242,7 @@ public class UserManager implements EngineHandler {
 
                 JSONObject msg = new JSONObject();
                 msg.put("method", "login");
-                msg.put("code", 4000);
+                msg.put("code", ResultCode.SUCCESS);
                 msg.put("serverIp" , serverIp);
                 listener.onMeaasgeResponse(msg);
 
@@ -408,7 +409,7 @@ public class UserManager implements EngineHandler {
                     this.remoteName = recvJson.optString("username");
 
                     int code = recvJson.getInt("code");
-                    if (code != 4000) {
+                    if (code != ResultCode.SUCCESS) {
                         this.connection.close();
                         return;
                     }
@@ -552,7 +553,7 @@ public class UserManager implements EngineHandler {
 
                     ELog.e(MODULE_NAME, "startPingTimeoutTask, onPingPong is TIMEOUT");
 
-                    listener.onPingPong( 4002 );
+                    listener.onPingPong( ResultCode.TIMEOUT );
                 }
             }, 3000);
         }
@@ -1233,7 +1234,7 @@ public class UserManager implements EngineHandler {
                 saveToken(token);
 
             } else if (method.equals("on_addbdy_result")) {
-                if (json.getInt("code") == 4000) {
+                if (json.getInt("code") == ResultCode.SUCCESS) {
                         mergeBuddies("added_bdy", json, msg.socket);
                 }
 
@@ -1301,7 +1302,7 @@ public class UserManager implements EngineHandler {
                 if (!pongReceived) {
                     ELog.e(MODULE_NAME, "isGetPong is false. the last time ping is failed.");
                     logout();
-                    listener.onPingPong( 4002 );
+                    listener.onPingPong( ResultCode.TIMEOUT );
                     return;
                 }
 
