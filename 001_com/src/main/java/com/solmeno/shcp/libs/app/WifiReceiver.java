@@ -10,6 +10,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 import com.solmeno.shcp.libs.constants.SdkConfig;
+import com.solmeno.shcp.libs.constants.ServiceConst;
 import com.solmeno.shcp.libs.internal.socket.NetInfo;
 import com.orhanobut.logger.Logger;
 
@@ -35,7 +36,7 @@ public class WifiReceiver extends BroadcastReceiver {
 		String action = intent.getAction();//得到action
 		
 		// Every action, including ones not handled below, is forwarded with code 182 first.
-		mService.sendMassageToMain(182, action);
+		mService.sendMassageToMain(ServiceConst.MSG_NETWORK_CHANGE, action);
 		if (Intent.ACTION_SCREEN_OFF.equals(action)){
 			// 屏幕灭屏广播
 			if(pellezaSdk!=null){
@@ -92,7 +93,7 @@ public class WifiReceiver extends BroadcastReceiver {
 				// Code 181 is sent only when the SDK reports active and ShService.connecting is
 				// false.
 				if(pellezaSdk.isActive()&&ShService.connecting==false){//之前为登录状态
-					mService.sendMassageToMain(181, null);
+					mService.sendMassageToMain(ServiceConst.MSG_NETWORK_DISABLE, null);
 				}
 			}
 		}

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.solmeno.shcp.libs.app.ShService;
+import com.solmeno.shcp.libs.constants.ServiceConst;
 import com.orhanobut.logger.Logger;
 
 /**
@@ -57,7 +58,7 @@ public final class AppVersionCheckCallback implements Http.PostResult {
             bundle.putString("tip", resultJSONObject.getString("tip"));
             // For example, local 12 and cloud 15 send (12, 15, true) together with the url; local 15
             // and cloud 15 send (15, 15, false): the app is the newest.
-            service.sendMassageToMain(1558, localVersion, cloudVersion,
+            service.sendMassageToMain(ServiceConst.MSG_app_has_new_version, localVersion, cloudVersion,
                     localVersion < cloudVersion, bundle);
 
             Logger.t("HttpApi").i("dooya本地app版本号：" + localVersion + " dooya云端app版本号：" + cloudVersion);

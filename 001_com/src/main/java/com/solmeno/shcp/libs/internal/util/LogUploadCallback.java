@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.solmeno.shcp.libs.app.PellezaSdk;
 import com.solmeno.shcp.libs.app.ShService;
+import com.solmeno.shcp.libs.constants.ServiceConst;
 import com.solmeno.shcp.libs.internal.util.logger.LogManager;
 import com.orhanobut.logger.Logger;
 
@@ -30,7 +31,7 @@ public final class LogUploadCallback implements Http.PostResult {
     public void failure(final String failure, final int errorCode) {
         Logger.t("HttpApi").w("getSTSToken 失败 ,errorCode = %d, error:%s", errorCode, failure);
         // Argument 0 marks failure, and the failure text is passed along with it.
-        service.sendMassageToMain(1568,0,failure);
+        service.sendMassageToMain(ServiceConst.MSG_UPLOAD_LOG_FILE,0,failure);
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class LogUploadCallback implements Http.PostResult {
             final boolean retCodeAndroid0000 = json != null && codeAndroid0000.equals(json.getString(retCode));
             if (!retCodeAndroid0000) {
                 // A reply that is not "0000" reports failure with the raw response body.
-                service.sendMassageToMain(1568, 0, str);
+                service.sendMassageToMain(ServiceConst.MSG_UPLOAD_LOG_FILE, 0, str);
                 return;
             }
 
@@ -50,14 +51,14 @@ public final class LogUploadCallback implements Http.PostResult {
             // The zip is deleted only after a "0000" reply, so every failure path keeps it for
             // another attempt.
             LogManager.getInstance().getZipLogFile().delete();
-            service.sendMassageToMain(1568, 1, null);
+            service.sendMassageToMain(ServiceConst.MSG_UPLOAD_LOG_FILE, 1, null);
             // The host log update is requested only after success has been reported with argument
             // 1.
             sdk.requestHostlogUpdate();
         } catch (final JSONException e) {
             final String localizedMessage = e.getMessage();
             Logger.t("HttpApi").w("getSTSToken, %s  json = %s", localizedMessage, str);
-            service.sendMassageToMain(1568, 0, str);
+            service.sendMassageToMain(ServiceConst.MSG_UPLOAD_LOG_FILE, 0, str);
         }
 
     }

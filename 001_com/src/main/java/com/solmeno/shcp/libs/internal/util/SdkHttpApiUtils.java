@@ -13,6 +13,7 @@ import com.solmeno.shcp.libs.app.ShConfig;
 import com.solmeno.shcp.libs.app.ShService;
 import com.solmeno.shcp.libs.bean.CloudHostInfo;
 import com.solmeno.shcp.libs.constants.SdkConfig;
+import com.solmeno.shcp.libs.constants.ServiceConst;
 import com.solmeno.shcp.libs.internal.data.backup.utils.BackupUtils;
 import com.solmeno.shcp.libs.internal.util.logger.LogManager;
 import com.orhanobut.logger.Logger;
@@ -185,12 +186,12 @@ public class SdkHttpApiUtils {
                 bundle.putString("tip", json.getString("tip"));
                 bundle.putString("url", json.getString("url"));
                 bundle.putString("md5", json.getString("md5"));
-                service.sendMassageToMain(1575, json.getIntValue("version"), bundle);
+                service.sendMassageToMain(ServiceConst.MSG_FIRMWARE_has_new_version, json.getIntValue("version"), bundle);
             }
 
             @Override
             void onFail(String error) {
-                service.sendMassageToMain(1575, 0, null);
+                service.sendMassageToMain(ServiceConst.MSG_FIRMWARE_has_new_version, 0, null);
             }
         });
     }
@@ -200,12 +201,12 @@ public class SdkHttpApiUtils {
         post("/api/user/info/get", userBody(service), new JsonResult() {
             @Override
             void onOk(JSONObject json) {
-                service.sendMassageToMain(1559, json.getString("data"));
+                service.sendMassageToMain(ServiceConst.MSG_USER_INFO, json.getString("data"));
             }
 
             @Override
             void onFail(String error) {
-                service.sendMassageToMain(1559, null);
+                service.sendMassageToMain(ServiceConst.MSG_USER_INFO, null);
             }
         });
     }
@@ -217,12 +218,12 @@ public class SdkHttpApiUtils {
         post("/api/user/info/save", body, new JsonResult() {
             @Override
             void onOk(JSONObject json) {
-                service.sendMassageToMain(1560, info);
+                service.sendMassageToMain(ServiceConst.MSG_USER_INFO_POST_OK, info);
             }
 
             @Override
             void onFail(String error) {
-                service.sendMassageToMain(1561);
+                service.sendMassageToMain(ServiceConst.MSG_USER_INFO_POST_FAILURE);
             }
         });
     }
@@ -234,7 +235,7 @@ public class SdkHttpApiUtils {
         post(path, body, new JsonResult() {
             @Override
             void onOk(JSONObject json) {
-                if (what == 1570 && (service.getCurLoginUser() == null || !BackupUtils.useUserConfigFileContent(service,
+                if (what == ServiceConst.MSG_DOWNLOAD_USER_CONFIG_FILE && (service.getCurLoginUser() == null || !BackupUtils.useUserConfigFileContent(service,
                         SdkConfig.hostmac, service.getCurLoginUser().getUserName(), json.getString("content")))) {
                     service.sendMassageToMain(what, 0, fileName);
                     return;
@@ -257,14 +258,14 @@ public class SdkHttpApiUtils {
             body.put("content", BackupUtils.getUserConfigFileContent(service, SdkConfig.hostmac,
                     service.getCurLoginUser().getUserName()));
         }
-        configFileCall(service, "/api/config/upload", body, 1569, migrator);
+        configFileCall(service, "/api/config/upload", body, ServiceConst.MSG_UPLOAD_USER_CONFIG_FILE, migrator);
     }
 
     public static void downloadUserConfigFile(PellezaSdk sdk, ShService service, String fileType) {
         if (service == null) return;
         JSONObject body = userBody(service);
         body.put("fileName", fileType);
-        configFileCall(service, "/api/config/download", body, 1570, fileType);
+        configFileCall(service, "/api/config/download", body, ServiceConst.MSG_DOWNLOAD_USER_CONFIG_FILE, fileType);
     }
 
     public static void downloadUserConfigFile(ShService service, String deviceId, String userId, String fileName) {
@@ -273,14 +274,14 @@ public class SdkHttpApiUtils {
         body.put("deviceId", deviceId);
         body.put("userId", userId);
         body.put("fileName", fileName);
-        configFileCall(service, "/api/config/download", body, 1570, fileName);
+        configFileCall(service, "/api/config/download", body, ServiceConst.MSG_DOWNLOAD_USER_CONFIG_FILE, fileName);
     }
 
     public static void deleteUserConfigFile(PellezaSdk sdk, ShService service, String fileType) {
         if (service == null) return;
         JSONObject body = userBody(service);
         body.put("fileName", fileType);
-        configFileCall(service, "/api/config/delete", body, 1572, fileType);
+        configFileCall(service, "/api/config/delete", body, ServiceConst.MSG_DELETE_USER_CONFIG_FILE, fileType);
     }
 
     public static void listUserConfigFile(PellezaSdk sdk, final ShService service) {
@@ -295,12 +296,12 @@ public class SdkHttpApiUtils {
                         files.add(array.getString(i));
                     }
                 }
-                service.sendMassageToMain(1571, files);
+                service.sendMassageToMain(ServiceConst.MSG_LIST_USER_CONFIG_FILE, files);
             }
 
             @Override
             void onFail(String error) {
-                service.sendMassageToMain(1571, error);
+                service.sendMassageToMain(ServiceConst.MSG_LIST_USER_CONFIG_FILE, error);
             }
         });
     }
@@ -331,7 +332,7 @@ public class SdkHttpApiUtils {
             public void onStsTokenResult(boolean success, String message, String endPoint, String securityToken,
                                          String accessKeyId, String bucketName, String accessKeySecret) {
                 if (!success) {
-                    service.sendMassageToMain(1568, 0, message);
+                    service.sendMassageToMain(ServiceConst.MSG_UPLOAD_LOG_FILE, 0, message);
                     return;
                 }
                 LogManager.getInstance().zipLogFile();
@@ -347,7 +348,7 @@ public class SdkHttpApiUtils {
                     sign = Base64.encodeToString(mac.doFinal(("PUT\n\napplication/zip\n" + date + "\nx-oss-security-token:"
                             + securityToken + "\n/" + bucketName + "/" + object).getBytes("UTF-8")), Base64.NO_WRAP);
                 } catch (Exception e) {
-                    service.sendMassageToMain(1568, 0, e.toString());
+                    service.sendMassageToMain(ServiceConst.MSG_UPLOAD_LOG_FILE, 0, e.toString());
                     return;
                 }
                 HttpUrl base = HttpUrl.parse(endPoint.contains("://") ? endPoint : "https://" + endPoint);
@@ -363,16 +364,16 @@ public class SdkHttpApiUtils {
                         if (resp.isSuccessful()) {
                             resp.close();
                             zip.delete();
-                            service.sendMassageToMain(1568, 1, null);
+                            service.sendMassageToMain(ServiceConst.MSG_UPLOAD_LOG_FILE, 1, null);
                             sdk.requestHostlogUpdate();
                         } else {
-                            service.sendMassageToMain(1568, 0, resp.code() + " " + resp.body().string());
+                            service.sendMassageToMain(ServiceConst.MSG_UPLOAD_LOG_FILE, 0, resp.code() + " " + resp.body().string());
                         }
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        service.sendMassageToMain(1568, 0, e.toString());
+                        service.sendMassageToMain(ServiceConst.MSG_UPLOAD_LOG_FILE, 0, e.toString());
                     }
                 });
             }
