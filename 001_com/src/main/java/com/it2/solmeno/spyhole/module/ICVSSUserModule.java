@@ -13,6 +13,7 @@ import com.brivaro.icvss.api.ICVSSListener;
 import com.brivaro.icvss.api.ICVSSUserInstance;
 import com.brivaro.icvss.api.ServerUrls;
 import com.brivaro.icvss.core.iface.ICVSSRoleType;
+import com.brivaro.icvss.utils.ResultCode;
 import com.it2.solmeno.utils.PellezaUtils;
 import com.noveogroup.android.log.Logger;
 import com.noveogroup.android.log.LoggerManager;
@@ -220,7 +221,7 @@ public class ICVSSUserModule implements ICVSSListener {
             int code = msg.optInt("code");
             // Only a login reply with code 4000 requests the device list. That request leads to a
             // bdylist message, which then triggers the per-device info and lock requests.
-            if (code == 4000) {
+            if (code == ResultCode.SUCCESS) {
                 icvssUserInstance.brivaroGetDeviceList();
             }
         } else if (method.equals("bdylist")) {
