@@ -37,8 +37,7 @@ public class CmdTools {
     }
 
     public static Cmd stringToCmd(DeviceType deviceType, String cmdString, byte[] extra) {
-        Cmd cmd = Tools.INSTANCE.stringToCmd(deviceType, cmdString, extra);
-        return cmd;
+        return Tools.INSTANCE.stringToCmd(deviceType, cmdString, extra);
 
     }
 
@@ -4284,8 +4283,7 @@ public class CmdTools {
 				Field field = this.getClass().getField(this.name());
 				if(field.isAnnotationPresent(DCmd.class)){
 					DCmd dCmd = field.getAnnotation(DCmd.class);
-					String out = String.format("0x%s:%s:%d", this.cmdStr,dCmd.descript(),this.cmdNo);
-					return out;
+					return String.format("0x%s:%s:%d", this.cmdStr,dCmd.descript(),this.cmdNo);
 				}
 			} catch (NoSuchFieldException e) {
 				e.printStackTrace();
@@ -4361,8 +4359,7 @@ public class CmdTools {
 				Field field = this.getClass().getField(this.name());
 				if(field.isAnnotationPresent(DCmd.class)){
 					DCmd dCmd = field.getAnnotation(DCmd.class);
-					String out = String.format("0x%s:%s", this.cmd,dCmd.descript());
-					return out;
+					return String.format("0x%s:%s", this.cmd,dCmd.descript());
 				}
 			} catch (NoSuchFieldException e) {
 				e.printStackTrace();
@@ -4448,8 +4445,7 @@ public class CmdTools {
 				Field field = this.getClass().getField(this.name());
 				if(field.isAnnotationPresent(DCmd.class)){
 					DCmd dCmd = field.getAnnotation(DCmd.class);
-					String out = String.format("0x%s:%s", this.cmd,dCmd.descript());
-					return out;
+					return String.format("0x%s:%s", this.cmd,dCmd.descript());
 				}
 			} catch (NoSuchFieldException e) {
 				e.printStackTrace();
@@ -4554,8 +4550,7 @@ public class CmdTools {
 				Field field = this.getClass().getField(this.name());
 				if(field.isAnnotationPresent(DCmd.class)){
 					DCmd dCmd = field.getAnnotation(DCmd.class);
-					String out = String.format("0x%s:%s", this.cmd,dCmd.descript());
-					return out;
+					return String.format("0x%s:%s", this.cmd,dCmd.descript());
 				}
 			} catch (NoSuchFieldException e) {
 				e.printStackTrace();
@@ -4655,8 +4650,7 @@ public class CmdTools {
 				Field field = this.getClass().getField(this.name());
 				if(field.isAnnotationPresent(DCmd.class)){
 					DCmd dCmd = field.getAnnotation(DCmd.class);
-					String out = String.format("0x%s:%s", this.cmd,dCmd.descript());
-					return out;
+					return String.format("0x%s:%s", this.cmd,dCmd.descript());
 				}
 			} catch (NoSuchFieldException e) {
 				e.printStackTrace();

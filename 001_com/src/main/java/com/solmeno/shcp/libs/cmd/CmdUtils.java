@@ -288,8 +288,7 @@ public class CmdUtils {
 				DirectionHorizontal);
 		byte[] data = new byte[1];
 		data[0] = value;
-		Cmd cmd = CmdTools.TemperControlCmd.AIRCON_WIND_DIRECT.setData(data);
-		return cmd;
+		return CmdTools.TemperControlCmd.AIRCON_WIND_DIRECT.setData(data);
 	}
 
 	/**
@@ -316,8 +315,7 @@ public class CmdUtils {
 		} else {
 			data[2] |= 0x01;
 		}
-		Cmd cmd = CmdTools.DryContactCmd.SET.setData(data);
-		return cmd;
+		return CmdTools.DryContactCmd.SET.setData(data);
 	}
 	
 	/**
@@ -341,8 +339,7 @@ public class CmdUtils {
 		data[1] = (byte) (value & 0xFF); // 需要发送的数据
 		data[2] = (byte) ((value >> 8) & 0xFF); // 需要发送的数据
 
-		Cmd cmd = CmdTools.FreshAirCmd.AIRCON_SCENE.setData(data);
-		return cmd;
+		return CmdTools.FreshAirCmd.AIRCON_SCENE.setData(data);
 	}
 	
 	/**
@@ -358,16 +355,14 @@ public class CmdUtils {
 		}
 		data[1] = (byte) (value & 0xFF); // 需要发送的数据
 		data[2] = (byte) ((value >> 8) & 0xFF); // 需要发送的数据
-		Cmd cmd = CmdTools.FreshAirCmd.AIRCON_SCENE.setData(data);
-		return cmd;
+		return CmdTools.FreshAirCmd.AIRCON_SCENE.setData(data);
 	}
 
 	public static Cmd getFreshAirSetCmd(int value) {
 		byte[] data = new byte[2];// 默认data都一定要有
 		data[0] |= (value) & 0xFF;
 		data[1] |= (value >> 8) & 0xFF;
-		Cmd cmd = CmdTools.FreshAirCmd.AIRCON_SET.setData(data);
-		return cmd;
+		return CmdTools.FreshAirCmd.AIRCON_SET.setData(data);
 	}
 
 	/**
@@ -375,8 +370,7 @@ public class CmdUtils {
 	 */
 	public static Cmd getHaimidiMovieCmd(String movieid) {
 		byte[] data = movieid.getBytes();
-		Cmd cmd = CmdTools.MediaCmd.MOVIE_EXECUTE.setData(data);
-		return cmd;
+		return CmdTools.MediaCmd.MOVIE_EXECUTE.setData(data);
 	}
 
 	/**
@@ -387,24 +381,21 @@ public class CmdUtils {
 		data[0] = (byte) (brightness & 0xFF); // 需要发送的数据
 		data[1] = (byte) (color_temper & 0xFF); // 需要发送的数据
 		data[2] = (byte) ((color_temper >> 8) & 0xFF); // 需要发送的数据
-		Cmd cmd = CmdTools.LightCmd.RGBW.setData(data);
-		return cmd;
+		return CmdTools.LightCmd.RGBW.setData(data);
 	}
 
 	public static Cmd getKnxCtLightTempValueCmd(int color_temper) {
 		byte[] data = new byte[2]; // 默认data都一定要有
 		data[0] = (byte) (color_temper & 0xFF); // 需要发送的数据
 		data[1] = (byte) ((color_temper >> 8) & 0xFF); // 需要发送的数据
-		Cmd cmd = CmdTools.LightCmd.TEMPERATURE_VALUE.setData(data);
-		return cmd;
+		return CmdTools.LightCmd.TEMPERATURE_VALUE.setData(data);
 	}
 
 	public static Cmd getLightCtSceneCmd(int addr, int values) {
 		byte[] data = new byte[2]; // 默认data都一定要有
 		data[0] = (byte) (addr & 0xFF); // 需要发送的数据
 		data[1] = (byte) (values & 0xFF); // 需要发送的数据
-		Cmd cmd = CmdTools.LightCmd.RGBW.setData(data);
-		return cmd;
+		return CmdTools.LightCmd.RGBW.setData(data);
 	}
 
 	/**
@@ -415,8 +406,7 @@ public class CmdUtils {
 		cmdData[0] = (byte) ((chanelNo) & 0xFF);
 		cmdData[1] = (byte) ((data >> 8) & 0xFF);
 		cmdData[2] = (byte) ((data) & 0xFF);
-		Cmd cmd = CmdTools.LightCmd.DIMMING.setData(cmdData);
-		return cmd;
+		return CmdTools.LightCmd.DIMMING.setData(cmdData);
 	}
 
 	/**
@@ -433,8 +423,7 @@ public class CmdUtils {
 		cmdData[1] = (byte) ((ikey >> 8) & 0xFF);
 		cmdData[2] = (byte) ((ikey >> 16) & 0xFF);
 		cmdData[3] = (byte) ((ikey >> 24) & 0xFF);
-		Cmd cmd = CmdTools.MePellezaMusicCmd.QUEUE_PLAY.setData(cmdData);
-		return cmd;
+		return CmdTools.MePellezaMusicCmd.QUEUE_PLAY.setData(cmdData);
 	}
 
 	/**
@@ -457,8 +446,7 @@ public class CmdUtils {
 
 	public static Cmd getMusicUsbCmd(String usbName) {
 		byte[] data = Utils.longToBytes(Utils.dlnaQueueNameHash(usbName), true);
-		Cmd cmd = CmdTools.MePellezaMusicCmd.QUENE_USB_PLAY.setData(data);
-		return cmd;
+		return CmdTools.MePellezaMusicCmd.QUENE_USB_PLAY.setData(data);
 	}
 
 	/**
@@ -470,30 +458,26 @@ public class CmdUtils {
 			byte[] cmdData = new byte[1];
 			// 0x01 selects 24-hour time and 0x02 selects 12-hour time.
 			cmdData[0] = is24Hours ? (byte) 0x01 : (byte) 0x02;
-			Cmd cmd = CmdTools.DingDongBoxCmd.TIME_12OR24.setData(cmdData);
-			return cmd;
+			return CmdTools.DingDongBoxCmd.TIME_12OR24.setData(cmdData);
 		}
 
 		public static Cmd getBellVolumeCmd(int volumePecent) {
 			byte[] cmdData = new byte[1];
 			// The cast keeps the low 8 bits, so 200 becomes 0xC8.
 			cmdData[0] = (byte) volumePecent;
-			Cmd cmd = CmdTools.DingDongBoxCmd.BELL_VOLUME.setData(cmdData);
-			return cmd;
+			return CmdTools.DingDongBoxCmd.BELL_VOLUME.setData(cmdData);
 		}
 
 		public static Cmd getBellSongCmd(int songNo) {
 			byte[] cmdData = new byte[1];
 			cmdData[0] = (byte) (songNo & 0xFF);
-			Cmd cmd = CmdTools.DingDongBoxCmd.BELL_SONG.setData(cmdData);
-			return cmd;
+			return CmdTools.DingDongBoxCmd.BELL_SONG.setData(cmdData);
 		}
 
 		public static Cmd getBeightnessLevelCmd(int level) {
 			byte[] cmdData = new byte[1];
 			cmdData[0] = (byte) level;
-			Cmd cmd = CmdTools.DingDongBoxCmd.BRIGHTNESS_LEVEL.setData(cmdData);
-			return cmd;
+			return CmdTools.DingDongBoxCmd.BRIGHTNESS_LEVEL.setData(cmdData);
 		}
 
 	}
@@ -502,8 +486,7 @@ public class CmdUtils {
 		public static Cmd getChannelSelectCmd(int channel){
 			byte[] cmdData = new byte[1];
 			cmdData[0] = (byte) channel;
-			Cmd cmd = CmdTools.ZigBeeGatewayCmd.NET_CHANNEL_SELECT.setData(cmdData);
-			return cmd;
+			return CmdTools.ZigBeeGatewayCmd.NET_CHANNEL_SELECT.setData(cmdData);
 		}
 		
 		public static Cmd getNetconfigTimeCmd(int time){
@@ -511,8 +494,7 @@ public class CmdUtils {
 			// Time goes in two bytes, low byte first.
 			cmdData[0] = (byte)(time & 0xFF);
 			cmdData[1] = (byte)((time >> 8) & 0xFF);
-			Cmd cmd = CmdTools.ZigBeeGatewayCmd.NET_CONFIG_ON.setData(cmdData);
-			return cmd;
+			return CmdTools.ZigBeeGatewayCmd.NET_CONFIG_ON.setData(cmdData);
 		}
 	}
 

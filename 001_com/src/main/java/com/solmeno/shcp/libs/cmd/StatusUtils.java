@@ -1332,8 +1332,7 @@ public class StatusUtils {
 				&& DeviceType.KNX_LIGHT_COLOR_TUNING != deviceType) {
 			return null;
 		}
-		byte[] result = deviceStatus.getStatusData();
-		return result;
+		return deviceStatus.getStatusData();
 	}
 
 	/**
@@ -1711,8 +1710,7 @@ public class StatusUtils {
 			if (deviceStatus != null) {
 				byte[] statusData = deviceStatus.getStatusData();
 				if (statusData != null && statusData.length > 1) {
-					int result = Utils.byteArrayToInt(statusData, 0, 2);
-					return result;
+					return Utils.byteArrayToInt(statusData, 0, 2);
 				}
 			}
 			// 0xFE is returned when the status holds fewer than two bytes.
