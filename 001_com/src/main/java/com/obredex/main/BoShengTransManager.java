@@ -132,8 +132,7 @@ public class BoShengTransManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        byte[] data = getData(jsonObj);
-        return data;
+        return getData(jsonObj);
     }
 
     private byte[] getHeartBeant(String hostId) {
@@ -148,8 +147,7 @@ public class BoShengTransManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        byte[] data = getData(jsonObj);
-        return data;
+        return getData(jsonObj);
     }
 
     /***

@@ -106,8 +106,7 @@ public class WiimuUpnpTemplate {
 				AndroidUpnpServiceImpl.setMaxAgeSecons(application.getRegisterItemMaintainMaxAgeSeconds());
 				// Only reports whether binding started; upnpService is set later, in
 				// onServiceConnected.
-				boolean res=app.bindService(new Intent(app,AndroidUpnpServiceImpl.class),serviceConnection,Context.BIND_AUTO_CREATE);
-				return res;
+				return app.bindService(new Intent(app,AndroidUpnpServiceImpl.class),serviceConnection,Context.BIND_AUTO_CREATE);
 		}
 	    public synchronized void stopUpnpSearch() {
 			// unbind only when bound, so the service is not leaked or unbound twice

@@ -96,8 +96,7 @@ public class ServerUrls {
 		sb.append(4);
 		sb.append("&secret=");
 		sb.append(secret);
-		String url = sb.toString();
-		return url;
+		return sb.toString();
 	}
 
 	public static final String shadowStatePath = "/brivaro/v2/app/get_shadow_state?uid=";
@@ -111,8 +110,7 @@ public class ServerUrls {
 		sb.append(token);
 		sb.append("&deviceId=");
 		sb.append(devid);
-		String url = sb.toString();
-		return url;
+		return sb.toString();
 	}
 
 	public static final String shadowSettingsPath = "/brivaro/v2/app/get_shadow_settings?uid=";
@@ -134,8 +132,7 @@ public class ServerUrls {
 		sb.append(token);
 		sb.append("&deviceId=");
 		sb.append(devid);
-		String url = sb.toString();
-		return url;
+		return sb.toString();
 	}
 
 	/**

@@ -28,8 +28,7 @@ public class ColorUtils {
 		// 0xe1000000 = 0x1e2196f3; with alpha below 0xe1 the top byte wraps instead.
 		int[] colors = new int[] { color - 0xe1000000, 0x10000000,
 				color - 0xd0000000, 0x20000000, color - 0xd0000000, 0x20000000 };
-		ColorStateList myList = new ColorStateList(states, colors);
-		return myList;
+		return new ColorStateList(states, colors);
 	}
 
 	public static ColorStateList generateThumbColorWithTintColor(int color) {
@@ -50,8 +49,7 @@ public class ColorUtils {
 		// pressed; the checked row forces full opacity with OR.
 		int[] colors = new int[] { color - 0xaa000000, 0xffbababa,
 				color - 0x99000000, color - 0x99000000, 0xff000000 | color, 0xffeeeeee, };
-		ColorStateList myList = new ColorStateList(states, colors);
-		return myList;
+		return new ColorStateList(states, colors);
 	}
 
 	/**

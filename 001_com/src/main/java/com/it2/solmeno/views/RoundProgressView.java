@@ -495,8 +495,7 @@ public class RoundProgressView extends SkinCompatView {
 		float x0 = tmpT[0];
 		float y0 = tmpT[1];
 		// A touch counts as a hit within radiusThumbs + 5 px of the thumb centre.
-		boolean xx = (float) Math.sqrt((x0 - nowX) * (x0 - nowX) + (y0 - nowY) * (y0 - nowY)) < (radiusThumbs + 5);
-		return xx;
+		return (float) Math.sqrt((x0 - nowX) * (x0 - nowX) + (y0 - nowY) * (y0 - nowY)) < (radiusThumbs + 5);
 	}
 
 	/**
