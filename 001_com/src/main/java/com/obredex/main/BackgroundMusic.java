@@ -843,7 +843,7 @@ public class BackgroundMusic {
 		// here.
 		if (boshengHandler != null) {
 			this.boshengHandler.postDelayed(this.backgroundStopTask,
-					300000L);
+					SDK_BACKGOUND_ALIVE_TIME);
 		}
 	}
 
