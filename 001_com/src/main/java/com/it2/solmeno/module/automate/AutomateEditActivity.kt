@@ -563,11 +563,11 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
     }
 
     private fun editName() {
-        NameActivity.start(this, securityBean?.getName(), 17)
+        NameActivity.start(this, securityBean?.getName(), NameActivity.AutoName)
     }
 
     private fun editCustomInfo() {
-        NameActivity.start(RESULT_EDIT_PUSH_CONTENT, this, securityBean?.getPushContent(), 18)
+        NameActivity.start(RESULT_EDIT_PUSH_CONTENT, this, securityBean?.getPushContent(), NameActivity.AutoPushConent)
     }
 
     private fun deleteAutomate() {

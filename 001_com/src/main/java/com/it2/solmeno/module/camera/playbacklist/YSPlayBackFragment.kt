@@ -1,6 +1,7 @@
 package com.it2.solmeno.module.camera.playbacklist
 
 import android.os.Message
+import android.view.Gravity
 import android.view.SurfaceHolder
 import android.view.View
 import android.widget.RadioGroup
@@ -319,7 +320,7 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
         val info = cameraInfo ?: return
         if (!isPlaying) return
         if (!SDCardUtil.isSDCardUseable() || SDCardUtil.getSDCardRemainSize() < 10485760L) {
-            ToastUtils.showToast(activity, R.string.remoteplayback_record_fail, R.drawable.ic_dlg_failure, 17)
+            ToastUtils.showToast(activity, R.string.remoteplayback_record_fail, R.drawable.ic_dlg_failure, Gravity.CENTER)
             return
         }
         val path = EZUtils.generateVedioFilePath(LocalInfo.getInstance().filePath, "${info.cameraNo}", info.deviceSerial) + ".mp4"
@@ -332,7 +333,7 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
             xmlModel.videoRecorderTimeString.set("00:00")
             playBackHandler.sendEmptyMessage(MSG_UPDATE_RECODE_TIME)
         } else {
-            ToastUtils.showToast(activity, R.string.remoteplayback_record_fail, R.drawable.ic_dlg_failure, 17)
+            ToastUtils.showToast(activity, R.string.remoteplayback_record_fail, R.drawable.ic_dlg_failure, Gravity.CENTER)
         }
     }
 
