@@ -1058,14 +1058,12 @@ object SmartEmmiterCmdMap {
     }
 
     fun getEmmiterCmds(type: CmdTools.DeviceType): Array<Cmd>? {
-        val set = emmiterCmdMap.entries
-        for ((key, value) in set) for (type1 in key) if (type1 === type) return value
+        for ((key, value) in emmiterCmdMap.entries) for (type1 in key) if (type1 === type) return value
         return null
     }
 
     fun getEmmiterActionCmdMap(type: CmdTools.DeviceType): HashMap<EmitterItemBean.ActionType, Cmd>? {
-        val set = defaultActionCmdMap.entries
-        for ((key, value) in set) for (type1 in key) if (type1 === type) return value
+        for ((key, value) in defaultActionCmdMap.entries) for (type1 in key) if (type1 === type) return value
         return null
     }
 
@@ -1073,8 +1071,7 @@ object SmartEmmiterCmdMap {
         type: CmdTools.DeviceType,
         action: EmitterItemBean.ActionType
     ): Cmd? {
-        val set = defaultActionCmdMap.entries
-        for ((key, value) in set) for (type1 in key) if (type1 === type) return value[action]
+        for ((key, value) in defaultActionCmdMap.entries) for (type1 in key) if (type1 === type) return value[action]
         return null
     }
 
@@ -1084,8 +1081,7 @@ object SmartEmmiterCmdMap {
      * @return Array<Cmd?>?
      */
     fun getFourKeyEmmiterCmdArray(type: CmdTools.DeviceType?): Array<Cmd?>? {
-        val set = emmiterFourKeyDefaultCmdMap.entries
-        for ((key, value) in set) {
+        for ((key, value) in emmiterFourKeyDefaultCmdMap.entries) {
             for (type1 in key) {
                 if (type1 === type) {
                     return value
@@ -1101,8 +1097,7 @@ object SmartEmmiterCmdMap {
      * @return Array<Cmd>?
      */
     fun getFourKeyEmmiterCmds(type: CmdTools.DeviceType): Array<Cmd>? {
-        val set = emmiterFourKeyCmdMap.entries
-        for ((key, value) in set) {
+        for ((key, value) in emmiterFourKeyCmdMap.entries) {
             for (type1 in key) {
                 if (type1 === type) {
                     return value
