@@ -588,8 +588,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
         if (isEdit == false) {
             val maxTrigger = VersionUtil.getMaxSensorTriggleSize()
             // Throws if the SDK is not available.
-            val nearSize = it1Sdk?.getSecuritySize()!!
-            if (nearSize >= maxTrigger) {
+            if (it1Sdk?.getSecuritySize()!! >= maxTrigger) {
                 val dialogHelp = DialogHelp(this, DialogHelp.DialogType.Execute, R.string.triggle_size_is_too_more, R.string.triggle_size_is_too_more)
                 dialogHelp.setDetail(String.format(getString(R.string.triggle_size_is_too_more), maxTrigger))
                 dialogHelp.setProgressBarImage(ResourceUtils.getDrawable(this, R.drawable.ic_dlg_failure))
@@ -742,8 +741,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
     }
 
     private fun initResultRecycler() {
-        val resultLayoutManager: RecyclerView.LayoutManager? = initLayoutManager()
-        getResultRecyclerView().layoutManager = resultLayoutManager
+        getResultRecyclerView().layoutManager = initLayoutManager()
         val itemDecoration = initItemDecoration()
         if (itemDecoration != null)
             getResultRecyclerView().addItemDecoration(itemDecoration)
