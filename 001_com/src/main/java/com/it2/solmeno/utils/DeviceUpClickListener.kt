@@ -434,7 +434,7 @@ class DeviceUpClickListener(
                                 )
                             else
                                 1
-                        val temp = StatusUtils.getFreshAirSetValue(
+                        val setValue = StatusUtils.getFreshAirSetValue(
                             bean.getDeviceStatus(),
                             false,
                             bean.getVersion(),
@@ -460,7 +460,7 @@ class DeviceUpClickListener(
                         // The step is a fixed share of the range (max + 1), truncated toward zero.
                         // For example, a share of 0.1 with max 999 gives a step of 100, so 250
                         // becomes 350.
-                        currentValue = ((maxPM25 + 1) * DeviceItemViewUtils.NEW_WIND_STEP_PRECENT).toInt() + temp
+                        currentValue = ((maxPM25 + 1) * DeviceItemViewUtils.NEW_WIND_STEP_PRECENT).toInt() + setValue
 
                         // Only the upper bound is enforced, so a value already at the maximum
                         // stays there.

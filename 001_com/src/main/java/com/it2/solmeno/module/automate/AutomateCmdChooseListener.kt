@@ -33,9 +33,9 @@ class AutomateCmdChooseListener(
     }
 
     /**
-     * Confirming stores the command passed in as it, through AutomateCmdSaveAction.
+     * Confirming stores the command passed in as cmd, through AutomateCmdSaveAction.
      */
-    override fun onExit(it: Cmd?, index: Int, hasChanged: Boolean) {
-        activity.showTwoButtonDlg(R.string.title_attention, R.string.no_save_msg_tip, AutomateCmdNoOpAction.NO_OP, AutomateCmdSaveAction(this, it))
+    override fun onExit(cmd: Cmd?, index: Int, hasChanged: Boolean) {
+        activity.showTwoButtonDlg(R.string.title_attention, R.string.no_save_msg_tip, AutomateCmdNoOpAction.NO_OP, AutomateCmdSaveAction(this, cmd))
     }
 }
