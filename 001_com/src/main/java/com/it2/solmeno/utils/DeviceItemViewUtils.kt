@@ -283,7 +283,7 @@ object DeviceItemViewUtils {
                     dialogHelp.setTitleColor(R.color.dlg_title_black)
                     dialogHelp.setOkBtnOnClickListener{
                         dialogHelp.dismiss()
-                        it1Sdk?.device_cmd_exe((item as DeviceBean).objItemId,CmdTools.LockCmd.UNLOCK_DEVICE)
+                        it1Sdk?.device_cmd_exe(item.objItemId,CmdTools.LockCmd.UNLOCK_DEVICE)
                     }
                     dialogHelp.setCancleBtnOnClickListener(SwitchRevertClickListener(dialogHelp, item, context, item, isOpen, button, cmd))
                     dialogHelp.show()

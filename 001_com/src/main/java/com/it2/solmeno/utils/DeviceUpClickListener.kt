@@ -47,7 +47,7 @@ class DeviceUpClickListener(
                 // The lock check runs before the travel check, so a locked motor returns without a
                 // dialog about travel.
                 if (VersionUtil.isDeviceSupportForbidden(bean)) {
-                    if (DeviceItemViewUtils.checkForbidByLock(context, bean as DeviceBean)) {
+                    if (DeviceItemViewUtils.checkForbidByLock(context, bean)) {
                         return
                     }
                 }
@@ -75,7 +75,7 @@ class DeviceUpClickListener(
                         R.string.moto_unset_travel
                     )
                     val resources: Resources? =
-                        (context as BaseActivity<*>).resources
+                        context.resources
                     attentionDialog.setDetail(resources?.getString(R.string.moto_unset_travel))
                     attentionDialog.setProgressBarImage(
                         ResourceUtils.getDrawable(
@@ -142,7 +142,7 @@ class DeviceUpClickListener(
                             )
                         ) {
                             val resources_matchcode: Resources? =
-                                (context as BaseActivity<*>).resources
+                                context.resources
                             val tv_content =
                                 resources_matchcode?.getString(R.string.device_close)
                                     ?: throw NullPointerException()
@@ -206,7 +206,7 @@ class DeviceUpClickListener(
                             )
                         ) {
                             val resources_matchcode: Resources? =
-                                (context as BaseActivity<*>).resources
+                                context.resources
                             val tv_content =
                                 resources_matchcode?.getString(R.string.device_close)
                                     ?: throw NullPointerException()
@@ -242,7 +242,7 @@ class DeviceUpClickListener(
                             )
                         ) {
                             val resources_knx: Resources? =
-                                (context as BaseActivity<*>).resources
+                                context.resources
                             val tv_content =
                                 resources_knx?.getString(R.string.device_close)
                                     ?: throw NullPointerException()
@@ -274,7 +274,7 @@ class DeviceUpClickListener(
                             )
                         ) {
                             val resources_heating: Resources? =
-                                (context as BaseActivity<*>).resources
+                                context.resources
                             val tv_content =
                                 resources_heating?.getString(R.string.device_close)
                                     ?: throw NullPointerException()
@@ -338,7 +338,7 @@ class DeviceUpClickListener(
                             )
                         ) {
                             val resources_controll: Resources? =
-                                (context as BaseActivity<*>).resources
+                                context.resources
                             val tv_content =
                                 resources_controll?.getString(R.string.device_close)
                                     ?: throw NullPointerException()
@@ -352,7 +352,7 @@ class DeviceUpClickListener(
                         // Here the open check comes before the lock check, so a closed and locked
                         // controller shows only the "closed" toast.
                         if (VersionUtil.isDeviceSupportForbidden(bean)) {
-                            if (DeviceItemViewUtils.checkForbidByLock(context, bean as DeviceBean)) {
+                            if (DeviceItemViewUtils.checkForbidByLock(context, bean)) {
                                 return
                             }
                         }
@@ -406,7 +406,7 @@ class DeviceUpClickListener(
                             )
                         ) {
                             val resources_air: Resources? =
-                                (context as BaseActivity<*>).resources
+                                context.resources
                             val tv_content =
                                 resources_air?.getString(R.string.device_close)
                                     ?: throw NullPointerException()

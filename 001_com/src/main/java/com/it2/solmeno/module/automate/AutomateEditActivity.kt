@@ -345,7 +345,7 @@ class AutomateEditActivity : BaseSingleRecyclerViewActivity<ActivityAutomateEdit
     private fun showFourKeyEmitterDialog(item: DeviceBean, position: Int) {
         val fourEmmiterCmdChooseDialog = FourEmmiterCmdChooseDialog(this)
         val cmdData: String = item.cmd.cmd
-        val paralData: ByteArray? = (item as DeviceBean).paralData
+        val paralData: ByteArray? = item.paralData
         // The first parameter byte is the key number. A missing or empty payload gives key 0.
         val keyValue: Byte = if (paralData != null && paralData.isNotEmpty()) (paralData[0] and 0xFF.toByte()) else 0
 
