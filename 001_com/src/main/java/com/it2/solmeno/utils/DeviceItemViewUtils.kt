@@ -422,9 +422,9 @@ object DeviceItemViewUtils {
         binding?.switchButton?.setOnCheckedChangeListener(SwitchCheckedListener(context!!,item!!, binding))
         xmlModel.itemClick = DeviceItemClickListener(item!!, context, xmlModel)
         xmlModel.downClick = DeviceClickListener(item, context, frag, activity)
-        xmlModel.upClick = DeviceUpClickListener(item!!, context, frag, activity)
-        xmlModel.stopClick = DeviceControlClickListener(item!!, context!!, frag, activity)
-        xmlModel.executeClick = DeviceSceneClickListener(item!!, context!!, xmlModel)
+        xmlModel.upClick = DeviceUpClickListener(item, context, frag, activity)
+        xmlModel.stopClick = DeviceControlClickListener(item, context!!, frag, activity)
+        xmlModel.executeClick = DeviceSceneClickListener(item, context, xmlModel)
     }
 
     /**

@@ -27,7 +27,7 @@ class AutomateCmdChooseListener(
         }
         (bean as DeviceBean).cmd = cmd
         // Writes the same bean back so the adapter sees the new command.
-        activity.eventList!![position] = bean
+        activity.eventList[position] = bean
         activity.resultAdapter?.setData(activity.eventList)
         activity.hasChanged = true
     }

@@ -9,12 +9,11 @@ class AutomateCmdSaveAction(
         val cmd: Cmd?
 ) : Function0<Unit> {
     /**
-     * The bean must be a DeviceBean or the cast throws. resultList must be non-null because of the
-     * !!.
+     * The bean must be a DeviceBean or the cast throws.
      */
     override fun invoke() {
         (listener.bean as DeviceBean).cmd = cmd
-        listener.activity.eventList!![listener.position] = listener.bean
+        listener.activity.eventList[listener.position] = listener.bean
         listener.activity.resultAdapter?.setData(listener.activity.eventList)
         listener.activity.hasChanged = true
     }
