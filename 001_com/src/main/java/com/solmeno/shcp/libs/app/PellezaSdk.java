@@ -2819,7 +2819,7 @@ public class PellezaSdk {
     }
 
     public String getEyeDeviceName(String objId) {
-        DeviceBean device = (DeviceBean) DataSet.eyeDeviceMap.get(objId);
+        DeviceBean device = DataSet.eyeDeviceMap.get(objId);
         if (device != null) {
             return device.getName();
         }

@@ -503,7 +503,7 @@ public class MsgDataRecode {
                     if (deviceBean != null) {
                         // The mask makes the byte unsigned, 0 to 255, so 0xC8 reads as 200 and not
                         // as -56.
-                        deviceBean.setMaxChannel((int)(b[0] & 0xff));
+                        deviceBean.setMaxChannel((b[0] & 0xff));
                     }
                     break;
                 case 104:
@@ -541,12 +541,12 @@ public class MsgDataRecode {
                     break;
                 case 50:
                     if (deviceBean != null) {
-                        deviceBean.setDeviceSeq((int)(b[0] & 0xff));
+                        deviceBean.setDeviceSeq((b[0] & 0xff));
                     }
                     break;
                 case 51:
                     if (deviceBean != null) {
-                        deviceBean.setDeviceNum((int)(b[0] & 0xff));
+                        deviceBean.setDeviceNum((b[0] & 0xff));
                         logs = "字段-设备数量(DATATYPE_DeviceNumber):" + deviceBean.getDeviceNum();
                     }
                     break;
@@ -670,10 +670,10 @@ public class MsgDataRecode {
                                 // A one-byte value is unsigned and a two-byte value is low byte
                                 // first. Any other length leaves the earlier threshold in place.
                                 if (b.length == 1) {
-                                    v = (int)(b[0] & 0xff);
+                                    v = (b[0] & 0xff);
                                     t.setSmallerThanValue(v);
                                 } else if (b.length == 2) {
-                                    v = (int)(b[0] & 0xff) | (int)((b[1] & 0xff) << 8);
+                                    v = (b[0] & 0xff) | ((b[1] & 0xff) << 8);
                                     t.setSmallerThanValue(v);
                                 }
                                 log("字段-安防测试  普通设备小于字段(DATATYPE_SENSOR_PARAM_SMALLER)：" + t.getSmallerThanValue());
@@ -691,10 +691,10 @@ public class MsgDataRecode {
                             int v = 0;
                             if (t != null) {
                                 if (b.length == 1) {
-                                    v = (int)(b[0] & 0xff);
+                                    v = (b[0] & 0xff);
                                     t.setLargerThanValue(v);
                                 } else if (b.length == 2) {
-                                    v = (int)(b[0] & 0xff) | (int)((b[1] & 0xff) << 8);
+                                    v = (b[0] & 0xff) | ((b[1] & 0xff) << 8);
                                     t.setLargerThanValue(v);
                                 }
                             }
@@ -711,10 +711,10 @@ public class MsgDataRecode {
                             int v = 0;
                             if (t != null) {
                                 if (b.length == 1) {
-                                    v = (int)(b[0] & 0xff);
+                                    v = (b[0] & 0xff);
                                     t.setEqualValue(v);
                                 } else if (b.length == 2) {
-                                    v = (int)(b[0] & 0xff) | (int)((b[1] & 0xff) << 8);
+                                    v = (b[0] & 0xff) | ((b[1] & 0xff) << 8);
                                     t.setEqualValue(v);
                                 }
                             }
@@ -779,11 +779,11 @@ public class MsgDataRecode {
                         log("字段-安防开关(DATATYPE_SECURITY_ONOFF_FLAG):" + security.isOnoff());
                         break;
                     case 157:
-                        security.setResourceType((int)(b[0] & 0xff));
+                        security.setResourceType((b[0] & 0xff));
                         log("字段-安防资源更新(DATATYPE_RESOURCE_TYPE):" + security.getResourceType());
                         break;
                     case 85:
-                        security.setSensorCount((int)(b[0] & 0xff));
+                        security.setSensorCount((b[0] & 0xff));
                         log("字段-安防传感器个数(DATATYPE_SECURITY_COUNT_NEED):" + security.getSensorCount());
                         break;
                     case 145:
@@ -882,7 +882,7 @@ public class MsgDataRecode {
                     break;
                 case 157:
                     if (roomBean != null) {
-                        roomBean.setResourceType((int)(b[0] & 0xff));
+                        roomBean.setResourceType((b[0] & 0xff));
                         logs = "字段-房间资源(DATATYPE_RESOURCE_TYPE):" + roomBean.getResourceType();
                     }
                     break;
@@ -1358,7 +1358,7 @@ public class MsgDataRecode {
         DeviceBean deviceBean = null;
         int i = 0;
         while (i < protocolBean.getDataField().size()) {
-            DataFieldBean dataFieldBean = (DataFieldBean) protocolBean.getDataField().get(i);
+            DataFieldBean dataFieldBean = protocolBean.getDataField().get(i);
             byte[] b = dataFieldBean.getDataValue();
             // Null or empty values are skipped, so every case below can read b[0] without a bounds
             // check.
@@ -1395,7 +1395,7 @@ public class MsgDataRecode {
     public static Object findBinaryValue(ProtocolBean protocolBean) {
         int i = 0;
         while (i < protocolBean.getDataField().size()) {
-            DataFieldBean dataFieldBean = (DataFieldBean) protocolBean.getDataField().get(i);
+            DataFieldBean dataFieldBean = protocolBean.getDataField().get(i);
             byte[] b = dataFieldBean.getDataValue();
             if (b != null && b.length > 0 && dataFieldBean.getDataType() == 116) {
                 return b;
@@ -1415,7 +1415,7 @@ public class MsgDataRecode {
         SceneBean sceneBean = null;
         SequenceBean sequenceBean = null;
         for (int i = 0; i < protocolBean.getDataField().size(); i++) {
-            DataFieldBean dataFieldBean = (DataFieldBean) protocolBean.getDataField().get(i);
+            DataFieldBean dataFieldBean = protocolBean.getDataField().get(i);
             byte[] b = dataFieldBean.getDataValue();
             if (b != null && b.length > 0) {
                 String mac;
@@ -1571,7 +1571,7 @@ public class MsgDataRecode {
         SceneBean sceneBean = null;
         SequenceBean sequenceBean = null;
         for (int i = 0; i < protocolBean.getDataField().size(); i++) {
-            DataFieldBean dataFieldBean = (DataFieldBean) protocolBean.getDataField().get(i);
+            DataFieldBean dataFieldBean = protocolBean.getDataField().get(i);
             byte[] b = dataFieldBean.getDataValue();
             if (b != null && b.length > 0) {
                 StringBuilder append;
@@ -1833,9 +1833,9 @@ public class MsgDataRecode {
 				if (tempDeviceCondition != null&&tempCondition!=null) {
 					int equal =0x0000;
 					if(data.length==1){
-						equal=0x00FF&(int)(data[0]&0xFF);
+						equal=0x00FF&(data[0]&0xFF);
 					}else if(data.length==2){
-						int ss0= 0x00FF&(int)(data[0]&0xFF);
+						int ss0= 0x00FF&(data[0]&0xFF);
 						// Two bytes are read low byte first. For example, {0x10, 0x01} gives
 						// 0x0110 = 272, and a single byte 0xC8 gives 200.
 						int ss1=(data[1]&0xFF)<<8;
@@ -1857,9 +1857,9 @@ public class MsgDataRecode {
 				if (tempDeviceCondition != null&&tempCondition!=null) {
 					int larger =0x0000;
 					if(data.length==1){
-						larger=0x00FF&(int)(data[0]&0xFF);
+						larger=0x00FF&(data[0]&0xFF);
 					}else if(data.length==2){
-						int ss0= 0x00FF&(int)(data[0]&0xFF);
+						int ss0= 0x00FF&(data[0]&0xFF);
 						int ss1=(data[1]&0xFF)<<8;
 						larger=ss1|ss0;
 					}else{
@@ -1877,9 +1877,9 @@ public class MsgDataRecode {
 				if (tempDeviceCondition != null&&tempCondition!=null) {
 					 int smaller =0x0000;
 						if(data.length==1){
-							smaller=0x00FF&(int)(data[0]&0xFF);
+							smaller=0x00FF&(data[0]&0xFF);
 						}else if(data.length==2){
-							int ss0= 0x00FF&(int)(data[0]&0xFF);
+							int ss0= 0x00FF&(data[0]&0xFF);
 							int ss1=(data[1]&0xFF)<<8;
 							smaller=ss1|ss0;
 						}else{
@@ -3254,7 +3254,7 @@ public class MsgDataRecode {
 		if (data != null && data.length > 0) {
 			// The first byte is the message type, masked to 0..255 so that types 240 to 242
 			// compare as unsigned; every field is then read from protocolBean, not from data.
-			type = (int) (data[0] & 0xff);
+			type = (data[0] & 0xff);
 
 			if (type <= 0) {
 				return null;
@@ -3508,7 +3508,7 @@ public class MsgDataRecode {
 							break;
 						case 11:
 							// Only the first byte is used; any further bytes are ignored.
-							device.setStatus((int) (value[0] & 0xff));
+							device.setStatus((value[0] & 0xff));
 							s = "字段-设备状态(DATATYPE_Device_State):" + device.getStatus() + " name:" + device.getName();
 							break;
 						case 6:
@@ -3538,7 +3538,7 @@ public class MsgDataRecode {
 								num = ((value[0] & 0xFF) | (value[1] << 8));
 								num &= 0xFFFF;
 							} else {
-								num = (int) (value[0] & 0xFF);
+								num = (value[0] & 0xFF);
 							}
 							CmdTools.DeviceType deviceType = CmdTools.DeviceType.valueOf(num);
 							device.setDeviceType(deviceType);
@@ -3616,8 +3616,8 @@ public class MsgDataRecode {
 							device.setLearnKeyValue(new ArrayList<Integer>());
 							ArrayList<Integer> learnID = device.getLearnKeyValue();
 							for (int i1 = 0; i1 < value.length; i1++) {
-								learnID.add((int) (value[i1] & 0xFF));
-								log("字段-设备所学ID値(DATATYPE_Media_learn_KeyId):" + ((int) (value[i1] & 0xFF)));
+								learnID.add((value[i1] & 0xFF));
+								log("字段-设备所学ID値(DATATYPE_Media_learn_KeyId):" + ((value[i1] & 0xFF)));
 							}
 							break;
 						case 96:
@@ -3637,7 +3637,7 @@ public class MsgDataRecode {
 							if (device.getBtnGroupList().isEmpty()) {
 								break;
 							}
-							((DeviceBtnListBean) device.getBtnGroupList().get(device.getBtnGroupList().size() - 1))
+							(device.getBtnGroupList().get(device.getBtnGroupList().size() - 1))
 									.setGroupName(new String(value));
 							break;
 						case 100:
@@ -3671,14 +3671,14 @@ public class MsgDataRecode {
 								}
 								itemList.add(item);
 							}
-							((DeviceBtnListBean) device.getBtnGroupList().get(device.getBtnGroupList().size() - 1))
+							(device.getBtnGroupList().get(device.getBtnGroupList().size() - 1))
 									.setGroupList(itemList);
 							break;
 						case 101:
 							if (device.getBtnGroupList().isEmpty()) {
 								break;
 							}
-							((DeviceBtnListBean) device.getBtnGroupList().get(device.getBtnGroupList().size() - 1))
+							(device.getBtnGroupList().get(device.getBtnGroupList().size() - 1))
 									.setKeyId(value[0] & 0xff);
 							break;
 						case 114:
