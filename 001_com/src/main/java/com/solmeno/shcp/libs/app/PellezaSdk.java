@@ -2628,7 +2628,6 @@ public class PellezaSdk {
      * sort becomes the room's default for later calls.
      */
     public ArrayList<MainBean> getDataInRoom(String room, boolean containDevice, boolean containSequence, boolean containScene, boolean contaionEmitter, boolean isNeedOnline, boolean isFromCache, SortType sortType) {
-        ArrayList<MainBean> roomList;
 
         String roomid = room;
         if (TextUtils.isEmpty(room)) {
@@ -2652,8 +2651,7 @@ public class PellezaSdk {
         } else if (sortType == SortType.Name) {
             type = 5;
         }
-        roomList = getDataInRoom(roomid, containDevice, containSequence, containScene, contaionEmitter, isNeedOnline, type, isFromCache);
-        return roomList;
+        return getDataInRoom(roomid, containDevice, containSequence, containScene, contaionEmitter, isNeedOnline, type, isFromCache);
     }
 
 
@@ -2720,8 +2718,7 @@ public class PellezaSdk {
         for (int i = 0 ; i < devices.size() ; i++) {
             DeviceBean tmp = devices.get(i);
             if (udn.equalsIgnoreCase(tmp.getBackMusicUdn())) {
-                DeviceBean device = tmp.clone();
-                return device;
+                return tmp.clone();
             }
         }
 
@@ -3312,8 +3309,7 @@ public class PellezaSdk {
     	IpCameraDao mIpcameraDao = DataBaseManager.getIstance().getTalbeIpCamera();
     	// Cameras are looked up per host, by SdkConfig.hostmac, and per logged-in user, by
     	// objItemId.
-    	IpCameraBean bean = mIpcameraDao.getCamera(desc, SdkConfig.hostmac, this.getCurLoginUser().getObjItemId());
-    	return bean;
+    	return mIpcameraDao.getCamera(desc, SdkConfig.hostmac, this.getCurLoginUser().getObjItemId());
     }
     public ArrayList<IpCameraBean> getIpCameraList(){
     	ArrayList<IpCameraBean> list = new ArrayList<IpCameraBean>();

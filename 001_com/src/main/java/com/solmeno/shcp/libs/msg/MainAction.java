@@ -78,8 +78,7 @@ public class MainAction {
             } catch (UnsupportedEncodingException e1) {
                 e1.printStackTrace();
             }
-            byte[] sendData = msgAction.doMessage(2, 4, dataFieldList);
-            return sendData;
+            return msgAction.doMessage(2, 4, dataFieldList);
         }
         return null;
     }
@@ -98,8 +97,7 @@ public class MainAction {
         data[0] = (byte) type;
         resultField.setDataValue(data);
         dataFieldList.add(resultField);
-        byte[] sendData = msgAction.doMessage(3, 7, dataFieldList);
-        return sendData;
+        return msgAction.doMessage(3, 7, dataFieldList);
     }
 
     /**

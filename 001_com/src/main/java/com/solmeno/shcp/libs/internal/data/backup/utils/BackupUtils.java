@@ -683,8 +683,7 @@ public class BackupUtils {
                 bis.close();
                 // Base64.DEFAULT inserts line breaks into the text. useUserConfigFileContent
                 // decodes with the same flag, so both sides must change together.
-                String base64 = Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
-                return base64;
+                return Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
             } catch (Exception e) {
                 Logger.e("getUserConfigFileContent:%s ", e.getMessage());
                 // Any failure returns an empty string rather than null. The same empty string is
