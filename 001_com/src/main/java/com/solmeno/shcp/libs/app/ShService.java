@@ -587,15 +587,15 @@ public class ShService extends Service {
 			connected2 = false;
 			ServiceConst.m_state = 4;
 			Logger.t("LOGIN").w("(5)收到账户无登录权限");
-			mainHandler.removeMessages(179);
-			sendMassageToMain(18, deviceId);
+			mainHandler.removeMessages(ServiceConst.MSG_Connect_Host_Failure);
+			sendMassageToMain(ServiceConst.Error_Code_Authentic_Nak_No_Right, deviceId);
 		}
 		else if (proType == 0x02 && linkCode == 5){
 			connected2 = false;
 			ServiceConst.m_state = 4;
 			Logger.t("LOGIN").w("(5)收到链路认证失败 是否为本地登录："+SdkConfig.isLocalLogin);
-			mainHandler.removeMessages(179);
-			sendMassageToMain(17);
+			mainHandler.removeMessages(ServiceConst.MSG_Connect_Host_Failure);
+			sendMassageToMain(ServiceConst.Error_Code_Authentic_Nak);
 		}
 		else if (proType == 0x02 && linkCode == 6){
 			connected2 = false;
@@ -682,13 +682,13 @@ public class ShService extends Service {
 			// starts. The result is sent as 1 or 0.
 			DataSet.clearAllList();
 			boolean flag = DataSet.readDataFromDatabase();
-			sendMassageToMain(1573, flag?1:0,0,SdkConfig.hostmac);
+			sendMassageToMain(ServiceConst.MSG_HOST_DATA_RESTORE_STATUS, flag?1:0,0,SdkConfig.hostmac);
 			workerThread = new Thread(new DataSyncTask());
 			workerThread.start();
 			if (sdkInterface!=null) {
 				sendMsgToMainHandle("与主机链路认证成功,用户名密码正确");
 			}
-			sendMassageToMain(16, 0);
+			sendMassageToMain(ServiceConst.Error_Code_Authentic_RspOK, 0);
 			requestSystemLanguage();
 			requestPushState();
 		}else if(proType == 0x03 && linkCode == 21){
@@ -809,19 +809,19 @@ public class ShService extends Service {
 			// Types 8 and 34 get their own message codes. Types 24 and 32 are reported as 25 and
 			// 31, for example 24 is sent as (8192, 25). All other types are sent with arg2 = 1.
 			if(dataType == 8){
-				sendMassageToMain(260, dataType, 0, dataObjest);
+				sendMassageToMain(ServiceConst.Error_Code_Host_DateTime_Rsp, dataType, 0, dataObjest);
 				return;
 			}else if(dataType == 34) {
-				sendMassageToMain(265, dataType, 0, dataObjest);
+				sendMassageToMain(ServiceConst.Error_Code_HostTime_Mode_Rsp, dataType, 0, dataObjest);
 				return;
 			}else if(dataType == 24){
-				sendMassageToMain(8192, 25, 0, dataObjest);
+				sendMassageToMain(ServiceConst.Error_Code_SERVER_UPDATE_BASE, 25, 0, dataObjest);
 				return;
 			}else if(dataType == 32){
-				sendMassageToMain(8192, 31, 0, dataObjest);
+				sendMassageToMain(ServiceConst.Error_Code_SERVER_UPDATE_BASE, 31, 0, dataObjest);
 				return;
 			}
-			sendMassageToMain(8192, dataType, 1, dataObjest);
+			sendMassageToMain(ServiceConst.Error_Code_SERVER_UPDATE_BASE, dataType, 1, dataObjest);
 			return;
 		}else if ((proType == 0x04 && linkCode == 0x0a)
 				||proType==0x09
@@ -838,7 +838,7 @@ public class ShService extends Service {
 			if(dataTypesName==null||dataTypesName.length<=0)
 				return;
 			int dataType = dataTypesName[0] & 0xff;
-			sendMassageToMain(8192, dataType, 0, dataObjest);
+			sendMassageToMain(ServiceConst.Error_Code_SERVER_UPDATE_BASE, dataType, 0, dataObjest);
 			return;
 		}else if(proType == 0x08 && (linkCode == 0x12||linkCode == 0x11)){
 			byte[] idsBytes = MsgDataRecode.getValueByTypeInMsg(protocolBean, 4);
@@ -855,7 +855,7 @@ public class ShService extends Service {
 			if(stateBytes!=null &&stateBytes.length>0){
 				state = stateBytes[0] & 0xff;
 			}
-			sendMassageToMain(1574, progress, state, deviceIdString);
+			sendMassageToMain(ServiceConst.MSG_FIRMWARE_UPDATE_STATE, progress, state, deviceIdString);
 			Logger.i("固件升级进度,mac=%s,progress = %d , state = %d", deviceIdString,progress,state);
 		}
 	}
@@ -884,7 +884,7 @@ public class ShService extends Service {
             byte[] temp = new byte[bodySize - 20];
             System.arraycopy(data, j + 20, temp, 0, temp.length);
             if (type == 0) {
-               sendMassageToMain(124, temp);
+               sendMassageToMain(ServiceConst.MSG_Received_cloud_NewByte, temp);
             } else {
                 remoteBytelist.offer(temp);
                 assembleRemoteBytes(group);
@@ -926,7 +926,7 @@ public class ShService extends Service {
         } else if (msgBean.getProtoType() > 0) {
             if (msgBean.getProtoType() == 7 && msgBean.getLinkCode() == 15) {
                 Logger.t("LOGIN").w("待解析单包--收到链路终止请求");
-                sendMassageToMain(157, 2);
+                sendMassageToMain(ServiceConst.MSG_SYSTEM_SOCKET_CLOSED_9D, 2);
             } else {
                 try{
                     handleProtocolBean(msgBean);
@@ -1309,19 +1309,19 @@ public class ShService extends Service {
         if (SdkConfig.isLocalLogin) {
             CommandManager.getIstance().init(false);
             startWorkerThreads();
-            sendMassageToMain(120, null);
+            sendMassageToMain(ServiceConst.MSG_CreateSocket_Success, null);
         } else {
             CommandManager.getIstance().init(true);
             if (SdkConfig.cloudID == null) {
                 requestCloudMessage();
             } else {
                 startWorkerThreads();
-                sendMassageToMain(120, null);
+                sendMassageToMain(ServiceConst.MSG_CreateSocket_Success, null);
             }
         }
 
         if(cloudHandler != null) {
-            cloudHandler.sendEmptyMessageDelayed(36864, 15000L);
+            cloudHandler.sendEmptyMessageDelayed(ServiceConst.MSG_SOCKET_READ_IDLE, 15000L);
             Logger.i("主动链路检测状态启动");
         }
     }
@@ -2012,7 +2012,7 @@ public class ShService extends Service {
 			// progress.
 			if(!isConnectingState())
 			{
-				sendMassageToMain(8192, 25, 0, new byte[]{0});
+				sendMassageToMain(ServiceConst.Error_Code_SERVER_UPDATE_BASE, 25, 0, new byte[]{0});
 			}
 		}
 	}
@@ -2029,7 +2029,7 @@ public class ShService extends Service {
 		if(isConnected()) return true;
 		// An inactive service reports 185 to the main handler before rejecting the packet.
 		if (!isActive()) {
-			sendMassageToMain(185, null);
+			sendMassageToMain(ServiceConst.MSG_DISCONNECT, null);
 			return false;
 		}
 		if (rdy2SendData == null) {
@@ -2095,7 +2095,7 @@ public class ShService extends Service {
 		if(mainHandler != null)
 		{
 			Message message = new Message();
-			message.what = 180;
+			message.what = ServiceConst.MSG_Show_Msg;
 			message.obj = msg;
 			mainHandler.sendMessage(message);
 		}
@@ -2399,7 +2399,7 @@ public class ShService extends Service {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 1:
+			case ServiceConst.MSG_cloud_getID_req:
 
 				if (isWaitingReply(ShService.this)) {
 
@@ -2410,17 +2410,17 @@ public class ShService extends Service {
 						if (!SdkConfig.isLocalLogin) {
 							startWorkerThreads(ShService.this);
 
-							sendMassageToMain(120, null);
+							sendMassageToMain(ServiceConst.MSG_CreateSocket_Success, null);
 						}
 					} else {
 						
-						cloudHandler.sendEmptyMessage(2);
+						cloudHandler.sendEmptyMessage(ServiceConst.MSG_cloud_getID_req_faile);
 					}
 				}
 
 				break;
 
-			case 2:
+			case ServiceConst.MSG_cloud_getID_req_faile:
 				Logger.t("LOGIN").w("(3)\u83b7\u53d6k1k2cloudId \u5931\u8d25");
 				// A local login ignores this failure. A remote login stops waiting and reports 179,
 				// whose handler reports the failure while isLogining is still set, then disconnects.
@@ -2430,12 +2430,12 @@ public class ShService extends Service {
 					setWaitingReply(ShService.this,false);
 					Logger.t("LOGIN").w("\u8fdc\u7a0b\u767b\u9646stopConnect for(6) \u83b7\u53d6k1k2\u5931\u8d25");
 					
-					sendMassageToMain(179,
+					sendMassageToMain(ServiceConst.MSG_Connect_Host_Failure,
 							"\u4e91\u7aef\u767b\u9646\uff0c\u83b7\u53d6clouid\u5931\u8d25");
 				}
 
 				break;
-			case 36864:
+			case ServiceConst.MSG_SOCKET_READ_IDLE:
 
 				// Watchdog tick, rescheduled every 15 s. Each tick that finds more than 15 s since
 				// the last receive refreshes that time and advances the counter. The third such
@@ -2447,7 +2447,7 @@ public class ShService extends Service {
 					nextSequence(ShService.this);
 					if (getSequenceCounter(ShService.this) >= 3) {
 						// 次数足够，则认为已经读取超时
-						sendMassageToMain(185, null);
+						sendMassageToMain(ServiceConst.MSG_DISCONNECT, null);
 
 						Logger.t("LOGIN").w("stopConnect for(5) \u89e6\u53d1\u4e09\u6b21\u8bfb\u8d85\u65f6\u4e8b\u4ef6,\u4f30\u8ba1\u94fe\u8def\u8d28\u91cf\u6b20\u4f73,\u4e3b\u52a8\u65ad\u5f00\u8fde\u63a5!");
 						stopConnect();
@@ -2456,7 +2456,7 @@ public class ShService extends Service {
 					setLastActiveTime(ShService.this,0);
 				}
 				// 要在下次请求心跳之前继续进行超时检测
-				sendEmptyMessageDelayed(36864,15*1000);
+				sendEmptyMessageDelayed(ServiceConst.MSG_SOCKET_READ_IDLE,15*1000);
 				break;
 			}
 		}
@@ -2474,7 +2474,7 @@ public class ShService extends Service {
             // stopConnect. Successes set isLogining so that later failure messages are still
             // reported.
             switch (msg.what) {
-                case 16:
+                case ServiceConst.Error_Code_Authentic_RspOK:
                     // 与主机用户名密码认证成功
                     if (getPellezaSdk(ShService.this) != null) {
                         isLogining = true;
@@ -2485,7 +2485,7 @@ public class ShService extends Service {
                     }
                     break;
 
-                case 17:
+                case ServiceConst.Error_Code_Authentic_Nak:
                     // 与主机用户名密码认证失败
                     isLogining = false;
                     if (getPellezaSdk(ShService.this) != null) {
@@ -2495,7 +2495,7 @@ public class ShService extends Service {
                     }
                     break;
 
-                case 18:
+                case ServiceConst.Error_Code_Authentic_Nak_No_Right:
                     // 用户远程登陆无远程权限
                     isLogining = false;
                     // The service is marked inactive before stopping, so a later end of the
@@ -2528,7 +2528,7 @@ public class ShService extends Service {
                     }
                     break;
 
-                case 123:
+                case ServiceConst.MSG_ConnectSocket_Timeout:
                     isLogining = false;
                     // 连接超时
                     if (getPellezaSdk(ShService.this) != null) {
@@ -2541,7 +2541,7 @@ public class ShService extends Service {
 
                 // Each cloud reply is parsed into a command. A reply that cannot be parsed, or has
                 // no cloud part, is dropped without stopping the connection.
-                case 124: {
+                case ServiceConst.MSG_Received_cloud_NewByte: {
                     // 云端登录流程的应答包
                     byte[] cloudData = (byte[]) msg.obj;
                     // The flag is raised only for this one split call and lowered right after, so
@@ -2575,7 +2575,7 @@ public class ShService extends Service {
                             // Cancels any queued host-failure message, so case 179 cannot run a
                             // second loginResult/stopConnect after this failure has already been
                             // reported.
-                            getServiceHandler(ShService.this).removeMessages(179);
+                            getServiceHandler(ShService.this).removeMessages(ServiceConst.MSG_Connect_Host_Failure);
                         }
                         if (getPellezaSdk(ShService.this) != null) {
                             getPellezaSdk(ShService.this).loginResult(false, 5, "云端，收到cmd2，不允许接入");
@@ -2593,7 +2593,7 @@ public class ShService extends Service {
                         }
                         isLogining = false;
                         if (getServiceHandler(ShService.this) != null) {
-                            getServiceHandler(ShService.this).removeMessages(179);
+                            getServiceHandler(ShService.this).removeMessages(ServiceConst.MSG_Connect_Host_Failure);
                         }
                         if (getPellezaSdk(ShService.this) != null) {
                             getPellezaSdk(ShService.this).loginResult(false, 2, "收到cmd4，云端鉴权失败");
@@ -2616,8 +2616,8 @@ public class ShService extends Service {
                         // Only a cmd_8 whose sequence matches the pending link request schedules
                         // the link search. Any other cmd_8 is logged and ignored.
                         if (cloudBean.getSeq() == Cloud2Action.linkSeq) {
-                            // After 20000 ms (20 s) this posts 125, which sends cmd_7.
-                            getServiceHandler(ShService.this).sendEmptyMessageDelayed(125, 20000L);
+                            // After 20000 ms (20 s) this posts MSG_Received_cloud_KeepAlive, which sends cmd_7.
+                            getServiceHandler(ShService.this).sendEmptyMessageDelayed(ServiceConst.MSG_Received_cloud_KeepAlive, 20000L);
                         }
                     } else if (9 == cmd) {
                         Logger.t("LOGIN").i("远程收到 cmd_9");
@@ -2663,7 +2663,7 @@ public class ShService extends Service {
                         }
                         Logger.t("LOGIN").w("stopConnect for(19) 远程收到cmd_14--不允许接入--结束登录过程");
                         if (getServiceHandler(ShService.this) != null) {
-                            getServiceHandler(ShService.this).removeMessages(179);
+                            getServiceHandler(ShService.this).removeMessages(ServiceConst.MSG_Connect_Host_Failure);
                         }
                         if (getPellezaSdk(ShService.this) != null) {
                             isLogining = false;
@@ -2681,7 +2681,7 @@ public class ShService extends Service {
                     break;
                 }
 
-                case 125: {
+                case ServiceConst.MSG_Received_cloud_KeepAlive: {
                     // Reached only through the delayed message posted for a matching cmd_8.
                     Logger.t("LOGIN").i("远程发送 cmd_7");
                     byte[] searchBytes = CommandManager.getIstance().getCloudAction().linkSearchReq();
@@ -2689,7 +2689,7 @@ public class ShService extends Service {
                     break;
                 }
 
-                case 179:
+                case ServiceConst.MSG_Connect_Host_Failure:
                     // 连接主机失败
                     // The failure is reported only while a login is in progress; isLogining is
                     // cleared afterwards.
@@ -2703,7 +2703,7 @@ public class ShService extends Service {
                     stopConnect();
                     break;
 
-                case 157:
+                case ServiceConst.MSG_SYSTEM_SOCKET_CLOSED_9D:
                     if (msg.arg1 == 1) {
                         // 接收线程异常
                         Logger.t("LOGIN").w(new StringBuilder("接收异常 ServiceConst.m_state:")
@@ -2765,7 +2765,7 @@ public class ShService extends Service {
                     }
                     break;
 
-                case 120:
+                case ServiceConst.MSG_CreateSocket_Success:
                     // socket连接创建成功,开始发送连接请求
                     Logger.t("LOGIN").i("(3)ServiceConst.MSG_CreateSocket_Success");
                     // Local login talks to the host directly. Otherwise the cloud handshake starts
@@ -2799,7 +2799,7 @@ public class ShService extends Service {
                     ServiceConst.m_state = 1;
                     break;
 
-                case 180: {
+                case ServiceConst.MSG_Show_Msg: {
                     Object tipObj = msg.obj;
                     // Only a non-null String tip is logged and shown.
                     if (tipObj != null && tipObj instanceof String) {
@@ -2811,13 +2811,13 @@ public class ShService extends Service {
                     break;
                 }
 
-                case 181:
+                case ServiceConst.MSG_NETWORK_DISABLE:
                     if (getPellezaSdk(ShService.this) != null) {
                         getPellezaSdk(ShService.this).networkState(false, false, SdkConfig.isWifiChange);
                     }
                     break;
 
-                case 182: {
+                case ServiceConst.MSG_NETWORK_CHANGE: {
                     Object environmentalChangeObj = msg.obj;
                     if (environmentalChangeObj == null || !(environmentalChangeObj instanceof String)) {
                         break;
@@ -2835,7 +2835,7 @@ public class ShService extends Service {
                     break;
                 }
 
-                case 183:
+                case ServiceConst.MSG_GET_ALL_DATA_SUCCESS:
                     Logger.t("LOGIN").i("数据收齐-----1");
                     // 获取数据成功
                     if (getPellezaSdk(ShService.this) != null && isLogining) {
@@ -2874,7 +2874,7 @@ public class ShService extends Service {
 
                 // The failure is reported only while a login is in progress, but stopConnect runs
                 // in every case.
-                case 184:
+                case ServiceConst.MSG_GET_ALL_DATA_FAILURE:
                     if (getPellezaSdk(ShService.this) != null && isLogining) {
                         String errMsg12 = (String) msg.obj;
                         isLogining = false;
@@ -2884,13 +2884,13 @@ public class ShService extends Service {
                     stopConnect();
                     break;
 
-                case 185:
+                case ServiceConst.MSG_DISCONNECT:
                     if (getPellezaSdk(ShService.this) != null) {
                         getPellezaSdk(ShService.this).systemException(2, "Already lost connection with host.");
                     }
                     break;
 
-                case 28:
+                case ServiceConst.Error_Code_Device_Data_RspOK:
                     if (getPellezaSdk(ShService.this) != null) {
                         isLogining = true;
                         // Login step 4 is host device data. Completing it keeps the login flag set
@@ -2899,7 +2899,7 @@ public class ShService extends Service {
                     }
                     break;
 
-                case 260: {
+                case ServiceConst.Error_Code_Host_DateTime_Rsp: {
                     // 主机时间更新，格式为以"-"分隔的年-月-日-时-分-...
                     Object timeObj = msg.obj;
                     if (timeObj != null && timeObj instanceof String && getPellezaSdk(ShService.this) != null) {
@@ -2927,7 +2927,7 @@ public class ShService extends Service {
                     break;
                 }
 
-                case 265: {
+                case ServiceConst.Error_Code_HostTime_Mode_Rsp: {
                     // 主机时间设置模式
                     Object modeObj = msg.obj;
                     if (modeObj != null && modeObj instanceof byte[] && getPellezaSdk(ShService.this) != null) {
@@ -2947,7 +2947,7 @@ public class ShService extends Service {
                     break;
                 }
 
-                case 8192: {
+                case ServiceConst.Error_Code_SERVER_UPDATE_BASE: {
                     Object upObj = msg.obj;
                     int upDataType = msg.arg1;
                     boolean upDataFlag = (msg.arg2 == 1);
@@ -3367,7 +3367,7 @@ public class ShService extends Service {
                     break;
                 }
 
-                case 1573: {
+                case ServiceConst.MSG_HOST_DATA_RESTORE_STATUS: {
                     //data缓存数据的加载状态回调
                     String accoutName = (String) msg.obj;
                     // arg1 1 means the cached data loaded. Any other value means it did not.
@@ -3378,14 +3378,14 @@ public class ShService extends Service {
                     break;
                 }
 
-                case 1574:
+                case ServiceConst.MSG_FIRMWARE_UPDATE_STATE:
                     // 主机固件升级
                     if (getPellezaSdk(ShService.this) != null) {
                         getPellezaSdk(ShService.this).firmwareUpdate((String) msg.obj, msg.arg1, msg.arg2);
                     }
                     break;
 
-                case 1558:
+                case ServiceConst.MSG_app_has_new_version:
                     // apk升级
                     //是否有新版本
                     if (getPellezaSdk(ShService.this) != null && msg.obj != null) {
@@ -3403,7 +3403,7 @@ public class ShService extends Service {
                     }
                     break;
 
-                case 1575:
+                case ServiceConst.MSG_FIRMWARE_has_new_version:
                     // 固件最新版本
                     if (getPellezaSdk(ShService.this) != null) {
                         String tipStr = null;
@@ -3422,7 +3422,7 @@ public class ShService extends Service {
                     }
                     break;
 
-                case 1568:
+                case ServiceConst.MSG_UPLOAD_LOG_FILE:
                     // 上传log文件结果
                     if (getPellezaSdk(ShService.this) != null) {
                         // arg1 0 means the upload failed, and obj may carry the reason. Any other
@@ -3436,19 +3436,19 @@ public class ShService extends Service {
                     }
                     break;
 
-                case 1569:
+                case ServiceConst.MSG_UPLOAD_USER_CONFIG_FILE:
                     if (getPellezaSdk(ShService.this) != null) {
                         getPellezaSdk(ShService.this).onUploadUserConfigFile((String) msg.obj, msg.arg1 == 1, (String) msg.obj);
                     }
                     break;
 
-                case 1570:
+                case ServiceConst.MSG_DOWNLOAD_USER_CONFIG_FILE:
                     if (getPellezaSdk(ShService.this) != null) {
                         getPellezaSdk(ShService.this).onDownloadUserConfigFile((String) msg.obj, msg.arg1 == 1, (String) msg.obj);
                     }
                     break;
 
-                case 1571:
+                case ServiceConst.MSG_LIST_USER_CONFIG_FILE:
                     if (getPellezaSdk(ShService.this) != null) {
                         ArrayList fileList = null;
                         // obj is either the file list or an error string, so one of the two
@@ -3461,13 +3461,13 @@ public class ShService extends Service {
                     }
                     break;
 
-                case 1572:
+                case ServiceConst.MSG_DELETE_USER_CONFIG_FILE:
                     if (getPellezaSdk(ShService.this) != null) {
                         getPellezaSdk(ShService.this).onDeleteUserConfigFile((String) msg.obj, msg.arg1 == 1, (String) msg.obj);
                     }
                     break;
 
-                case 1559:
+                case ServiceConst.MSG_USER_INFO:
                     if (getPellezaSdk(ShService.this) != null) {
                         // A non-null obj means the fetch succeeded and carries the user info
                         // string.
@@ -3478,12 +3478,12 @@ public class ShService extends Service {
                         }
                     }
                     break;
-                case 1560:
+                case ServiceConst.MSG_USER_INFO_POST_OK:
                     if (getPellezaSdk(ShService.this) != null && msg.obj != null) {
                         getPellezaSdk(ShService.this).userInfoPostToServer(true, (String) msg.obj);
                     }
                     break;
-                case 1561:
+                case ServiceConst.MSG_USER_INFO_POST_FAILURE:
                     if (getPellezaSdk(ShService.this) != null) {
                         getPellezaSdk(ShService.this).userInfoPostToServer(false, null);
                     }
@@ -3535,8 +3535,8 @@ public class ShService extends Service {
 							ShService.setState(ShService.this, ShService.getState(ShService.this));
 						} else {
 							Logger.t("LOGIN").i("(6)数据同步-收齐");
-							ShService.getServiceHandler(ShService.this).removeMessages(179);
-							ShService.getServiceHandler(ShService.this).sendEmptyMessage(183);
+							ShService.getServiceHandler(ShService.this).removeMessages(ServiceConst.MSG_Connect_Host_Failure);
+							ShService.getServiceHandler(ShService.this).sendEmptyMessage(ServiceConst.MSG_GET_ALL_DATA_SUCCESS);
 							ShService.setConnected(ShService.this, false);
 							break;
 						}
@@ -3548,8 +3548,8 @@ public class ShService extends Service {
 						if (sendCount >= 10) {
 							Logger.t("LOGIN").w("(6)数据同步-超过次数退出 requestType：" + ShService.getState(ShService.this));
 							ShService.setConnected(ShService.this, false);
-							ShService.getServiceHandler(ShService.this).removeMessages(179);
-							sendMassageToMain(184, "(6)数据同步-超过次数退出 requestType：" + ShService.getState(ShService.this));
+							ShService.getServiceHandler(ShService.this).removeMessages(ServiceConst.MSG_Connect_Host_Failure);
+							sendMassageToMain(ServiceConst.MSG_GET_ALL_DATA_FAILURE, "(6)数据同步-超过次数退出 requestType：" + ShService.getState(ShService.this));
 						} else if ((System.currentTimeMillis() - ShService.getLastReceiveTime(ShService.this)) > 15000L) {
 							sendCount++;
 							Logger.t("LOGIN").i("(6)数据同步-请求包重发 sendCount:" + sendCount + " requestType:" + ShService.getState(ShService.this));
@@ -3561,8 +3561,8 @@ public class ShService extends Service {
 					// An interrupt reports 184 but does not leave the loop. It keeps running while
 					// the connection flag stays set.
 					e.printStackTrace();
-					ShService.getServiceHandler(ShService.this).removeMessages(179);
-					sendMassageToMain(184, "数据同步-异常");
+					ShService.getServiceHandler(ShService.this).removeMessages(ServiceConst.MSG_Connect_Host_Failure);
+					sendMassageToMain(ServiceConst.MSG_GET_ALL_DATA_FAILURE, "数据同步-异常");
 					Logger.t("LOGIN").w("(6)拉数据-数据同步-异常");
 				}
 			}
@@ -3622,7 +3622,7 @@ public class ShService extends Service {
 					} else if (count == -1) {
 						Logger.t("LOGIN").w("Reasons for login failure:读到的数据count为-1");
 						stop = true;
-						sendMassageToMain(157, 1);
+						sendMassageToMain(ServiceConst.MSG_SYSTEM_SOCKET_CLOSED_9D, 1);
 						break;
 					} else if (count == 0) {
 					    Logger.t("LOGIN").w("读到的数据count为0");
@@ -3630,7 +3630,7 @@ public class ShService extends Service {
 				} catch (IOException e) {
 				    Logger.t("LOGIN").w("收IOException:" + e);
 					stop = true;
-					sendMassageToMain(157, 1);
+					sendMassageToMain(ServiceConst.MSG_SYSTEM_SOCKET_CLOSED_9D, 1);
 					e.printStackTrace();
 					break;
 				}
@@ -3682,7 +3682,7 @@ public class ShService extends Service {
 							connecting = false;
 							Logger.t("LOGIN").i("(2)连接-云端成功");
 						}else{
-							sendMassageToMain(123, "连接云端失败");
+							sendMassageToMain(ServiceConst.MSG_ConnectSocket_Timeout, "连接云端失败");
 							connecting = false;
 							Logger.t("LOGIN").i("(2)连接-云端失败");
 						}
@@ -3719,7 +3719,7 @@ public class ShService extends Service {
 							} else {
 								Logger.t("LOGIN").w("(2)连接-云端失败");
 								connecting = false;
-								sendMassageToMain(123, "连接本地后又连接云端失败");
+								sendMassageToMain(ServiceConst.MSG_ConnectSocket_Timeout, "连接本地后又连接云端失败");
 							}
 						}
 
@@ -3736,7 +3736,7 @@ public class ShService extends Service {
 						} else {
 							Logger.t("LOGIN").w("(2)连接-本地失败");
 							connecting = false;
-							sendMassageToMain(123, "连接本地失败");
+							sendMassageToMain(ServiceConst.MSG_ConnectSocket_Timeout, "连接本地失败");
 						}
 					}
 				}

@@ -12,6 +12,7 @@ import com.solmeno.shcp.libs.bean.TimerBean;
 import com.solmeno.shcp.libs.cmd.CmdTools;
 import com.solmeno.shcp.libs.constants.SceneConstant;
 import com.solmeno.shcp.libs.constants.SdkConfig;
+import com.solmeno.shcp.libs.constants.ServiceConst;
 import com.solmeno.shcp.libs.internal.DataFieldBean;
 import com.solmeno.shcp.libs.internal.ProtocolBean;
 import com.solmeno.shcp.libs.internal.util.StringToByte16;
@@ -217,7 +218,7 @@ public class MsgDataRecode {
         // After the loop, sb is the last sequence in the message. Only command 28 forwards it to
         // the main side, and only command 30 returns it. Any other command returns null.
         if (sb != null && cmdType == 28) {
-            service.sendMassageToMain(8192, 29, sb);
+            service.sendMassageToMain(ServiceConst.Error_Code_SERVER_UPDATE_BASE, 29, sb);
         }
         if (sb != null && cmdType == 30) {
             return sb;
@@ -896,7 +897,7 @@ public class MsgDataRecode {
         // select.
         if (roomBean != null) {
             log("通知-房间收到");
-            service.sendMassageToMain(8192, 14, roomBean);
+            service.sendMassageToMain(ServiceConst.Error_Code_SERVER_UPDATE_BASE, 14, roomBean);
         }
     }
 
@@ -1984,7 +1985,7 @@ public class MsgDataRecode {
 		// DataSet when their descriptor was read.
 		if(securityBean!=null){
 			log("通知-安防收到");
-			service.sendMassageToMain(8192, 19, securityBean);
+			service.sendMassageToMain(ServiceConst.Error_Code_SERVER_UPDATE_BASE, 19, securityBean);
 		}
 	}
 
@@ -2529,7 +2530,7 @@ public class MsgDataRecode {
                 // 接收完毕
                 if (timer != null) {
                     log("通知-定时器收到");
-                    service.sendMassageToMain(8192, 9, timer);
+                    service.sendMassageToMain(ServiceConst.Error_Code_SERVER_UPDATE_BASE, 9, timer);
                 }
                 break;
             }
@@ -2893,7 +2894,7 @@ public class MsgDataRecode {
                 }
                 if (scene != null) {
                     log("通知-场景收到");
-                    service.sendMassageToMain(8192, 6, scene);
+                    service.sendMassageToMain(ServiceConst.Error_Code_SERVER_UPDATE_BASE, 6, scene);
                 }
                 break;
             }
@@ -2978,7 +2979,7 @@ public class MsgDataRecode {
                 }
                 // Only the last scene in the list is sent.
                 if (scene != null) {
-                    service.sendMassageToMain(8192, 6, scene);
+                    service.sendMassageToMain(ServiceConst.Error_Code_SERVER_UPDATE_BASE, 6, scene);
                 }
                 break;
             }
