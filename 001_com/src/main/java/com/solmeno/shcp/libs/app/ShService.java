@@ -455,7 +455,7 @@ public class ShService extends Service {
 		if (proType == 0x01 && linkCode == 0x03){
 			String proName = new String(protocolBean.getProtoName());
 			Logger.t("LOGIN").i("(4)收到主机连接成功--协议名proName："+proName);
-			ServiceConst.m_state = 2;
+			ServiceConst.m_state = ServiceConst.STATE_CONNECT_RSP;
 			// An empty name falls in this branch. Without isUiForIs it is stored as-is and ends in
 			// the final else, so encryption is on.
 			if(TextUtils.isEmpty(proName)||proName.equals("dooyashcp")||proName.equals("moorgencp")){
@@ -585,14 +585,14 @@ public class ShService extends Service {
 		}
 		else if (proType == 0x02 && linkCode == 19){
 			connected2 = false;
-			ServiceConst.m_state = 4;
+			ServiceConst.m_state = ServiceConst.STATE_AUTHENTIC_RSP;
 			Logger.t("LOGIN").w("(5)收到账户无登录权限");
 			mainHandler.removeMessages(ServiceConst.MSG_Connect_Host_Failure);
 			sendMassageToMain(ServiceConst.Error_Code_Authentic_Nak_No_Right, deviceId);
 		}
 		else if (proType == 0x02 && linkCode == 5){
 			connected2 = false;
-			ServiceConst.m_state = 4;
+			ServiceConst.m_state = ServiceConst.STATE_AUTHENTIC_RSP;
 			Logger.t("LOGIN").w("(5)收到链路认证失败 是否为本地登录："+SdkConfig.isLocalLogin);
 			mainHandler.removeMessages(ServiceConst.MSG_Connect_Host_Failure);
 			sendMassageToMain(ServiceConst.Error_Code_Authentic_Nak);
@@ -600,7 +600,7 @@ public class ShService extends Service {
 		else if (proType == 0x02 && linkCode == 6){
 			connected2 = false;
 			Logger.t("LOGIN").i("(5)收到链路认证成功");
-			ServiceConst.m_state = 4;
+			ServiceConst.m_state = ServiceConst.STATE_AUTHENTIC_RSP;
 			if (config != null) {
 				config.setRemindUser(currentUser.getUserName());
 				config.setRemindPassword(currentUser.getPassword());
@@ -2715,7 +2715,7 @@ public class ShService extends Service {
                         // login is allowed, the session is torn down first, then marked active
                         // again, and only then rebuilt, so the reconnect starts from a stopped
                         // connection.
-                        if (ServiceConst.m_state == 3
+                        if (ServiceConst.m_state == ServiceConst.STATE_AUTHENTIC_REQ
                                 && SdkConfig.isLocalLogin == true
                                 && SdkConfig.isAllowedCloudLogin == true) {
                             // 用户名密码错误，但是socket直接端开
@@ -2724,7 +2724,7 @@ public class ShService extends Service {
                             // 重连
                             ShService.this.setServiceActive(true);
                             ShService.this.reCreateSocketAndLoginServer(true);
-                        } else if (ServiceConst.m_state == 3
+                        } else if (ServiceConst.m_state == ServiceConst.STATE_AUTHENTIC_REQ
                                 && SdkConfig.isLocalLogin == true
                                 && SdkConfig.isAllowedCloudLogin == false) {
                             // 用户名密码错误，但是socket直接端开
@@ -2756,7 +2756,7 @@ public class ShService extends Service {
                         }
                     } else if (msg.arg1 == 2) {
                         // 接收到中断包
-                        if (ServiceConst.m_state == 4 && SdkConfig.isLocalLogin) {
+                        if (ServiceConst.m_state == ServiceConst.STATE_AUTHENTIC_RSP && SdkConfig.isLocalLogin) {
                             Logger.t("LOGIN").w("用户名密码错误，收到主机中断请求，不做处理");
                         } else {
                             Logger.t("LOGIN").w("stopConnect for(10) 收到中断包");
@@ -2796,7 +2796,7 @@ public class ShService extends Service {
 
                     // State 1 is set after the first request is sent on either path. Cases 157 and
                     // 291 branch on this state value.
-                    ServiceConst.m_state = 1;
+                    ServiceConst.m_state = ServiceConst.STATE_CONNECT_REQ;
                     break;
 
                 case ServiceConst.MSG_Show_Msg: {
@@ -3659,7 +3659,7 @@ public class ShService extends Service {
 		@Override
 		public void run() {
 			ShService.setResidualBytes(ShService.this, null);
-			ServiceConst.m_state = 0;
+			ServiceConst.m_state = ServiceConst.STATE_NOMAL;
 			// Each branch that tries a connection clears connecting, so a run normally makes one
 			// attempt. With connectionActive false no attempt is made.
 			while (ShService.isAutoReconnect(ShService.this) && connecting && connectionActive) {
