@@ -1321,7 +1321,7 @@ public class ShService extends Service {
         }
 
         if(cloudHandler != null) {
-            cloudHandler.sendEmptyMessageDelayed(ServiceConst.MSG_SOCKET_READ_IDLE, 15000L);
+            cloudHandler.sendEmptyMessageDelayed(ServiceConst.MSG_SOCKET_READ_IDLE, ServiceConst.SOCKET_READ_IDLE_TIME);
             Logger.i("主动链路检测状态启动");
         }
     }
@@ -2441,7 +2441,7 @@ public class ShService extends Service {
 				// the last receive refreshes that time and advances the counter. The third such
 				// tick reports 185 and stops the connection, so about 45 s of silence ends the
 				// link.
-				if (System.currentTimeMillis() - getLastReceiveTime(ShService.this) > 15000L) {
+				if (System.currentTimeMillis() - getLastReceiveTime(ShService.this) > ServiceConst.SOCKET_READ_IDLE_TIME) {
 					// 上次读写距离当前时间是否超过了阈值 15S
 					setLastReceiveTime(ShService.this,System.currentTimeMillis());
 					nextSequence(ShService.this);
@@ -2456,7 +2456,7 @@ public class ShService extends Service {
 					setLastActiveTime(ShService.this,0);
 				}
 				// 要在下次请求心跳之前继续进行超时检测
-				sendEmptyMessageDelayed(ServiceConst.MSG_SOCKET_READ_IDLE,15*1000);
+				sendEmptyMessageDelayed(ServiceConst.MSG_SOCKET_READ_IDLE,ServiceConst.SOCKET_READ_IDLE_TIME);
 				break;
 			}
 		}
