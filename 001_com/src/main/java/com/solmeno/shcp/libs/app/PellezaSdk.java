@@ -13,6 +13,7 @@ import com.solmeno.shcp.libs.bean.DirBean;
 import com.solmeno.shcp.libs.bean.EmitterBean;
 import com.solmeno.shcp.libs.bean.EmitterItemBean;
 import com.solmeno.shcp.libs.bean.MainBean;
+import com.solmeno.shcp.libs.bean.ResultCode;
 import com.solmeno.shcp.libs.bean.PushMsgBean;
 import com.solmeno.shcp.libs.bean.SceneBean;
 import com.solmeno.shcp.libs.bean.SecurityBean;
@@ -3905,7 +3906,7 @@ public class PellezaSdk {
     public void handleSystemException() {
         // System errors are not reported while the service is connecting.
         if (null == sdkCallback || ShService.connecting) return;
-        sdkCallback.systemException(5, "系统异常");
+        sdkCallback.systemException(ResultCode.ERROR_APP_EXCEPTION_HAPPENDED, "系统异常");
     }
 
     public boolean hasBoshengMusic() {

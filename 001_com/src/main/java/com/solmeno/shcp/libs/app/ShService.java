@@ -41,6 +41,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.bean.MainBean;
+import com.solmeno.shcp.libs.bean.ResultCode;
 import com.solmeno.shcp.libs.bean.SortType;
 import com.solmeno.shcp.libs.internal.data.backup.utils.BackupUtils;
 import com.solmeno.shcp.libs.internal.db.DataBaseManager;
@@ -2736,7 +2737,7 @@ public class ShService extends Service {
                             }
                         } else {
                             if (getPellezaSdk(ShService.this) != null) {
-                                getPellezaSdk(ShService.this).systemException(2, "接收线程结束");
+                                getPellezaSdk(ShService.this).systemException(ResultCode.ERROR_CONNECT_LOST_WITH_HOST, "接收线程结束");
                             }
                             Logger.t("LOGIN").w(new StringBuilder("收包线程结束  isNeedReLoad").append(ShService.this.isServiceActive()).toString());
                             // A login failure is reported here only when the service is not
@@ -2886,7 +2887,7 @@ public class ShService extends Service {
 
                 case ServiceConst.MSG_DISCONNECT:
                     if (getPellezaSdk(ShService.this) != null) {
-                        getPellezaSdk(ShService.this).systemException(2, "Already lost connection with host.");
+                        getPellezaSdk(ShService.this).systemException(ResultCode.ERROR_CONNECT_LOST_WITH_HOST, "Already lost connection with host.");
                     }
                     break;
 
@@ -2972,30 +2973,30 @@ public class ShService extends Service {
                             case 36:
                             case 51: {
                                 // 数据加载进度
-                                int dataStep = -1;
+                                int dataStep = ResultCode.DATA_LOADIGN_STATE_UNKNOW;
                                 if (upDataType == 36) {
-                                    dataStep = 1;
+                                    dataStep = ResultCode.DATA_LOADIGN_STATE_FLOOR_OK;
                                 }
                                 if (upDataType == 12) {
-                                    dataStep = 2;
+                                    dataStep = ResultCode.DATA_LOADIGN_STATE_ROOM_OK;
                                 }
                                 if (upDataType == 4) {
-                                    dataStep = 3;
+                                    dataStep = ResultCode.DATA_LOADIGN_STATE_DEVICE_OK;
                                 }
                                 if (upDataType == 5 || upDataType == 18) {
-                                    dataStep = 4;
+                                    dataStep = ResultCode.DATA_LOADIGN_STATE_SCENE_OK;
                                 }
                                 if (upDataType == 28) {
-                                    dataStep = 5;
+                                    dataStep = ResultCode.DATA_LOADIGN_STATE_SEQUENCE_OK;
                                 }
                                 if (upDataType == 14) {
-                                    dataStep = 6;
+                                    dataStep = ResultCode.DATA_LOADIGN_STATE_AUTOMATE_OK;
                                 }
                                 if (upDataType == 6 || upDataType == 51) {
-                                    dataStep = 7;
+                                    dataStep = ResultCode.DATA_LOADIGN_STATE_TIMER_OK;
                                 }
                                 if (upDataType == 10) {
-                                    dataStep = 8;
+                                    dataStep = ResultCode.DATA_LOADIGN_STATE_USER_OK;
                                 }
                                 getPellezaSdk(ShService.this).dataLoadingSateUpdate(true, dataStep);
                                 // These branches return instead of breaking, so
