@@ -964,7 +964,7 @@ public class PellezaSdk {
         }
 
         //5 分钟
-        handler.sendEmptyMessageDelayed(4, 1000 * 60 * 5);
+        handler.sendEmptyMessageDelayed(MSG_DATA_SAVE_TIMEOUT, DATA_SAVE_TIMEOUT);
 
 
     }
@@ -1275,8 +1275,8 @@ public class PellezaSdk {
             bdDeviceId = bdDeviceId.toLowerCase();
             // The id is interned, so any code that interns the same lower-cased id gets the
             // identical object. Handler matches the message by that object when removing it.
-            Message msg = handler.obtainMessage(3, bdDeviceId.intern());
-            handler.sendMessageDelayed(msg, 5 * 1000);
+            Message msg = handler.obtainMessage(MSG_DEVICE_EXECUTE_RESP_TIMEOUT, bdDeviceId.intern());
+            handler.sendMessageDelayed(msg, DEVICE_EXECUTE_RESP_TIMEOUT);
         }
 
     }
@@ -4254,9 +4254,9 @@ public class PellezaSdk {
         } else {
             // Each buffered message pushes handler message 1 back, so it fires 5000 ms after the
             // latest message in the burst, not after the first.
-            handler.removeMessages(1);
+            handler.removeMessages(PUSH_TIMER_MSG_ID);
             pushMsgList.add(addpushMsg);
-            handler.sendEmptyMessageDelayed(1, 5000);
+            handler.sendEmptyMessageDelayed(PUSH_TIMER_MSG_ID, 5000);
         }
 
         // The app is notified once per message, whether it was stored or buffered.
@@ -4367,7 +4367,7 @@ public class PellezaSdk {
         final String itemId = objItemId.toLowerCase();
         // Handler.removeMessages compares the object by identity. The trigger must therefore be
         // posted with the same interned, lower-cased id, or it will not be removed.
-        handler.removeMessages(3, itemId.intern());
+        handler.removeMessages(MSG_DEVICE_EXECUTE_RESP_TIMEOUT, itemId.intern());
     }
 
     /**
@@ -6445,7 +6445,7 @@ public class PellezaSdk {
 		public void onActivityStarted(Activity activity) {
 			if (handler != null) {
 				// A returning activity cancels a pending delayed stop before it can fire.
-				handler.removeMessages(2);
+				handler.removeMessages(ACTIVITY_TIMER_MSG_ID);
 			}
 			activityCounter ++;
 		}
@@ -6466,7 +6466,7 @@ public class PellezaSdk {
 				if (handler != null && isActive()) {
 					// The delay is 5 * 60 * 1000 = 300000 ms, and it is scheduled only while the
 					// connection is active.
-					handler.sendEmptyMessageDelayed(2, 5 * 60 * 1000);
+					handler.sendEmptyMessageDelayed(ACTIVITY_TIMER_MSG_ID, 5 * 60 * 1000);
 				}
 			}
 		}
