@@ -20,6 +20,7 @@ import com.solmeno.shcp.libs.bean.SecurityBean;
 import com.solmeno.shcp.libs.bean.SequenceBean;
 import com.solmeno.shcp.libs.bean.TimerBean;
 import com.solmeno.shcp.libs.cmd.CmdTools;
+import com.solmeno.shcp.libs.constants.Constants;
 import com.solmeno.shcp.libs.constants.SdkConfig;
 import com.solmeno.shcp.libs.getui.GeTuiPushCallback;
 import com.solmeno.shcp.libs.internal.data.DataSet;
@@ -802,7 +803,7 @@ public class PellezaSdk {
         }
 
         if (tmplist.size() > 0) {
-            if (sortType == 1) {//只有按普通排序的在数组中取出存储的序列号,其余排序不需要设置对应的sortId
+            if (sortType == Constants.SORT_TYPE_DATA_IN_ROOM_NORMAL) {//只有按普通排序的在数组中取出存储的序列号,其余排序不需要设置对应的sortId
                 // Room-level order is kept in sortInParentMaps under roomId + "-3".
                 Map<String, Integer> sortidMap = DataSet.sortInParentMaps.get(roomId + "-3");
                 for (MainBean mainBean : tmplist) {
@@ -825,15 +826,15 @@ public class PellezaSdk {
             } else {
                 switch (sortType) {
 
-                    case 6:
+                    case Constants.SORT_TYPE_DATA_IN_ROOM_TIME:
                         Utils.sortMainBeanList(tmplist, SortType.Time);
                         break;
-                    case 5:
+                    case Constants.SORT_TYPE_DATA_IN_ROOM_NAME:
                         Utils.sortMainBeanList(tmplist, SortType.Name);
                         break;
                     // This case overwrites sortId with the click count. Any stored sort position
                     // set earlier is lost for these beans.
-                    case 2:
+                    case Constants.SORT_TYPE_DATA_IN_ROOM_FREQUENCY:
                         for (MainBean bean : tmplist) {
                             String key = bean.getObjItemId() + "-" + bean.getMainType();
                             Integer value = DataSet.clickCountMaps.get(key);
@@ -857,7 +858,7 @@ public class PellezaSdk {
                             }
                         });
                         break;
-                    case 3:
+                    case Constants.SORT_TYPE_DATA_IN_ROOM_LAST_USE:
                         for (MainBean bean : tmplist) {
                             String timeString = DataSet.lastUseMaps.get(bean.getObjItemId() + "-" + bean.getMainType());
                             if (timeString != null) {
@@ -2620,7 +2621,7 @@ public class PellezaSdk {
         // As in getDataInFolder, an empty roomId is replaced by the public room id before
         // delegating.
         roomId = TextUtils.isEmpty(roomId) ? "PUBLIC_ROOM_ID" : roomId;
-        return getDataInRoom(roomId, ifGetMotor, ifGetLight, ifGetHvac, ifGetScene, ifGetSequence, 1, ifGetFolder);
+        return getDataInRoom(roomId, ifGetMotor, ifGetLight, ifGetHvac, ifGetScene, ifGetSequence, Constants.SORT_TYPE_DATA_IN_ROOM_NORMAL, ifGetFolder);
     }
 
     /**
@@ -2645,12 +2646,12 @@ public class PellezaSdk {
 
         shard.put(roomid, sortType.name());
         // 1: normal order, 5: by name, 6: by time
-        int type = 1;
+        int type = Constants.SORT_TYPE_DATA_IN_ROOM_NORMAL;
         // Every other type, Normal included, keeps 1.
         if (sortType == SortType.Time) {
-            type = 6;
+            type = Constants.SORT_TYPE_DATA_IN_ROOM_TIME;
         } else if (sortType == SortType.Name) {
-            type = 5;
+            type = Constants.SORT_TYPE_DATA_IN_ROOM_NAME;
         }
         return getDataInRoom(roomid, containDevice, containSequence, containScene, contaionEmitter, isNeedOnline, type, isFromCache);
     }
@@ -2666,7 +2667,7 @@ public class PellezaSdk {
             roomid = "PUBLIC_ROOM_ID";
         }
 
-        return getDataInRoom(roomid, containDevice, containSequence, containScene, contaionEmitter, isNeedOnline, 2, false);
+        return getDataInRoom(roomid, containDevice, containSequence, containScene, contaionEmitter, isNeedOnline, Constants.SORT_TYPE_DATA_IN_ROOM_FREQUENCY, false);
 
     }
 
@@ -2679,7 +2680,7 @@ public class PellezaSdk {
             roomid = "PUBLIC_ROOM_ID";
         }
 
-        return getDataInRoom(roomid, containDevice, containSequence, containScene, contaionEmitter, isNeedOnline, 3, false);
+        return getDataInRoom(roomid, containDevice, containSequence, containScene, contaionEmitter, isNeedOnline, Constants.SORT_TYPE_DATA_IN_ROOM_LAST_USE, false);
 
     }
 
