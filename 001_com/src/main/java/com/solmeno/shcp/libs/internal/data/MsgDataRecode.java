@@ -213,7 +213,7 @@ public class MsgDataRecode {
             }
         }
         for (final SequenceBean i2 : mlist) {
-            DataSet.updateSequence(i2, 2);
+            DataSet.updateSequence(i2, DataSet.LIST_LOAD);
         }
         // After the loop, sb is the last sequence in the message. Only command 28 forwards it to
         // the main side, and only command 30 returns it. Any other command returns null.
@@ -399,15 +399,15 @@ public class MsgDataRecode {
         // Add, update and basic-info map to DataSet modes 1, 3 and 4, and 5 deletes the scene. Any
         // other command leaves DataSet untouched, yet the scene is still returned.
         if (cmdType == 4) {
-            DataSet.updateScene(s, 1);
+            DataSet.updateScene(s, DataSet.ADD);
             log("\u573a\u666f\u6dfb\u52a0-SERVER_SCENE_ADD");
         }
         else if (cmdType == 6) {
-            DataSet.updateScene(s, 3);
+            DataSet.updateScene(s, DataSet.UPDATE);
             log("\u573a\u666f\u66f4\u65b0-SERVER_SCENE_UPDATE");
         }
         else if (cmdType == 45) {
-            DataSet.updateScene(s, 4);
+            DataSet.updateScene(s, DataSet.UPDATE_BASIC);
             log("\u573a\u666f\u66f4\u65b0-SERVER_SCENE_BASIC_INFO");
         }
         else if (cmdType == 5) {
@@ -821,9 +821,9 @@ public class MsgDataRecode {
         // Any cmdType other than 17, 18 or 19 only returns the parsed bean without touching
         // DataSet.
         if (cmdType == 17) {
-            DataSet.updateSecurity(security, 1);
+            DataSet.updateSecurity(security, DataSet.ADD);
         } else if (cmdType == 19) {
-            DataSet.updateSecurity(security, 3);
+            DataSet.updateSecurity(security, DataSet.UPDATE);
         } else if (cmdType == 18) {
             DataSet.deleteSecurity(security);
         }
@@ -856,7 +856,7 @@ public class MsgDataRecode {
                     // afterwards.
                     roomBean = new RoomBean();
                     roomBean.setObjItemId(getRoomDsp(b));
-                    DataSet.updateRoom(roomBean, 2);
+                    DataSet.updateRoom(roomBean, DataSet.LIST_LOAD);
                     logs = "字段--房间id(DATATYPE_RoomDesc):" + roomBean.getObjItemId();
                     break;
                 case 54:
@@ -984,7 +984,7 @@ public class MsgDataRecode {
 						}else if(type == DeviceType.TV_VIDON){
 							SdkConfig.hasVidonDevice=true;
 						}
-						DataSet.addDevice(deviceBean, 2);
+						DataSet.addDevice(deviceBean, DataSet.LIST_LOAD);
 					}
 					break;
 
@@ -1033,7 +1033,7 @@ public class MsgDataRecode {
 							}else if(deviceType == DeviceType.TV_VIDON){
 								SdkConfig.hasVidonDevice = true;
 							}
-							DataSet.addDevice(deviceBean, 2);
+							DataSet.addDevice(deviceBean, DataSet.LIST_LOAD);
 						}
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
@@ -1555,9 +1555,9 @@ public class MsgDataRecode {
             }
         }
         if (msgType == 7) {
-            DataSet.updateTimer(timerBean, 1);
+            DataSet.updateTimer(timerBean, DataSet.ADD);
         } else if (msgType == 9) {
-            DataSet.updateTimer(timerBean, 3);
+            DataSet.updateTimer(timerBean, DataSet.UPDATE);
         } else if (msgType == 8) {
             DataSet.deleteTimer(timerBean);
         }
@@ -1658,13 +1658,13 @@ public class MsgDataRecode {
         // in DataSet.
         if (msgType == 27) {
             log("序列-添加");
-            DataSet.updateSequence(sequenceBean, 1);
+            DataSet.updateSequence(sequenceBean, DataSet.ADD);
         } else if (msgType == 29) {
             log("序列-更新");
-            DataSet.updateSequence(sequenceBean, 3);
+            DataSet.updateSequence(sequenceBean, DataSet.UPDATE);
         } else if (msgType == 46) {
             log("序列-基本信息更新");
-            DataSet.updateSequence(sequenceBean, 4);
+            DataSet.updateSequence(sequenceBean, DataSet.UPDATE_BASIC);
         } else if (msgType == 28) {
             log("序列-删除");
             DataSet.deleteSequence(sequenceBean);
@@ -1905,7 +1905,7 @@ public class MsgDataRecode {
 				// and count fields apply to this newest one.
 				securityBean = new SecurityBean();
 				securityBean.setObjItemId(StringToByte16.toHexString(data));
-				DataSet.updateSecurity(securityBean,2);
+				DataSet.updateSecurity(securityBean,DataSet.LIST_LOAD);
 				log("字段-安防id(DATATYPE_SECURITY_DESCRIB):"+securityBean.getObjItemId());
 				break;
 			case 84:// DATATYPE_SECURITY_ONOFF_FLAG
@@ -2009,7 +2009,7 @@ public class MsgDataRecode {
 				// recent one.
 				floor = new FloorBean();
 				floor.setObjItemId(StringToByte16.toHexString(data));
-				DataSet.updateFloor(floor,2);
+				DataSet.updateFloor(floor,DataSet.LIST_LOAD);
 				log("字段-楼层标识(DATATYPE_FLOOR_DESCRIP):"+ floor.getObjItemId());
 				break;
 			case 154:// DATATYPE_FLOOR_NAME
@@ -2133,7 +2133,7 @@ public class MsgDataRecode {
                     try {
                         user.setUserName(new String(data, "UTF-8"));
                         user.setId(data);
-                        DataSet.updateUser(user, 3);
+                        DataSet.updateUser(user, DataSet.UPDATE);
                         logConsole = "字段-用户名(DATATYPE_USER_NAME):" + user.getUserName();
                     } catch (UnsupportedEncodingException e) {
                         logConsole = "字段-异常";
@@ -2306,7 +2306,7 @@ public class MsgDataRecode {
                     try {
                         user.setUserName(new String(data, "UTF-8"));
                         user.setId(data);
-                        DataSet.updateUser(user, 2);
+                        DataSet.updateUser(user, DataSet.LIST_LOAD);
                         logConsole = "字段-用户名(DATATYPE_USER_NAME):" + user.getUserName();
                     } catch (UnsupportedEncodingException e) {
                         logConsole = "字段-异常";
@@ -2510,7 +2510,7 @@ public class MsgDataRecode {
                             // 20 are ignored because timer is still null.
                             timer = new TimerBean();
                             timer.setObjItemId(StringToByte16.toHexString(value));
-                            DataSet.updateTimer(timer, 2);
+                            DataSet.updateTimer(timer, DataSet.LIST_LOAD);
                             log("字段--定时器id(DATATYPE_TimerDesc):" + timer.getObjItemId());
                             break;
                         }
@@ -2890,7 +2890,7 @@ public class MsgDataRecode {
                 }
                 // 接收完毕
                 for (SceneBean sceneBean : scenes) {
-                    DataSet.updateScene(sceneBean, 2);
+                    DataSet.updateScene(sceneBean, DataSet.LIST_LOAD);
                 }
                 if (scene != null) {
                     log("通知-场景收到");
@@ -2974,7 +2974,7 @@ public class MsgDataRecode {
                 // 接收完毕
                 {
                     for (SceneBean sceneBean : scenes) {
-                        DataSet.updateScene(sceneBean, 2);
+                        DataSet.updateScene(sceneBean, DataSet.LIST_LOAD);
                     }
                 }
                 // Only the last scene in the list is sent.
@@ -3147,7 +3147,7 @@ public class MsgDataRecode {
                 // 接收完毕
                 for (SceneBean sceneBean : scenes) {
 
-                    DataSet.updateScene(sceneBean, 2);
+                    DataSet.updateScene(sceneBean, DataSet.LIST_LOAD);
                 }
 
                 // Returns the last scene instead of msg_type. If no scene id arrived, the method
@@ -3346,11 +3346,11 @@ public class MsgDataRecode {
 				// Type 11 adds a user (mode 1), type 12 updates one (mode 3) and type 13 deletes
 				// one.
 				if (type == 11) {
-					DataSet.updateUser(user, 1);
+					DataSet.updateUser(user, DataSet.ADD);
 				} else if (type == 13) {
 					DataSet.deleteUser(user);
 				} else if (type == 12) {
-					DataSet.updateUser(user, 3);
+					DataSet.updateUser(user, DataSet.UPDATE);
 				}
 				result = user;
 			} else if (type == 15 || type == 16 || type == 14) {
@@ -3404,9 +3404,9 @@ public class MsgDataRecode {
 				// Type 15 adds a room (mode 1), type 14 updates one (mode 3) and type 16 deletes
 				// one.
 				if (type == 15) {
-					DataSet.updateRoom(room, 1);
+					DataSet.updateRoom(room, DataSet.ADD);
 				} else if (type == 14) {
-					DataSet.updateRoom(room, 3);
+					DataSet.updateRoom(room, DataSet.UPDATE);
 				} else if (type == 16) {
 					DataSet.deleteRoom(room);
 				}
@@ -3456,9 +3456,9 @@ public class MsgDataRecode {
 				// Type 33 adds a floor (mode 1), type 34 updates one (mode 3) and type 35 deletes
 				// one.
 				if (type == 33) {
-					DataSet.updateFloor(floor, 1);
+					DataSet.updateFloor(floor, DataSet.ADD);
 				} else if (type == 34) {
-					DataSet.updateFloor(floor, 3);
+					DataSet.updateFloor(floor, DataSet.UPDATE);
 				} else if (type == 35) {
 					DataSet.deleteFloor(floor);
 				}
@@ -3778,7 +3778,7 @@ public class MsgDataRecode {
 				// Type 1 adds a device, type 2 deletes it and type 3 updates it; the device is
 				// returned in every case.
 				if (type == 1) {
-					DataSet.addDevice(device, 1);
+					DataSet.addDevice(device, DataSet.ADD);
 					log("设备添加 name:" + device.getName());
 				} else if (type == 2) {
 					DataSet.deleteDevice(device);
