@@ -13,12 +13,12 @@ public class FloorBean extends MainBean {
     public FloorBean() {
         super();
         // Main type code 7 marks a floor bean.
-        this.mainType = 7;
+        this.mainType = FLOOR;
     }
 
     public FloorBean(String name, int pic) {
         super();
-        this.mainType = 7;
+        this.mainType = FLOOR;
         this.name = name;
         // The constructor always computes pinyin. setName skips it when other is 1.
         setPinyin(PinYinUtils.toPinYinString(name));
