@@ -468,7 +468,7 @@ public class DeviceBean extends MainBean implements Serializable, Cloneable {
 	}
 
 	public DeviceBean() {
-		mainType = 1;
+		mainType = DEVICE;
 	}
 
 	public int getDeviceId() {

@@ -17,7 +17,7 @@ public class EmitterBean extends DeviceBean implements Serializable {
 
     public EmitterBean(){
         // Main type code 6 marks an emitter bean.
-        this.mainType = 6;
+        this.mainType = EMITTER;
     }
 
     /**

@@ -33,7 +33,7 @@ public class FolderBean extends MainBean {
     public FolderBean() {
         super();
         // Main type code 11 marks a folder bean.
-        this.mainType = 11;
+        this.mainType = FOLDER;
         setCreateTime(Utils.getCurTimeString());
     }
 

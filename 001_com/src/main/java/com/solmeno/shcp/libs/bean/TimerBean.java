@@ -35,7 +35,7 @@ public class TimerBean extends MainBean implements Serializable,Cloneable{
 		super();
 		// One flag per repeat day. setTimerbegin writes day number n to index n-1.
 		this.repeats = new boolean[7];
-		this.mainType = 8;
+		this.mainType = TIMER;
 	}	
 	
 	@Override

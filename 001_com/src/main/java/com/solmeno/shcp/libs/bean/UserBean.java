@@ -26,7 +26,7 @@ public class UserBean extends MainBean {
 	
 	public  UserBean() {
 		super();
-		this.mainType = 9;
+		this.mainType = USER;
 	}
 	/**
 	 * 计算用户权限 
