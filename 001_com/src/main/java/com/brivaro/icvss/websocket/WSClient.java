@@ -10,6 +10,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import org.apache.commons.lang3.StringUtils;
@@ -105,12 +106,16 @@ public class WSClient implements SimpleWebSocket {
             loginTimeoutTask = new TimerTask() {
                 @Override
                 public void run() {
+                    if (closed || state == State.LOGINED || state == State.DISCONNECTED) {
+                        return;
+                    }
                     state = State.DISCONNECTED;
                     callback.onLoginError(new LoginError(ResultCode.TIMEOUT));
                     loginTimeoutTask.cancel();
                     loginTimeoutTask = null;
                 }
             };
+            new Timer(true).schedule(loginTimeoutTask, timeout);
 
             List<BasicNameValuePair> extraHeaders = new ArrayList<BasicNameValuePair>();
             extraHeaders.add(new BasicNameValuePair("Sec-WebSocket-Protocol", wsProtocol));
@@ -158,13 +163,16 @@ public class WSClient implements SimpleWebSocket {
 
                 @Override
                 public void run() {
-
+                    if (closed || state == State.LOGINED || state == State.DISCONNECTED) {
+                        return;
+                    }
                     state = State.DISCONNECTED;
                     callback.onLoginError(new LoginError(ResultCode.TIMEOUT));
                     loginTimeoutTask.cancel();
                     loginTimeoutTask = null;
                 }
             };
+            new Timer(true).schedule(loginTimeoutTask, timeout);
 
             List<BasicNameValuePair> extraHeaders = new ArrayList<BasicNameValuePair>();
             extraHeaders.add(new BasicNameValuePair("Sec-WebSocket-Protocol", wsProtocol));

@@ -1,17 +1,44 @@
 package com.it2.solmeno.spyhole.module;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.brivaro.icvss.PeepholeCloud;
 import com.brivaro.icvss.api.ICVSSInstanceCreator;
 import com.brivaro.icvss.nio.base.SimpleWebSocket;
+import com.brivaro.icvss.nio.base.TcpMessageParser;
+import com.brivaro.icvss.utils.HttpsHelper;
+import com.brivaro.icvss.utils.ResultCode;
+import com.brivaro.icvss.websocket.LoginError;
+import com.brivaro.icvss.websocket.LoginInfo;
+import com.brivaro.icvss.websocket.WSCallback;
+import com.brivaro.icvss.websocket.WSClient;
 
+import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.nio.channels.SelectionKey;
+import java.nio.channels.Selector;
+import java.nio.channels.ServerSocketChannel;
+import java.nio.channels.SocketChannel;
+import java.security.KeyStore;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -96,4 +123,40 @@ public class ICVSSUserModuleTest {
         }
         assertFalse(ICVSSUserModule.isEyeHoleDeviceOnline("Door"));
     }
+
+    /** Answers one request on server with head and body, then holds the connection until the app ends it. */
+    private static java.net.ServerSocket answerOnce(java.net.ServerSocket server, String head, byte[] body) {
+        new Thread(() -> {
+            try (Socket s = server.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
+                while (!in.readLine().isEmpty()) { }
+                s.getOutputStream().write(head.getBytes());
+                s.getOutputStream().write(body);
+                while (in.read() != -1) { }
+            } catch (Exception e) {
+                // the app has gone
+            }
+        }).start();
+        return server;
+    }
+
+    /** A server that takes the connection but never answers the login: the login ends in a timeout error. */
+    @Test
+    public void loginWithoutAnswerTimesOut() throws Exception {
+        BlockingQueue<Integer> errors = new LinkedBlockingQueue<>();
+        try (java.net.ServerSocket server = answerOnce(new java.net.ServerSocket(0, 1, InetAddress.getLoopbackAddress()),
+                "HTTP/1.1 101 Switching Protocols\r\n\r\n", new byte[0])) {
+            new WSClient(new WSCallback() {
+                @Override public void onPong() { }
+                @Override public void onGetServerIp(String ip, String serverOtherIp) { }
+                @Override public void onLoginSuccess(LoginInfo loginInfo) { }
+                @Override public void onLoginError(LoginError loginError) { errors.add(loginError.getCode()); }
+                @Override public void onMessage(String message) { }
+                @Override public void onBinaryMessage(byte[] bytes) { }
+                @Override public void onDisconnect(int code) { }
+            }).login2("ws://127.0.0.1:" + server.getLocalPort() + "/", "p", "u", null, 300);
+            assertEquals(Integer.valueOf(ResultCode.TIMEOUT), errors.poll(3, TimeUnit.SECONDS));
+        }
+    }
+
 }
