@@ -65,7 +65,7 @@ class WirelessSpyholeAddActivity : BaseActivity<ActivityWirelessSpyholeAddBindin
                         // accepted by acking it with 1. Otherwise no ack is sent and the current
                         // owner is named instead.
                         if (TextUtils.isEmpty(oldUdyName)) {
-                            showLoadingDialog(getString(R.string.spyhole_binding))
+                            showLoadingDlg(R.string.spyhole_binding, timeoutWhat, DATA_TIME_OUT, handler)
                             if (null != icvss) {
                                 icvss!!.brivaroAckAddResponse(reqId, 1)
                             }

@@ -282,7 +282,7 @@ class WirelessSpyholeAddVPActivity : BaseActivity<ActivityAddWirelessDeviceBindi
                     if (!TextUtils.isEmpty(oldBdyName)) {
                         showAlertDialog(getString(R.string.dev_add_by_other, oldBdyName))
                     } else {
-                        showLoadingDialog(getString(R.string.spyhole_binding))
+                        showLoadingDlg(R.string.spyhole_binding, timeoutWhat, DATA_TIME_OUT, handler)
                         icvss?.brivaroAckAddResponse(reqId, 1)
                     }
 

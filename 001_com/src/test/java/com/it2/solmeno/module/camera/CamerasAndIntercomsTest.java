@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +29,10 @@ import com.it2.solmeno.scan.CaptureActivity;
 import com.it2.solmeno.views.ruler.RulerBar;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.brivaro.icvss.PeepholeCloud;
+import com.brivaro.icvss.api.ICVSSInstanceCreator;
+import com.it2.solmeno.BaseActivity;
+import com.it2.solmeno.module.wireless.WirelessSpyholeAddActivity;
+import com.it2.solmeno.module.wireless.WirelessSpyholeAddVPActivity;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.cynonex.weiju.WeijuServer;
 import com.it2.solmeno.module.control.spyhole.SpyHoleCallDialog;
@@ -229,6 +234,23 @@ public class CamerasAndIntercomsTest {
         page.findViewById(R.id.ib_lock).performClick();
         for (String digit : "123456".split("")) click(find(page.findViewById(R.id.view_password), digit));
         waitFor(() -> ShadowToast.getLatestToast() != null && find(ShadowToast.getLatestToast().getView(), app.getString(R.string.eye_unlock_ok)) != null);
+    }
+
+    /** A new peephole's bind request, allowed on the add screen, whose result never comes: the binding ends in the bind error dialog. */
+    @Test
+    public void peepholeBindWithoutResultEndsInTheBindError() throws Exception {
+        startWithPeephole(new PeepholeCloud.Peephole("ph1", "PH0001"));
+        for (Class<? extends BaseActivity<?>> screen : List.of(WirelessSpyholeAddActivity.class, WirelessSpyholeAddVPActivity.class)) {
+            onTop(screen);
+            BaseActivity<?> add = Robolectric.buildActivity(screen).setup().get();
+            ICVSSInstanceCreator.mICVSSCoreImple.engine.dispatchMessage(null, null,
+                    "{\"method\":\"on_addbdy_req\",\"reqid\":\"r1\",\"bdyname\":\"PH0002\",\"oldbdy\":\"\"}");
+            waitFor(() -> add.getLoadingDialog() != null && add.getLoadingDialog().isShowing());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(BaseActivity.Companion.getDATA_TIME_OUT()));
+            Dialog error = ShadowDialog.getLatestDialog();
+            assertFalse(add.getLoadingDialog().isShowing());
+            assertNotNull(find(error.getWindow().getDecorView(), add.getString(R.string.spyhole_bind_error_attention)));
+        }
     }
 
     /** Signs in to a gateway whose home holds the peephole PH0001 (0xd2), the peephole cloud listing this one online. */
