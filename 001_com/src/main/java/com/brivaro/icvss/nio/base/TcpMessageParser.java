@@ -193,7 +193,7 @@ public class TcpMessageParser implements ChannelHandler {
                                     ELog.v(TAG, "handleData, ping__");
                                     alive = true;
                                     try {
-                                        chan.write(ByteBuffer.wrap(new byte[]{}));
+                                        writeFrame(MSG_PONG, new byte[]{});
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

@@ -159,4 +159,25 @@ public class ICVSSUserModuleTest {
         }
     }
 
+
+    /** A ping frame from a peephole on the LAN is answered with a pong frame. */
+    @Test
+    public void lanPingIsAnsweredWithPong() throws Exception {
+        try (ServerSocketChannel server = ServerSocketChannel.open().bind(new InetSocketAddress("127.0.0.1", 0));
+             Socket peer = new Socket("127.0.0.1", server.socket().getLocalPort());
+             SocketChannel chan = server.accept();
+             Selector selector = Selector.open()) {
+            chan.configureBlocking(false);
+            SelectionKey key = chan.register(selector, SelectionKey.OP_READ);
+            TcpMessageParser parser = new TcpMessageParser(null, null);
+            parser.setKey(key);
+            peer.getOutputStream().write(new byte[]{TcpMessageParser.MSG_PING, 0, 0, 0});
+            selector.select(2000);
+            parser.onRead(key);
+            peer.setSoTimeout(2000);
+            byte[] pong = new byte[4];
+            new DataInputStream(peer.getInputStream()).readFully(pong);
+            assertArrayEquals(new byte[]{TcpMessageParser.MSG_PONG, 0, 0, 0}, pong);
+        }
+    }
 }
