@@ -139,8 +139,8 @@ public class HttpsHelper {
     }
 
     /**
-     * On success, index 0 holds the first Set-Cookie value cut at its first ';' and index 1 holds
-     * the decoded image. Null means a non-200 response or a failure before the array was created.
+     * On success, index 0 holds the first Set-Cookie value cut at its first ';', if any, and index 1
+     * holds the decoded image. Null means a non-200 response or a failure before the array was created.
      */
     public static Object[] getCookieAndBitmap(String apiURL) {
 
@@ -160,8 +160,8 @@ public class HttpsHelper {
 
                 String cookies = connection.getHeaderField("set-cookie");
 
-                // Example: "sid=abc; Path=/" becomes "sid=abc".
-                cookies = cookies.substring(0, cookies.indexOf(";"));// 截取分号之前的字符串
+                // Example: "sid=abc; Path=/" becomes "sid=abc"; "sid=abc" stays as it is.
+                cookies = cookies.split(";", 2)[0];// 截取分号之前的字符串
 
                 Bitmap bmp = BitmapFactory.decodeStream(connection.getInputStream());
 

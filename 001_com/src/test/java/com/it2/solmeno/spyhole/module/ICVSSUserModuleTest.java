@@ -159,7 +159,6 @@ public class ICVSSUserModuleTest {
         }
     }
 
-
     /** A ping frame from a peephole on the LAN is answered with a pong frame. */
     @Test
     public void lanPingIsAnsweredWithPong() throws Exception {
@@ -180,4 +179,28 @@ public class ICVSSUserModuleTest {
             assertArrayEquals(new byte[]{TcpMessageParser.MSG_PONG, 0, 0, 0}, pong);
         }
     }
+
+    /** A picture whose cookie has no attributes (no ';') comes back with its cookie and its image. */
+    @Test
+    public void pictureWithPlainCookieKeepsCookieAndImage() throws Exception {
+        new PeepholeCloud(0, "test").stop(); // its certificate: this machine trusts it
+        char[] pass = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+            keys.load(in, pass);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, pass);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        try (java.net.ServerSocket server = answerOnce(tls.getServerSocketFactory().createServerSocket(0, 1, InetAddress.getByName("127.0.0.1")),
+                "HTTP/1.1 200 OK\r\nSet-Cookie: sid=abc\r\nContent-Length: " + png.size() + "\r\nConnection: close\r\n\r\n", png.toByteArray())) {
+            Object[] result = HttpsHelper.getCookieAndBitmap("https://127.0.0.1:" + server.getLocalPort() + "/pic");
+            assertEquals("sid=abc", result[0]);
+            assertNotNull(result[1]);
+        }
+    }
+
 }
