@@ -4,17 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 
 import com.cynonex.weiju.callback.CommandCallback;
 import com.cynonex.weiju.callback.InfoCallback;
 import com.cynonex.weiju.command.apartment.ObtainApartmentListCommand;
+import com.cynonex.weiju.command.bluetooth.SendUnlockBluetoothCommand;
 import com.cynonex.weiju.command.token.AccessTokenCommand;
 import com.cynonex.weiju.command.unlock.CloudUnlockCommand;
 import com.cynonex.weiju.info.CommandError;
+import com.cynonex.weiju.info.Info;
 import com.cynonex.weiju.info.apartment.ApartmentInfoList;
 import com.sun.net.httpserver.HttpServer;
 
@@ -24,14 +31,17 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 
 /** Weiju commands against a server on this machine: the SDK's server_url setting points at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,5 +150,24 @@ public class WeijuCommandTest {
         unlock.setCallback(commandCallback());
         run(unlock);
         assertEquals("ok", outcome[0]);
+    }
+
+    /** A lock that refuses the code's write has not opened, and the caller hears so. */
+    @Test
+    public void bluetoothUnlockRefusedByTheLockFails() {
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        SendUnlockBluetoothCommand unlock = new SendUnlockBluetoothCommand(new InfoCallback<Info>() {
+            @Override public void onSuccess(Info result) { outcome[0] = "ok"; }
+            @Override public void onFailure(CommandError error) { outcome[0] = error; }
+        }, Robolectric.setupActivity(Activity.class), "123456");
+        unlock.execute(); // the scan finds no lock
+        outcome[0] = null;
+        // The lock answers the code's write with a refusal
+        BluetoothGatt gatt = ShadowBluetoothGatt.newInstance(adapter.getRemoteDevice("00:11:22:33:44:55"));
+        unlock.gattCallback.onCharacteristicWrite(gatt, new BluetoothGattCharacteristic(UUID.fromString("00003234-0000-1000-8000-00805F9B34FB"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE), BluetoothGatt.GATT_WRITE_NOT_PERMITTED);
+        assertEquals(BluetoothGatt.GATT_WRITE_NOT_PERMITTED, ((CommandError) outcome[0]).getStatus());
     }
 }

@@ -103,7 +103,13 @@ public class SendUnlockBluetoothCommand extends WeijuCommand {
                 super.onCharacteristicWrite(gatt, characteristic, status);
 
                 written = true;
-                callback.onSuccess(new Info(rssi));
+                if (status == BluetoothGatt.GATT_SUCCESS) {
+                    callback.onSuccess(new Info(rssi));
+                } else {
+                    error.setStatus(status);
+                    error.setMessage("开锁失败");
+                    callback.onFailure(error);
+                }
 
                 try {
                     Thread.sleep(200);
