@@ -18,14 +18,15 @@ public class WiimuUpnpPlayQueueActionCaller implements IWiimuPlayQueue {
 	
 	
 	public static class InstanceBinder{
+		private static final WiimuUpnpPlayQueueActionCaller INSTANCE = new WiimuUpnpPlayQueueActionCaller ();
 		public static WiimuUpnpPlayQueueActionCaller getCaller(){
-			return new WiimuUpnpPlayQueueActionCaller ();
+			return INSTANCE;
 		}
 	}
 	
 	/**
-	 * Each call builds a fresh caller with its own default helper. A helper installed through
-	 * setPlayQueueHelper on one instance is not seen through another getInstance call.
+	 * Always the same caller, so a helper installed through setPlayQueueHelper on it is seen by
+	 * every later getInstance call.
 	 */
 	public static WiimuUpnpPlayQueueActionCaller getInstance(){
 		return InstanceBinder.getCaller();

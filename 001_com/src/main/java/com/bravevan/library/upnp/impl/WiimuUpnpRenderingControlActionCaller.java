@@ -14,14 +14,15 @@ public class WiimuUpnpRenderingControlActionCaller implements
 		IWiimuRenderingControl {
 
 	public static class InstanceBinder {
+		private static final WiimuUpnpRenderingControlActionCaller INSTANCE = new WiimuUpnpRenderingControlActionCaller();
 		public static WiimuUpnpRenderingControlActionCaller getCaller() {
-			return new WiimuUpnpRenderingControlActionCaller();
+			return INSTANCE;
 		}
 	}
 
 	/**
-	 * Returns a new caller on every call, not a shared one. A helper set through
-	 * setRenderingControlHelper stays with that one instance only.
+	 * Returns the shared caller, so a helper set through setRenderingControlHelper stays in effect
+	 * for every later getInstance call.
 	 */
 	public static WiimuUpnpRenderingControlActionCaller getInstance() {
 		return InstanceBinder.getCaller();

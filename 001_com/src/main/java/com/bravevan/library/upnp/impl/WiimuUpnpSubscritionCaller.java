@@ -7,7 +7,7 @@ import org.teleal.cling.model.meta.Device;
 
 /**
  * The holder creates a single caller when it is first loaded, and getInstance always returns that
- * same object. A helper set on it therefore applies to every user, unlike the action callers.
+ * same object. A helper set on it therefore applies to every user, as with the action callers.
  */
 public class WiimuUpnpSubscritionCaller implements IWiimuSubscriptionEvent {
 

@@ -4,6 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.bravevan.library.model.AlbumInfo;
+import com.bravevan.library.upnp.IWiimuPlayQueue;
+import com.bravevan.library.upnp.IWiimuRenderingControl;
+import com.bravevan.library.upnp.impl.WiimuPlayQueueImpl;
+import com.bravevan.library.upnp.impl.WiimuRenderingControlImpl;
+import com.bravevan.library.upnp.impl.WiimuUpnpActionCaller;
+
+import java.lang.reflect.Proxy;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,5 +130,23 @@ public class PlayQueueTest {
         assertEquals(100, tasks.size());
         assertEquals("Song 99", tasks.get(98).title);
         assertEquals("Song 100", tasks.get(99).fileName);
+    }
+
+    @Test
+    public void helpersSetThroughTheCallerTakeTheLaterActions() {
+        final List<String> calls = new ArrayList<String>();
+        ClassLoader loader = getClass().getClassLoader();
+        WiimuUpnpActionCaller.setPlayQueueHelper((IWiimuPlayQueue) Proxy.newProxyInstance(loader,
+                new Class<?>[] {IWiimuPlayQueue.class}, (proxy, method, args) -> { calls.add(method.getName() + " " + args[0]); return null; }));
+        WiimuUpnpActionCaller.setRenderingControlHelper((IWiimuRenderingControl) Proxy.newProxyInstance(loader,
+                new Class<?>[] {IWiimuRenderingControl.class}, (proxy, method, args) -> { calls.add(method.getName() + " " + args[0]); return null; }));
+        try {
+            WiimuUpnpActionCaller.getPlayQueueHelper().deleteQueue("Party Mix", null, null);
+            WiimuUpnpActionCaller.getRenderingControlHelper().setVolume(30, null, null);
+        } finally {
+            WiimuUpnpActionCaller.setPlayQueueHelper(new WiimuPlayQueueImpl());
+            WiimuUpnpActionCaller.setRenderingControlHelper(new WiimuRenderingControlImpl());
+        }
+        assertEquals(Arrays.asList("deleteQueue Party Mix", "setVolume 30"), calls);
     }
 }
