@@ -20,12 +20,14 @@ public abstract class ApartmentCommand extends BaseCommand
     
     public ApartmentCommand(final Context context) {
         super(context);
+        this.context = context;
         // In code mode infoFirst, infoSecond and infoThird stay null.
         this.mode = "code";
     }
     
     public ApartmentCommand(final Context context, final String infoFirst, final String infoSecond, final String infoThird) {
         super(context);
+        this.context = context;
         this.infoFirst = infoFirst;
         this.infoSecond = infoSecond;
         this.infoThird = infoThird;
