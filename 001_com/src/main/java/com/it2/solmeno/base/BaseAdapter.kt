@@ -19,7 +19,8 @@ abstract class BaseAdapter : RecyclerView.Adapter<BaseBindingViewHolder>() {
         val itemCount = objects.size
         items!!.addAll(objects)
         if (currentSize > 0 && itemCount > 0) {
-            notifyItemRangeInserted(currentSize - 1, itemCount)
+            notifyItemRemoved(currentSize)
+            notifyItemRangeInserted(currentSize, itemCount)
         } else {
             notifyDataSetChanged()
         }

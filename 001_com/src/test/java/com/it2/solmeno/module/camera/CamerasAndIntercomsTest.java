@@ -163,6 +163,37 @@ public class CamerasAndIntercomsTest {
         assertEquals(5, alarms.get().getBaseAdapter().getItemCount()); // the day, its top, two alarms, its bottom
     }
 
+    /** The alarm list scrolled to its end loads the next page's alarm under the same day, and lays out its rows. */
+    @Test
+    public void weijuAlarmListNextPageGoesOnUnderTheDay() throws Exception {
+        HomeGateway.Device intercom = startWithIntercom(WeijuServer.item("name", "Gate 1", "is_online", true, "device_code", "G1"));
+        long time = System.currentTimeMillis() / 1000;
+        for (int id = 1; id <= 21; id++) { // a page holds 20
+            weiju.list("A1001", "alarms").add(WeijuServer.item("id", id, "device_name", "Door " + id, "type", 1, "position", "Hall", "time", time));
+        }
+        waitFor(() -> DataSet.getDevice(intercom.id) != null);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ControlActivity.Companion.start(home, DataSet.getDevice(intercom.id));
+        ControlActivity screen = Robolectric.buildActivity(ControlActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        WeijuFrag frag = (WeijuFrag) screen.getDeviceFrag();
+        waitFor(() -> {
+            idle();
+            return frag.getApartment() != null;
+        });
+        frag.getXmlModel().getMsgAlarmClick().onClick(null);
+        WeijuAlarmListActivity alarms = Robolectric.buildActivity(WeijuAlarmListActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitFor(() -> !alarms.getLoadingDialog().isShowing());
+        idle();
+        android.support.v4.widget.NestedScrollView scroll = alarms.findViewById(R.id.scrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        waitFor(() -> {
+            idle();
+            return alarms.getBaseAdapter().getItemCount() == 24; // the day, its top, 21 alarms, its bottom
+        });
+        assertTrue(WelcomeTest.texts(scroll).contains("Door 21"));
+    }
+
     /** The app signs in to the Weiju server's SIP registrar; a monitor called from its call screen answers and talks, and unlock there becomes an unlock record. */
     @Test
     public void weijuMonitorCallTalksAndUnlocks() throws Exception {
