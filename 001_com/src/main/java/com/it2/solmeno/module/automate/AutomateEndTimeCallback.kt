@@ -9,12 +9,12 @@ class AutomateEndTimeCallback(
         val minuteRef: Ref.IntRef
 ) : Function2<Int, Int, Unit> {
     /**
-     * hourRef and minuteRef hold the earlier time. isChanged is reassigned from this comparison.
+     * hourRef and minuteRef hold the earlier time. The comparison below decides whether to confirm.
      */
     override fun invoke(hour: Int, minute: Int) {
-        activity.hasChanged = activity.isTimeChanged(hour, minute, hourRef.element, minuteRef.element)
+        val timeChanged = activity.isTimeChanged(hour, minute, hourRef.element, minuteRef.element)
         // Nothing is asked or applied when the time is unchanged.
-        if (activity.hasChanged) {
+        if (timeChanged) {
             activity.showTwoButtonDlg(R.string.title_attention, R.string.no_save_msg_tip, AutomateEndTimeNoOpAction.NO_OP, AutomateEndTimeSaveAction(this, hour, minute))
         }
     }

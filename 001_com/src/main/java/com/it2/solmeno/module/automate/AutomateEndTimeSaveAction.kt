@@ -9,6 +9,7 @@ class AutomateEndTimeSaveAction(
      * Applies the chosen end time only after the user confirms.
      */
     override fun invoke() {
+        picker.activity.hasChanged = true
         picker.activity.setEndTime(hour, minute)
     }
 }
