@@ -27,6 +27,7 @@ import com.it2.solmeno.module.control.sensor.SensorFragment;
 import com.it2.solmeno.module.scene.LightColorlFrag;
 import com.it2.solmeno.module.scene.LightNormalFrag;
 import com.it2.solmeno.views.ColorSeekBar;
+import com.it2.solmeno.views.RoundProgressView;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.cmd.Cmd;
@@ -87,6 +88,29 @@ public class ControlActivityTest {
         window.setDeviceStatus(new DeviceBean.DeviceStatus(16, new byte[] { 0, 0 }));
         frag.refreshView(window);
         assertTrue(frag.getBinding().bottomCntLay.rbUp.isChecked());
+    }
+
+    /** At a gateway that shows Fahrenheit, a thermostat's dial let go at 77 °F in a scene stays there, and the scene keeps 25 °C. */
+    @Test
+    public void thermostatSceneKeepsTheDialsFahrenheitAsCentigrade() {
+        VersionUtil.isCentigrade = false;
+        try {
+            DeviceBean thermostat = new DeviceBean();
+            thermostat.setObjItemId("1000000000000001");
+            thermostat.setName("Thermostat");
+            thermostat.setDeviceType(DeviceType.TEMP_CONTROLLER);
+            Activity scene = Robolectric.buildActivity(Activity.class).setup().get();
+            ControlActivity.Companion.startForResult(scene, thermostat, ControlActivity.MODE.SCENE_MODE);
+            ControlActivity screen = Robolectric.buildActivity(ControlActivity.class, shadowOf(scene).getNextStartedActivity()).create().start().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            RoundProgressView dial = ((TemperatureControlFrag) screen.getDeviceFrag()).getBinding().roundProgress;
+            dial.setValue(77f);
+            dial.OnTrackChangeListener.onStopTrackingTouch(dial); // the finger leaves the dial
+            assertEquals(77f, dial.getValue(), 0f);
+            assertEquals(25, screen.getDeviceFrag().convertStateToSceneCmd().getData()[2]);
+        } finally {
+            VersionUtil.isCentigrade = true;
+        }
     }
 
     /** At a gateway that shows Fahrenheit, an air conditioner set to 25 °C shows 77 °F on its dial. */

@@ -462,8 +462,8 @@ open class TemperatureControlFrag : ControlBaseFragment<FragmentTemperatureBindi
         } else {
             binding?.roundProgress?.setValueType(RoundProgressView.ValueType.INTVALUE)
         }
-        // The dial gets the raw targetTemperature here, with no unit conversion.
-        binding?.roundProgress?.setValue(targetTemperature)
+        // targetTemperature is kept in centigrade; the dial shows it in its own unit.
+        binding?.roundProgress?.setValue(toDialUnit(targetTemperature))
     }
 
     private fun sendTemperature(temperature: Float) {
@@ -546,7 +546,8 @@ open class TemperatureControlFrag : ControlBaseFragment<FragmentTemperatureBindi
             isOpen = true
             // An unconfigured scene starts at the middle of the range. For example, 5 and 30 give
             // 17.5.
-            targetTemperature = (MAX_VALUE + MIN_VALUE) / 2
+            targetTemperature = if ((activity as ControlActivity).isDegreesFahrenheit)
+                Convertion.fahrenheitToCentigrade((MAX_VALUE + MIN_VALUE) / 2) else (MAX_VALUE + MIN_VALUE) / 2
             windSpeed = AirconSpeed.AUTO
             // The first supported mode wins, in this order: wind, hot, cold, humidity, auto, dry,
             // sleep, fresh. WIND is used when no mode flag is set.
@@ -587,7 +588,8 @@ open class TemperatureControlFrag : ControlBaseFragment<FragmentTemperatureBindi
             } else {
                 // Any command other than power-off counts as "on".
                 isOpen = sceneCmd.getCmd() != AirConditonCmd.AIRCON_POWER_OFF.getCmd()
-                targetTemperature = (MAX_VALUE + MIN_VALUE) / 2
+                targetTemperature = if ((activity as ControlActivity).isDegreesFahrenheit)
+                    Convertion.fahrenheitToCentigrade((MAX_VALUE + MIN_VALUE) / 2) else (MAX_VALUE + MIN_VALUE) / 2
                 windSpeed = AirconSpeed.AUTO
                 airMode = AirconMode.WIND
                 horizonDirection = AirconDirect.HORIZON_AUTO
@@ -598,8 +600,7 @@ open class TemperatureControlFrag : ControlBaseFragment<FragmentTemperatureBindi
     }
 
     override fun convertStateToSceneCmd(): Cmd {
-        val temperatureValue = if ((activity as ControlActivity).isDegreesFahrenheit)
-            Convertion.fahrenheitToCentigrade(targetTemperature) else targetTemperature
+        val temperatureValue = targetTemperature
         return CmdUtils.getAirconSceneCmd(curDevice, isOpen, airMode, windSpeed, null,
                 verticalDirection, horizonDirection, temperatureValue, 0, 0)
     }
@@ -951,8 +952,8 @@ open class TemperatureControlFrag : ControlBaseFragment<FragmentTemperatureBindi
         xmlModel.title.set(curDevice?.getName())
         binding?.roundProgress?.setState(isOpen)
         // The dial is reset only when its value differs, which avoids redundant redraws.
-        if (binding?.roundProgress?.getValue() != targetTemperature) {
-            binding?.roundProgress?.setValue(targetTemperature)
+        if (binding?.roundProgress?.getValue() != toDialUnit(targetTemperature)) {
+            binding?.roundProgress?.setValue(toDialUnit(targetTemperature))
         }
         // The pickers are created on first open, so an already shown picker is kept in sync with
         // the new state.
