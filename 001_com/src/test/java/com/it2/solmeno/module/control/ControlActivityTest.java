@@ -23,6 +23,7 @@ import com.it2.solmeno.module.control.havc.TemperatureControlFrag;
 import com.it2.solmeno.module.control.light.LightKnxCTFrag;
 import com.it2.solmeno.module.control.moto.NoneRoutekaiHeFrag;
 import com.it2.solmeno.module.control.moto.PushWindowXFrag;
+import com.it2.solmeno.module.control.moto.VerticalBlindFrag;
 import com.it2.solmeno.module.control.sensor.SensorFragment;
 import com.it2.solmeno.module.scene.LightColorlFrag;
 import com.it2.solmeno.module.scene.LightNormalFrag;
@@ -87,6 +88,16 @@ public class ControlActivityTest {
         DeviceBean window = frag.getCurDevice();
         window.setDeviceStatus(new DeviceBean.DeviceStatus(16, new byte[] { 0, 0 }));
         frag.refreshView(window);
+        assertTrue(frag.getBinding().bottomCntLay.rbUp.isChecked());
+    }
+
+    /** A vertical blind's page checks its up key while its motor moves up. */
+    @Test
+    public void verticalBlindChecksTheKeyOfItsMove() {
+        VerticalBlindFrag frag = (VerticalBlindFrag) open(DeviceType.ELECTRIC_VERTICAL_BLIND_X, "Vertical blind");
+        DeviceBean blind = frag.getCurDevice();
+        blind.setDeviceStatus(new DeviceBean.DeviceStatus(17, new byte[] { 50, 90 }));
+        frag.refreshView(blind);
         assertTrue(frag.getBinding().bottomCntLay.rbUp.isChecked());
     }
 

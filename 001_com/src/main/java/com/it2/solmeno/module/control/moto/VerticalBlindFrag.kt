@@ -259,10 +259,10 @@ class VerticalBlindFrag : KaiheBlindFrag() {
                 statusStr = text
                 if (StatusUtils.isMotoUp(curDevice?.getDeviceStatus())) {
                     xmlModel.upChecked.set(true)
-                    binding?.bottomCntLay?.rbDown?.setChecked(true)
+                    binding?.bottomCntLay?.rbUp?.setChecked(true)
                 } else if (StatusUtils.isMotoDown(curDevice?.getDeviceStatus())) {
                     xmlModel.downChecked.set(true)
-                    binding?.bottomCntLay?.rbUp?.setChecked(true)
+                    binding?.bottomCntLay?.rbDown?.setChecked(true)
                 } else if (StatusUtils.isMotoStop(curDevice?.getDeviceStatus())) {
                     xmlModel.stopChecked.set(true)
                     binding?.bottomCntLay?.rbStop?.setChecked(true)
