@@ -17,6 +17,7 @@ import com.it2.solmeno.BaseActivity;
 import com.it2.solmeno.module.control.ControlActivity;
 import com.it2.solmeno.module.service.emmiter.smart.Emmiter12KeySetActivity;
 import com.it2.solmeno.module.service.emmiter.smart.Emmiter16KeySetActivity;
+import com.it2.solmeno.module.service.emmiter.smart.Emmiter35KeySetActivity;
 import com.it2.solmeno.module.service.emmiter.smart.EmmiterSmartChannelEditActivity;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.gateway.HomeGateway;
@@ -123,6 +124,25 @@ public class SceneDeviceAddActivityTest {
         WelcomeTest.onTop(Emmiter16KeySetActivity.class);
         Emmiter16KeySetActivity screen = Robolectric.buildActivity(Emmiter16KeySetActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         click(find(screen.getWindow().getDecorView(), "1"));
+        assertEquals(EmmiterSmartChannelEditActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A bound key of a 35-key panel opened without a room opens the key's editor. */
+    @Test
+    public void aBoundKeyOfAPanelWithoutARoomOpensItsEditor() throws Exception {
+        Activity main = signInWith(new HomeGateway.Device("1000000000000035", "Key panel", "0101", 0x3b, 0, new byte[0]));
+        WelcomeTest.waitFor(() -> BaseActivity.Companion.getIt1Sdk().getDevice("1000000000000035") != null);
+        EmitterItemBean key = new EmitterItemBean();
+        key.setChannelno(1);
+        key.setType(EmitterItemBean.ItemType.Device);
+        key.setObjId("1000000000000001");
+        key.setActionType(EmitterItemBean.ActionType.SingleTap);
+        ArrayList<EmitterItemBean> keys = new ArrayList<>();
+        keys.add(key);
+        Emmiter35KeySetActivity.Companion.start(main, BaseActivity.Companion.getIt1Sdk().getDevice("1000000000000035"), null, keys);
+        WelcomeTest.onTop(Emmiter35KeySetActivity.class);
+        Emmiter35KeySetActivity screen = Robolectric.buildActivity(Emmiter35KeySetActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        click(find(screen.getWindow().getDecorView(), "Key 1"));
         assertEquals(EmmiterSmartChannelEditActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -103,8 +103,7 @@ class Emmiter12KeySetActivity : BaseSwipeRecyclerViewActivity<ActivityEmmiter12k
                 }
             }
 
-            // This throws if the room could not be resolved from the device.
-            EmmiterSmartChannelEditActivity.start54KeyEmmiter(this@Emmiter12KeySetActivity, 7, channelKey!!, data, room!!)
+            EmmiterSmartChannelEditActivity.start54KeyEmmiter(this@Emmiter12KeySetActivity, 7, channelKey!!, data, room)
 
         } else {
             SceneDeviceAddActivity.start54KeyEmmiter(this@Emmiter12KeySetActivity, 7,

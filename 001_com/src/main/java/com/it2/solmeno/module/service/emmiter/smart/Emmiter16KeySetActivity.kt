@@ -127,8 +127,8 @@ class Emmiter16KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter16
                 else -> {}
             }
 
-            // Request code 7 must match the check in onActivityResult. Room must be non-null here.
-            EmmiterSmartChannelEditActivity.start54KeyEmmiter(this, 7, title!!, items, room!!)
+            // Request code 7 must match the check in onActivityResult.
+            EmmiterSmartChannelEditActivity.start54KeyEmmiter(this, 7, title!!, items, room)
         }
         else {
             SceneDeviceAddActivity.start54KeyEmmiter(this, 7, null, room)

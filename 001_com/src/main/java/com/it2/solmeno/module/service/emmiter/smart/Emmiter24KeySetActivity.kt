@@ -141,7 +141,7 @@ class Emmiter24KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter24
                 else -> {}
             }
 
-            EmmiterSmartChannelEditActivity.start54KeyEmmiter(this@Emmiter24KeySetActivity, 7, title!!, dataList, room!!)
+            EmmiterSmartChannelEditActivity.start54KeyEmmiter(this@Emmiter24KeySetActivity, 7, title!!, dataList, room)
         } else { //直接去选择设备
             SceneDeviceAddActivity.start54KeyEmmiter(this@Emmiter24KeySetActivity, 7, null, room)
         }

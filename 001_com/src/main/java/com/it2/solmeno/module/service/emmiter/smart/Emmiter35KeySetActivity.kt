@@ -152,7 +152,7 @@ class Emmiter35KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter35
             }
             // Request code 7 is the only one onActivityResult handles, so both branches must use
             // it.
-            EmmiterSmartChannelEditActivity.start54KeyEmmiter(this@Emmiter35KeySetActivity, 7, obj!!, list, room!!)
+            EmmiterSmartChannelEditActivity.start54KeyEmmiter(this@Emmiter35KeySetActivity, 7, obj!!, list, room)
         } else {
             SceneDeviceAddActivity.start54KeyEmmiter(this@Emmiter35KeySetActivity, 7, null, room)
         }

@@ -318,7 +318,7 @@ class EmmiterSmartChannelEditActivity : BaseSwipeSortRecyclerViewActivity<Activi
     }
 
     companion object {
-        fun start54KeyEmmiter(activity: Activity, requestCode: Int, title: String, existList: ArrayList<MainBean>?, roomBean: RoomBean) {
+        fun start54KeyEmmiter(activity: Activity, requestCode: Int, title: String, existList: ArrayList<MainBean>?, roomBean: RoomBean?) {
             // The list is handed over through DataHolder rather than the intent. initIntentData
             // reads it back under the same "object" key.
             DataHolder.getInstance().save("object", existList)
