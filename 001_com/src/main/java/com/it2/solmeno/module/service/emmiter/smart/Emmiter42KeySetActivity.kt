@@ -249,7 +249,7 @@ class Emmiter42KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter42
                 else -> {}
             }
             EmmiterSmartChannelEditActivity.start54KeyEmmiter(
-                    this@Emmiter42KeySetActivity, 7, name!!, objs, room!!)
+                    this@Emmiter42KeySetActivity, 7, name!!, objs, room)
         }
         // Set after the next screen is launched but before its result can arrive; the request code
         // 7 branch of onActivityResult reads this to know which channel the picked object belongs
