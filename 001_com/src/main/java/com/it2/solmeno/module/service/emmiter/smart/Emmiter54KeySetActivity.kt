@@ -252,7 +252,7 @@ class Emmiter54KeySetActivity : BaseSingleRecyclerViewActivity<ActivityEmmiter54
                 }
             }
             EmmiterSmartChannelEditActivity.start54KeyEmmiter(
-                this,7, name!!,beans,room!!
+                this,7, name!!,beans,room
             )
         }else {
             SceneDeviceAddActivity.start54KeyEmmiter(this, 7, null, room)
