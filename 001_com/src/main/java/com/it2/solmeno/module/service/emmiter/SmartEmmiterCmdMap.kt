@@ -111,8 +111,7 @@ object SmartEmmiterCmdMap {
             )
             put(
                 arrayOf(
-                    CmdTools.DeviceType.KNX_LIGHT_COLOR_TUNING,
-                    CmdTools.DeviceType.KNX_LIGHT_COLORW_TUNING
+                    CmdTools.DeviceType.KNX_LIGHT_COLOR_TUNING
 
                 ),
                 arrayOf(

@@ -3,17 +3,22 @@ package com.it2.solmeno.module.service.emmiter;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.solmeno.shcp.libs.bean.EmitterBean;
 import com.solmeno.shcp.libs.bean.EmitterItemBean;
 import com.solmeno.shcp.libs.bean.EmitterItemBean.ActionType;
 import com.solmeno.shcp.libs.bean.EmitterItemBean.ItemType;
+import com.solmeno.shcp.libs.cmd.Cmd;
 import com.solmeno.shcp.libs.cmd.CmdTools;
 import com.solmeno.shcp.libs.cmd.CmdTools.DeviceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartEmmiterCmdMapTest {
@@ -26,6 +31,14 @@ public class SmartEmmiterCmdMapTest {
         assertEquals(CmdTools.MotoCmd.ANGLE_CIRCLE, map.getEmmiterActionDefaulCmd(DeviceType.ELECTRIC_BLIND_MECH_X, ActionType.LongPressStart));
         assertEquals(CmdTools.MotoCmd.STOP, map.getEmmiterActionDefaulCmd(DeviceType.ELECTRIC_BLIND_MECH_X, ActionType.LongPressEnd));
         assertNull(map.getEmmiterActionDefaulCmd(DeviceType.SOCKET, ActionType.LongPressStart));
+    }
+
+    /** A KNX colour-white light's commands are the list with dimming, whichever key the map's order reaches first. */
+    @Test
+    public void aKnxColourWhiteLightsCommandsHoldDimming() {
+        for (Map.Entry<DeviceType[], Cmd[]> entry : SmartEmmiterCmdMap.emmiterCmdMap.entrySet())
+            if (Arrays.asList(entry.getKey()).contains(DeviceType.KNX_LIGHT_COLORW_TUNING))
+                assertTrue(Arrays.asList(entry.getValue()).contains(CmdTools.LightCmd.DIMMING_INC));
     }
 
     /** A general panel's key bound to a device the app does not know (no command) leaves its other keys in the settings sent. */
