@@ -302,7 +302,8 @@ public class RulerBar extends SkinCompatView implements SkinCompatSupportable {
                 Log.v("ruler", "ruler onTouchEvent移动前 时:" + middleHour + " 分;" + middleMin + " 秒：" + middleSec);
 
                 int moveSec = middleHour * 60 * 60 + middleMin * 60 + middleSec;
-                // The position is held to [minMiddleSec, maxMiddleSec] before the step is
+                moveSec = moveSec - goStep;
+                // The position is held to [minMiddleSec, maxMiddleSec] after the step is
                 // subtracted.
                 if (moveSec > maxMiddleSec) {
                     Log.v("ruler", "ruler onTouchEvent最大：" + maxMiddleSec);
@@ -312,7 +313,6 @@ public class RulerBar extends SkinCompatView implements SkinCompatSupportable {
                     Log.v("ruler", "ruler onTouchEvent最小：" + minMiddleSec);
                     moveSec = minMiddleSec;
                 }
-                moveSec = moveSec - goStep;
                 // Splits total seconds into h/m/s, e.g. 3725 becomes 1 h 2 min 5 s.
                 middleSec = moveSec % 60;
                 middleMin = moveSec / 60;

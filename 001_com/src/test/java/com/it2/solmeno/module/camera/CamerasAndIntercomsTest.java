@@ -18,6 +18,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -476,6 +477,17 @@ public class CamerasAndIntercomsTest {
         playback.getBinding().bottom.playbtn.performClick();
         idle();
         assertTrue(playback.getXmlModel().isPlaying().get());
+    }
+
+    /** The ruler at 00:00 dragged right, back past the day's start, stops at 00:00:00. */
+    @Test
+    public void rulerDraggedBackPastMidnightStopsThere() throws Exception {
+        YSPlayBackFragment playback = playbackOfTwoRecordings();
+        RulerBar ruler = playback.getBinding().bottom.rulerbar;
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 160, 10, 0));
+        String shown = playback.getXmlModel().getDateAndTimeString().get();
+        assertTrue(shown, shown.endsWith(" 00:00:00"));
     }
 
     /** The full-screen pane's Resolution shows and hides its panel; a picked level reaches the camera, and the recording plays on from where it stood; XHP leaves the level as it is. */
