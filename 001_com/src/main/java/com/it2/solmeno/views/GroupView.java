@@ -114,6 +114,7 @@ public class GroupView extends RelativeLayout{
         padding_between_pic_text = getResources().getDimensionPixelSize(R.dimen.air_txt_image_padding);
         gap = padding_between_pic_text;
 
+        removeAllViews();
         indexlist.clear();
 
         for( int i = 0; i <  imageResource.length; i++) {
