@@ -803,7 +803,7 @@ public class MusicAction {
 		// getBytes() uses the platform default charset, which is UTF-8 on Android. The frame goes
 		// through the variable-length getData with the version-true checksum.
 		byte[] nameByte = hostName.getBytes();
-		return getData((byte) SendType.SET_HOST_TIME.getType(), auth, nameByte, true);
+		return getData((byte) SendType.HOST_SET_NAME.getType(), auth, nameByte, true);
 	}
 
 	public byte[] setHostTime(byte hour, byte minute, byte auth) {

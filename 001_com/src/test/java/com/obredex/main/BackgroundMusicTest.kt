@@ -3,6 +3,7 @@ package com.obredex.main
 import android.app.Activity
 import com.obredex.contanst.COMMAND
 import com.obredex.data.BoShengAction
+import com.obredex.data.MusicAction
 import com.obredex.data.MusicBean
 import com.obredex.util.Util
 import org.json.JSONObject
@@ -57,6 +58,13 @@ class BackgroundMusicTest {
         val eqJson = JSONObject(String(eq, 4, eq.size - 4, Charsets.UTF_8))
         assertEquals("Classical", eqJson.getJSONObject("arg").getString("eq"))
         assertEquals(MusicBean.BOSHENG_SOUND_EFFECT.CLASSIC, MusicBean.BOSHENG_SOUND_EFFECT.getType(eqJson.getJSONObject("arg").getString("eq")))
+    }
+
+    /** A Yodar host's rename frame carries the rename command, not the clock's. */
+    @Test
+    fun yodarHostRenameFrameIsARename() {
+        val frame = MusicAction().setHostName("Hall", 1)
+        assertEquals(COMMAND.SendType.HOST_SET_NAME, COMMAND.SendType.valueOf(frame[0].toInt() and 0xff))
     }
 
     /** A BoSheng room whose host is no longer known shows no host version. */
