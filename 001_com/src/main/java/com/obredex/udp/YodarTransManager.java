@@ -122,12 +122,6 @@ public class YodarTransManager {
      * socket.
      */
     public synchronized void closeAll() {
-        if (udpSocket != null) {
-            // Closing the socket first makes a blocked receive in ReceiveUdp throw, so that thread
-            // can leave its loop.
-            udpSocket.close();
-            Log.d("myyodar udp socket-主动关闭");
-        }
         if (sendUdp != null) {
             // isStop is checked by the thread's finally block before it restarts anything.
             sendUdp.isStop = true;
@@ -138,6 +132,12 @@ public class YodarTransManager {
             receiveUdp.isStop = true;
             receiveUdp.interrupt();
             receiveUdp = null;
+        }
+        if (udpSocket != null) {
+            // Closed after the threads' isStop is set: a blocked receive in ReceiveUdp then throws,
+            // and that thread leaves its loop without restarting the manager.
+            udpSocket.close();
+            Log.d("myyodar udp socket-主动关闭");
         }
         if (handleGetDataThread != null) {
             handleGetDataThread.isStop = true;
