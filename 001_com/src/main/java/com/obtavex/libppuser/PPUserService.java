@@ -94,8 +94,8 @@ public final class PPUserService extends Service {
     /**
      * Maps native codes to PPUserStat. 100..105 become UNINIT..COMMUNICATING, so 104 gives
      * CONNECTED (1003) and 103 gives USING_EXPIRED_AUTH (1014). -5..-11 become socket failures.
-     * DESTROY_DONE and ERROR_FORMAT_AUTH pass through unchanged, and any other value is logged and
-     * becomes 0.
+     * DESTROY_DONE, NOT_FIND_AUTH and ERROR_FORMAT_AUTH pass through unchanged, and any other value
+     * is logged and becomes 0.
      */
     public static int JniStat2Java(int stat) {
         switch(stat) {
@@ -105,6 +105,10 @@ public final class PPUserService extends Service {
             }
             case PPUserStat.ERROR_FORMAT_AUTH: {
                 stat = PPUserStat.ERROR_FORMAT_AUTH;
+                break;
+            }
+            case PPUserStat.NOT_FIND_AUTH: {
+                stat = PPUserStat.NOT_FIND_AUTH;
                 break;
             }
             case -11: {

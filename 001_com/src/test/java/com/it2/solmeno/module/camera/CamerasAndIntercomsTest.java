@@ -597,6 +597,22 @@ public class CamerasAndIntercomsTest {
         assertEquals("127.0.0.1 pw1234", prefs.getString("SERVERIP", null) + " " + prefs.getString("PASSWORD", null));
     }
 
+    /** Connecting the YuTong P2P core before its system file is there tells its listeners that no auth file is found. */
+    @Test
+    public void yuTongConnectWithoutSysfileReportsNoAuth() {
+        Application app = RuntimeEnvironment.getApplication();
+        int[] stat = {-1};
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app).registerReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, Intent intent) {
+                stat[0] = intent.getIntExtra(PPUserService.UPDATE_STAT_NOTIFY_INFO, -1);
+            }
+        }, new android.content.IntentFilter(PPUserService.UPDATE_STAT_NOTIFY));
+        Robolectric.buildService(PPUserService.class, new Intent(app, PPUserService.class).setAction(PPUserService.ACTION_CONNECT)).create().startCommand(0, 1);
+        idle();
+        assertEquals(com.obtavex.libppuser.PPUserStat.NOT_FIND_AUTH, stat[0]);
+    }
+
     /** A door station's call opens the YuTong call dialog and is answered there; the YuTong device screen's call to the station, answered, goes on in the talk screen. */
     @Test
     public void yuTongCallsConnectBothWays() throws Exception {
