@@ -600,9 +600,8 @@ open class TemperatureControlFrag : ControlBaseFragment<FragmentTemperatureBindi
     }
 
     override fun convertStateToSceneCmd(): Cmd {
-        val temperatureValue = targetTemperature
         return CmdUtils.getAirconSceneCmd(curDevice, isOpen, airMode, windSpeed, null,
-                verticalDirection, horizonDirection, temperatureValue, 0, 0)
+                verticalDirection, horizonDirection, targetTemperature, 0, 0)
     }
     /**===========================================按钮点击事件=======================**/
 
