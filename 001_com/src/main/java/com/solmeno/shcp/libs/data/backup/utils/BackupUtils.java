@@ -109,7 +109,7 @@ public class BackupUtils {
 			return null;
 		}
 		
-		String dataFileDirPath= context.getExternalCacheDir().getAbsolutePath() 
+		String dataFileDirPath= (context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir()).getAbsolutePath() 
 				+ File.separatorChar + "customerdata"//cache/customerdata/{email}/{versionInfo}
 				+ File.separatorChar + email
 				+ File.separatorChar + versionInfo;
