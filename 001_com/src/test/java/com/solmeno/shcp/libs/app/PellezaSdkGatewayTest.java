@@ -82,6 +82,16 @@ public class PellezaSdkGatewayTest {
                 && DataSet.getDevice("1000000000000001").getStatus() == 1);
     }
 
+    /** A connection reads with the receive timeout its caller gives. */
+    @Test
+    public void aConnectionReadsWithTheCallersReceiveTimeout() throws Exception {
+        try (java.net.ServerSocket server = new java.net.ServerSocket(0)) {
+            com.solmeno.shcp.libs.internal.socket.SocketConnection connection = new com.solmeno.shcp.libs.internal.socket.SocketConnection();
+            assertEquals(25300, connection.creatConnect("127.0.0.1", server.getLocalPort(), 2300, 25300).getSoTimeout());
+            connection.closeConnect();
+        }
+    }
+
     /** A timer added while the gateway's time is not known yet starts today, its month counted from 1. */
     @Test
     public void aTimerAddedBeforeTheGatewaysTimeIsKnownStartsThisMonth() {

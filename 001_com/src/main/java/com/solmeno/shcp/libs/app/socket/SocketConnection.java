@@ -133,7 +133,7 @@ public class SocketConnection implements Connection {
 			socket = new Socket();
 			socket.connect(address, connectTime);
 			socket.setReceiveBufferSize(2048 * 1024);
-			socket.setSoTimeout(READ_TIMEOUT);
+			socket.setSoTimeout(readTime);
 			din = new DataInputStream(socket.getInputStream());
 			dout = new DataOutputStream(socket.getOutputStream());
 			br = new BufferedReader(new InputStreamReader(din));

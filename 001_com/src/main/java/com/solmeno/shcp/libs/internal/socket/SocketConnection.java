@@ -145,8 +145,8 @@ public class SocketConnection implements Connection {
             socket.connect(socketAddress, connectTimeOut); // 连接
             // 2 * 1024 * 1024 = 2 MiB receive buffer requested.
             socket.setReceiveBufferSize(2 * 1024 * 1024);
-            // A read blocks at most 40 * 1000 ms = 40 s, then throws SocketTimeoutException.
-            socket.setSoTimeout(40 * 1000); // 设置读取数据超时时间
+            // A read blocks at most receiveTimeOut ms, then throws SocketTimeoutException.
+            socket.setSoTimeout(receiveTimeOut); // 设置读取数据超时时间
             inputStream = new DataInputStream(socket.getInputStream());
             outputStream = new DataOutputStream(socket.getOutputStream());
 
