@@ -442,7 +442,7 @@ public class Utils {
 		try {
 			
 			// 循环播放的模式
-			Node loopModeNode = node.getOwnerDocument().getElementsByTagName("LoopMpde").item(0);
+			Node loopModeNode = node.getOwnerDocument().getElementsByTagName("LoopMode").item(0);
 			if (loopModeNode != null) {
 				int loopModeValue = Integer.parseInt(loopModeNode.getAttributes().getNamedItem("val").getNodeValue());
 				WiimuQueueLoopMode loopMode = WiimuQueueLoopMode.wiimu_queue_listrepeat;

@@ -133,6 +133,14 @@ public class PlayQueueTest {
     }
 
     @Test
+    public void aPlayQueueEventsLoopModeIsApplied() {
+        com.solmeno.shcp.libs.dlna.music.DMCEvent event = new com.solmeno.shcp.libs.dlna.music.DMCEvent("uuid:1");
+        com.solmeno.shcp.libs.dlna.music.Utils.parseDMCEvent(
+                "<Event xmlns=\"urn:schemas-wiimu-com:metadata-1-0/PlayQueue/\"><QueueID val=\"0\"><LoopMode val=\"1\"/></QueueID></Event>", event);
+        assertEquals(com.bravevan.library.model.WiimuQueueLoopMode.wiimu_queue_singlerepeat, event.loopMode);
+    }
+
+    @Test
     public void helpersSetThroughTheCallerTakeTheLaterActions() {
         final List<String> calls = new ArrayList<String>();
         ClassLoader loader = getClass().getClassLoader();
