@@ -232,7 +232,7 @@ public class DeviceAction {
 
 		if (18 == deviceId.length()) {
 			field = new DataFieldBean();
-			byte[] bytes = {Byte.valueOf(deviceId.substring(16, 18))};
+			byte[] bytes = StringToByte16.HexStringtoBytes(deviceId.substring(16, 18));
 			field.setDataType(95);
 			field.setDataValue(bytes);
 			dataFieldList.add(field);

@@ -200,7 +200,7 @@ public class ScenceAction {
 						dataFieldList.add(deviceId);
 						
 						if (objItemId.length() == 18) {
-							byte[] id_p ={Byte.valueOf(objItemId.substring(16, 18))};
+							byte[] id_p = StringToByte16.HexStringtoBytes(objItemId.substring(16, 18));
 							DataFieldBean deviceSubId = null;
 							deviceSubId = new DataFieldBean();
 							deviceSubId.setDataType(95);

@@ -223,10 +223,10 @@ public class SecurityAction {
 
                         // 选择子设备
                     	if(deviceId.length() == 18) {
-                            // The two trailing characters are parsed as a decimal byte, so "05"
-                            // gives 5, while "0A" throws NumberFormatException.
+                            // The two trailing characters are the sub-id's hex byte, so "0a"
+                            // gives 10.
                             String subDeviceId = deviceId.substring(16, 18);
-                            byte[] tem = {Byte.valueOf(subDeviceId)};
+                            byte[] tem = StringToByte16.HexStringtoBytes(subDeviceId);
                             temDataFieldBean = new DataFieldBean();
                             temDataFieldBean.setDataType(95);
                             temDataFieldBean.setDataValue(tem);

@@ -36,6 +36,25 @@ public class ScenceActionTest {
         assertArrayEquals(new byte[]{0x2C, 0x01}, delay);
     }
 
+    /** A member with a sub-id (the 18-character id's last hex byte) goes to the gateway with that byte in field 95. */
+    @Test
+    public void aSceneMembersHexSubIdGoesAsItsByte() {
+        SdkConfig.isEncrypt = false;
+        DeviceBean light = new DeviceBean();
+        light.setObjItemId("10000000000000010a");
+        light.setParal("light-on");
+        SceneBean scene = new SceneBean();
+        scene.setObjItemId("2001");
+        scene.setName("Home");
+        scene.getBeanList().add(light);
+        LocalMsgExcute frames = new LocalMsgExcute();
+        byte[] subId = null;
+        for (DataFieldBean f : frames.splitMessage(new ScenceAction(frames).scene_exe_update(scene)).getDataField()) {
+            if (f.getDataType() == 95) subId = f.getDataValue();
+        }
+        assertArrayEquals(new byte[]{0x0a}, subId);
+    }
+
     /** A delay changed on a copy of a scene, as the scene editor edits one, leaves the scene itself as it was. */
     @Test
     public void aDelayChangedOnACopyOfASceneLeavesTheSceneAlone() {
