@@ -79,7 +79,8 @@ public class AesEncrypt {
     public static String encrypt(String content, String password) {
         byte[] original = content.getBytes();
         byte[] encryptkey = password.getBytes();
-        return toHex(encrypt(encryptkey, original));
+        byte[] encrypted = encrypt(encryptkey, original);
+        return encrypted == null ? null : toHex(encrypted);
     }
 
     public static byte[] encrypt(byte[] encryptkey, byte[] content) {

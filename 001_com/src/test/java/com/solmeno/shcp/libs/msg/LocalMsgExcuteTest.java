@@ -39,4 +39,10 @@ public class LocalMsgExcuteTest {
         assertEquals(9, parsed.getDataField().get(1).getDataType());
         assertArrayEquals("light-on".getBytes(), parsed.getDataField().get(1).getDataValue());
     }
+
+    /** Content that is not whole 16-byte blocks fails to encrypt, and the text form says so with null, not "". */
+    @Test
+    public void textThatFailsToEncryptGivesNull() {
+        org.junit.Assert.assertNull(com.solmeno.shcp.libs.encrypt.AesEncrypt.encrypt("owner", "0123456789abcdef"));
+    }
 }
