@@ -1715,9 +1715,9 @@ public class CurtainSeekBar extends BaseView {
         }
         int height = curtainBackgroundBounds.height();
         // The cached bitmap is rebuilt only when it is missing or drawDynamicBladePic flagged a
-        // change. Only BitmapDrawable instances are rasterized here. Opaque drawables use RGB_565,
-        // which takes 2 bytes per pixel instead of 4.
-        if (curtainDrawable instanceof BitmapDrawable && (curtainDrawableBitmap == null || isCurtainDrawableChanged)) {
+        // change. Any drawable (bitmap, shape or color) is rasterized here. Opaque drawables use
+        // RGB_565, which takes 2 bytes per pixel instead of 4.
+        if (curtainDrawableBitmap == null || isCurtainDrawableChanged) {
             Bitmap map = Bitmap.createBitmap(halfWidth, height, curtainDrawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
                     : Bitmap.Config.RGB_565);
             drawableDstRectF.top = 0;
@@ -1761,7 +1761,7 @@ public class CurtainSeekBar extends BaseView {
             halfWidth = curtainBackgroundBounds.width();
         }
         int height = curtainBackgroundBounds.height();
-        if (curtainSecondDrawable instanceof BitmapDrawable && (curtainSecondDrawableBipmap == null || isCurtainDrawableChanged)) {
+        if (curtainSecondDrawableBipmap == null || isCurtainDrawableChanged) {
             Bitmap map = Bitmap.createBitmap(halfWidth, height, curtainSecondDrawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
                     : Bitmap.Config.RGB_565);
             drawableDstRectF.top = 0;

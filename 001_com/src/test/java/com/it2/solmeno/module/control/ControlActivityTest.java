@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -21,6 +23,7 @@ import com.it2.solmeno.module.control.havc.AirconditionFrag;
 import com.it2.solmeno.module.control.havc.FloorHeatFrag;
 import com.it2.solmeno.module.control.havc.TemperatureControlFrag;
 import com.it2.solmeno.module.control.light.LightKnxCTFrag;
+import com.it2.solmeno.module.control.moto.ElectricRollerFrag;
 import com.it2.solmeno.module.control.moto.NoneRoutekaiHeFrag;
 import com.it2.solmeno.module.control.moto.PushWindowXFrag;
 import com.it2.solmeno.module.control.moto.VerticalBlindFrag;
@@ -29,6 +32,7 @@ import com.it2.solmeno.module.scene.LightColorlFrag;
 import com.it2.solmeno.module.scene.LightNormalFrag;
 import com.it2.solmeno.views.ColorSeekBar;
 import com.it2.solmeno.views.RoundProgressView;
+import com.solmeno.curtain.controls.CurtainSeekBar;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.cmd.Cmd;
@@ -99,6 +103,16 @@ public class ControlActivityTest {
         blind.setDeviceStatus(new DeviceBean.DeviceStatus(17, new byte[] { 50, 90 }));
         frag.refreshView(blind);
         assertTrue(frag.getBinding().bottomCntLay.rbUp.isChecked());
+    }
+
+    /** A roller's bar draws its curtain when the curtain is given as a colour, not a picture. */
+    @Test
+    public void rollerBarDrawsACurtainGivenAsAColour() {
+        CurtainSeekBar bar = ((ElectricRollerFrag) open(DeviceType.ELECTRIC_ROLLER_X, "Roller")).getBinding().curtainSeek;
+        bar.setCurtainDrawable(new ColorDrawable(Color.BLUE));
+        bar.setProgress(50f);
+        bar.layout(0, 0, 360, 200);
+        bar.draw(new Canvas(Bitmap.createBitmap(360, 200, Bitmap.Config.ARGB_8888)));
     }
 
     /** At a gateway that shows Fahrenheit, a thermostat's dial let go at 77 °F in a scene stays there, and the scene keeps 25 °C. */
