@@ -202,7 +202,7 @@ public class AmSemiRadianSeekBar extends View {
 	}
 
 	public AmSemiRadianSeekBar(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
+		this(context, attrs);
 	}
 
 	private void calculateFavRec() {

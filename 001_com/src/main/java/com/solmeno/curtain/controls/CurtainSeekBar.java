@@ -702,7 +702,7 @@ public class CurtainSeekBar extends BaseView {
     }
 
     public CurtainSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        this(context, attrs);
     }
 
     /**
