@@ -497,6 +497,7 @@ public class AmSemiRadianSeekBar extends View {
 				if (longPressRunnable != null) {
 					haveVibrator = false;
 					removeCallbacks(longPressRunnable);
+					longPressRunnable.setPressLocation(mTouchDownX, mTouchDownY);
 					// The runnable fires only if the finger is still down after the system
 					// long-press timeout; a shorter tap is cancelled on ACTION_UP and reported as
 					// a click.
