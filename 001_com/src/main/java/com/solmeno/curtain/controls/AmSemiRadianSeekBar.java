@@ -553,6 +553,12 @@ public class AmSemiRadianSeekBar extends View {
 				return true;
 			}
 			break;
+		case MotionEvent.ACTION_CANCEL:
+			// A parent took the gesture: the long press must not fire after it.
+			removeCallbacks(longPressRunnable);
+			isFavClick = false;
+			longClick = false;
+			break;
 		default:
 			return true;
 		}
