@@ -155,7 +155,7 @@ public class AmSemiCircleSeekBar extends BaseView {
     }
 
     public AmSemiCircleSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        this(context, attrs);
     }
 
     /**
