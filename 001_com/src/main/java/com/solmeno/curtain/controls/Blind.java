@@ -30,10 +30,6 @@ public class Blind extends View{
 	public int maxProgress;
 	public int mLineWidth;
 
-	/**
-	 * Only this constructor reads mLineHeight and mLineWidth. The other constructors leave both at
-	 * 0, which gives a zero-length line and a step of 0, so all slats land at the center.
-	 */
 	public Blind(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
@@ -66,11 +62,12 @@ public class Blind extends View{
 	}
 
 	public Blind(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
-		init();
+		this(context, attrs);
 	}
 
     private void init() {
+		mLineHeight = DEFALUT_LINE_HEIGHT;
+		mLineWidth = DEFALUT_LINE_WIDTH;
 		mProgress = 0;
 		maxProgress = 60;
 		mBlindNum = 10;
