@@ -159,15 +159,15 @@ public class AmSemiCircleSeekBar extends BaseView {
     }
 
     /**
-     * Places the thumb's centre on the arc for the current progress. joinedRadian reduces to
-     * (progress - min) / (max - min). For example, min -100, max 0 and progress -50 give 0.5, and
-     * that value goes to cos and sin directly. Equal max and min make it NaN, which casts to 0,
+     * Places the thumb's centre on the arc for the current progress. joinedRadian is the share
+     * (progress - min) / (max - min) of the arc's sweep, in radians. For example, min -100, max 0
+     * and progress -50 give half the sweep. Equal max and min make it NaN, which casts to 0,
      * rather than throwing.
      */
     private void caculateThumbRectangleByProgress() {
         double joinedRadian = 0;
         double tempA = roundRadius * Math.PI / (maxProgress - minProgerss) * (progress - minProgerss);
-        joinedRadian = tempA / (roundRadius * Math.PI);
+        joinedRadian = tempA / (roundRadius * Math.PI) * Math.toRadians(sweepAngle);
         double centerX = 0, centerY = 0;
         switch (oritention) {
             case Horizontal:
@@ -185,9 +185,10 @@ public class AmSemiCircleSeekBar extends BaseView {
                 thumbBounds.bottom = (int) (centerY + thumbHeight / 2);
                 break;
             case Vertical:
-                // Vertical: a value of 0 puts the thumb at the bottom point (cY + r). The circle's
-                // centre sits at the right edge, inset by the largest of half the thumb, half the
-                // blade, or the stroke.
+                // Vertical: a value of 0 puts the thumb at startAngle, measured here from the
+                // bottom point (cY + r). The circle's centre sits at the right edge, inset by the
+                // largest of half the thumb, half the blade, or the stroke.
+                joinedRadian += Math.toRadians(startAngle - 90);
                 centerX = getWidth() - roundRadius * Math.sin(joinedRadian) - Math.max(thumbWidth/2, Math.max(showBlade?bladeWidth/2:0, showEndLine?progressDimen:0));
                 centerY = roundRadius + roundRadius * Math.cos(joinedRadian) + (getHeight() - roundRadius * 2) / 2;
                 centerX = Math.round(centerX);

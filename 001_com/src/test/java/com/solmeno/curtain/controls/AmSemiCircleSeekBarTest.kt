@@ -27,4 +27,15 @@ class AmSemiCircleSeekBarTest {
         val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.maxProgress, "200").build()
         assertEquals(200f, drawn(AmSemiCircleSeekBar(RuntimeEnvironment.getApplication(), attrs, 0)).maxProgress)
     }
+
+    /** At its max, a vertical bar's thumb sits at the end of its drawn arc. */
+    @Test
+    fun atItsMaxTheThumbSitsAtTheArcsEnd() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.orientation, "vertical")
+            .addAttribute(R.attr.radian, "120").addAttribute(R.attr.progress, "100").build()
+        val bar = drawn(AmSemiCircleSeekBar(RuntimeEnvironment.getApplication(), attrs))
+        val end = Math.toRadians((bar.startAngle + bar.sweepAngle).toDouble())
+        assertEquals(bar.cX + bar.roundRadius * Math.cos(end), bar.thumbBounds.exactCenterX().toDouble(), 1.0)
+        assertEquals(bar.cY + bar.roundRadius * Math.sin(end), bar.thumbBounds.exactCenterY().toDouble(), 1.0)
+    }
 }
