@@ -230,6 +230,7 @@ public class AmSemiCircleSeekBar extends BaseView {
             bladeHeight = (int) (31 * scale);
         }
         thumbBarDrawable = getResources().getDrawable(R.drawable.seek_bar_round);
+        mRadian = 180;
         initPaint();
     }
 

@@ -38,4 +38,13 @@ class AmSemiCircleSeekBarTest {
         assertEquals(bar.cX + bar.roundRadius * Math.cos(end), bar.thumbBounds.exactCenterX().toDouble(), 1.0)
         assertEquals(bar.cY + bar.roundRadius * Math.sin(end), bar.thumbBounds.exactCenterY().toDouble(), 1.0)
     }
+
+    /** Built in code, the bar draws its arc: its upper quarter in the background colour. */
+    @Test
+    fun builtInCodeItDrawsItsArc() {
+        val bar = drawn(AmSemiCircleSeekBar(RuntimeEnvironment.getApplication()))
+        val x = bar.cX - bar.roundRadius * 0.707
+        val y = bar.cY - bar.roundRadius * 0.707
+        assertEquals(bar.progressBackgroundColor, bitmap.getPixel(x.toInt(), y.toInt()))
+    }
 }
