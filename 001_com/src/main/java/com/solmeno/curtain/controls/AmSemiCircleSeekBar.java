@@ -497,11 +497,11 @@ public class AmSemiCircleSeekBar extends BaseView {
                 // progress change for the arc length covered by the drag
                 double maxAngle = ((double) (maxProgress - minProgerss)) / (roundRadius * Math.PI) * (Math.asin(mMoveDistance / roundRadius) * 2 * roundRadius);
                 float newProgress = (float) maxAngle;
-                // The length uses both axes, but only one axis decides the sign. A leftward drag
+                // The length uses both axes, but only one axis decides the sign. A rightward drag
                 // raises progress when horizontal, an upward drag raises it when vertical.
                 switch (oritention) {
                     case Horizontal:
-                        progress = mTouchDownMoveProgress + (mMoveDistanceX < 0? newProgress : -newProgress);
+                        progress = mTouchDownMoveProgress + (mMoveDistanceX > 0? newProgress : -newProgress);
                         break;
                     case Vertical:
                         progress = mTouchDownMoveProgress + (mMoveDistanceY > 0 ? -newProgress : newProgress);

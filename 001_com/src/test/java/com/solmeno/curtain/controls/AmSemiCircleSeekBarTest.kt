@@ -2,8 +2,10 @@ package com.solmeno.curtain.controls
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.MotionEvent
 import com.solmeno.curtain.control.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,5 +48,16 @@ class AmSemiCircleSeekBarTest {
         val x = bar.cX - bar.roundRadius * 0.707
         val y = bar.cY - bar.roundRadius * 0.707
         assertEquals(bar.progressBackgroundColor, bitmap.getPixel(x.toInt(), y.toInt()))
+    }
+
+    /** Dragged to the right from its left end, a horizontal bar's value rises. */
+    @Test
+    fun draggedRightAHorizontalBarRises() {
+        val bar = drawn(AmSemiCircleSeekBar(RuntimeEnvironment.getApplication(), null))
+        val x = bar.thumbBounds.exactCenterX()
+        val y = bar.thumbBounds.exactCenterY()
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x + 100, y + 100, 0))
+        assertTrue(bar.progress > 0)
     }
 }
