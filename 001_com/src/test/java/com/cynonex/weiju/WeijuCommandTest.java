@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -30,6 +32,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -169,5 +172,28 @@ public class WeijuCommandTest {
         unlock.gattCallback.onCharacteristicWrite(gatt, new BluetoothGattCharacteristic(UUID.fromString("00003234-0000-1000-8000-00805F9B34FB"),
                 BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE), BluetoothGatt.GATT_WRITE_NOT_PERMITTED);
         assertEquals(BluetoothGatt.GATT_WRITE_NOT_PERMITTED, ((CommandError) outcome[0]).getStatus());
+    }
+
+    /** Mode 0: a lock in range is connected at once; its write, done after the scan's wait, is the one answer. */
+    @Test
+    public void bluetoothUnlockOfANearLockAnswersOnce() throws Exception {
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        List<Object> answers = new ArrayList<>();
+        SendUnlockBluetoothCommand unlock = new SendUnlockBluetoothCommand(new InfoCallback<Info>() {
+            @Override public void onSuccess(Info result) { answers.add("ok"); }
+            @Override public void onFailure(CommandError error) { answers.add(error.getMessage()); }
+        }, Robolectric.setupActivity(Activity.class), "123456");
+        unlock.setMode(0);
+        Thread t = new Thread(unlock::execute);
+        t.start();
+        while (unlock.scanCallback == null) Thread.sleep(10);
+        BluetoothDevice lock = adapter.getRemoteDevice("00:11:22:33:44:55");
+        unlock.scanCallback.onScanResult(1, new ScanResult(lock, null, -50, 0));
+        t.join(10000);
+        unlock.gattCallback.onCharacteristicWrite(ShadowBluetoothGatt.newInstance(lock), new BluetoothGattCharacteristic(UUID.fromString("00003234-0000-1000-8000-00805F9B34FB"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE), BluetoothGatt.GATT_SUCCESS);
+        assertEquals(Arrays.asList("ok"), answers);
     }
 }

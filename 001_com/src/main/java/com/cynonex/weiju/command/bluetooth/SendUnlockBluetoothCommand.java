@@ -66,6 +66,7 @@ public class SendUnlockBluetoothCommand extends WeijuCommand {
 
         scanResults.clear();
         written = false;
+        device = null;
 
         gattCallback = new BluetoothGattCallback() {
             @Override
@@ -137,7 +138,8 @@ public class SendUnlockBluetoothCommand extends WeijuCommand {
                     rssi = result.getRssi();
                     scanResults.clear();
                     scanner.stopScan(scanCallback);
-                    result.getDevice().connectGatt(appContext, false, gattCallback);
+                    device = result.getDevice();
+                    device.connectGatt(appContext, false, gattCallback);
                 }else if(mode == 1){
                     scanResults.add(result);
                 }
@@ -195,7 +197,7 @@ public class SendUnlockBluetoothCommand extends WeijuCommand {
 
         switch (mode) {
             case 0:
-                if (written) return;
+                if (written || device != null) return;
 
                 if (scanResults != null) {
                     if (!scanResults.isEmpty()) {
