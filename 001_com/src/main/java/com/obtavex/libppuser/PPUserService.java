@@ -290,7 +290,7 @@ public final class PPUserService extends Service {
                 case ACTION_UPDATE_ACCOUNT:
                     PPUserAccount acc = (PPUserAccount) intent.getSerializableExtra("Account");
                     storage.saveAccount(acc);
-                    updateInfo(acc.getSRV_TOKEN(), acc.getAccount(), acc.getGroup());
+                    updateInfo(acc.getGroup(), acc.getAccount(), acc.getSRV_TOKEN());
                     break;
             }
         }

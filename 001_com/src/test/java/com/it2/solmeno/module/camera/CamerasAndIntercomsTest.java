@@ -575,8 +575,23 @@ public class CamerasAndIntercomsTest {
         });
     }
 
-    /** A YuTong station's code scanned on the capture screen keeps its account as PPUserManager reads it back, and its IP and password. */
+    /** The P2P kernel's user info as the service hands it over (its native library is not here). */
+    @org.robolectric.annotation.Implements(PPUserService.class)
+    public static class ShadowKernel {
+        static String info;
+
+        @org.robolectric.annotation.Implementation
+        protected void updateInfo(String mid, String packageName, String srvToken) {
+            info = mid + " " + packageName + " " + srvToken;
+        }
+    }
+
+    /**
+     * A YuTong station's code scanned on the capture screen keeps its account as PPUserManager reads it back, and its IP
+     * and password; the P2P kernel gets the account as its start does: the group as mid, the token as token.
+     */
     @Test
+    @org.robolectric.annotation.Config(shadows = ShadowKernel.class)
     public void yuTongScanSavesTheAccount() throws Exception {
         gateway = new HomeGateway(0, "owner", "secret");
         Application app = start(2);
@@ -593,6 +608,7 @@ public class CamerasAndIntercomsTest {
         }
         PPUserAccount account = PPUserManager.getInstance().loadAccount(app);
         assertEquals("acc001 01020304 tok987", account.account + " " + account.group + " " + account.SRV_TOKEN);
+        assertEquals("01020304 acc001 tok987", ShadowKernel.info);
         android.content.SharedPreferences prefs = app.getSharedPreferences(app.getPackageName(), 0);
         assertEquals("127.0.0.1 pw1234", prefs.getString("SERVERIP", null) + " " + prefs.getString("PASSWORD", null));
     }
