@@ -252,9 +252,10 @@ class SequenceSettingActivity : SceneSwipeRecyclerViewActivity<ActivitySceneSett
         } else {
             isNewSequence = false
             title = getString(R.string.edit_sequence)
-            // The passed bean is replaced by the SDK's own instance with the same id, so later
-            // equality checks in the SDK callbacks compare against it.
-            currentSequence = it1Sdk?.getSequence(currentSequence?.objItemId)
+            // The passed bean is replaced by the SDK's own instance with the same id (a clone of it
+            // for a copy, whose new name stays off the original), so later equality checks in the
+            // SDK callbacks compare against it.
+            currentSequence = it1Sdk?.getSequence(currentSequence?.objItemId, isCopy)
 
             // 请求情景详细信息
             if (it1Sdk?.isDemoMode == false) {

@@ -1,5 +1,6 @@
 package com.it2.solmeno.module.scene;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static com.it2.solmeno.welcome.WelcomeTest.find;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.view.View;
 import com.it2.solmeno.BaseActivity;
 import com.it2.solmeno.welcome.WelcomeTest;
 import com.solmeno.gateway.HomeGateway;
+import com.solmeno.shcp.libs.bean.SequenceBean;
 import com.solmeno.moogen.ui.R;
 
 import org.junit.After;
@@ -45,5 +47,21 @@ public class SceneSettingActivityTest {
         WelcomeTest.waitFor(() -> find(copy.getWindow().getDecorView(), copy.getString(R.string.add_device)) != null);
         View footer = (View) find(copy.getWindow().getDecorView(), copy.getString(R.string.add_device)).getParent();
         assertFalse(find(footer, copy.getString(R.string.delete)).isShown());
+    }
+
+    /** A sequence's copy, opened and left unsaved, leaves the original sequence's name as it was. */
+    @Test
+    public void aSequenceCopyLeavesTheOriginalsName() throws Exception {
+        gateway = new HomeGateway(0, "owner", "secret");
+        gateway.sequences.put("5001", HomeGateway.record(138, new byte[]{0x50, 0x01}, 139, "Evening", 140, "0"));
+        gateway.start();
+        WelcomeTest.pointAt(gateway);
+        WelcomeTest.signIn(WelcomeTest.launch(), "owner", "secret");
+        Activity main = WelcomeTest.home();
+        SequenceBean original = BaseActivity.Companion.getIt1Sdk().getSequence("5001"); // the SDK's own
+        SequenceSettingActivity.Companion.startCopy(main, original);
+        SequenceSettingActivity copy = Robolectric.buildActivity(SequenceSettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        copy.finish();
+        assertEquals("Evening", original.getName());
     }
 }
