@@ -1,6 +1,7 @@
 package com.it2.solmeno.module.control;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import com.it2.solmeno.module.control.havc.FloorHeatFrag;
 import com.it2.solmeno.module.control.havc.TemperatureControlFrag;
 import com.it2.solmeno.module.control.light.LightKnxCTFrag;
 import com.it2.solmeno.module.control.moto.ElectricRollerFrag;
+import com.it2.solmeno.module.control.moto.NoneRouteRollerFrag;
 import com.it2.solmeno.module.control.moto.NoneRoutekaiHeFrag;
 import com.it2.solmeno.module.control.moto.PushWindowXFrag;
 import com.it2.solmeno.module.control.moto.VerticalBlindFrag;
@@ -113,6 +115,23 @@ public class ControlActivityTest {
         bar.setProgress(50f);
         bar.layout(0, 0, 360, 200);
         bar.draw(new Canvas(Bitmap.createBitmap(360, 200, Bitmap.Config.ARGB_8888)));
+    }
+
+    /** A roller's down key in a scene chooses down and keeps the screen open, as its up and stop keys do. */
+    @Test
+    public void rollerDownKeyInASceneKeepsTheScreenOpen() {
+        DeviceBean roller = new DeviceBean();
+        roller.setObjItemId("1000000000000002");
+        roller.setName("Roller");
+        roller.setDeviceType(DeviceType.ELECTRIC_ROLLER);
+        Activity scene = Robolectric.buildActivity(Activity.class).setup().get();
+        ControlActivity.Companion.startForResult(scene, roller, ControlActivity.MODE.SCENE_MODE);
+        ControlActivity screen = Robolectric.buildActivity(ControlActivity.class, shadowOf(scene).getNextStartedActivity()).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((NoneRouteRollerFrag) screen.getDeviceFrag()).getBinding().rbDown.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the screen's slide-out, were it leaving
+        assertFalse(screen.isFinishing());
+        assertSame(CmdTools.MotoCmd.DOWN, screen.getDeviceFrag().convertStateToSceneCmd());
     }
 
     /** At a gateway that shows Fahrenheit, a thermostat's dial let go at 77 °F in a scene stays there, and the scene keeps 25 °C. */

@@ -119,14 +119,10 @@ open class NoneRouteRollerFrag : MotoControlBaseFrag<FragmentNoneRouteRollerBind
         } else {
             sceneCmd = CmdTools.MotoCmd.DOWN
         }
-        // Unlike up and stop, down in scene mode also closes the activity after recording the
-        // command.
-        if (isSceneMode) {
-            activity?.finish()
-        } else {
-            if (setForbidByLock()) return
-            it1Sdk?.device_cmd_exe(curDevice?.objItemId, sceneCmd)
-        }
+        // Scene mode only records the command, as up and stop do.
+        if (isSceneMode) return
+        if (setForbidByLock()) return
+        it1Sdk?.device_cmd_exe(curDevice?.objItemId, sceneCmd)
     }
 
     fun doStop() {
