@@ -30,7 +30,7 @@ public interface AppDao {
      * The "normal" default applies only to Kotlin callers; Java callers must pass the category.
      */
     @Query( "SELECT * FROM movie WHERE playerId = :playerIdentity and id = :movieId and category = :category" )
-    fun getMovieById(playerIdentity:String, movieId: Int, category: String = "normal"): Movie
+    fun getMovieById(playerIdentity:String, movieId: Int, category: String = "normal"): Movie?
 
     @Query( "DELETE FROM movie WHERE playerId = :playerIdentity and fileId = :fileId and category = :category" )
     fun deleteMovieByFileId(playerIdentity:String, fileId: Int, category: String = "normal")
