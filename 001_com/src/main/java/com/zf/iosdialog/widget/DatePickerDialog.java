@@ -25,12 +25,12 @@ public class DatePickerDialog extends TimerPickerDialog {
     }
 
     /**
-     * Lists are filled before onCreate, which receives them along with the fixed indexes 2, 4 and
-     * 8.
+     * Lists are filled before onCreate: the years from startY to stopY (stopY left out), each month
+     * and day; the wheels start at startY, month startM (1-12) and day 1.
      */
     public DatePickerDialog(Context context, int startY, int startM, int stopY) {
         // 年月日
-        for (int i = 1990; i < 2050; i++) {
+        for (int i = startY; i < stopY; i++) {
             mYear.add(i + "");
         }
         for (int i = 1; i <= 12; i++) {
@@ -39,7 +39,7 @@ public class DatePickerDialog extends TimerPickerDialog {
         for (int i = 1; i <= 31; i++) {
             mDay.add(i < 10 ? "0" + i + "" : i + "");
         }
-        super.onCreate(context, "aaaaa", mYear, mMouth, mDay, 2, 4, 8);
+        super.onCreate(context, null, mYear, mMouth, mDay, 0, startM - 1, 0);
 
     }
 
