@@ -8,6 +8,7 @@ import java.nio.ByteBuffer;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.SocketChannel;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -234,7 +235,7 @@ public class TcpMessageParser implements ChannelHandler {
                                 break;
                             case MSG_BINARY:
                                 alive = true;
-                                listener.receivePicture(contentBuffer.array());
+                                listener.receivePicture(Arrays.copyOf(contentBuffer.array(), contentLength));
                                 break;
                             default:
                                 socket.close();

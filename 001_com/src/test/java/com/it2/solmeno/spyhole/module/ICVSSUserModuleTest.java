@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.brivaro.icvss.PeepholeCloud;
 import com.brivaro.icvss.api.ICVSSInstanceCreator;
 import com.brivaro.icvss.nio.base.SimpleWebSocket;
+import com.brivaro.icvss.nio.base.SocketListener;
 import com.brivaro.icvss.nio.base.TcpMessageParser;
 import com.brivaro.icvss.utils.HttpsHelper;
 import com.brivaro.icvss.utils.ResultCode;
@@ -177,6 +178,32 @@ public class ICVSSUserModuleTest {
             byte[] pong = new byte[4];
             new DataInputStream(peer.getInputStream()).readFully(pong);
             assertArrayEquals(new byte[]{TcpMessageParser.MSG_PONG, 0, 0, 0}, pong);
+        }
+    }
+
+    /** A binary message from a peephole on the LAN reaches the listener as its own bytes, no more. */
+    @Test
+    public void lanBinaryMessageReachesListenerWithItsBytesOnly() throws Exception {
+        BlockingQueue<byte[]> got = new LinkedBlockingQueue<>();
+        try (ServerSocketChannel server = ServerSocketChannel.open().bind(new InetSocketAddress("127.0.0.1", 0));
+             Socket peer = new Socket("127.0.0.1", server.socket().getLocalPort());
+             SocketChannel chan = server.accept();
+             Selector selector = Selector.open()) {
+            chan.configureBlocking(false);
+            SelectionKey key = chan.register(selector, SelectionKey.OP_READ);
+            TcpMessageParser parser = new TcpMessageParser(null, new SocketListener() {
+                @Override public void onConnected(SimpleWebSocket connection) { }
+                @Override public void onDisconnect(int code, String reason) { }
+                @Override public void onMessage(String message) { }
+                @Override public void onBinaryMessage(byte[] data) { got.add(data); }
+            });
+            parser.setKey(key);
+            peer.getOutputStream().write(new byte[]{TcpMessageParser.MSG_BINARY, 0, 0, 3, 7, 8, 9});
+            for (int i = 0; i < 10 && got.isEmpty(); i++) {
+                selector.select(2000);
+                parser.onRead(key);
+            }
+            assertArrayEquals(new byte[]{7, 8, 9}, got.poll());
         }
     }
 
