@@ -115,7 +115,7 @@ public class TcpMessageParser implements ChannelHandler {
         return -1;
     }
 
-    private void writeFrame(int type, byte[] data) throws IOException {
+    private synchronized void writeFrame(int type, byte[] data) throws IOException {
         int length = data.length;
 
         ByteBuffer buf = ByteBuffer.allocate(data.length + 4);

@@ -23,6 +23,7 @@ import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
@@ -33,6 +34,7 @@ import java.nio.channels.Selector;
 import java.nio.channels.ServerSocketChannel;
 import java.nio.channels.SocketChannel;
 import java.security.KeyStore;
+import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -204,6 +206,38 @@ public class ICVSSUserModuleTest {
                 parser.onRead(key);
             }
             assertArrayEquals(new byte[]{7, 8, 9}, got.poll());
+        }
+    }
+
+    /** Two threads sending to a peephole on the LAN at once: each frame arrives whole, its header next to its bytes. */
+    @Test
+    public void lanFramesSentByTwoThreadsAtOnceStayWhole() throws Exception {
+        try (ServerSocketChannel server = ServerSocketChannel.open().bind(new InetSocketAddress("127.0.0.1", 0));
+             Socket peer = new Socket("127.0.0.1", server.socket().getLocalPort());
+             SocketChannel chan = server.accept();
+             Selector selector = Selector.open()) {
+            chan.configureBlocking(false);
+            TcpMessageParser parser = new TcpMessageParser(null, null);
+            parser.setKey(chan.register(selector, SelectionKey.OP_READ));
+            for (byte b = 5; b <= 6; b++) {
+                byte[] data = new byte[100];
+                Arrays.fill(data, b);
+                new Thread(() -> {
+                    try {
+                        for (int i = 0; i < 3000; i++) parser.sendBinary(data);
+                    } catch (IOException e) {
+                        // the test has ended
+                    }
+                }).start();
+            }
+            peer.setSoTimeout(5000);
+            DataInputStream in = new DataInputStream(peer.getInputStream());
+            byte[] frame = new byte[104];
+            for (int i = 0; i < 6000; i++) {
+                in.readFully(frame);
+                assertArrayEquals(new byte[]{TcpMessageParser.MSG_BINARY, 0, 0, 100}, Arrays.copyOf(frame, 4));
+                assertEquals(frame[4], frame[103]);
+            }
         }
     }
 
