@@ -121,7 +121,7 @@ public class HttpsHelper {
             connection.setRequestProperty("cookie", cookie);
 
             if (connection.getResponseCode() == 200) {
-                InputStream is = connection.getInputStream();
+                InputStreamReader is = new InputStreamReader(connection.getInputStream(), "UTF-8");
                 StringBuffer buf = new StringBuffer();
 
                 int b;

@@ -35,6 +35,7 @@ import java.nio.channels.ServerSocketChannel;
 import java.nio.channels.SocketChannel;
 import java.security.KeyStore;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -241,10 +242,9 @@ public class ICVSSUserModuleTest {
         }
     }
 
-    /** A picture whose cookie has no attributes (no ';') comes back with its cookie and its image. */
-    @Test
-    public void pictureWithPlainCookieKeepsCookieAndImage() throws Exception {
-        new PeepholeCloud(0, "test").stop(); // its certificate: this machine trusts it
+    /** A TLS server socket on 127.0.0.1 with the stand-in cloud's certificate, which this machine trusts. */
+    private static java.net.ServerSocket tlsServer() throws Exception {
+        new PeepholeCloud(0, "test").stop();
         char[] pass = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
@@ -254,13 +254,31 @@ public class ICVSSUserModuleTest {
         kmf.init(keys, pass);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
+        return tls.getServerSocketFactory().createServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+    }
+
+    /** A picture whose cookie has no attributes (no ';') comes back with its cookie and its image. */
+    @Test
+    public void pictureWithPlainCookieKeepsCookieAndImage() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
-        try (java.net.ServerSocket server = answerOnce(tls.getServerSocketFactory().createServerSocket(0, 1, InetAddress.getByName("127.0.0.1")),
+        try (java.net.ServerSocket server = answerOnce(tlsServer(),
                 "HTTP/1.1 200 OK\r\nSet-Cookie: sid=abc\r\nContent-Length: " + png.size() + "\r\nConnection: close\r\n\r\n", png.toByteArray())) {
             Object[] result = HttpsHelper.getCookieAndBitmap("https://127.0.0.1:" + server.getLocalPort() + "/pic");
             assertEquals("sid=abc", result[0]);
             assertNotNull(result[1]);
+        }
+    }
+
+    /** A text answer with multi-byte UTF-8 characters comes back as the same text. */
+    @Test
+    public void textAnswerKeepsItsUtf8Characters() throws Exception {
+        String text = "{\"name\":\"\u95e8\u94c3\"}";
+        byte[] body = text.getBytes("UTF-8");
+        try (java.net.ServerSocket server = answerOnce(tlsServer(),
+                "HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n", body)) {
+            assertEquals(text, new HttpsHelper().getStringWithParams("https://127.0.0.1:" + server.getLocalPort() + "/api",
+                    new HashMap<>(), "sid=abc"));
         }
     }
 
