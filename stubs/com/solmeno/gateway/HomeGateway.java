@@ -428,7 +428,9 @@ public class HomeGateway implements Runnable {
                 break;
             case 7: drop(scenes, 2, f, 5);
                 break;
-            case 34: keep(sequences, 138, sent, false, 27, 29);
+            case 34: // sequence add: a new sequence, whatever id it carries (a copy keeps its original's)
+                sent.removeIf(x -> x.getDataType() == 138);
+                keep(sequences, 138, sent, false, 27, 29);
                 break;
             case 36: keep(sequences, 138, sent, false, 29, 29);
                 break;
