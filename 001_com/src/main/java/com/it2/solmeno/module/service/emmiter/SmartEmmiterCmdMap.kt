@@ -241,6 +241,7 @@ object SmartEmmiterCmdMap {
                 arrayOf(
                     CmdTools.DeviceType.ELECTRIC_ROLLER_X,
                     CmdTools.DeviceType.ELECTRIC_ROLLER_MANUL_X,
+                    CmdTools.DeviceType.ELECTRIC_ROLLER_ELECTRIC_X,
                     CmdTools.DeviceType.ELECTRIC_WINDOW_OPENER_MANUL_X,
                     CmdTools.DeviceType.ELECTRIC_WINDOW_OPENER_ELECTRIC_X,
                     CmdTools.DeviceType.ELECTRIC_ROLLER_E,

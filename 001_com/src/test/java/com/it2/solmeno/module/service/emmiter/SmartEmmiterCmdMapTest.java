@@ -41,6 +41,13 @@ public class SmartEmmiterCmdMapTest {
                 assertTrue(Arrays.asList(entry.getValue()).contains(CmdTools.LightCmd.DIMMING_INC));
     }
 
+    /** An ELECTRIC_ROLLER_ELECTRIC_X roller gets the travel-roller commands, as the other travel rollers do. */
+    @Test
+    public void anElectricRollerElectricGetsTheTravelRollerCommands() {
+        assertArrayEquals(SmartEmmiterCmdMap.INSTANCE.getEmmiterCmds(DeviceType.ELECTRIC_ROLLER_X),
+                SmartEmmiterCmdMap.INSTANCE.getEmmiterCmds(DeviceType.ELECTRIC_ROLLER_ELECTRIC_X));
+    }
+
     /** A general panel's key bound to a device the app does not know (no command) leaves its other keys in the settings sent. */
     @Test
     public void aKeyOnAnUnknownDeviceLeavesTheOtherKeysInTheSettings() {
