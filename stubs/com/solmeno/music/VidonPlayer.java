@@ -215,9 +215,9 @@ public class VidonPlayer {
                 return new JSONObject().put("ret", new JSONObject().put("audiochannels", new JSONArray().put(audio)).put("currentAudio", audio));
             case "VideoPlayer.GetSubtitles":
                 return new JSONObject().put("ret", new JSONObject().put("disable", true).put("subtitles", new JSONArray()));
-            case "VideoPlayer.Control": // start play: the request names the movie by its title
+            case "VideoPlayer.Control": // start play: the request names the movie by its title and its file's stream id
                 for (Movie m : movies) {
-                    if (m.title.equals(params.optString("title"))) {
+                    if (m.title.equals(params.optString("title")) && params.optString("url").endsWith("stream_id=" + m.idFile)) {
                         playing = m;
                         playState = "playing";
                         seek(0);

@@ -84,6 +84,29 @@ public class VidonPlayerTest {
             assertTrue(await(() -> sdk.vidonPlayerConnected(player.id)));
             Movie movie = new Movie();
             movie.setTitle("The \"Blue\" Hour");
+            movie.setIdFile(4);
+            sdk.startPlay(player.id, movie);
+            assertTrue(await(() -> player.playing == player.movies.get(3)));
+        } finally {
+            sdk.destroy();
+            player.stop();
+        }
+    }
+
+    /** Of two movies of one title (a film and its remake), the one picked is the one that plays. */
+    @Test
+    public void theMoviePickedOfTwoWithOneTitlePlays() throws Exception {
+        VidonPlayer player = new VidonPlayer("VIDONPLAYER-0004", "127.0.0.9");
+        player.movies.add(new VidonPlayer.Movie(4, "Red Canyon", 1968, "Western", "USA", null, 7.2));
+        player.start();
+        VidonSdk sdk = VidonSdk.Companion.getInstance();
+        sdk.init(RuntimeEnvironment.getApplication(), false);
+        sdk.start();
+        try {
+            assertTrue(await(() -> sdk.vidonPlayerConnected(player.id)));
+            Movie movie = new Movie();
+            movie.setTitle("Red Canyon");
+            movie.setIdFile(4);
             sdk.startPlay(player.id, movie);
             assertTrue(await(() -> player.playing == player.movies.get(3)));
         } finally {

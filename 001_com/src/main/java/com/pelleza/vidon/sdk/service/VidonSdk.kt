@@ -800,7 +800,7 @@ class VidonSdk private constructor() {
                                 "\"jsonrpc\": \"2.0\",\n" +
                                 "\"id\": \"$callId\",\n" +
                                 "\"method\": \"VideoPlayer.Control\",\n" +
-                                "\"params\":{\"url\":\"http://127.0.0.1:32082/stream_id=\"," +
+                                "\"params\":{\"url\":\"http://127.0.0.1:32082/stream_id=${movie.idFile}\"," +
                                 "\"title\":${JSONObject.quote(movie?.title.toString())},\"coverurl\":\"${movie?.poster}\",\"bandwidth\":\"${vidonPlayer?.bandwidth}\",\"player\":\"$mPlayer\"}," +
                                 "\"type\": \"request\"\n" +
                                 "}"
