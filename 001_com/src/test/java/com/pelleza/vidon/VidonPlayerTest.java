@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.it2.solmeno.app.PellezaApplication;
 import com.it2.solmeno.module.control.vidon.VidonListActivity;
 import com.pelleza.vidon.sdk.data.Movie;
+import com.pelleza.vidon.sdk.service.DiskLogStrategy;
 import com.pelleza.vidon.sdk.service.VidonSdk;
 import com.solmeno.moogen.ui.databinding.ActivityVidonListBinding;
 import com.solmeno.music.VidonPlayer;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -112,6 +115,25 @@ public class VidonPlayerTest {
         } finally {
             sdk.destroy();
             player.stop();
+        }
+    }
+
+    /** The SDK's log file starts afresh once it has reached its size limit. */
+    @Test
+    public void theLogFileStartsAfreshAtItsLimit() throws Exception {
+        File log = File.createTempFile("vidonsdk", ".log");
+        DiskLogStrategy strategy = new DiskLogStrategy(log.getAbsolutePath());
+        strategy.log(3, null, "a".repeat(DiskLogStrategy.Companion.getMAX_BYTES()));
+        strategy.log(3, null, "next line\n");
+        assertTrue(await(() -> new String(readAll(log)).endsWith("next line\n")));
+        assertEquals("next line\n", new String(readAll(log)));
+    }
+
+    private static byte[] readAll(File file) {
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (Exception e) {
+            return new byte[0];
         }
     }
 }

@@ -63,7 +63,7 @@ class DiskLogStrategy(logFile: String) : LogStrategy {
             val content = msg.obj as String
             var fileWriter: FileWriter? = null
             try {
-                fileWriter = FileWriter(logFile, true)
+                fileWriter = FileWriter(logFile, File(logFile).length() < maxFileSize)
                 writeLog(fileWriter, content)
                 fileWriter.flush()
                 fileWriter.close()
