@@ -4,7 +4,7 @@ import io.reactivex.functions.Function
 
 internal object HeartBeatPlayResultExtractor : Function<HeartBeatR, Boolean?>{
     override fun apply(it: HeartBeatR): Boolean? {
-        // A null playResult returned to an Rx map errors the stream.
-        return it.playResult
+        // A null PlayResult returned to an Rx map errors the stream.
+        return it.PlayResult
     }
 }
