@@ -268,6 +268,7 @@ public class LinphoneManager {
 			mCore.destroy();
 			mCore = null;
 		}
+		mInstance = null;
 	}
 
 }

@@ -27,8 +27,10 @@ public class EVVoipLoginTest {
 
     @After
     public void release() {
-        LinphoneManager.getInstance().release();
-        LinphoneManager.mInstance = null;
+        if (LinphoneManager.mInstance != null) {
+            LinphoneManager.getInstance().release();
+            LinphoneManager.mInstance = null;
+        }
     }
 
     /** The intercom's VoIP sign-in: the account goes to the core, and its state follows the registration. */
@@ -69,5 +71,19 @@ public class EVVoipLoginTest {
         assertEquals("[complete]", init.toString());
         LinphoneManager.getInstance().release();
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+    }
+
+    /** Signed out and in again: the intercom's VoIP core, released, starts again. */
+    @Test
+    public void initAfterDeInitStartsAgain() throws Exception {
+        final List<String> init = new ArrayList<>();
+        EVVoipManager.OnInitCallback callback = new EVVoipManager.OnInitCallback() {
+            @Override public void complete() { init.add("complete"); }
+            @Override public void error(Throwable e) { init.add("error " + e); }
+        };
+        EVVoipManager.init(RuntimeEnvironment.getApplication(), callback);
+        EVVoipManager.deInit(RuntimeEnvironment.getApplication());
+        EVVoipManager.init(RuntimeEnvironment.getApplication(), callback);
+        assertEquals("[complete, complete]", init.toString());
     }
 }
