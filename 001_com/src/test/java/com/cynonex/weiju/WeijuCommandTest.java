@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -195,5 +196,25 @@ public class WeijuCommandTest {
         unlock.gattCallback.onCharacteristicWrite(ShadowBluetoothGatt.newInstance(lock), new BluetoothGattCharacteristic(UUID.fromString("00003234-0000-1000-8000-00805F9B34FB"),
                 BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE), BluetoothGatt.GATT_SUCCESS);
         assertEquals(Arrays.asList("ok"), answers);
+    }
+
+    /** A device without the lock's service: the caller hears the unlock failed, and the connection is closed. */
+    @Test
+    public void bluetoothUnlockOfADeviceWithoutTheLockServiceFailsAndCloses() {
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        SendUnlockBluetoothCommand unlock = new SendUnlockBluetoothCommand(new InfoCallback<Info>() {
+            @Override public void onSuccess(Info result) { outcome[0] = "ok"; }
+            @Override public void onFailure(CommandError error) { outcome[0] = error; }
+        }, Robolectric.setupActivity(Activity.class), "123456");
+        unlock.execute(); // the scan finds no lock
+        outcome[0] = null;
+        BluetoothGatt gatt = ShadowBluetoothGatt.newInstance(adapter.getRemoteDevice("00:11:22:33:44:55"));
+        shadowOf(gatt).setGattCallback(unlock.gattCallback);
+        shadowOf(gatt).addDiscoverableService(new BluetoothGattService(UUID.fromString("0000180A-0000-1000-8000-00805F9B34FB"), BluetoothGattService.SERVICE_TYPE_PRIMARY));
+        gatt.connect(); // connected, its services are discovered: the lock's is not among them
+        assertTrue(outcome[0] instanceof CommandError);
+        assertTrue(shadowOf(gatt).isClosed());
     }
 }

@@ -94,9 +94,15 @@ public class SendUnlockBluetoothCommand extends WeijuCommand {
                         BluetoothGattCharacteristic characteristic = service.getCharacteristic(UUID.fromString("00003234-0000-1000-8000-00805F9B34FB"));
                         characteristic.setValue(unlockCode.getBytes());
                         gatt.writeCharacteristic(characteristic);
+                        return;
                     }
 
                 }
+                written = true;
+                error.setStatus(status);
+                error.setMessage("开锁失败");
+                callback.onFailure(error);
+                gatt.disconnect();
             }
 
             @Override
