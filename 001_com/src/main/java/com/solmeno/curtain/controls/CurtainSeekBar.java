@@ -834,9 +834,9 @@ public class CurtainSeekBar extends BaseView {
                     if (isCurtainSpliteEnable) {
                         // With the head on the right the curtain grows leftward from the head, or
                         // from the background's right edge when the head is hidden.
-                        curtainBounds.left = (int) (curtainBounds.right - (int) ((curtainBackgroundBounds.width() / 2 - curtainSideOffset) / (maxProgress - minProgress) * (progress - minProgress)) + curtainSideOffset);
+                        curtainBounds.left = (int) (curtainBounds.right - (int) ((curtainBackgroundBounds.width() / 2 - curtainSideOffset) / (maxProgress - minProgress) * (progress - minProgress)) - curtainSideOffset);
                     } else {
-                        curtainBounds.left = (int) (curtainBounds.right - (int) ((curtainBackgroundBounds.width() - curtainSideOffset) / (maxProgress - minProgress) * (progress - minProgress)) + curtainSideOffset);
+                        curtainBounds.left = (int) (curtainBounds.right - (int) ((curtainBackgroundBounds.width() - curtainSideOffset) / (maxProgress - minProgress) * (progress - minProgress)) - curtainSideOffset);
                     }
                 } else if (curtainHeadPosition == CurtainHeadPosition.Top) {
                     curtainBounds.left = curtainBackgroundBounds.left;
@@ -894,16 +894,16 @@ public class CurtainSeekBar extends BaseView {
                         curtainThumbBarCy = curtainMaxBounds.top + curtainMaxBounds.height() / 2;
                         if (isCurtainSpliteEnable) {
                             if (!isShownCurtainHead) {
-                                curtainThumbBarCx = (int) ((curtainBackgroundBounds.right - (int) ((curtainBackgroundBounds.width() / 2 - curtainSideOffset) / (maxProgress - minProgress) * (thumbBarprogress - minProgress))) + curtainSideOffset);
+                                curtainThumbBarCx = (int) ((curtainBackgroundBounds.right - (int) ((curtainBackgroundBounds.width() / 2 - curtainSideOffset) / (maxProgress - minProgress) * (thumbBarprogress - minProgress))) - curtainSideOffset);
                             } else {
-                                curtainThumbBarCx = (int) ((curtainHeadBoundsF.left - (int) ((curtainBackgroundBounds.width() / 2 - curtainSideOffset) / (maxProgress - minProgress) * (thumbBarprogress - minProgress))) + curtainSideOffset);
+                                curtainThumbBarCx = (int) ((curtainHeadBoundsF.left - (int) ((curtainBackgroundBounds.width() / 2 - curtainSideOffset) / (maxProgress - minProgress) * (thumbBarprogress - minProgress))) - curtainSideOffset);
                             }
 
                         } else {
                             if (!isShownCurtainHead) {
-                                curtainThumbBarCx = (int) ((curtainBackgroundBounds.right - (int) ((curtainBackgroundBounds.width() - curtainSideOffset) / (maxProgress - minProgress) * (thumbBarprogress - minProgress))) + curtainSideOffset);
+                                curtainThumbBarCx = (int) ((curtainBackgroundBounds.right - (int) ((curtainBackgroundBounds.width() - curtainSideOffset) / (maxProgress - minProgress) * (thumbBarprogress - minProgress))) - curtainSideOffset);
                             } else {
-                                curtainThumbBarCx = (int) ((curtainHeadBoundsF.left - (int) ((curtainBackgroundBounds.width() - curtainSideOffset) / (maxProgress - minProgress) * (thumbBarprogress - minProgress))) + curtainSideOffset);
+                                curtainThumbBarCx = (int) ((curtainHeadBoundsF.left - (int) ((curtainBackgroundBounds.width() - curtainSideOffset) / (maxProgress - minProgress) * (thumbBarprogress - minProgress))) - curtainSideOffset);
                             }
                         }
                     } else if (curtainHeadPosition == CurtainHeadPosition.Top) {

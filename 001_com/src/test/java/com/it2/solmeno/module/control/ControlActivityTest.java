@@ -284,4 +284,24 @@ public class ControlActivityTest {
         int bar = bitmap.getPixel(300, 48 - (int) (14 * frag.getResources().getDisplayMetrics().density));
         return ColorUtils.calculateContrast(bar, bitmap.getPixel(300, 2));
     }
+
+    /** A roller's bar laid across with its head on the right, at its least, draws its curtain as wide as its side offset. */
+    @Test
+    public void rollerBarWithItsHeadOnTheRightKeepsItsSideOffset() {
+        CurtainSeekBar bar = rollerBar();
+        bar.setOrientation(CurtainSeekBar.Oritention.Horizontal);
+        bar.setCurtainHeadPosition(CurtainSeekBar.CurtainHeadPosition.Right);
+        bar.curtainSideOffset = 20;
+        draw(bar);
+        assertEquals(20, bar.curtainBounds.width());
+    }
+
+    private static CurtainSeekBar rollerBar() {
+        return ((ElectricRollerFrag) open(DeviceType.ELECTRIC_ROLLER_X, "Roller")).getBinding().curtainSeek;
+    }
+
+    private static void draw(CurtainSeekBar bar) {
+        bar.layout(0, 0, 360, 200);
+        bar.draw(new Canvas(Bitmap.createBitmap(360, 200, Bitmap.Config.ARGB_8888)));
+    }
 }
