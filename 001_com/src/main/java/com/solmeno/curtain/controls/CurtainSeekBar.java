@@ -2781,7 +2781,7 @@ public class CurtainSeekBar extends BaseView {
                             moveTmpOffsetLength *= (mMoveDistanceX);
                         } else if (curtainHeadPosition == CurtainHeadPosition.Top) {
                             if (isCurtainSpliteEnable) {
-                                moveTmpOffsetLength = (maxProgress - minProgress) / (curtainBackgroundBounds.right - curtainBackgroundBounds.width() / 2);
+                                moveTmpOffsetLength = (maxProgress - minProgress) / (curtainBackgroundBounds.width() / 2);
                             } else {
                                 moveTmpOffsetLength = (maxProgress - minProgress) / (curtainBackgroundBounds.right - curtainBackgroundBounds.left);
                             }

@@ -296,6 +296,20 @@ public class ControlActivityTest {
         assertEquals(20, bar.curtainBounds.width());
     }
 
+    /** A split roller's bar, head on top, dragged by a quarter of its width from its left half, moves by half its range. */
+    @Test
+    public void splitRollerBarDraggedAQuarterMovesHalfItsRange() {
+        CurtainSeekBar bar = rollerBar();
+        bar.setOrientation(CurtainSeekBar.Oritention.Horizontal);
+        bar.setCurtainSpliteEnable(true);
+        bar.setProgress(20f);
+        draw(bar);
+        float x = bar.curtainThumbBarBounds.exactCenterX(), y = bar.curtainThumbBarBounds.exactCenterY();
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x + bar.curtainBackgroundBounds.width() / 4f, y, 0));
+        assertEquals(70f, bar.getProgress(), 1f);
+    }
+
     private static CurtainSeekBar rollerBar() {
         return ((ElectricRollerFrag) open(DeviceType.ELECTRIC_ROLLER_X, "Roller")).getBinding().curtainSeek;
     }
