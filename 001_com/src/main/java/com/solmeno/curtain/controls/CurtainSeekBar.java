@@ -2454,8 +2454,8 @@ public class CurtainSeekBar extends BaseView {
     @Override
     public void onDraw(Canvas canvas) {
         // Bounds depend on getWidth and getHeight, which are only valid after layout, so they are
-        // built lazily on the first draw. In this class only setCurtainHeadPosition clears the
-        // flag.
+        // built lazily on the first draw. In this class setCurtainHeadPosition and
+        // setCurtainHeadDimen clear the flag.
         if (!isCurtainBoundsInit) {
             initCurtainBounds();
             isCurtainBoundsInit = true;
@@ -3184,6 +3184,7 @@ public class CurtainSeekBar extends BaseView {
     public void setCurtainHeadDimen(int curtainHeadDimen) {
         if (this.curtainHeadDimen != curtainHeadDimen) {
             this.curtainHeadDimen = curtainHeadDimen;
+            isCurtainBoundsInit = false;
             invalidate();
         }
     }

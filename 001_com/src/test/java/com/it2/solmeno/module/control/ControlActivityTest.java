@@ -310,6 +310,16 @@ public class ControlActivityTest {
         assertEquals(70f, bar.getProgress(), 1f);
     }
 
+    /** A roller's bar given a new head size after it was drawn draws its head at that size. */
+    @Test
+    public void rollerBarTakesANewHeadSizeAfterItsFirstDraw() {
+        CurtainSeekBar bar = rollerBar();
+        draw(bar);
+        bar.setCurtainHeadDimen(30);
+        draw(bar);
+        assertEquals(30f, bar.curtainHeadBoundsF.height(), 0f);
+    }
+
     private static CurtainSeekBar rollerBar() {
         return ((ElectricRollerFrag) open(DeviceType.ELECTRIC_ROLLER_X, "Roller")).getBinding().curtainSeek;
     }
