@@ -2454,8 +2454,8 @@ public class CurtainSeekBar extends BaseView {
     @Override
     public void onDraw(Canvas canvas) {
         // Bounds depend on getWidth and getHeight, which are only valid after layout, so they are
-        // built lazily on the first draw. In this class setCurtainHeadPosition and
-        // setCurtainHeadDimen clear the flag.
+        // built lazily on the first draw. In this class setCurtainHeadPosition, setCurtainHeadDimen
+        // and setOrientation clear the flag.
         if (!isCurtainBoundsInit) {
             initCurtainBounds();
             isCurtainBoundsInit = true;
@@ -3487,6 +3487,7 @@ public class CurtainSeekBar extends BaseView {
     public void setOrientation(Oritention orientation) {
         if (orientation != this.orientation) {
             this.orientation = orientation;
+            isCurtainBoundsInit = false;
             invalidate();
         }
     }

@@ -320,6 +320,16 @@ public class ControlActivityTest {
         assertEquals(30f, bar.curtainHeadBoundsF.height(), 0f);
     }
 
+    /** A roller's bar turned across after it was drawn lays its curtain down to its bottom, as one built across does. */
+    @Test
+    public void rollerBarTurnedAcrossAfterItsFirstDrawTakesItsNewBounds() {
+        CurtainSeekBar bar = rollerBar();
+        draw(bar);
+        bar.setOrientation(CurtainSeekBar.Oritention.Horizontal);
+        draw(bar);
+        assertEquals(200, bar.curtainBackgroundBounds.bottom);
+    }
+
     private static CurtainSeekBar rollerBar() {
         return ((ElectricRollerFrag) open(DeviceType.ELECTRIC_ROLLER_X, "Roller")).getBinding().curtainSeek;
     }
