@@ -623,7 +623,16 @@ public class AmSemiCircleSeekBar extends BaseView {
     }
 
     public void setOritention(Oritention oritention) {
-        this.oritention = oritention;
+        if (this.oritention != oritention) {
+            this.oritention = oritention;
+            // The blades turn with the bar, so their width and height swap, as their defaults do.
+            int bladeDimen = bladeWidth;
+            bladeWidth = bladeHeight;
+            bladeHeight = bladeDimen;
+            // The arc's start and sweep angles follow the orientation.
+            initPaint();
+            invalidate();
+        }
     }
 
     /**

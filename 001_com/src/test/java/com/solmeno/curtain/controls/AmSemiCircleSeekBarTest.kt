@@ -50,6 +50,17 @@ class AmSemiCircleSeekBarTest {
         assertEquals(bar.progressBackgroundColor, bitmap.getPixel(x.toInt(), y.toInt()))
     }
 
+    /** Turned horizontal in code, the bar draws its lower half arc: its lower right quarter in the background colour. */
+    @Test
+    fun turnedHorizontalItDrawsItsLowerArc() {
+        val bar = AmSemiCircleSeekBar(RuntimeEnvironment.getApplication())
+        bar.setOritention(BaseView.Oritention.Horizontal)
+        drawn(bar)
+        val x = bar.cX + bar.roundRadius * 0.707
+        val y = bar.cY + bar.roundRadius * 0.707
+        assertEquals(bar.progressBackgroundColor, bitmap.getPixel(x.toInt(), y.toInt()))
+    }
+
     /** Dragged to the right from its left end, a horizontal bar's value rises. */
     @Test
     fun draggedRightAHorizontalBarRises() {
