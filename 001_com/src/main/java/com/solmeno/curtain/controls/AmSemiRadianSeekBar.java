@@ -318,12 +318,11 @@ public class AmSemiRadianSeekBar extends View {
 	/** Converts a touch position into a progress value along the arc. */
 	private float culuteProgress(float x, float y) {
 		float progress = 90;
-		int centerY = (this.mThubRec.top + this.mThubRec.bottom) / 2;
+		int centerY = (int) y;
 		int limitMaxTop = getHeight()
 				- Math.max(this.mThubHeight / 2, this.mFavHeight);
 		int limitMinTop = Math.min(this.mThubHeight / 2, this.mFavHeight);
-		// These edge checks use the thumb's last drawn centre, not the touch point; once it comes
-		// within the limits of the bottom or top, the result is pinned to 0 or 180.
+		// A touch within the limits of the bottom or top pins the result to 0 or 180.
 		if (centerY > limitMaxTop)
 			progress = startAngle - 90;
 		else if (centerY < limitMinTop)

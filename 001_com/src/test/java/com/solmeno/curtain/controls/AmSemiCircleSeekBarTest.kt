@@ -3,6 +3,7 @@ package com.solmeno.curtain.controls
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.MotionEvent
+import android.view.View
 import com.solmeno.curtain.control.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,6 +60,20 @@ class AmSemiCircleSeekBarTest {
         val x = bar.cX + bar.roundRadius * 0.707
         val y = bar.cY + bar.roundRadius * 0.707
         assertEquals(bar.progressBackgroundColor, bitmap.getPixel(x.toInt(), y.toInt()))
+    }
+
+    /** An AmSemiRadianSeekBar lower than its arc, its thumb dragged down near its bottom edge, is dragged back to the middle. */
+    @Test
+    fun aRadianBarsThumbNearItsBottomIsDraggedBack() {
+        val bar = AmSemiRadianSeekBar(RuntimeEnvironment.getApplication())
+        bar.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        bar.layout(0, 0, 400, 400)
+        bar.progress = 50f
+        bar.draw(Canvas(bitmap))
+        val x = bar.mThubRec.exactCenterX()
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.mThubRec.exactCenterY(), 0))
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, bar.cy, 0))
+        assertEquals(90f, bar.progress, 1f)
     }
 
     /** Dragged to the right from its left end, a horizontal bar's value rises. */
