@@ -890,8 +890,7 @@ public class PushWindowView extends CurtainSeekBar {
                 return false;
             }
 
-            // A tap moves the angle even off the thumb, but only onStartTrackingTouch fires, not
-            // onProgressChanged.
+            // A tap moves the angle even off the thumb; the new value is reported when it lifts.
             mToAngle = getAngle(x, y);
             if (isTouchThumb(x, y)) {
                 thumbPressed = true;
@@ -911,9 +910,9 @@ public class PushWindowView extends CurtainSeekBar {
             break;
         case MotionEvent.ACTION_UP:
         case MotionEvent.ACTION_CANCEL:
-            // The final value is reported only after a drag. onStopTrackingTouch fires for every
+            // The final value, of a drag or a tap, and onStopTrackingTouch are reported for every
             // gesture that started here.
-            if (thumbPressed && onProgressChangedListener != null) {
+            if (onProgressChangedListener != null) {
                 onProgressChangedListener.onProgressChanged(this, getProgress(), true);
             }
             thumbPressed = false;

@@ -16,6 +16,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.support.v4.graphics.ColorUtils;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ import com.it2.solmeno.module.scene.LightNormalFrag;
 import com.it2.solmeno.views.ColorSeekBar;
 import com.it2.solmeno.views.RoundProgressView;
 import com.solmeno.curtain.controls.CurtainSeekBar;
+import com.solmeno.curtain.controls.PushWindowView;
 import com.solmeno.moogen.ui.R;
 import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.cmd.Cmd;
@@ -95,6 +97,22 @@ public class ControlActivityTest {
         window.setDeviceStatus(new DeviceBean.DeviceStatus(16, new byte[] { 0, 0 }));
         frag.refreshView(window);
         assertTrue(frag.getBinding().bottomCntLay.rbUp.isChecked());
+    }
+
+    /** A push window's arc, tapped away from its thumb, tells its listener the value that it then shows. */
+    @Test
+    public void pushWindowArcTappedOffItsThumbReportsItsValue() {
+        PushWindowView bar = ((PushWindowXFrag) open(DeviceType.ELECTRIC_WINDOW_OPENER_ELECTRIC_X, "Window X")).getBinding().pushWinSeekbar;
+        bar.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        float[] reported = { -1 };
+        bar.setOnProgressChangedListener(new CurtainSeekBar.OnProgressChangedListener() {
+            public void onProgressChanged(CurtainSeekBar seekBar, float progress, boolean fromUser) { reported[0] = progress; }
+            public void onStartTrackingTouch(CurtainSeekBar seekBar) { }
+            public void onStopTrackingTouch(CurtainSeekBar seekBar) { }
+        });
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.centre - 10, 150, 0));
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.centre - 10, 150, 0));
+        assertEquals(bar.getProgress(), reported[0], 0f);
     }
 
     /** A vertical blind's page checks its up key while its motor moves up. */
