@@ -432,14 +432,18 @@ class SceneOtherAddActivity : BaseSingleRecyclerViewActivity<ActivitySceneAddOth
                 val onOffDialog = ListDialog(this)
                     .items(ArrayList(onOffArr.asList())).completed { which ->
                         val isOn = which == 0
+                        // Each pick is its own copy, so a timer picked on and then off keeps both
+                        // states and the SDK's bean keeps its own.
                         when (bean) {
                             is TimerBean -> {
-                                bean.setOn(isOn)
-                                selectList.add(bean)
+                                val timer = bean.clone()
+                                timer.setOn(isOn)
+                                selectList.add(timer)
                             }
                             is SecurityBean -> {
-                                bean.setOnoff(isOn)
-                                selectList.add(bean)
+                                val trigger = bean.clone()
+                                trigger.setOnoff(isOn)
+                                selectList.add(trigger)
                             }
                         }
                         baseAdapter?.notifyDataSetChanged()

@@ -26,6 +26,7 @@ import com.it2.solmeno.utils.DataHolder;
 import com.zf.iosdialog.widget.TwoValueSeekBar;
 import com.solmeno.shcp.libs.app.ShConfig;
 import com.solmeno.shcp.libs.bean.SceneBean;
+import com.solmeno.shcp.libs.bean.TimerBean;
 import com.solmeno.shcp.libs.bean.EmitterBean;
 import com.solmeno.shcp.libs.bean.EmitterItemBean;
 
@@ -162,6 +163,26 @@ public class SceneDeviceAddActivityTest {
         SceneBean picked = (SceneBean) ((ArrayList<?>) DataHolder.getInstance().get("object")).get(0);
         picked.setDelay(65);
         assertEquals(0, BaseActivity.Companion.getIt1Sdk().getScene("2001").getDelay());
+    }
+
+    /** A timer picked twice for a scene, once on and once off, goes into the scene both ways. */
+    @Test
+    public void aTimerPickedOnAndOffKeepsBoth() throws Exception {
+        Activity main = signInWith();
+        SceneOtherAddActivity.Companion.start(4, main, "AddTimerForScene", new ArrayList<>());
+        SceneOtherAddActivity picker = Robolectric.buildActivity(SceneOtherAddActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        for (String state : new String[]{"Open", "Close"}) {
+            WelcomeTest.waitFor(() -> find(picker.getWindow().getDecorView(), "Morning") != null);
+            View row = find(picker.getWindow().getDecorView(), "Morning");
+            while (row.findViewById(R.id.item_view) == null) row = (View) row.getParent();
+            row.findViewById(R.id.item_view).performClick();
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            click(find(sheet, state));
+            click(find(sheet, "Confirm"));
+        }
+        picker.findViewById(R.id.completeBtn).performClick();
+        ArrayList<?> picked = (ArrayList<?>) DataHolder.getInstance().get("object");
+        assertEquals("true false", ((TimerBean) picked.get(0)).isOn() + " " + ((TimerBean) picked.get(1)).isOn());
     }
 
     /** On a gateway that takes devices as conditions (its MT7022 default), an automation's condition picker offers the room's PM2.5 sensor beside its devices. */
