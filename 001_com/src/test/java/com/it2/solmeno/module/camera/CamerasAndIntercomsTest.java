@@ -43,6 +43,7 @@ import com.it2.solmeno.module.control.vtalkingyutong.VTalkActivity;
 import com.it2.solmeno.module.control.vtalkingyutong.VTalkYuTongCallDialog;
 import com.cynonex.voip.sdk.EVVoipManager;
 import com.cynonex.weiju.info.voip.MonitorInfo;
+import com.it2.solmeno.module.control.weiju.WeijuAddQRActivity;
 import com.it2.solmeno.module.control.weiju.WeijuAlarmListActivity;
 import com.it2.solmeno.module.control.weiju.WeijuCallActivity;
 import com.it2.solmeno.module.control.weiju.WeijuFrag;
@@ -54,6 +55,7 @@ import com.solmeno.shcp.libs.bean.DeviceBean;
 import com.solmeno.shcp.libs.cmd.CmdTools;
 import com.solmeno.shcp.libs.internal.data.DataSet;
 import com.solmeno.moogen.ui.R;
+import com.solmeno.moogen.ui.databinding.ActivityWeijuAddQrBinding;
 import com.solmeno.moogen.ui.databinding.ActivityWeijuCallBinding;
 import com.solmeno.moogen.ui.databinding.FragmentYsCloudPanelBindingImpl;
 import com.solmeno.moogen.ui.databinding.ViewCameraCloudBottomBindingImpl;
@@ -235,6 +237,26 @@ public class CamerasAndIntercomsTest {
             return !weiju.list("A1001", "unlocks").isEmpty();
         });
         assertEquals("QUJD=", weiju.list("A1001", "unlocks").get(0).get("area"));
+    }
+
+    /** A Weiju QR pass shared to another app goes as a content URI that reads the picture written (a file URI throws on Android 7 and later). */
+    @Test
+    public void weijuQrPassSharedToAnotherAppReadsItsPicture() throws Exception {
+        startWithIntercom(WeijuServer.item("name", "Gate 1", "is_online", true, "device_code", "G1"));
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> com.cynonex.weiju.AccessTokenStore.getInstance().getAccessToken(app) != null);
+        com.cynonex.weiju.info.apartment.ApartmentInfo apartment = new com.cynonex.weiju.info.apartment.ApartmentInfo();
+        apartment.id = "A1001";
+        WeijuAddQRActivity add = Robolectric.buildActivity(WeijuAddQRActivity.class, new Intent(app, WeijuAddQRActivity.class)
+                .putExtra("ApartmentInfo", apartment).putExtra("tag", 1)).setup().get();
+        ((ActivityWeijuAddQrBinding) add.getBinding()).getXmlmodel().getPassNumText().set("1");
+        ((ActivityWeijuAddQrBinding) add.getBinding()).getXmlmodel().getPassUseTimeText().set("Today");
+        add.findViewById(R.id.titleComplete).performClick();
+        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.whether_share_qr)) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_sms).performClick();
+        android.net.Uri picture = shadowOf(add).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(app.getContentResolver().openInputStream(picture).read() != -1);
     }
 
     /** The peephole cloud signs the app in and lists the peephole online; its call opens the call dialog, which shows the call's picture. */

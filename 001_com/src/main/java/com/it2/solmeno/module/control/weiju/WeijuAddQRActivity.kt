@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -29,6 +28,7 @@ import com.cynonex.weiju.info.qrcode.UnlockQrcodeInfo
 import com.it2.solmeno.BaseActivity
 import com.it2.solmeno.module.control.weiju.xmlmodel.WeijuPassAddXmlModel
 import com.it2.solmeno.utils.PellezaUtils
+import com.it2.solmeno.utils.fromFile
 import com.it2.solmeno.utils.isZero
 import com.it2.solmeno.views.CustomDialog
 import com.tencent.connect.share.QQShare
@@ -230,9 +230,9 @@ class WeijuAddQRActivity : BaseActivity<ActivityWeijuAddQrBinding>() {
         val bitmap = EncodeHandler.createCode(shareContent, null, 720, 720, null)
         FileOutputStream(path).use { out -> bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out) }
 
-        val uri = Uri.parse("file:///sdcard/$fileName")
+        val uri = fromFile(File(path))
         val shareIntent = Intent(Intent.ACTION_SEND)
-        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
         shareIntent.type = "image/jpeg"
         startActivity(shareIntent)
