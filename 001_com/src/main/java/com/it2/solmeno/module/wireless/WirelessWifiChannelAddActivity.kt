@@ -52,6 +52,7 @@ class WirelessWifiChannelAddActivity : BaseActivity<ActivityAddWifiChannelBindin
         fragments.clear()
         timer.cancel()
         mTimerTask?.cancel()
+        bluetoothReceiver?.let { unregisterReceiver(it) }
     }
 
     // Hides the current fragment and shows the given one
@@ -237,9 +238,10 @@ class WirelessWifiChannelAddActivity : BaseActivity<ActivityAddWifiChannelBindin
     }
 
     private fun registerBluetoothReceiver(){
-        // The same receiver instance is reused on repeat calls.
-        if(bluetoothReceiver == null)
-            bluetoothReceiver = BluetoothStateBroadcastReceive()
+        // The receiver is registered once, on the first call; onDestroy unregisters it.
+        if(bluetoothReceiver != null)
+            return
+        bluetoothReceiver = BluetoothStateBroadcastReceive()
         val intentFilter = IntentFilter()
         intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
         intentFilter.addAction("android.bluetooth.BluetoothAdapter.STATE_OFF")

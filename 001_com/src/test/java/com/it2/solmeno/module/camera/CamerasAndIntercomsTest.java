@@ -34,6 +34,7 @@ import com.brivaro.icvss.api.ICVSSInstanceCreator;
 import com.it2.solmeno.BaseActivity;
 import com.it2.solmeno.module.wireless.WirelessSpyholeAddActivity;
 import com.it2.solmeno.module.wireless.WirelessSpyholeAddVPActivity;
+import com.it2.solmeno.module.wireless.WirelessWifiChannelAddActivity;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.cynonex.weiju.WeijuServer;
 import com.it2.solmeno.module.control.spyhole.SpyHoleCallDialog;
@@ -305,6 +306,20 @@ public class CamerasAndIntercomsTest {
             assertFalse(add.getLoadingDialog().isShowing());
             assertNotNull(find(error.getWindow().getDecorView(), add.getString(R.string.spyhole_bind_error_attention)));
         }
+    }
+
+    /** The Wi-Fi channel add screen's next at the Wi-Fi step, tapped twice with Bluetooth off, listens for Bluetooth once, and no more once closed. */
+    @Test
+    public void wifiChannelAddListensForBluetoothOnceWhileOpen() throws Exception {
+        gateway = new HomeGateway(0, "owner", "secret");
+        Application app = start(2);
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        ActivityController<WirelessWifiChannelAddActivity> add = Robolectric.buildActivity(WirelessWifiChannelAddActivity.class).setup();
+        for (int tap = 0; tap < 3; tap++) add.get().findViewById(R.id.nextBtn).performClick(); // to the Wi-Fi step, then next twice there
+        Intent bluetooth = new Intent(android.bluetooth.BluetoothAdapter.ACTION_STATE_CHANGED);
+        assertEquals(1, shadowOf(app).getReceiversForIntent(bluetooth).size());
+        add.pause().stop().destroy();
+        assertEquals(0, shadowOf(app).getReceiversForIntent(bluetooth).size());
     }
 
     /** Signs in to a gateway whose home holds the peephole PH0001 (0xd2), the peephole cloud listing this one online. */
