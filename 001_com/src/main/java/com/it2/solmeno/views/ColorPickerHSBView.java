@@ -194,8 +194,7 @@ public class ColorPickerHSBView extends SkinCompatLinearLayout implements View.O
         }
 
 
-        // seekBar1 shows 100 here, whatever saturation colorRgb has.
-        seekBar1.setProgress(100);
+        seekBar1.setProgress(s);
         seekBar2.setProgress(b);
         Log.v("调色灯 progress："+b);
         int rgbPure = colorHPicker.getColorRgbPure();

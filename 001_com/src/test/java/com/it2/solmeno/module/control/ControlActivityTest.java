@@ -288,6 +288,8 @@ public class ControlActivityTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 180, 24, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 180, 24, 0));
         assertEquals(0.5f, frag.getBinding().colorPickerHsb.getHsbColor()[1], 0.01f);
+        frag.getBinding().colorPickerHsb.setRgbColor(Color.HSVToColor(new float[]{0, 0.5f, 1})); // the light's half-saturated state comes back
+        assertEquals(50, bar.getProgress());
     }
 
     /** The bar drawn on the page's background: its line's contrast with the page beside it. */
