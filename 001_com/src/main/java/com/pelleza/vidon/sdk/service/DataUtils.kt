@@ -146,7 +146,7 @@ object DataUtils {
         }
     }
 
-    fun reifiedImageUrl(vidonPlayer: VidonPlayer?, actor: Array<Actor?>?) {
+    fun reifiedImageUrl(vidonPlayer: VidonPlayer?, actor: Array<out Actor?>?) {
         if (vidonPlayer != null && vidonPlayer.ip != null && actor != null) {
             for (item in actor) {
                 reifiedImageUrl(vidonPlayer, item)
