@@ -181,7 +181,7 @@ public class Utils {
 					dua += Integer.parseInt(ta[1]) * 60;
 				}
 				if (ta.length > 2) {
-					dua += Integer.parseInt(ta[2]);
+					dua += (int) Double.parseDouble(ta[2]);
 				}
 				dua = dua * 1000;
 			}

@@ -91,6 +91,16 @@ public class PlayQueueTest {
     }
 
     @Test
+    public void aHostTracksDurationIsItsPlayTimeNotItsFileSize() {
+        String didl = "<DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\">"
+                + "<item id=\"1\" parentID=\"0\" restricted=\"1\"><dc:title>Song</dc:title><upnp:class>object.item.audioItem.musicTrack</upnp:class>"
+                + "<res protocolInfo=\"http-get:*:audio/mpeg:*\" size=\"4000000\" duration=\"0:03:45.000\">http://media/1.mp3</res></item></DIDL-Lite>";
+        PlayListData queue = PlayQueueParser.parsePlayList("<PlayList><ListName>Host</ListName><Tracks><Track1><URL>http://media/1.mp3</URL>"
+                + "<Metadata>" + MetadataDecoder.escapeXml(didl) + "</Metadata></Track1></Tracks></PlayList>");
+        assertEquals(225000, queue.albums.get(0).duration);
+    }
+
+    @Test
     public void customPlaylistSentToTheHostReadsBackWhole() {
         PlayListInfo info = new PlayListInfo();
         info.listName = "Party Mix";

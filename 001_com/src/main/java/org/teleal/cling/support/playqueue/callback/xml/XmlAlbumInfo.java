@@ -1,6 +1,7 @@
 package org.teleal.cling.support.playqueue.callback.xml;
 
 import com.bravevan.library.model.AlbumInfo;
+import com.solmeno.shcp.libs.dlna.music.Utils;
 
 import org.ralsafen.DidlTracks;
 import org.teleal.cling.support.model.Res;
@@ -16,8 +17,8 @@ public final class XmlAlbumInfo {
 	}
 
 	/**
-	 * The track of decoded DIDL-Lite metadata, with its play URI and duration; null when it
-	 * holds no music track.
+	 * The track of decoded DIDL-Lite metadata, with its play URI and duration in ms (from the res's
+	 * duration, else from its size, where DidlTracks writes it); null when it holds no music track.
 	 */
 	public static AlbumInfo fromXml(String didl) {
 		MusicTrack track = DidlTracks.fromXml(didl);
@@ -29,7 +30,9 @@ public final class XmlAlbumInfo {
 		if (!track.getResources().isEmpty()) {
 			Res res = track.getResources().get(0);
 			info.playUri = res.getValue();
-			if (res.getSize() != null) {
+			if (res.getDuration() != null) {
+				info.duration = Utils.getSongDuration(res.getDuration());
+			} else if (res.getSize() != null) {
 				info.duration = res.getSize();
 			}
 		}
