@@ -459,6 +459,16 @@ public class CamerasAndIntercomsTest {
         assertEquals(String.format("%tF %<tT", start), playback.getXmlModel().getDateAndTimeString().get());
     }
 
+    /** A day whose recordings cannot be searched (the camera is gone from the account) says that loading failed, not that the day has none. */
+    @Test
+    public void playbackSearchFailureIsShown() throws Exception {
+        CameraControlActivity live = liveView();
+        EZOpenSDK.getInstance().deleteDevice("C00000001");
+        live.findViewById(R.id.iv_right_1).performClick();
+        shadowOf(live).receiveResult(shadowOf(live).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("Date", new java.util.Date()));
+        waitFor(() -> ShadowToast.getLatestToast() != null && find(ShadowToast.getLatestToast().getView(), live.getString(R.string.loading_failure)) != null);
+    }
+
     /** The playback's Full screen turns it to its full-screen pane, and its Calendar opens the day picker. */
     @Test
     public void playbackFullScreenAndCalendar() throws Exception {

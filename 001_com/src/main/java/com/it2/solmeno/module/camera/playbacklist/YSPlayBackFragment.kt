@@ -120,7 +120,7 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
         loadRecords()
     }
 
-    /** Searches the day's recordings off the main thread and lays them on the rulers. */
+    /** Searches the day's recordings off the main thread and lays them on the rulers; a failed search clears them and says so. */
     private fun loadRecords() {
         val info = cameraInfo ?: return
         val start = day.clone() as Calendar
@@ -138,7 +138,10 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
             } catch (e: BaseException) {
                 null
             }
-            activity?.runOnUiThread { if (token == loadToken) showRecords(files ?: emptyList()) }
+            activity?.runOnUiThread {
+                if (token == loadToken) showRecords(files ?: emptyList())
+                if (token == loadToken && files == null) ToastUtils.showToast(activity, R.string.loading_failure, R.drawable.ic_dlg_failure, Gravity.CENTER)
+            }
         }.start()
     }
 
