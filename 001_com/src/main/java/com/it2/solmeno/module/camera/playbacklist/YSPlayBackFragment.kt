@@ -139,8 +139,10 @@ class YSPlayBackFragment : CameraControlFragment<FragmentYsCloudPanelBinding>() 
                 null
             }
             activity?.runOnUiThread {
-                if (token == loadToken) showRecords(files ?: emptyList())
-                if (token == loadToken && files == null) ToastUtils.showToast(activity, R.string.loading_failure, R.drawable.ic_dlg_failure, Gravity.CENTER)
+                if (token == loadToken) {
+                    showRecords(files ?: emptyList())
+                    if (files == null) ToastUtils.showToast(activity, R.string.loading_failure, R.drawable.ic_dlg_failure, Gravity.CENTER)
+                }
             }
         }.start()
     }
