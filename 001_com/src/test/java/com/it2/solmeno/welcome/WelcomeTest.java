@@ -2,6 +2,7 @@ package com.it2.solmeno.welcome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -41,10 +42,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /** The program's start as Android runs it: the app, Welcome, sign-in typed by the user, the home screen. */
@@ -78,14 +81,26 @@ public class WelcomeTest {
         DataSet.clearAllList();
     }
 
-    /** Runs the screens' clock alongside the real one (the SDK talks to the gateway on its own threads). */
+    /**
+     * Runs the screens' clock alongside the real one (the SDK talks to the gateway on its own threads), for up to a
+     * minute, as a CI machine has two cores.
+     */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (System.currentTimeMillis() >= end) fail("timed out" + lastAppException());
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /** The last exception that the SDK logged (its crash handler logs a thread's crash and stops the service), if any. */
+    private static String lastAppException() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (int i = logs.size() - 1; i >= 0; i--)
+            if (logs.get(i).tag.startsWith("PellezaSdk") && logs.get(i).msg.contains("Exception"))
+                return "; the SDK logged: " + logs.get(i).msg + (i + 1 < logs.size() ? " " + logs.get(i + 1).msg : "");
+        return "";
     }
 
     /** What Android keeps for the app: the activity on top of its task, which the screens ask for. */
